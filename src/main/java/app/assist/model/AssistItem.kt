@@ -1,0 +1,32 @@
+package app.assist.model
+
+import contacts.select.Selectable
+
+class AssistItem(
+    assistName: String,
+    assistId: String,
+    val extra: String?
+) : Selectable {
+
+    override val name: String = assistName
+
+    override val id: String = assistId
+
+    /**
+     * Equality and hash use only id, so items sharing an id but differing in name or extra count
+     * as one.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is AssistItem && id == other.id
+    }
+
+    val kind: Int
+        get() = 1
+    override val type: Int
+        get() = 5
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
+}

@@ -1,0 +1,345 @@
+package app.emoji.drawable;
+
+// Drawable resource IDs, from the create_team frame through the emoji flag images.
+public final class DrawableIds {
+  /**
+   * Each field is a static final int initialised with a literal, so it is a compile-time constant.
+   * javac copies the number into every class that reads it. A class compiled against an older copy
+   * of this file keeps the older number until it is rebuilt, so changing a value here does not
+   * reach callers that are already compiled. Because they are constants, these fields can also be
+   * used as case labels in a switch.
+   */
+  public static final int create_team_white_frame = 2131231305;
+  public static final int date_icon_left_arrow = 2131231306;
+  public static final int date_icon_right_arrow = 2131231307;
+  /**
+   * The values before emoji_backspace do not form a dense range. Here 2131231308 to 2131231311 do
+   * not appear, so this ID is five more than the previous one, not one more. Deriving a
+   * neighbouring ID by adding or subtracting one fails across such gaps.
+   */
+  public static final int design_bottom_navigation_item_background = 2131231312;
+  public static final int design_fab_background = 2131231313;
+  public static final int design_ic_visibility = 2131231314;
+  public static final int design_ic_visibility_off = 2131231315;
+  public static final int design_password_eye = 2131231316;
+  public static final int design_snackbar_background = 2131231317;
+  /**
+   * dialog_backgroud_default and dialog_background_default are two separate constants with
+   * different values, 2131231318 and 2131231320. Code must pick one by its exact name.
+   */
+  public static final int dialog_backgroud_default = 2131231318;
+  /**
+   * dialog_backgroud_share keeps the same spelling as the entry above. Its value, 2131231319, sits
+   * between the two default entries because the IDs follow name order.
+   */
+  public static final int dialog_backgroud_share = 2131231319;
+  public static final int dialog_background_default = 2131231320;
+  public static final int dialog_downloadfile_back = 2131231321;
+  public static final int div_tab = 2131231322;
+  public static final int divider_div_recycler = 2131231323;
+  public static final int divider_recycler = 2131231324;
+  /**
+   * 2131231325 and 2131231326 do not appear in this class, and neither do 2131231328 to 2131231336
+   * before emoji_backspace. Look each ID up by its name, not by its position.
+   */
+  public static final int download_active = 2131231327;
+  /**
+   * From here to the end of the class the IDs form one unbroken run, rising by exactly one per
+   * entry in the sorted order of the names. For example, 2131231337 + 271 = 2131231608, which
+   * matches the last entry 271 lines further down. Across a group boundary the next ID is still
+   * one more than the previous: emoji_ios_1f1e6_1f1ff is 2131231385 and emoji_ios_1f1e7_1f1e6 is
+   * 2131231386. Offset arithmetic is only valid inside this run.
+   */
+  public static final int emoji_backspace = 2131231337;
+  /**
+   * Keycap names hold three code points: an ASCII character (0023, 002a, or 0030 to 0039), then
+   * U+FE0F, then U+20E3. All three are in the Basic Multilingual Plane, so the matching Java
+   * string is three chars long. The two trailing marks are part of the name and must be part of
+   * any key that maps to this ID.
+   */
+  public static final int emoji_ios_0023_fe0f_20e3 = 2131231338;
+  public static final int emoji_ios_002a_fe0f_20e3 = 2131231339;
+  public static final int emoji_ios_0030_fe0f_20e3 = 2131231340;
+  public static final int emoji_ios_0031_fe0f_20e3 = 2131231341;
+  public static final int emoji_ios_0032_fe0f_20e3 = 2131231342;
+  public static final int emoji_ios_0033_fe0f_20e3 = 2131231343;
+  public static final int emoji_ios_0034_fe0f_20e3 = 2131231344;
+  public static final int emoji_ios_0035_fe0f_20e3 = 2131231345;
+  public static final int emoji_ios_0036_fe0f_20e3 = 2131231346;
+  public static final int emoji_ios_0037_fe0f_20e3 = 2131231347;
+  public static final int emoji_ios_0038_fe0f_20e3 = 2131231348;
+  public static final int emoji_ios_0039_fe0f_20e3 = 2131231349;
+  /**
+   * The names 00a9 and 00ae hold a single code point with no FE0F, unlike the keycap entries
+   * above. The matching key is therefore one char.
+   */
+  public static final int emoji_ios_00a9 = 2131231350;
+  public static final int emoji_ios_00ae = 2131231351;
+  /**
+   * From 1f004 to 1f19a each name holds one code point above U+FFFF. In a Java String that is a
+   * surrogate pair of two chars, and Character.charCount returns 2 for it.
+   */
+  public static final int emoji_ios_1f004 = 2131231352;
+  public static final int emoji_ios_1f0cf = 2131231353;
+  public static final int emoji_ios_1f170 = 2131231354;
+  public static final int emoji_ios_1f171 = 2131231355;
+  public static final int emoji_ios_1f17e = 2131231356;
+  public static final int emoji_ios_1f17f = 2131231357;
+  public static final int emoji_ios_1f18e = 2131231358;
+  public static final int emoji_ios_1f191 = 2131231359;
+  public static final int emoji_ios_1f192 = 2131231360;
+  public static final int emoji_ios_1f193 = 2131231361;
+  public static final int emoji_ios_1f194 = 2131231362;
+  public static final int emoji_ios_1f195 = 2131231363;
+  public static final int emoji_ios_1f196 = 2131231364;
+  public static final int emoji_ios_1f197 = 2131231365;
+  public static final int emoji_ios_1f198 = 2131231366;
+  public static final int emoji_ios_1f199 = 2131231367;
+  public static final int emoji_ios_1f19a = 2131231368;
+  /**
+   * Flag names join two code points from the regional indicator range U+1F1E6 to U+1F1FF. Each one
+   * lies outside the Basic Multilingual Plane, so a single flag takes four chars in a Java String:
+   * two surrogate pairs. Code that walks text one char at a time will split a flag apart. Each ID
+   * here stands for the whole pair, never for one indicator on its own.
+   */
+  public static final int emoji_ios_1f1e6_1f1e8 = 2131231369;
+  public static final int emoji_ios_1f1e6_1f1e9 = 2131231370;
+  public static final int emoji_ios_1f1e6_1f1ea = 2131231371;
+  public static final int emoji_ios_1f1e6_1f1eb = 2131231372;
+  public static final int emoji_ios_1f1e6_1f1ec = 2131231373;
+  public static final int emoji_ios_1f1e6_1f1ee = 2131231374;
+  public static final int emoji_ios_1f1e6_1f1f1 = 2131231375;
+  public static final int emoji_ios_1f1e6_1f1f2 = 2131231376;
+  public static final int emoji_ios_1f1e6_1f1f4 = 2131231377;
+  public static final int emoji_ios_1f1e6_1f1f6 = 2131231378;
+  public static final int emoji_ios_1f1e6_1f1f7 = 2131231379;
+  public static final int emoji_ios_1f1e6_1f1f8 = 2131231380;
+  public static final int emoji_ios_1f1e6_1f1f9 = 2131231381;
+  public static final int emoji_ios_1f1e6_1f1fa = 2131231382;
+  public static final int emoji_ios_1f1e6_1f1fc = 2131231383;
+  public static final int emoji_ios_1f1e6_1f1fd = 2131231384;
+  public static final int emoji_ios_1f1e6_1f1ff = 2131231385;
+  public static final int emoji_ios_1f1e7_1f1e6 = 2131231386;
+  public static final int emoji_ios_1f1e7_1f1e7 = 2131231387;
+  public static final int emoji_ios_1f1e7_1f1e9 = 2131231388;
+  public static final int emoji_ios_1f1e7_1f1ea = 2131231389;
+  public static final int emoji_ios_1f1e7_1f1eb = 2131231390;
+  public static final int emoji_ios_1f1e7_1f1ec = 2131231391;
+  public static final int emoji_ios_1f1e7_1f1ed = 2131231392;
+  public static final int emoji_ios_1f1e7_1f1ee = 2131231393;
+  public static final int emoji_ios_1f1e7_1f1ef = 2131231394;
+  public static final int emoji_ios_1f1e7_1f1f1 = 2131231395;
+  public static final int emoji_ios_1f1e7_1f1f2 = 2131231396;
+  public static final int emoji_ios_1f1e7_1f1f3 = 2131231397;
+  public static final int emoji_ios_1f1e7_1f1f4 = 2131231398;
+  public static final int emoji_ios_1f1e7_1f1f6 = 2131231399;
+  public static final int emoji_ios_1f1e7_1f1f7 = 2131231400;
+  public static final int emoji_ios_1f1e7_1f1f8 = 2131231401;
+  public static final int emoji_ios_1f1e7_1f1f9 = 2131231402;
+  public static final int emoji_ios_1f1e7_1f1fb = 2131231403;
+  public static final int emoji_ios_1f1e7_1f1fc = 2131231404;
+  public static final int emoji_ios_1f1e7_1f1fe = 2131231405;
+  public static final int emoji_ios_1f1e7_1f1ff = 2131231406;
+  public static final int emoji_ios_1f1e8_1f1e6 = 2131231407;
+  public static final int emoji_ios_1f1e8_1f1e8 = 2131231408;
+  public static final int emoji_ios_1f1e8_1f1e9 = 2131231409;
+  public static final int emoji_ios_1f1e8_1f1eb = 2131231410;
+  public static final int emoji_ios_1f1e8_1f1ec = 2131231411;
+  public static final int emoji_ios_1f1e8_1f1ed = 2131231412;
+  public static final int emoji_ios_1f1e8_1f1ee = 2131231413;
+  public static final int emoji_ios_1f1e8_1f1f0 = 2131231414;
+  public static final int emoji_ios_1f1e8_1f1f1 = 2131231415;
+  public static final int emoji_ios_1f1e8_1f1f2 = 2131231416;
+  public static final int emoji_ios_1f1e8_1f1f3 = 2131231417;
+  public static final int emoji_ios_1f1e8_1f1f4 = 2131231418;
+  public static final int emoji_ios_1f1e8_1f1f5 = 2131231419;
+  public static final int emoji_ios_1f1e8_1f1f7 = 2131231420;
+  public static final int emoji_ios_1f1e8_1f1fa = 2131231421;
+  public static final int emoji_ios_1f1e8_1f1fb = 2131231422;
+  public static final int emoji_ios_1f1e8_1f1fc = 2131231423;
+  public static final int emoji_ios_1f1e8_1f1fd = 2131231424;
+  public static final int emoji_ios_1f1e8_1f1fe = 2131231425;
+  public static final int emoji_ios_1f1e8_1f1ff = 2131231426;
+  public static final int emoji_ios_1f1e9_1f1ea = 2131231427;
+  public static final int emoji_ios_1f1e9_1f1ec = 2131231428;
+  public static final int emoji_ios_1f1e9_1f1ef = 2131231429;
+  public static final int emoji_ios_1f1e9_1f1f0 = 2131231430;
+  public static final int emoji_ios_1f1e9_1f1f2 = 2131231431;
+  public static final int emoji_ios_1f1e9_1f1f4 = 2131231432;
+  public static final int emoji_ios_1f1e9_1f1ff = 2131231433;
+  public static final int emoji_ios_1f1ea_1f1e6 = 2131231434;
+  public static final int emoji_ios_1f1ea_1f1e8 = 2131231435;
+  public static final int emoji_ios_1f1ea_1f1ea = 2131231436;
+  public static final int emoji_ios_1f1ea_1f1ec = 2131231437;
+  public static final int emoji_ios_1f1ea_1f1ed = 2131231438;
+  public static final int emoji_ios_1f1ea_1f1f7 = 2131231439;
+  public static final int emoji_ios_1f1ea_1f1f9 = 2131231440;
+  public static final int emoji_ios_1f1ea_1f1fa = 2131231441;
+  public static final int emoji_ios_1f1eb_1f1ee = 2131231442;
+  public static final int emoji_ios_1f1eb_1f1ef = 2131231443;
+  public static final int emoji_ios_1f1eb_1f1f0 = 2131231444;
+  public static final int emoji_ios_1f1eb_1f1f2 = 2131231445;
+  public static final int emoji_ios_1f1eb_1f1f4 = 2131231446;
+  public static final int emoji_ios_1f1ec_1f1e6 = 2131231447;
+  public static final int emoji_ios_1f1ec_1f1e7 = 2131231448;
+  public static final int emoji_ios_1f1ec_1f1e9 = 2131231449;
+  public static final int emoji_ios_1f1ec_1f1ea = 2131231450;
+  public static final int emoji_ios_1f1ec_1f1eb = 2131231451;
+  public static final int emoji_ios_1f1ec_1f1ec = 2131231452;
+  public static final int emoji_ios_1f1ec_1f1ed = 2131231453;
+  public static final int emoji_ios_1f1ec_1f1ee = 2131231454;
+  public static final int emoji_ios_1f1ec_1f1f1 = 2131231455;
+  public static final int emoji_ios_1f1ec_1f1f2 = 2131231456;
+  public static final int emoji_ios_1f1ec_1f1f3 = 2131231457;
+  public static final int emoji_ios_1f1ec_1f1f5 = 2131231458;
+  public static final int emoji_ios_1f1ec_1f1f6 = 2131231459;
+  public static final int emoji_ios_1f1ec_1f1f7 = 2131231460;
+  public static final int emoji_ios_1f1ec_1f1f8 = 2131231461;
+  public static final int emoji_ios_1f1ec_1f1f9 = 2131231462;
+  public static final int emoji_ios_1f1ec_1f1fa = 2131231463;
+  public static final int emoji_ios_1f1ec_1f1fc = 2131231464;
+  public static final int emoji_ios_1f1ec_1f1fe = 2131231465;
+  public static final int emoji_ios_1f1ed_1f1f0 = 2131231466;
+  public static final int emoji_ios_1f1ed_1f1f3 = 2131231467;
+  public static final int emoji_ios_1f1ed_1f1f7 = 2131231468;
+  public static final int emoji_ios_1f1ed_1f1f9 = 2131231469;
+  public static final int emoji_ios_1f1ed_1f1fa = 2131231470;
+  public static final int emoji_ios_1f1ee_1f1e8 = 2131231471;
+  public static final int emoji_ios_1f1ee_1f1e9 = 2131231472;
+  public static final int emoji_ios_1f1ee_1f1ea = 2131231473;
+  public static final int emoji_ios_1f1ee_1f1f1 = 2131231474;
+  public static final int emoji_ios_1f1ee_1f1f2 = 2131231475;
+  public static final int emoji_ios_1f1ee_1f1f3 = 2131231476;
+  public static final int emoji_ios_1f1ee_1f1f6 = 2131231477;
+  public static final int emoji_ios_1f1ee_1f1f7 = 2131231478;
+  public static final int emoji_ios_1f1ee_1f1f8 = 2131231479;
+  public static final int emoji_ios_1f1ee_1f1f9 = 2131231480;
+  public static final int emoji_ios_1f1ef_1f1ea = 2131231481;
+  public static final int emoji_ios_1f1ef_1f1f2 = 2131231482;
+  public static final int emoji_ios_1f1ef_1f1f4 = 2131231483;
+  public static final int emoji_ios_1f1ef_1f1f5 = 2131231484;
+  public static final int emoji_ios_1f1f0_1f1ea = 2131231485;
+  public static final int emoji_ios_1f1f0_1f1ec = 2131231486;
+  public static final int emoji_ios_1f1f0_1f1ed = 2131231487;
+  public static final int emoji_ios_1f1f0_1f1ee = 2131231488;
+  public static final int emoji_ios_1f1f0_1f1f2 = 2131231489;
+  public static final int emoji_ios_1f1f0_1f1f3 = 2131231490;
+  public static final int emoji_ios_1f1f0_1f1f5 = 2131231491;
+  public static final int emoji_ios_1f1f0_1f1f7 = 2131231492;
+  public static final int emoji_ios_1f1f0_1f1fc = 2131231493;
+  public static final int emoji_ios_1f1f0_1f1fe = 2131231494;
+  public static final int emoji_ios_1f1f0_1f1ff = 2131231495;
+  public static final int emoji_ios_1f1f1_1f1e6 = 2131231496;
+  public static final int emoji_ios_1f1f1_1f1e7 = 2131231497;
+  public static final int emoji_ios_1f1f1_1f1e8 = 2131231498;
+  public static final int emoji_ios_1f1f1_1f1ee = 2131231499;
+  public static final int emoji_ios_1f1f1_1f1f0 = 2131231500;
+  public static final int emoji_ios_1f1f1_1f1f7 = 2131231501;
+  public static final int emoji_ios_1f1f1_1f1f8 = 2131231502;
+  public static final int emoji_ios_1f1f1_1f1f9 = 2131231503;
+  public static final int emoji_ios_1f1f1_1f1fa = 2131231504;
+  public static final int emoji_ios_1f1f1_1f1fb = 2131231505;
+  public static final int emoji_ios_1f1f1_1f1fe = 2131231506;
+  public static final int emoji_ios_1f1f2_1f1e6 = 2131231507;
+  public static final int emoji_ios_1f1f2_1f1e8 = 2131231508;
+  public static final int emoji_ios_1f1f2_1f1e9 = 2131231509;
+  public static final int emoji_ios_1f1f2_1f1ea = 2131231510;
+  public static final int emoji_ios_1f1f2_1f1ec = 2131231511;
+  public static final int emoji_ios_1f1f2_1f1ed = 2131231512;
+  public static final int emoji_ios_1f1f2_1f1f0 = 2131231513;
+  public static final int emoji_ios_1f1f2_1f1f1 = 2131231514;
+  public static final int emoji_ios_1f1f2_1f1f2 = 2131231515;
+  public static final int emoji_ios_1f1f2_1f1f3 = 2131231516;
+  public static final int emoji_ios_1f1f2_1f1f4 = 2131231517;
+  public static final int emoji_ios_1f1f2_1f1f5 = 2131231518;
+  public static final int emoji_ios_1f1f2_1f1f6 = 2131231519;
+  public static final int emoji_ios_1f1f2_1f1f7 = 2131231520;
+  public static final int emoji_ios_1f1f2_1f1f8 = 2131231521;
+  public static final int emoji_ios_1f1f2_1f1f9 = 2131231522;
+  public static final int emoji_ios_1f1f2_1f1fa = 2131231523;
+  public static final int emoji_ios_1f1f2_1f1fb = 2131231524;
+  public static final int emoji_ios_1f1f2_1f1fc = 2131231525;
+  public static final int emoji_ios_1f1f2_1f1fd = 2131231526;
+  public static final int emoji_ios_1f1f2_1f1fe = 2131231527;
+  public static final int emoji_ios_1f1f2_1f1ff = 2131231528;
+  public static final int emoji_ios_1f1f3_1f1e6 = 2131231529;
+  public static final int emoji_ios_1f1f3_1f1e8 = 2131231530;
+  public static final int emoji_ios_1f1f3_1f1ea = 2131231531;
+  public static final int emoji_ios_1f1f3_1f1eb = 2131231532;
+  public static final int emoji_ios_1f1f3_1f1ec = 2131231533;
+  public static final int emoji_ios_1f1f3_1f1ee = 2131231534;
+  public static final int emoji_ios_1f1f3_1f1f1 = 2131231535;
+  public static final int emoji_ios_1f1f3_1f1f5 = 2131231536;
+  public static final int emoji_ios_1f1f3_1f1f7 = 2131231537;
+  public static final int emoji_ios_1f1f3_1f1fa = 2131231538;
+  public static final int emoji_ios_1f1f3_1f1ff = 2131231539;
+  public static final int emoji_ios_1f1f4_1f1f2 = 2131231540;
+  public static final int emoji_ios_1f1f5_1f1e6 = 2131231541;
+  public static final int emoji_ios_1f1f5_1f1ea = 2131231542;
+  public static final int emoji_ios_1f1f5_1f1eb = 2131231543;
+  public static final int emoji_ios_1f1f5_1f1ec = 2131231544;
+  public static final int emoji_ios_1f1f5_1f1ed = 2131231545;
+  public static final int emoji_ios_1f1f5_1f1f0 = 2131231546;
+  public static final int emoji_ios_1f1f5_1f1f1 = 2131231547;
+  public static final int emoji_ios_1f1f5_1f1f2 = 2131231548;
+  public static final int emoji_ios_1f1f5_1f1f3 = 2131231549;
+  public static final int emoji_ios_1f1f5_1f1f7 = 2131231550;
+  public static final int emoji_ios_1f1f5_1f1f8 = 2131231551;
+  public static final int emoji_ios_1f1f5_1f1f9 = 2131231552;
+  public static final int emoji_ios_1f1f5_1f1fc = 2131231553;
+  public static final int emoji_ios_1f1f5_1f1fe = 2131231554;
+  public static final int emoji_ios_1f1f6_1f1e6 = 2131231555;
+  public static final int emoji_ios_1f1f7_1f1ea = 2131231556;
+  public static final int emoji_ios_1f1f7_1f1f4 = 2131231557;
+  public static final int emoji_ios_1f1f7_1f1f8 = 2131231558;
+  public static final int emoji_ios_1f1f7_1f1fa = 2131231559;
+  public static final int emoji_ios_1f1f7_1f1fc = 2131231560;
+  public static final int emoji_ios_1f1f8_1f1e6 = 2131231561;
+  public static final int emoji_ios_1f1f8_1f1e7 = 2131231562;
+  public static final int emoji_ios_1f1f8_1f1e8 = 2131231563;
+  public static final int emoji_ios_1f1f8_1f1e9 = 2131231564;
+  public static final int emoji_ios_1f1f8_1f1ea = 2131231565;
+  public static final int emoji_ios_1f1f8_1f1ec = 2131231566;
+  public static final int emoji_ios_1f1f8_1f1ee = 2131231567;
+  public static final int emoji_ios_1f1f8_1f1f0 = 2131231568;
+  public static final int emoji_ios_1f1f8_1f1f1 = 2131231569;
+  public static final int emoji_ios_1f1f8_1f1f2 = 2131231570;
+  public static final int emoji_ios_1f1f8_1f1f3 = 2131231571;
+  public static final int emoji_ios_1f1f8_1f1f4 = 2131231572;
+  public static final int emoji_ios_1f1f8_1f1f7 = 2131231573;
+  public static final int emoji_ios_1f1f8_1f1f8 = 2131231574;
+  public static final int emoji_ios_1f1f8_1f1f9 = 2131231575;
+  public static final int emoji_ios_1f1f8_1f1fb = 2131231576;
+  public static final int emoji_ios_1f1f8_1f1fd = 2131231577;
+  public static final int emoji_ios_1f1f8_1f1fe = 2131231578;
+  public static final int emoji_ios_1f1f8_1f1ff = 2131231579;
+  public static final int emoji_ios_1f1f9_1f1e8 = 2131231580;
+  public static final int emoji_ios_1f1f9_1f1e9 = 2131231581;
+  public static final int emoji_ios_1f1f9_1f1eb = 2131231582;
+  public static final int emoji_ios_1f1f9_1f1ec = 2131231583;
+  public static final int emoji_ios_1f1f9_1f1ed = 2131231584;
+  public static final int emoji_ios_1f1f9_1f1ef = 2131231585;
+  public static final int emoji_ios_1f1f9_1f1f0 = 2131231586;
+  public static final int emoji_ios_1f1f9_1f1f1 = 2131231587;
+  public static final int emoji_ios_1f1f9_1f1f2 = 2131231588;
+  public static final int emoji_ios_1f1f9_1f1f3 = 2131231589;
+  public static final int emoji_ios_1f1f9_1f1f4 = 2131231590;
+  public static final int emoji_ios_1f1f9_1f1f7 = 2131231591;
+  public static final int emoji_ios_1f1f9_1f1f9 = 2131231592;
+  public static final int emoji_ios_1f1f9_1f1fb = 2131231593;
+  public static final int emoji_ios_1f1f9_1f1fc = 2131231594;
+  public static final int emoji_ios_1f1f9_1f1ff = 2131231595;
+  public static final int emoji_ios_1f1fa_1f1e6 = 2131231596;
+  public static final int emoji_ios_1f1fa_1f1ec = 2131231597;
+  public static final int emoji_ios_1f1fa_1f1f2 = 2131231598;
+  public static final int emoji_ios_1f1fa_1f1fe = 2131231599;
+  public static final int emoji_ios_1f1fa_1f1ff = 2131231600;
+  public static final int emoji_ios_1f1fb_1f1e6 = 2131231601;
+  public static final int emoji_ios_1f1fb_1f1e8 = 2131231602;
+  public static final int emoji_ios_1f1fb_1f1ea = 2131231603;
+  public static final int emoji_ios_1f1fb_1f1ec = 2131231604;
+  public static final int emoji_ios_1f1fb_1f1ee = 2131231605;
+  public static final int emoji_ios_1f1fb_1f1f3 = 2131231606;
+  public static final int emoji_ios_1f1fb_1f1fa = 2131231607;
+  public static final int emoji_ios_1f1fc_1f1eb = 2131231608;
+}

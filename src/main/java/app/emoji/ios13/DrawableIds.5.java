@@ -1,0 +1,339 @@
+package app.emoji.ios13;
+
+// Resource ID constants for the iOS-style emoji drawables.
+public final class DrawableIds {
+    /**
+     * The part after emoji_ios_ is the emoji's code point sequence in lowercase hex, joined by
+     * underscores with no U+ prefix. For example, 1f468_200d_1f4bb is U+1F468, U+200D, U+1F4BB. A
+     * lookup that builds this name from text must use the same case and separator, or it will
+     * miss.
+     */
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f466_200d_1f466 = 2131232221;
+    /**
+     * Each value is exactly one more than the entry before it, and the entries are in ASCII order
+     * of their names. The first value, 2131232221, is 0x7F0805DD. Its 0x7F high byte is the
+     * package byte Android gives an app's own resources.
+     */
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467 = 2131232222;
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f466 = 2131232223;
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f467 = 2131232224;
+    /**
+     * Because the list is in name order, a new entry placed in the middle would take the next
+     * value and push every later value up by one. Any number stored outside this class would then
+     * point at a different drawable.
+     */
+    public static final int emoji_ios_1f468_200d_1f4bb = 2131232225;
+    public static final int emoji_ios_1f468_200d_1f4bc = 2131232226;
+    public static final int emoji_ios_1f468_200d_1f527 = 2131232227;
+    public static final int emoji_ios_1f468_200d_1f52c = 2131232228;
+    public static final int emoji_ios_1f468_200d_1f680 = 2131232229;
+    public static final int emoji_ios_1f468_200d_1f692 = 2131232230;
+    /**
+     * The trailing fe0f is part of both the name and the sequence. A lookup key built from text
+     * without the fe0f will not match this constant.
+     */
+    public static final int emoji_ios_1f468_200d_2695_fe0f = 2131232231;
+    public static final int emoji_ios_1f468_200d_2696_fe0f = 2131232232;
+    public static final int emoji_ios_1f468_200d_2708_fe0f = 2131232233;
+    /**
+     * Here fe0f sits in the middle, after 2764 and before the next 200d. Dropping it anywhere but
+     * the end still gives a different name, so variation selectors cannot be stripped only from
+     * the tail.
+     */
+    public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f468 = 2131232234;
+    public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f48b_200d_1f468 = 2131232235;
+    public static final int emoji_ios_1f469 = 2131232236;
+    /**
+     * Suffixes 1f3fb through 1f3ff are the five Unicode skin-tone modifiers. Each one directly
+     * follows the base code point, so a toned form begins base_1f3fX.
+     */
+    public static final int emoji_ios_1f469_1f3fb = 2131232237;
+    /**
+     * In toned and joined forms the tone comes before the 200d joiner. The name
+     * 1f469_200d_1f33e_1f3fb would not exist here even though the parts are the same.
+     */
+    public static final int emoji_ios_1f469_1f3fb_200d_1f33e = 2131232238;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f373 = 2131232239;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f393 = 2131232240;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3a4 = 2131232241;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3a8 = 2131232242;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3eb = 2131232243;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3ed = 2131232244;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f4bb = 2131232245;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f4bc = 2131232246;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f527 = 2131232247;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f52c = 2131232248;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f680 = 2131232249;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f692 = 2131232250;
+    public static final int emoji_ios_1f469_1f3fb_200d_2695_fe0f = 2131232251;
+    public static final int emoji_ios_1f469_1f3fb_200d_2696_fe0f = 2131232252;
+    public static final int emoji_ios_1f469_1f3fb_200d_2708_fe0f = 2131232253;
+    public static final int emoji_ios_1f469_1f3fc = 2131232254;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f33e = 2131232255;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f373 = 2131232256;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f393 = 2131232257;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3a4 = 2131232258;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3a8 = 2131232259;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3eb = 2131232260;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3ed = 2131232261;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f4bb = 2131232262;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f4bc = 2131232263;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f527 = 2131232264;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f52c = 2131232265;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f680 = 2131232266;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f692 = 2131232267;
+    public static final int emoji_ios_1f469_1f3fc_200d_2695_fe0f = 2131232268;
+    public static final int emoji_ios_1f469_1f3fc_200d_2696_fe0f = 2131232269;
+    public static final int emoji_ios_1f469_1f3fc_200d_2708_fe0f = 2131232270;
+    public static final int emoji_ios_1f469_1f3fd = 2131232271;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f33e = 2131232272;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f373 = 2131232273;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f393 = 2131232274;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3a4 = 2131232275;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3a8 = 2131232276;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3eb = 2131232277;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3ed = 2131232278;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f4bb = 2131232279;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f4bc = 2131232280;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f527 = 2131232281;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f52c = 2131232282;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f680 = 2131232283;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f692 = 2131232284;
+    public static final int emoji_ios_1f469_1f3fd_200d_2695_fe0f = 2131232285;
+    public static final int emoji_ios_1f469_1f3fd_200d_2696_fe0f = 2131232286;
+    public static final int emoji_ios_1f469_1f3fd_200d_2708_fe0f = 2131232287;
+    public static final int emoji_ios_1f469_1f3fe = 2131232288;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f33e = 2131232289;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f373 = 2131232290;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f393 = 2131232291;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3a4 = 2131232292;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3a8 = 2131232293;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3eb = 2131232294;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3ed = 2131232295;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f4bb = 2131232296;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f4bc = 2131232297;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f527 = 2131232298;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f52c = 2131232299;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f680 = 2131232300;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f692 = 2131232301;
+    public static final int emoji_ios_1f469_1f3fe_200d_2695_fe0f = 2131232302;
+    public static final int emoji_ios_1f469_1f3fe_200d_2696_fe0f = 2131232303;
+    public static final int emoji_ios_1f469_1f3fe_200d_2708_fe0f = 2131232304;
+    public static final int emoji_ios_1f469_1f3ff = 2131232305;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f33e = 2131232306;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f373 = 2131232307;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f393 = 2131232308;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3a4 = 2131232309;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3a8 = 2131232310;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3eb = 2131232311;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3ed = 2131232312;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f4bb = 2131232313;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f4bc = 2131232314;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f527 = 2131232315;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f52c = 2131232316;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f680 = 2131232317;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f692 = 2131232318;
+    public static final int emoji_ios_1f469_1f3ff_200d_2695_fe0f = 2131232319;
+    public static final int emoji_ios_1f469_1f3ff_200d_2696_fe0f = 2131232320;
+    public static final int emoji_ios_1f469_1f3ff_200d_2708_fe0f = 2131232321;
+    /**
+     * The joined forms without a tone come after every toned form. This is because "1f3f" sorts
+     * before "200d", which puts the plain base and its ZWJ sequences on opposite sides of the tone
+     * block.
+     */
+    public static final int emoji_ios_1f469_200d_1f33e = 2131232322;
+    public static final int emoji_ios_1f469_200d_1f373 = 2131232323;
+    public static final int emoji_ios_1f469_200d_1f393 = 2131232324;
+    public static final int emoji_ios_1f469_200d_1f3a4 = 2131232325;
+    public static final int emoji_ios_1f469_200d_1f3a8 = 2131232326;
+    public static final int emoji_ios_1f469_200d_1f3eb = 2131232327;
+    public static final int emoji_ios_1f469_200d_1f3ed = 2131232328;
+    /**
+     * The family forms from here to line 123 share the 1f469_200d prefix with the occupation
+     * forms. They sort between them by their second code point, so related entries are not grouped
+     * together.
+     */
+    public static final int emoji_ios_1f469_200d_1f466 = 2131232329;
+    public static final int emoji_ios_1f469_200d_1f466_200d_1f466 = 2131232330;
+    public static final int emoji_ios_1f469_200d_1f467 = 2131232331;
+    public static final int emoji_ios_1f469_200d_1f467_200d_1f466 = 2131232332;
+    public static final int emoji_ios_1f469_200d_1f467_200d_1f467 = 2131232333;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f466 = 2131232334;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f466_200d_1f466 = 2131232335;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467 = 2131232336;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f466 = 2131232337;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f467 = 2131232338;
+    public static final int emoji_ios_1f469_200d_1f4bb = 2131232339;
+    public static final int emoji_ios_1f469_200d_1f4bc = 2131232340;
+    public static final int emoji_ios_1f469_200d_1f527 = 2131232341;
+    public static final int emoji_ios_1f469_200d_1f52c = 2131232342;
+    public static final int emoji_ios_1f469_200d_1f680 = 2131232343;
+    public static final int emoji_ios_1f469_200d_1f692 = 2131232344;
+    public static final int emoji_ios_1f469_200d_2695_fe0f = 2131232345;
+    public static final int emoji_ios_1f469_200d_2696_fe0f = 2131232346;
+    public static final int emoji_ios_1f469_200d_2708_fe0f = 2131232347;
+    public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f469 = 2131232348;
+    public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f48b_200d_1f469 = 2131232349;
+    /**
+     * Lowercase hex letters sort after digits, so 1f46a follows every 1f469 sequence rather than
+     * sitting beside 1f46.
+     */
+    public static final int emoji_ios_1f46a = 2131232350;
+    public static final int emoji_ios_1f46b = 2131232351;
+    public static final int emoji_ios_1f46c = 2131232352;
+    public static final int emoji_ios_1f46d = 2131232353;
+    public static final int emoji_ios_1f46e = 2131232354;
+    public static final int emoji_ios_1f46e_1f3fb = 2131232355;
+    /**
+     * The gendered toned form is the base, then the tone, then 200d, then 2640 and fe0f. It sorts
+     * right after the toned base from line 140, before the next tone.
+     */
+    public static final int emoji_ios_1f46e_1f3fb_200d_2640_fe0f = 2131232356;
+    public static final int emoji_ios_1f46e_1f3fc = 2131232357;
+    public static final int emoji_ios_1f46e_1f3fc_200d_2640_fe0f = 2131232358;
+    public static final int emoji_ios_1f46e_1f3fd = 2131232359;
+    public static final int emoji_ios_1f46e_1f3fd_200d_2640_fe0f = 2131232360;
+    public static final int emoji_ios_1f46e_1f3fe = 2131232361;
+    public static final int emoji_ios_1f46e_1f3fe_200d_2640_fe0f = 2131232362;
+    public static final int emoji_ios_1f46e_1f3ff = 2131232363;
+    public static final int emoji_ios_1f46e_1f3ff_200d_2640_fe0f = 2131232364;
+    /**
+     * The untoned gendered form comes after all five toned pairs, for the same "1f3f" before
+     * "200d" reason as line 107.
+     */
+    public static final int emoji_ios_1f46e_200d_2640_fe0f = 2131232365;
+    public static final int emoji_ios_1f46f = 2131232366;
+    /**
+     * This base has only a 2642 joined form and no tone entries, so the step from line 151 to this
+     * value is a single one.
+     */
+    public static final int emoji_ios_1f46f_200d_2642_fe0f = 2131232367;
+    /**
+     * This block is the base plus five tones and no joined forms, which takes six consecutive
+     * values, 2131232368 to 2131232373.
+     */
+    public static final int emoji_ios_1f470 = 2131232368;
+    public static final int emoji_ios_1f470_1f3fb = 2131232369;
+    public static final int emoji_ios_1f470_1f3fc = 2131232370;
+    public static final int emoji_ios_1f470_1f3fd = 2131232371;
+    public static final int emoji_ios_1f470_1f3fe = 2131232372;
+    public static final int emoji_ios_1f470_1f3ff = 2131232373;
+    public static final int emoji_ios_1f471 = 2131232374;
+    public static final int emoji_ios_1f471_1f3fb = 2131232375;
+    public static final int emoji_ios_1f471_1f3fb_200d_2640_fe0f = 2131232376;
+    public static final int emoji_ios_1f471_1f3fc = 2131232377;
+    public static final int emoji_ios_1f471_1f3fc_200d_2640_fe0f = 2131232378;
+    public static final int emoji_ios_1f471_1f3fd = 2131232379;
+    public static final int emoji_ios_1f471_1f3fd_200d_2640_fe0f = 2131232380;
+    public static final int emoji_ios_1f471_1f3fe = 2131232381;
+    public static final int emoji_ios_1f471_1f3fe_200d_2640_fe0f = 2131232382;
+    public static final int emoji_ios_1f471_1f3ff = 2131232383;
+    public static final int emoji_ios_1f471_1f3ff_200d_2640_fe0f = 2131232384;
+    public static final int emoji_ios_1f471_200d_2640_fe0f = 2131232385;
+    public static final int emoji_ios_1f472 = 2131232386;
+    public static final int emoji_ios_1f472_1f3fb = 2131232387;
+    public static final int emoji_ios_1f472_1f3fc = 2131232388;
+    public static final int emoji_ios_1f472_1f3fd = 2131232389;
+    public static final int emoji_ios_1f472_1f3fe = 2131232390;
+    public static final int emoji_ios_1f472_1f3ff = 2131232391;
+    public static final int emoji_ios_1f473 = 2131232392;
+    public static final int emoji_ios_1f473_1f3fb = 2131232393;
+    public static final int emoji_ios_1f473_1f3fb_200d_2640_fe0f = 2131232394;
+    public static final int emoji_ios_1f473_1f3fc = 2131232395;
+    public static final int emoji_ios_1f473_1f3fc_200d_2640_fe0f = 2131232396;
+    public static final int emoji_ios_1f473_1f3fd = 2131232397;
+    public static final int emoji_ios_1f473_1f3fd_200d_2640_fe0f = 2131232398;
+    public static final int emoji_ios_1f473_1f3fe = 2131232399;
+    public static final int emoji_ios_1f473_1f3fe_200d_2640_fe0f = 2131232400;
+    public static final int emoji_ios_1f473_1f3ff = 2131232401;
+    public static final int emoji_ios_1f473_1f3ff_200d_2640_fe0f = 2131232402;
+    public static final int emoji_ios_1f473_200d_2640_fe0f = 2131232403;
+    public static final int emoji_ios_1f474 = 2131232404;
+    public static final int emoji_ios_1f474_1f3fb = 2131232405;
+    public static final int emoji_ios_1f474_1f3fc = 2131232406;
+    public static final int emoji_ios_1f474_1f3fd = 2131232407;
+    public static final int emoji_ios_1f474_1f3fe = 2131232408;
+    public static final int emoji_ios_1f474_1f3ff = 2131232409;
+    public static final int emoji_ios_1f475 = 2131232410;
+    public static final int emoji_ios_1f475_1f3fb = 2131232411;
+    public static final int emoji_ios_1f475_1f3fc = 2131232412;
+    public static final int emoji_ios_1f475_1f3fd = 2131232413;
+    public static final int emoji_ios_1f475_1f3fe = 2131232414;
+    public static final int emoji_ios_1f475_1f3ff = 2131232415;
+    public static final int emoji_ios_1f476 = 2131232416;
+    public static final int emoji_ios_1f476_1f3fb = 2131232417;
+    public static final int emoji_ios_1f476_1f3fc = 2131232418;
+    public static final int emoji_ios_1f476_1f3fd = 2131232419;
+    public static final int emoji_ios_1f476_1f3fe = 2131232420;
+    public static final int emoji_ios_1f476_1f3ff = 2131232421;
+    public static final int emoji_ios_1f477 = 2131232422;
+    public static final int emoji_ios_1f477_1f3fb = 2131232423;
+    public static final int emoji_ios_1f477_1f3fb_200d_2640_fe0f = 2131232424;
+    public static final int emoji_ios_1f477_1f3fc = 2131232425;
+    public static final int emoji_ios_1f477_1f3fc_200d_2640_fe0f = 2131232426;
+    public static final int emoji_ios_1f477_1f3fd = 2131232427;
+    public static final int emoji_ios_1f477_1f3fd_200d_2640_fe0f = 2131232428;
+    public static final int emoji_ios_1f477_1f3fe = 2131232429;
+    public static final int emoji_ios_1f477_1f3fe_200d_2640_fe0f = 2131232430;
+    public static final int emoji_ios_1f477_1f3ff = 2131232431;
+    public static final int emoji_ios_1f477_1f3ff_200d_2640_fe0f = 2131232432;
+    public static final int emoji_ios_1f477_200d_2640_fe0f = 2131232433;
+    public static final int emoji_ios_1f478 = 2131232434;
+    public static final int emoji_ios_1f478_1f3fb = 2131232435;
+    public static final int emoji_ios_1f478_1f3fc = 2131232436;
+    public static final int emoji_ios_1f478_1f3fd = 2131232437;
+    public static final int emoji_ios_1f478_1f3fe = 2131232438;
+    public static final int emoji_ios_1f478_1f3ff = 2131232439;
+    /**
+     * Bases from here to line 228 have no tone or joined forms, so each takes one value,
+     * 2131232440 to 2131232443.
+     */
+    public static final int emoji_ios_1f479 = 2131232440;
+    public static final int emoji_ios_1f47a = 2131232441;
+    public static final int emoji_ios_1f47b = 2131232442;
+    public static final int emoji_ios_1f47c = 2131232443;
+    public static final int emoji_ios_1f47c_1f3fb = 2131232444;
+    public static final int emoji_ios_1f47c_1f3fc = 2131232445;
+    public static final int emoji_ios_1f47c_1f3fd = 2131232446;
+    public static final int emoji_ios_1f47c_1f3fe = 2131232447;
+    public static final int emoji_ios_1f47c_1f3ff = 2131232448;
+    public static final int emoji_ios_1f47d = 2131232449;
+    public static final int emoji_ios_1f47e = 2131232450;
+    public static final int emoji_ios_1f47f = 2131232451;
+    /**
+     * Every field is a static final int set by a constant expression, so Java copies the value
+     * into each caller at compile time. After a value here changes, the callers keep the old
+     * number until they are recompiled. The fields are also valid switch case labels.
+     */
+    public static final int emoji_ios_1f480 = 2131232452;
+    public static final int emoji_ios_1f481 = 2131232453;
+    public static final int emoji_ios_1f481_1f3fb = 2131232454;
+    /**
+     * This sequence uses 2642 where other bases in this list use 2640. The sign code point must be
+     * taken from the sequence itself, not assumed per base.
+     */
+    public static final int emoji_ios_1f481_1f3fb_200d_2642_fe0f = 2131232455;
+    public static final int emoji_ios_1f481_1f3fc = 2131232456;
+    public static final int emoji_ios_1f481_1f3fc_200d_2642_fe0f = 2131232457;
+    public static final int emoji_ios_1f481_1f3fd = 2131232458;
+    public static final int emoji_ios_1f481_1f3fd_200d_2642_fe0f = 2131232459;
+    public static final int emoji_ios_1f481_1f3fe = 2131232460;
+    public static final int emoji_ios_1f481_1f3fe_200d_2642_fe0f = 2131232461;
+    public static final int emoji_ios_1f481_1f3ff = 2131232462;
+    public static final int emoji_ios_1f481_1f3ff_200d_2642_fe0f = 2131232463;
+    public static final int emoji_ios_1f481_200d_2642_fe0f = 2131232464;
+    public static final int emoji_ios_1f482 = 2131232465;
+    public static final int emoji_ios_1f482_1f3fb = 2131232466;
+    public static final int emoji_ios_1f482_1f3fb_200d_2640_fe0f = 2131232467;
+    public static final int emoji_ios_1f482_1f3fc = 2131232468;
+    public static final int emoji_ios_1f482_1f3fc_200d_2640_fe0f = 2131232469;
+    public static final int emoji_ios_1f482_1f3fd = 2131232470;
+    public static final int emoji_ios_1f482_1f3fd_200d_2640_fe0f = 2131232471;
+    public static final int emoji_ios_1f482_1f3fe = 2131232472;
+    public static final int emoji_ios_1f482_1f3fe_200d_2640_fe0f = 2131232473;
+    public static final int emoji_ios_1f482_1f3ff = 2131232474;
+    public static final int emoji_ios_1f482_1f3ff_200d_2640_fe0f = 2131232475;
+    public static final int emoji_ios_1f482_200d_2640_fe0f = 2131232476;
+    public static final int emoji_ios_1f483 = 2131232477;
+    public static final int emoji_ios_1f483_1f3fb = 2131232478;
+}

@@ -1,0 +1,449 @@
+package app.emoji.ios2;
+
+// Drawable resource ids, from ic_default_avatar_spuare_round_corner through yw_1222_0335, and a
+// static block that assigns the ids whose values are not written inline.
+public final class DrawableIds {
+  /**
+   * Fields with inline literals are compile-time constants, so referencing classes get the number
+   * copied in when they compile. If a value here changes, those callers must be recompiled or they
+   * keep the old id. Values rise through the file but are not contiguous: icn_time_normal is
+   * 2131233931 and the next one is 2131233933. Neighbouring names therefore do not always have
+   * neighbouring ids.
+   */
+  public static final int icn_tel_already = 2131233925;
+  public static final int icn_tel_normal = 2131233926;
+  public static final int icn_tel_not = 2131233927;
+  public static final int icn_time_a_normal = 2131233928;
+  public static final int icn_time_b_normal = 2131233929;
+  public static final int icn_time_highlight = 2131233930;
+  public static final int icn_time_normal = 2131233931;
+  public static final int icn_vertical_line = 2131233933;
+  public static final int icon_add_black_normal = 2131233935;
+  public static final int icon_add_black_pressed = 2131233936;
+  public static final int icon_add_button_bg = 2131233937;
+  public static final int icon_add_group_member = 2131233939;
+  public static final int icon_addimages = 2131233943;
+  public static final int icon_addimages_active = 2131233944;
+  public static final int icon_arrow_up = 2131233960;
+  public static final int icon_attachment_gray = 2131233963;
+  public static final int icon_attachment_normal = 2131233964;
+  public static final int icon_attachment_pressed = 2131233965;
+  public static final int icon_avatar_channel_private = 2131233970;
+  public static final int icon_avatar_channel_public = 2131233971;
+  public static final int icon_avatar_fail_round = 2131233973;
+  public static final int icon_avatar_fail_square = 2131233974;
+  public static final int icon_avatar_group = 2131233975;
+  public static final int icon_back = 2131233980;
+  public static final int icon_back_white = 2131233982;
+  public static final int icon_bot = 2131233986;
+  public static final int icon_bot_positive = 2131233987;
+  public static final int icon_bot_round = 2131233988;
+  public static final int icon_business_list_close = 2131233992;
+  public static final int icon_caller = 2131233999;
+  public static final int icon_camera = 2131234000;
+  public static final int icon_camera_en = 2131234001;
+  public static final int icon_camera_nor = 2131234002;
+  public static final int icon_camera_press = 2131234003;
+  public static final int icon_channel_checked = 2131234004;
+  public static final int icon_channel_private = 2131234005;
+  public static final int icon_channel_public = 2131234006;
+  public static final int icon_chat_retry = 2131234013;
+  public static final int icon_chat_retry_active = 2131234014;
+  public static final int icon_chat_send_call_video_normal = 2131234015;
+  public static final int icon_chat_send_call_video_pressed = 2131234016;
+  public static final int icon_chat_title_app_detail_normal = 2131234036;
+  public static final int icon_chat_title_app_detail_pressed = 2131234037;
+  public static final int icon_check = 2131234040;
+  public static final int icon_check_avatar = 2131234041;
+  public static final int icon_check_cannot_check = 2131234042;
+  public static final int icon_check_check = 2131234043;
+  public static final int icon_check_uncheck = 2131234044;
+  public static final int icon_checked = 2131234045;
+  public static final int icon_choice_user_nodata = 2131234046;
+  public static final int icon_choose_avatar = 2131234047;
+  public static final int icon_choose_local_avater = 2131234048;
+  public static final int icon_close = 2131234051;
+  public static final int icon_collapse = 2131234056;
+  public static final int icon_collection = 2131234059;
+  public static final int icon_create_excel_file_cloud = 2131234075;
+  public static final int icon_create_ppt_file_cloud = 2131234077;
+  public static final int icon_create_topic = 2131234078;
+  public static final int icon_create_word_file_cloud = 2131234079;
+  public static final int icon_delete_for_search_active = 2131234092;
+  public static final int icon_delete_for_search_default = 2131234093;
+  public static final int icon_delete_group_member = 2131234094;
+  public static final int icon_dialog_red_success = 2131234096;
+  public static final int icon_discover_topic = 2131234110;
+  public static final int icon_down = 2131234111;
+  public static final int icon_download = 2131234113;
+  public static final int icon_edit_group_name = 2131234117;
+  public static final int icon_emoj = 2131234118;
+  public static final int icon_emoji_input_delete = 2131234119;
+  public static final int icon_empty_file = 2131234121;
+  public static final int icon_empty_meeting = 2131234122;
+  public static final int icon_enclosure_normal = 2131234123;
+  public static final int icon_enterprise_internal_files_tag = 2131234132;
+  public static final int icon_erweima = 2131234134;
+  public static final int icon_expression_search = 2131234140;
+  public static final int icon_fellback = 2131234143;
+  public static final int icon_file_filter_down = 2131234145;
+  public static final int icon_file_filter_up = 2131234146;
+  public static final int icon_file_lock = 2131234147;
+  public static final int icon_file_type_doc = 2131234149;
+  public static final int icon_file_type_dwg = 2131234150;
+  public static final int icon_file_type_file = 2131234151;
+  public static final int icon_file_type_jpg = 2131234152;
+  public static final int icon_file_type_pdf = 2131234153;
+  public static final int icon_file_type_ppt = 2131234154;
+  public static final int icon_file_type_xls = 2131234155;
+  public static final int icon_file_type_ziprar = 2131234156;
+  public static final int icon_files_empty = 2131234160;
+  public static final int icon_folder = 2131234166;
+  public static final int icon_green_hook = 2131234167;
+  public static final int icon_help = 2131234169;
+  public static final int icon_image_fialed = 2131234172;
+  public static final int icon_in_rich = 2131234173;
+  public static final int icon_info = 2131234174;
+  public static final int icon_input_phone = 2131234175;
+  public static final int icon_input_phone_number = 2131234176;
+  public static final int icon_input_phone_number_select = 2131234177;
+  public static final int icon_invite_channel_private = 2131234179;
+  public static final int icon_invite_channel_public = 2131234180;
+  public static final int icon_invite_phone = 2131234182;
+  public static final int icon_invite_success = 2131234183;
+  public static final int icon_last_page = 2131234190;
+  public static final int icon_lightapp_home = 2131234191;
+  public static final int icon_lightapp_home_pressed = 2131234192;
+  public static final int icon_loading = 2131234195;
+  public static final int icon_mem_search = 2131234231;
+  public static final int icon_member = 2131234232;
+  public static final int icon_menu_main_popup_add_friend = 2131234234;
+  public static final int icon_menu_main_popup_create_group = 2131234235;
+  public static final int icon_menu_main_popup_invite_new = 2131234236;
+  public static final int icon_menu_main_popup_qt_call = 2131234237;
+  public static final int icon_menu_main_popup_scan = 2131234238;
+  public static final int icon_menu_main_popup_task = 2131234239;
+  public static final int icon_menu_main_popup_tel_conference = 2131234240;
+  public static final int icon_menu_main_popup_video_conference = 2131234241;
+  public static final int icon_minus = 2131234255;
+  public static final int icon_more = 2131234256;
+  public static final int icon_new = 2131234263;
+  public static final int icon_new_error = 2131234264;
+  public static final int icon_next_page = 2131234265;
+  public static final int icon_no_data = 2131234267;
+  public static final int icon_notice = 2131234270;
+  public static final int icon_nudge_avatar = 2131234273;
+  public static final int icon_nudge_call_empty = 2131234274;
+  public static final int icon_nudge_contacts = 2131234276;
+  public static final int icon_nudge_contacts_select = 2131234277;
+  public static final int icon_pc_online = 2131234278;
+  public static final int icon_personal = 2131234281;
+  public static final int icon_phone = 2131234282;
+  public static final int icon_phone_contact = 2131234284;
+  public static final int icon_phone_contacts = 2131234285;
+  public static final int icon_phone_contacts_select = 2131234286;
+  public static final int icon_phone_normal = 2131234288;
+  public static final int icon_phone_online = 2131234291;
+  public static final int icon_plus_mass_message = 2131234297;
+  public static final int icon_projection_ready = 2131234303;
+  public static final int icon_projection_sharing = 2131234304;
+  public static final int icon_qbee_application = 2131234305;
+  public static final int icon_qbee_personal = 2131234306;
+  public static final int icon_qr_code_light = 2131234310;
+  public static final int icon_qrcodefail = 2131234313;
+  public static final int icon_qt_contact = 2131234318;
+  public static final int icon_question_mark = 2131234320;
+  public static final int icon_red_line = 2131234341;
+  public static final int icon_red_point = 2131234342;
+  public static final int icon_release_trend = 2131234346;
+  public static final int icon_retracting = 2131234347;
+  public static final int icon_rich_item_link_old = 2131234350;
+  public static final int icon_robot_round = 2131234352;
+  public static final int icon_scan = 2131234354;
+  public static final int icon_scan_pressed = 2131234356;
+  public static final int icon_search_article = 2131234359;
+  public static final int icon_search_channel = 2131234360;
+  public static final int icon_search_contacts = 2131234361;
+  public static final int icon_search_delete = 2131234362;
+  public static final int icon_search_delete_all = 2131234363;
+  public static final int icon_search_file = 2131234365;
+  public static final int icon_search_history_close = 2131234366;
+  public static final int icon_search_history_close_all = 2131234367;
+  public static final int icon_search_history_close_all_pressed = 2131234368;
+  public static final int icon_search_history_close_pressed = 2131234369;
+  public static final int icon_search_history_time = 2131234370;
+  public static final int icon_search_intent = 2131234372;
+  public static final int icon_search_lightapp = 2131234373;
+  public static final int icon_search_message_log = 2131234374;
+  public static final int icon_search_no_results = 2131234375;
+  public static final int icon_search_org = 2131234376;
+  public static final int icon_search_subscription = 2131234377;
+  public static final int icon_selected = 2131234378;
+  public static final int icon_selected_more = 2131234380;
+  public static final int icon_selected_single = 2131234381;
+  public static final int icon_selected_switch_dots = 2131234382;
+  public static final int icon_send_success = 2131234390;
+  public static final int icon_sendimages = 2131234391;
+  public static final int icon_sendimages_active = 2131234392;
+  public static final int icon_setting = 2131234395;
+  public static final int icon_shadow = 2131234396;
+  public static final int icon_shangla = 2131234397;
+  public static final int icon_share = 2131234398;
+  public static final int icon_share_pressed = 2131234401;
+  public static final int icon_small_tools_message_normal = 2131234417;
+  public static final int icon_small_tools_message_pressed = 2131234418;
+  public static final int icon_smile = 2131234419;
+  public static final int icon_smile_active = 2131234420;
+  public static final int icon_sound_mute = 2131234422;
+  public static final int icon_switch_dots = 2131234435;
+  public static final int icon_tab_dot = 2131234436;
+  public static final int icon_tab_msg = 2131234437;
+  public static final int icon_tab_msg_active = 2131234438;
+  public static final int icon_tab_settings_bg = 2131234439;
+  public static final int icon_tag_filed = 2131234454;
+  public static final int icon_tag_find = 2131234455;
+  public static final int icon_tag_private = 2131234456;
+  public static final int icon_tag_public = 2131234457;
+  public static final int icon_tag_visitor = 2131234458;
+  public static final int icon_task_enclosure_normal = 2131234459;
+  public static final int icon_task_file_delete = 2131234460;
+  public static final int icon_task_reply_shape = 2131234462;
+  public static final int icon_task_reply_shape_new = 2131234463;
+  public static final int icon_team_down = 2131234465;
+  public static final int icon_team_info = 2131234466;
+  public static final int icon_team_up = 2131234467;
+  public static final int icon_title_back_normal = 2131234475;
+  public static final int icon_title_back_pressed = 2131234476;
+  public static final int icon_title_expand = 2131234477;
+  public static final int icon_tongxunlu = 2131234478;
+  public static final int icon_trend_normal = 2131234479;
+  public static final int icon_trend_selected = 2131234480;
+  public static final int icon_triangle = 2131234481;
+  public static final int icon_unchecked_single = 2131234483;
+  public static final int icon_unselected = 2131234487;
+  public static final int icon_up_file_cloud = 2131234489;
+  public static final int icon_verification_code_input_field = 2131234492;
+  public static final int icon_version_dialog_check = 2131234493;
+  public static final int icon_warning = 2131234510;
+  public static final int icon_xiala = 2131234512;
+  public static final int img_chat_img_load_faile = 2131234516;
+  public static final int img_chat_img_loading = 2131234517;
+  public static final int img_default = 2131234518;
+  public static final int img_default_big = 2131234519;
+  public static final int img_paste_emoji_add = 2131234532;
+  public static final int img_pic_deleted = 2131234533;
+  public static final int inputbox_active_login = 2131234535;
+  public static final int inputbox_code = 2131234536;
+  public static final int inputbox_gray_2 = 2131234537;
+  public static final int item_kv_bg = 2131234540;
+  public static final int item_rich_link_icon = 2131234541;
+  public static final int kv_item_bg = 2131234544;
+  public static final int line_item_chat_new_msg = 2131234546;
+  public static final int line_main_popup_item_divide = 2131234547;
+  public static final int line_stroke = 2131234550;
+  public static final int line_vertical = 2131234551;
+  public static final int link = 2131234558;
+  public static final int list_dialog_bottom_back = 2131234559;
+  public static final int list_dialog_bottom_back_pressed = 2131234560;
+  public static final int list_dialog_item_style = 2131234561;
+  public static final int list_dialog_item_style_bottom = 2131234562;
+  public static final int list_dialog_top = 2131234563;
+  public static final int list_dialog_top_pressed = 2131234564;
+  public static final int list_timer_selector = 2131234565;
+  public static final int listview_item_background_bg = 2131234566;
+  public static final int listview_item_bg = 2131234567;
+  public static final int load_bg = 2131234568;
+  public static final int load_big = 2131234569;
+  public static final int load_small_black = 2131234570;
+  public static final int load_small_red = 2131234571;
+  /**
+   * loading_01 through loading_12 happen to be consecutive, 2131234572 to 2131234583, so
+   * loading_01 + 11 equals loading_12. Nothing in this class enforces that run.
+   */
+  public static final int loading_01 = 2131234572;
+  public static final int loading_02 = 2131234573;
+  public static final int loading_03 = 2131234574;
+  public static final int loading_04 = 2131234575;
+  public static final int loading_05 = 2131234576;
+  public static final int loading_06 = 2131234577;
+  public static final int loading_07 = 2131234578;
+  public static final int loading_08 = 2131234579;
+  public static final int loading_09 = 2131234580;
+  public static final int loading_10 = 2131234581;
+  public static final int loading_11 = 2131234582;
+  public static final int loading_12 = 2131234583;
+  public static final int loading_animate = 2131234584;
+  public static final int loading_bg = 2131234585;
+  public static final int loading_progress = 2131234586;
+  public static final int login_icon_back = 2131234587;
+  public static final int mtrl_snackbar_background = 2131234593;
+  public static final int mtrl_tabs_default_indicator = 2131234594;
+  public static final int navigation_empty_icon = 2131234595;
+  /**
+   * Blank final that is assigned in the static block, so it is not a compile-time constant. It
+   * cannot serve as a switch case label. Every read goes through this class's initialisation
+   * instead of being copied into the caller.
+   */
+  public static final int next_page;
+  public static final int next_page_diable;
+  public static final int noteam = 2131234603;
+  public static final int notification_action_background = 2131234604;
+  public static final int notification_bg = 2131234605;
+  public static final int notification_bg_low = 2131234606;
+  public static final int notification_bg_low_normal = 2131234607;
+  public static final int notification_bg_low_pressed = 2131234608;
+  public static final int notification_bg_normal = 2131234609;
+  public static final int notification_bg_normal_pressed = 2131234610;
+  public static final int notification_icon = 2131234611;
+  public static final int notification_icon_background = 2131234612;
+  public static final int notification_template_icon_bg = 2131234613;
+  public static final int notification_template_icon_low_bg = 2131234614;
+  public static final int notification_tile_bg = 2131234615;
+  public static final int notify_panel_notification_icon_bg = 2131234616;
+  public static final int play_pause = 2131234628;
+  public static final int play_seekbar_progress = 2131234630;
+  public static final int play_start = 2131234631;
+  public static final int pop_back = 2131234633;
+  public static final int pop_bg_main = 2131234634;
+  public static final int pop_shape_main = 2131234636;
+  public static final int popover_triangle = 2131234637;
+  /**
+   * Blank final like next_page. It is assigned in the static block, so it is not a constant
+   * expression and cannot be a case label.
+   */
+  public static final int previous_page;
+  public static final int previous_page_diable;
+  public static final int progress = 2131234643;
+  public static final int progress_bg = 2131234644;
+  public static final int progress_big = 2131234645;
+  public static final int progress_loading = 2131234646;
+  public static final int progress_small_red = 2131234648;
+  public static final int progress_syn = 2131234649;
+  public static final int progressbar = 2131234650;
+  public static final int progressloading = 2131234651;
+  public static final int qt_icon_loading = 2131234654;
+  public static final int qt_loading_animate = 2131234655;
+  public static final int qtui_dialog_bg = 2131234656;
+  public static final int qtui_dialog_bg_bottom = 2131234657;
+  public static final int qtui_dialog_bg_bottom_left = 2131234658;
+  public static final int qtui_dialog_bg_bottom_left_radius_10 = 2131234659;
+  public static final int qtui_dialog_bg_bottom_left_radius_10_pressed = 2131234660;
+  public static final int qtui_dialog_bg_bottom_radius_10 = 2131234661;
+  public static final int qtui_dialog_bg_bottom_radius_10_pressed = 2131234662;
+  public static final int qtui_dialog_bg_bottom_right = 2131234663;
+  public static final int qtui_dialog_bg_bottom_right_radius_10 = 2131234664;
+  public static final int qtui_dialog_bg_bottom_right_radius_10_pressed = 2131234665;
+  public static final int qtui_dialog_bg_default = 2131234666;
+  public static final int qtui_dialog_bg_item = 2131234667;
+  public static final int qtui_dialog_bottom_bg = 2131234668;
+  public static final int qtui_dialog_btn_app_color = 2131234669;
+  public static final int qtui_dialog_btn_gray = 2131234670;
+  public static final int qtui_dialog_btn_white = 2131234671;
+  public static final int qtui_dialog_downloadfile_back = 2131234672;
+  public static final int qtui_dialog_list_bg = 2131234673;
+  public static final int qtui_dialog_list_item_bg = 2131234674;
+  public static final int qtui_dialog_list_item_first_bg = 2131234675;
+  public static final int qtui_dialog_list_item_first_nor = 2131234676;
+  public static final int qtui_dialog_list_item_first_press = 2131234677;
+  public static final int qtui_dialog_list_item_last_bg = 2131234678;
+  public static final int qtui_dialog_list_item_last_nor = 2131234679;
+  public static final int qtui_dialog_list_item_last_press = 2131234680;
+  public static final int qtui_list_dialog_bg_0 = 2131234681;
+  public static final int qtui_list_dialog_bg_bottom = 2131234682;
+  public static final int qtui_list_dialog_bg_bottom_radius_10 = 2131234683;
+  public static final int qtui_list_dialog_bg_bottom_radius_10_pressed = 2131234684;
+  public static final int qtui_list_dialog_bg_item = 2131234685;
+  public static final int qtui_list_dialog_bg_new = 2131234686;
+  public static final int qtui_list_dialog_bg_radius_10 = 2131234687;
+  public static final int qtui_list_dialog_bg_radius_10_pressed = 2131234688;
+  public static final int qtui_list_dialog_bg_top = 2131234689;
+  public static final int qtui_list_dialog_bg_top_radius_10 = 2131234690;
+  public static final int qtui_list_dialog_bg_top_radius_10_pressed = 2131234691;
+  public static final int record_start = 2131234710;
+  public static final int record_start_press = 2131234711;
+  public static final int recyclerview_horizontal_divider = 2131234713;
+  public static final int red_btn_nor = 2131234714;
+  public static final int red_btn_press = 2131234715;
+  public static final int red_line = 2131234716;
+  public static final int red_point = 2131234717;
+  public static final int res_resend = 2131234719;
+  public static final int sbtn_border = 2131234722;
+  public static final int sbtn_bottom = 2131234723;
+  public static final int sbtn_frame = 2131234724;
+  public static final int sbtn_mask = 2131234725;
+  public static final int sbtn_pressed = 2131234726;
+  public static final int sbtn_unpressed = 2131234727;
+  public static final int see = 2131234728;
+  public static final int see_off = 2131234729;
+  public static final int selector_choose_single = 2131234731;
+  public static final int selector_pickerview_btn = 2131234733;
+  public static final int selector_white = 2131234739;
+  public static final int serviceno_default = 2131234741;
+  public static final int serviceno_richmsg_default_img = 2131234742;
+  public static final int serviceno_richmsg_link1_bg = 2131234743;
+  public static final int shadow_bottom = 2131234744;
+  public static final int shadow_left = 2131234745;
+  public static final int shadow_right = 2131234746;
+  public static final int shape_thumb_play = 2131234749;
+  public static final int share_icon_qq = 2131234750;
+  public static final int share_icon_weixin = 2131234751;
+  public static final int share_icon_weixin_quan = 2131234752;
+  public static final int small_camera = 2131234754;
+  public static final int soogif_logo = 2131234755;
+  public static final int ssdk_oks_classic_platfrom_cell_back_nor = 2131234780;
+  public static final int ssdk_oks_classic_platfrom_cell_back_sel = 2131234781;
+  public static final int status_bar_icon = 2131234783;
+  public static final int switch_on = 2131234785;
+  public static final int tab_protocol_checkbox = 2131234791;
+  public static final int task_bg_loading = 2131234797;
+  public static final int task_comple = 2131234800;
+  public static final int task_comple_sign = 2131234801;
+  public static final int text_search_color = 2131234815;
+  public static final int tick = 2131234816;
+  public static final int time = 2131234817;
+  public static final int toast_back = 2131234818;
+  public static final int toast_back_drawable = 2131234819;
+  public static final int toast_bg = 2131234820;
+  public static final int toast_bg_styles = 2131234821;
+  public static final int tooltip_frame_dark = 2131234830;
+  public static final int tooltip_frame_light = 2131234831;
+  public static final int tv_gray = 2131234833;
+  public static final int unread_count_back = 2131234929;
+  public static final int utils_toast_bg = 2131234938;
+  public static final int video_play_start = 2131234942;
+  public static final int vpn_item_edit = 2131234947;
+  public static final int vpn_item_settings = 2131234948;
+  public static final int webview_error_icon = 2131234949;
+  public static final int webview_progressbar = 2131234950;
+  public static final int white_shape = 2131234951;
+  public static final int xian = 2131234952;
+  /**
+   * Highest value in the class, 2131234953. Every other id, including the six assigned in the
+   * static block, is lower.
+   */
+  public static final int yw_1222_0335 = 2131234953;
+
+  /**
+   * Both fields are blank finals that get their values in the static block below. Unlike the
+   * inline constants, callers read them at run time.
+   */
+  public static final int ic_default_avatar_spuare_round_corner;
+  public static final int ic_load_failed;
+
+  static {
+    // Each blank final declared above must be assigned exactly once in this block, or the class
+    // will not compile. Dropping a line or assigning a field twice is a compile error, not a
+    // runtime one. These six values still follow the ascending order of the inline ones:
+    // 2131233665 and 2131233742 fall below icn_tel_already (2131233925).
+    ic_default_avatar_spuare_round_corner = 2131233665;
+    ic_load_failed = 2131233742;
+    // 2131234596 and 2131234597 sit between navigation_empty_icon (2131234595) and noteam
+    // (2131234603). No inline constant uses them.
+    next_page = 2131234596;
+    next_page_diable = 2131234597;
+    // 2131234641 and 2131234642 sit between popover_triangle (2131234637) and progress
+    // (2131234643). No inline constant uses them.
+    previous_page = 2131234641;
+    previous_page_diable = 2131234642;
+  }
+}

@@ -1,0 +1,7 @@
+package app.mail.sync;
+
+import microsoft.exchange.webservices.data.core.ExchangeService;
+
+public interface ExchangeServiceProvider {
+    ExchangeService getService() throws Exception;
+}

@@ -1,0 +1,12 @@
+package cn.valmeno.manager.topic
+
+import im.valmeno.common.callback.CallBack
+
+/**
+ * Posted to the main thread after a follow change; it always reports true.
+ */
+internal class SuccessRunnable(private val callBack: CallBack<Boolean>) : Runnable {
+    override fun run() {
+        callBack.onSuccess(true)
+    }
+}

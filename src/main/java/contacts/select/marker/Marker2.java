@@ -1,0 +1,8 @@
+package contacts.select.marker;
+
+/**
+ * 标记接口
+ */
+public interface Marker2 {
+
+}

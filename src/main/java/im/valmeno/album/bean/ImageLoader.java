@@ -1,0 +1,31 @@
+package im.valmeno.album.bean;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public interface ImageLoader {
+    /**
+     * Fallback used by AlbumConfig when no loader is set. Both methods do nothing and never invoke
+     * the callback.
+     */
+    ImageLoader NO_OP = new ImageLoader() {
+
+        @Override
+        public void loadFile(ImageView imageView, AlbumFile albumFile, LoadCallback callback) {
+
+        }
+
+        @Override
+        public void loadPath(ImageView imageView, String path, boolean isHeic) {
+
+        }
+    };
+
+    void loadFile(ImageView imageView, AlbumFile albumFile, LoadCallback callback);
+
+    void loadPath(ImageView imageView, String path, boolean isHeic);
+
+    interface LoadCallback {
+        void onLoaded(Drawable drawable);
+    }
+}

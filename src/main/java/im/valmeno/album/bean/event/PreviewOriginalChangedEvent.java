@@ -1,0 +1,9 @@
+package im.valmeno.album.bean.event;
+
+/**
+ * event for original changed
+ */
+
+public class PreviewOriginalChangedEvent {
+
+}

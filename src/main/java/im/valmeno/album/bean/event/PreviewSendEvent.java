@@ -1,0 +1,7 @@
+package im.valmeno.album.bean.event;
+
+/**
+ * Carries no data; only its type signals the event.
+ */
+public class PreviewSendEvent {
+}

@@ -1,0 +1,9 @@
+package im.valmeno.cross.card_message.element.attribute
+
+import im.valmeno.cross.card_message.element.base.Element
+
+/**
+ * 属性
+ *
+ */
+interface Attribute : Element

@@ -1,0 +1,9 @@
+package im.valmeno.cross.card_message.element.block
+
+import im.valmeno.cross.card_message.element.base.Element
+
+/**
+ * 模块
+ *
+ */
+interface Block : Element

@@ -1,0 +1,7 @@
+package im.valmeno.function.preview;
+
+/**
+ * Declares no members. PreviewAdapter passes empty anonymous subclasses of its raw type.
+ */
+public abstract class PreviewCallback<T> {
+}

@@ -1,0 +1,7 @@
+package im.valmeno.function.scrollpannel.basepannel;
+
+/**
+ * Placeholder
+ */
+public class BlankItem {
+}

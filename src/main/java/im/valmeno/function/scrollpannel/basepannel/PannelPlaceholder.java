@@ -1,0 +1,7 @@
+package im.valmeno.function.scrollpannel.basepannel;
+
+/**
+ * Carries no state. Only its type tells instances apart.
+ */
+public class PannelPlaceholder {
+}

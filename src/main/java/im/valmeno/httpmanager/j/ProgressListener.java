@@ -1,0 +1,6 @@
+package im.valmeno.httpmanager.j;
+
+public interface ProgressListener<T>
+{
+	void onProgress(T src, long total, long len);
+}

@@ -1,0 +1,6 @@
+package im.valmeno.manager.file.event
+
+/**
+ * Carries no data; receivers act on its type alone.
+ */
+class SaveQtFileEvent

@@ -1,0 +1,17 @@
+package im.valmeno.manager.file.model.drive;
+
+import im.valmeno.common.model.server.BaseNewSO;
+
+import java.util.List;
+
+public class SpaceListSO extends BaseNewSO {
+    public Data data;
+
+    /**
+     * Paged result: hasMore signals further spaces beyond this list.
+     */
+    public class Data{
+        public boolean hasMore;
+        public List<DriveSpaceInfo> list;
+    }
+}

@@ -1,0 +1,7 @@
+package im.valmeno.manager.msg.event;
+
+/**
+ * Marker event with no payload. Only its type carries meaning.
+ */
+public class SubscribeRecentChatChangeEvent {
+}

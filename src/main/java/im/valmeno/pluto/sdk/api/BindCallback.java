@@ -1,0 +1,8 @@
+package im.valmeno.pluto.sdk.api;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface BindCallback {
+
+}

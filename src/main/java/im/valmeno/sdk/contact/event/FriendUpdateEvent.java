@@ -1,0 +1,7 @@
+package im.valmeno.sdk.contact.event;
+
+/**
+ * Has no fields; only the event type itself signals the change.
+ */
+public class FriendUpdateEvent {
+}

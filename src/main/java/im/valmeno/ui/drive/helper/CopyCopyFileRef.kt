@@ -1,0 +1,34 @@
+package im.valmeno.ui.drive.helper
+
+import android.os.Bundle
+import im.valmeno.common.callback.CallBack
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound reference to copyFile on the given helper. The arity 2 passed to FunctionReference must
+ * match Function2 and the two parameters.
+ */
+internal class CopyCopyFileRef internal constructor(helper: FolderListItemHelper) :
+    FunctionReference(2, helper), Function2<Bundle, CallBack<Boolean>, Unit> {
+    override val name: String
+        get() = "copyFile"
+
+    /**
+     * This descriptor must change with copyFile's parameter types, or reflection over this
+     * reference describes the wrong method.
+     */
+    override fun getSignature(): String {
+        return "copyFile(Landroid/os/Bundle;Lim/valmeno/common/callback/CallBack;)V"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(FolderListItemHelper::class.java)
+    }
+
+    override fun invoke(p1: Bundle, p2: CallBack<Boolean>) {
+        (receiver as FolderListItemHelper).copyFile(p1, p2)
+    }
+}

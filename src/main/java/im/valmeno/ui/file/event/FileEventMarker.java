@@ -1,0 +1,7 @@
+package im.valmeno.ui.file.event;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class FileEventMarker {
+}

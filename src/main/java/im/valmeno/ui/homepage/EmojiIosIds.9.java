@@ -1,0 +1,863 @@
+package im.valmeno.ui.homepage;
+
+// Drawable resource ids for emoji and icons.
+public final class EmojiIosIds {
+
+    /**
+     * Every field is a compile-time constant, so the value is copied into each class that reads it
+     * at compile time. If you change a number here, every caller must be recompiled, or it will
+     * keep the old id. Because they are constants, these fields can also be used as switch case
+     * labels.
+     */
+    public static final int emoji_ios_2702 = 2131233454;
+
+    public static final int emoji_ios_2705 = 2131233455;
+
+    public static final int emoji_ios_2708 = 2131233456;
+
+    public static final int emoji_ios_2709 = 2131233457;
+
+    /**
+     * A base name followed by five suffixed names takes six consecutive ids. Here the base is
+     * 2131233458 and its variants run from 2131233459 to 2131233463. Any code that reaches a
+     * variant as base plus an offset of 1 to 5 depends on this block staying contiguous and in
+     * this order.
+     */
+    public static final int emoji_ios_270a = 2131233458;
+
+    public static final int emoji_ios_270a_1f3fb = 2131233459;
+
+    public static final int emoji_ios_270a_1f3fc = 2131233460;
+
+    public static final int emoji_ios_270a_1f3fd = 2131233461;
+
+    public static final int emoji_ios_270a_1f3fe = 2131233462;
+
+    public static final int emoji_ios_270a_1f3ff = 2131233463;
+
+    /**
+     * This has the same base-plus-five layout: 2131233464 for the base and 2131233465 to
+     * 2131233469 for the suffixed ids. Inserting a name inside the block would shift every later
+     * id by one.
+     */
+    public static final int emoji_ios_270b = 2131233464;
+
+    public static final int emoji_ios_270b_1f3fb = 2131233465;
+
+    public static final int emoji_ios_270b_1f3fc = 2131233466;
+
+    public static final int emoji_ios_270b_1f3fd = 2131233467;
+
+    public static final int emoji_ios_270b_1f3fe = 2131233468;
+
+    public static final int emoji_ios_270b_1f3ff = 2131233469;
+
+    /**
+     * This is a third six-id block, running from 2131233470 to 2131233475.
+     */
+    public static final int emoji_ios_270c = 2131233470;
+
+    public static final int emoji_ios_270c_1f3fb = 2131233471;
+
+    public static final int emoji_ios_270c_1f3fc = 2131233472;
+
+    public static final int emoji_ios_270c_1f3fd = 2131233473;
+
+    public static final int emoji_ios_270c_1f3fe = 2131233474;
+
+    public static final int emoji_ios_270c_1f3ff = 2131233475;
+
+    /**
+     * This is a fourth six-id block, running from 2131233476 to 2131233481. The next entry,
+     * emoji_ios_270f, has no suffixed variants and takes 2131233482.
+     */
+    public static final int emoji_ios_270d = 2131233476;
+
+    public static final int emoji_ios_270d_1f3fb = 2131233477;
+
+    public static final int emoji_ios_270d_1f3fc = 2131233478;
+
+    public static final int emoji_ios_270d_1f3fd = 2131233479;
+
+    public static final int emoji_ios_270d_1f3fe = 2131233480;
+
+    public static final int emoji_ios_270d_1f3ff = 2131233481;
+
+    public static final int emoji_ios_270f = 2131233482;
+
+    public static final int emoji_ios_2712 = 2131233483;
+
+    public static final int emoji_ios_2714 = 2131233484;
+
+    public static final int emoji_ios_2716 = 2131233485;
+
+    public static final int emoji_ios_271d = 2131233486;
+
+    public static final int emoji_ios_2721 = 2131233487;
+
+    public static final int emoji_ios_2728 = 2131233488;
+
+    public static final int emoji_ios_2733 = 2131233489;
+
+    public static final int emoji_ios_2734 = 2131233490;
+
+    public static final int emoji_ios_2744 = 2131233491;
+
+    public static final int emoji_ios_2747 = 2131233492;
+
+    public static final int emoji_ios_274c = 2131233493;
+
+    public static final int emoji_ios_274e = 2131233494;
+
+    public static final int emoji_ios_2753 = 2131233495;
+
+    public static final int emoji_ios_2754 = 2131233496;
+
+    public static final int emoji_ios_2755 = 2131233497;
+
+    public static final int emoji_ios_2757 = 2131233498;
+
+    public static final int emoji_ios_2763 = 2131233499;
+
+    public static final int emoji_ios_2764 = 2131233500;
+
+    public static final int emoji_ios_2795 = 2131233501;
+
+    public static final int emoji_ios_2796 = 2131233502;
+
+    public static final int emoji_ios_2797 = 2131233503;
+
+    public static final int emoji_ios_27a1 = 2131233504;
+
+    public static final int emoji_ios_27b0 = 2131233505;
+
+    public static final int emoji_ios_27bf = 2131233506;
+
+    public static final int emoji_ios_2934 = 2131233507;
+
+    public static final int emoji_ios_2935 = 2131233508;
+
+    public static final int emoji_ios_2b05 = 2131233509;
+
+    public static final int emoji_ios_2b06 = 2131233510;
+
+    public static final int emoji_ios_2b07 = 2131233511;
+
+    public static final int emoji_ios_2b1b = 2131233512;
+
+    public static final int emoji_ios_2b1c = 2131233513;
+
+    public static final int emoji_ios_2b50 = 2131233514;
+
+    public static final int emoji_ios_2b55 = 2131233515;
+
+    public static final int emoji_ios_3030 = 2131233516;
+
+    public static final int emoji_ios_303d = 2131233517;
+
+    public static final int emoji_ios_3297 = 2131233518;
+
+    public static final int emoji_ios_3299 = 2131233519;
+
+    /**
+     * The eight category ids are consecutive, from 2131233520 to 2131233527, in alphabetical order
+     * of their suffixes. A loop or array that walks them by offset relies on that order, not on
+     * any display order.
+     */
+    public static final int emoji_ios_category_activity = 2131233520;
+
+    public static final int emoji_ios_category_flags = 2131233521;
+
+    public static final int emoji_ios_category_food = 2131233522;
+
+    public static final int emoji_ios_category_nature = 2131233523;
+
+    public static final int emoji_ios_category_objects = 2131233524;
+
+    public static final int emoji_ios_category_people = 2131233525;
+
+    public static final int emoji_ios_category_symbols = 2131233526;
+
+    public static final int emoji_ios_category_travel = 2131233527;
+
+    public static final int emoji_recent = 2131233528;
+
+    /**
+     * This is where the ids stop being dense. emoji_recent is 2131233528 and file_default_icon is
+     * 2131233532, so three ids in between have no field here. Never work out an id by adding 1 to
+     * a neighbour across a name boundary. Use the field itself.
+     */
+    public static final int file_default_icon = 2131233532;
+
+    public static final int file_img_bg_grey01;
+
+    public static final int focused_background = 2131233549;
+
+    public static final int fragmentation_help = 2131233550;
+
+    public static final int fragmentation_ic_expandable = 2131233551;
+
+    public static final int fragmentation_ic_right = 2131233552;
+
+    public static final int fragmentation_ic_stack = 2131233553;
+
+    public static final int ghost = 2131233554;
+
+    public static final int gradient_home_bg = 2131233556;
+
+    public static final int grid_gif_icon = 2131233557;
+
+    public static final int grid_video_icon = 2131233558;
+
+    public static final int heart;
+
+    /**
+     * These two ids, 2131233566 and 2131233567, come straight after a gap left by the field before
+     * them. Their values do not follow from that field and must be kept as given.
+     */
+    public static final int hms_cancel = 2131233566;
+
+    public static final int hms_progress_bar = 2131233567;
+
+    public static final int home_bg_item_chat_receive = 2131233568;
+
+    public static final int home_bg_item_chat_send = 2131233569;
+
+    public static final int home_icon_message_bubble_mine = 2131233570;
+
+    public static final int home_icon_message_bubble_other = 2131233571;
+
+    public static final int horizontal_divider = 2131233572;
+
+    /**
+     * The hwpush entries fill one unbroken run of ids, from 2131233574 to 2131233595, with no gaps
+     * between them.
+     */
+    public static final int hwpush_ab_bottom_emui = 2131233574;
+
+    public static final int hwpush_background_emui = 2131233575;
+
+    public static final int hwpush_btn_check_off_emui = 2131233576;
+
+    public static final int hwpush_btn_check_off_pressed_emui = 2131233577;
+
+    public static final int hwpush_btn_check_on_emui = 2131233578;
+
+    public static final int hwpush_btn_check_on_pressed_emui = 2131233579;
+
+    public static final int hwpush_ic_cancel = 2131233580;
+
+    public static final int hwpush_ic_cancel_light = 2131233581;
+
+    public static final int hwpush_ic_toolbar_advance = 2131233582;
+
+    public static final int hwpush_ic_toolbar_back = 2131233583;
+
+    public static final int hwpush_ic_toolbar_collect = 2131233584;
+
+    public static final int hwpush_ic_toolbar_delete = 2131233585;
+
+    public static final int hwpush_ic_toolbar_multiple = 2131233586;
+
+    public static final int hwpush_ic_toolbar_multiple1 = 2131233587;
+
+    public static final int hwpush_ic_toolbar_refresh = 2131233588;
+
+    public static final int hwpush_list_activated_emui = 2131233589;
+
+    public static final int hwpush_list_icon = 2131233590;
+
+    public static final int hwpush_main_icon = 2131233591;
+
+    public static final int hwpush_no_collection = 2131233592;
+
+    public static final int hwpush_pic_ab_number = 2131233593;
+
+    public static final int hwpush_pic_ab_number_light = 2131233594;
+
+    public static final int hwpush_progress = 2131233595;
+
+    /**
+     * The anonymity ids are consecutive, from 2131233599 to 2131233608. The unnumbered check is
+     * 2131233600, and check1 to check7 follow at 2131233601 to 2131233607.
+     */
+    public static final int ic_anonymity_cannot_check = 2131233599;
+
+    public static final int ic_anonymity_check = 2131233600;
+
+    public static final int ic_anonymity_check1 = 2131233601;
+
+    public static final int ic_anonymity_check2 = 2131233602;
+
+    public static final int ic_anonymity_check3 = 2131233603;
+
+    public static final int ic_anonymity_check4 = 2131233604;
+
+    public static final int ic_anonymity_check5 = 2131233605;
+
+    public static final int ic_anonymity_check6 = 2131233606;
+
+    public static final int ic_anonymity_check7 = 2131233607;
+
+    public static final int ic_anonymity_un_check = 2131233608;
+
+    public static final int ic_answer_click = 2131233609;
+
+    public static final int ic_answer_normal = 2131233610;
+
+    public static final int ic_app_file_header = 2131233611;
+
+    public static final int ic_app_tel_header = 2131233612;
+
+    public static final int ic_apps_all = 2131233613;
+
+    public static final int ic_archived_channel = 2131233614;
+
+    public static final int ic_call_add_click = 2131233621;
+
+    public static final int ic_call_add_normal = 2131233622;
+
+    public static final int ic_call_btn_bg = 2131233623;
+
+    public static final int ic_call_more_click = 2131233624;
+
+    public static final int ic_call_more_normal = 2131233625;
+
+    public static final int ic_call_mute_click = 2131233626;
+
+    public static final int ic_call_mute_normal = 2131233627;
+
+    public static final int ic_call_muted = 2131233628;
+
+    public static final int ic_call_normal = 2131233629;
+
+    public static final int ic_call_red = 2131233633;
+
+    public static final int ic_cancel_download_orgimg = 2131233634;
+
+    public static final int ic_channel = 2131233635;
+
+    public static final int ic_channel_private = 2131233636;
+
+    public static final int ic_channel_public = 2131233637;
+
+    public static final int ic_chat_img_loading = 2131233638;
+
+    /**
+     * The unnumbered ic_choose_user is 2131233646, and ic_choose_user1 to ic_choose_user7 follow
+     * at 2131233647 to 2131233653. The numbered suffix equals the id minus 2131233646.
+     */
+    public static final int ic_choose_user = 2131233646;
+
+    public static final int ic_choose_user1 = 2131233647;
+
+    public static final int ic_choose_user2 = 2131233648;
+
+    public static final int ic_choose_user3 = 2131233649;
+
+    public static final int ic_choose_user4 = 2131233650;
+
+    public static final int ic_choose_user5 = 2131233651;
+
+    public static final int ic_choose_user6 = 2131233652;
+
+    public static final int ic_choose_user7 = 2131233653;
+
+    public static final int ic_close_x = 2131233657;
+
+    public static final int ic_close_x_gray = 2131233658;
+
+    public static final int ic_contact = 2131233659;
+
+    public static final int ic_contact_active = 2131233660;
+
+    public static final int ic_contact_guest = 2131233661;
+
+    public static final int ic_default_avatar = 2131233662;
+
+    public static final int ic_default_avatar_round = 2131233663;
+
+    public static final int ic_default_avatar_spuare;
+
+    public static final int ic_default_avatar_spuare_round_corner = 2131233665;
+
+    public static final int ic_default_avatar_spuare_round_corner_serviceno = 2131233666;
+
+    public static final int ic_default_medal_transparent = 2131233667;
+
+    public static final int ic_detail_info_bg = 2131233668;
+
+    public static final int ic_dialog_alert = 2131233669;
+
+    public static final int ic_discover_channel = 2131233670;
+
+    public static final int ic_download_cancel = 2131233671;
+
+    public static final int ic_emoji_input_delete = 2131233677;
+
+    public static final int ic_emoji_sad = 2131233678;
+
+    /**
+     * The nine tab ids are consecutive, from 2131233679 to 2131233687. The tab number in the name
+     * equals the id minus 2131233679; for example, tab 4 is 2131233683.
+     */
+    public static final int ic_emoji_tab_0 = 2131233679;
+
+    public static final int ic_emoji_tab_1 = 2131233680;
+
+    public static final int ic_emoji_tab_2 = 2131233681;
+
+    public static final int ic_emoji_tab_3 = 2131233682;
+
+    public static final int ic_emoji_tab_4 = 2131233683;
+
+    public static final int ic_emoji_tab_5 = 2131233684;
+
+    public static final int ic_emoji_tab_6 = 2131233685;
+
+    public static final int ic_emoji_tab_7 = 2131233686;
+
+    public static final int ic_emoji_tab_8 = 2131233687;
+
+    /**
+     * Each type id is directly followed by its _selected id, which is always one higher. For
+     * example, activity is 2131233688 and activity_selected is 2131233689. This holds for all
+     * eight pairs, which end at travel_selected, 2131233705.
+     */
+    public static final int ic_emoji_type_activity = 2131233688;
+
+    public static final int ic_emoji_type_activity_selected = 2131233689;
+
+    public static final int ic_emoji_type_animals = 2131233690;
+
+    public static final int ic_emoji_type_animals_selected = 2131233691;
+
+    public static final int ic_emoji_type_flags = 2131233692;
+
+    public static final int ic_emoji_type_flags_selected = 2131233693;
+
+    public static final int ic_emoji_type_food = 2131233694;
+
+    public static final int ic_emoji_type_food_selected = 2131233695;
+
+    public static final int ic_emoji_type_objects = 2131233696;
+
+    public static final int ic_emoji_type_objects_selected = 2131233697;
+
+    public static final int ic_emoji_type_recent = 2131233698;
+
+    public static final int ic_emoji_type_recent_selected = 2131233699;
+
+    public static final int ic_emoji_type_smileys = 2131233700;
+
+    public static final int ic_emoji_type_smileys_selected = 2131233701;
+
+    public static final int ic_emoji_type_symbols = 2131233702;
+
+    public static final int ic_emoji_type_symbols_selected = 2131233703;
+
+    public static final int ic_emoji_type_travel = 2131233704;
+
+    public static final int ic_emoji_type_travel_selected = 2131233705;
+
+    public static final int ic_fail = 2131233706;
+
+    public static final int ic_file_choosed = 2131233707;
+
+    public static final int ic_file_unchoose = 2131233709;
+
+    public static final int ic_file_upload = 2131233710;
+
+    public static final int ic_guest = 2131233712;
+
+    public static final int ic_guide_pop_triangle = 2131233713;
+
+    public static final int ic_hand_free_click = 2131233714;
+
+    public static final int ic_hand_free_normal = 2131233715;
+
+    public static final int ic_host = 2131233718;
+
+    public static final int ic_hung_up_click = 2131233719;
+
+    public static final int ic_hung_up_normal = 2131233720;
+
+    public static final int ic_icon_trend_normal = 2131233725;
+
+    public static final int ic_icon_trend_selected = 2131233726;
+
+    public static final int ic_icon_wps;
+
+    public static final int ic_key_service_show = 2131233733;
+
+    public static final int ic_key_show = 2131233734;
+
+    public static final int ic_keyboard = 2131233735;
+
+    public static final int ic_keyboard_active = 2131233736;
+
+    public static final int ic_keyboard_active_chat = 2131233737;
+
+    public static final int ic_keyboard_chat = 2131233738;
+
+    public static final int ic_launcher = 2131233739;
+
+    public static final int ic_left_arrow = 2131233741;
+
+    public static final int ic_load_failed;
+
+    public static final int ic_loading = 2131233743;
+
+    public static final int ic_loading_rotate = 2131233744;
+
+    public static final int ic_local_file = 2131233745;
+
+    public static final int ic_media_fragment = 2131233746;
+
+    public static final int ic_menu_add = 2131233747;
+
+    public static final int ic_menu_add_grey = 2131233748;
+
+    public static final int ic_menu_archive = 2131233749;
+
+    public static final int ic_menu_close_clear_cancel = 2131233750;
+
+    public static final int ic_menu_copy = 2131233751;
+
+    public static final int ic_menu_copy_holo_light = 2131233752;
+
+    public static final int ic_menu_delete = 2131233753;
+
+    public static final int ic_menu_delete_grey = 2131233754;
+
+    public static final int ic_menu_edit = 2131233755;
+
+    public static final int ic_menu_import = 2131233756;
+
+    public static final int ic_menu_import_grey = 2131233757;
+
+    public static final int ic_menu_log = 2131233758;
+
+    public static final int ic_menu_pause = 2131233759;
+
+    public static final int ic_menu_play = 2131233760;
+
+    public static final int ic_menu_save = 2131233761;
+
+    public static final int ic_menu_share = 2131233762;
+
+    public static final int ic_menu_view = 2131233763;
+
+    public static final int ic_menutransfer = 2131233764;
+
+    public static final int ic_menutransfer_active = 2131233765;
+
+    public static final int ic_minimize = 2131233766;
+
+    public static final int ic_minimize_view = 2131233767;
+
+    /**
+     * The three chip ids are consecutive, from 2131233769 to 2131233771. Their names sort
+     * together, so their ids do too.
+     */
+    public static final int ic_mtrl_chip_checked_black = 2131233769;
+
+    public static final int ic_mtrl_chip_checked_circle = 2131233770;
+
+    public static final int ic_mtrl_chip_close_circle = 2131233771;
+
+    public static final int ic_mute_click = 2131233772;
+
+    public static final int ic_mute_normal = 2131233773;
+
+    public static final int ic_mute_unclickable = 2131233774;
+
+    public static final int ic_my_qrcode_bg = 2131233775;
+
+    public static final int ic_navigation_arrow_back = 2131233776;
+
+    public static final int ic_navigation_arrow_forward = 2131233777;
+
+    public static final int ic_new = 2131233779;
+
+    public static final int ic_no_call_meeting = 2131233780;
+
+    public static final int ic_no_channel = 2131233781;
+
+    public static final int ic_office_phone = 2131233784;
+
+    public static final int ic_org = 2131233785;
+
+    public static final int ic_pull_down = 2131233789;
+
+    public static final int ic_pulltorefresh_arrow = 2131233790;
+
+    public static final int ic_push_notification = 2131233791;
+
+    public static final int ic_valmeno_logo = 2131233792;
+
+    public static final int ic_qt_file = 2131233793;
+
+    public static final int ic_questions = 2131233794;
+
+    public static final int ic_quick = 2131233795;
+
+    public static final int ic_receipt = 2131233796;
+
+    public static final int ic_rectangle = 2131233797;
+
+    public static final int ic_red_flag = 2131233798;
+
+    public static final int ic_right_arrow = 2131233800;
+
+    public static final int ic_scan = 2131233801;
+
+    public static final int ic_search = 2131233802;
+
+    public static final int ic_service_item = 2131233805;
+
+    public static final int ic_serviceno_new = 2131233807;
+
+    public static final int ic_serviceno_unde_menu = 2131233808;
+
+    public static final int ic_sort = 2131233812;
+
+    public static final int ic_spread_menu = 2131233813;
+
+    public static final int ic_stat_vpn = 2131233814;
+
+    public static final int ic_stat_vpn_empty_halo = 2131233815;
+
+    public static final int ic_stat_vpn_offline = 2131233816;
+
+    public static final int ic_stat_vpn_outline = 2131233817;
+
+    public static final int ic_success = 2131233818;
+
+    public static final int ic_switch_audio = 2131233819;
+
+    public static final int ic_switch_camera = 2131233820;
+
+    public static final int ic_switch_to_audio = 2131233822;
+
+    public static final int ic_tab_contact_bg = 2131233823;
+
+    public static final int ic_tab_service = 2131233824;
+
+    public static final int ic_tab_service_active = 2131233825;
+
+    public static final int ic_tab_service_bg = 2131233826;
+
+    public static final int ic_task_img_bg = 2131233827;
+
+    public static final int ic_telephone = 2131233829;
+
+    public static final int ic_telephone_conference = 2131233830;
+
+    public static final int ic_threepoint = 2131233832;
+
+    public static final int ic_title_add = 2131233833;
+
+    public static final int ic_title_add_popup = 2131233834;
+
+    public static final int ic_title_add_popup_active = 2131233835;
+
+    public static final int ic_user = 2131233838;
+
+    public static final int ic_video_call_other = 2131233840;
+
+    public static final int ic_video_call_red = 2131233841;
+
+    public static final int ic_video_call_self = 2131233842;
+
+    public static final int ic_voice = 2131233847;
+
+    /**
+     * The receive set uses three consecutive ids, from 2131233850 to 2131233852. The send set that
+     * follows uses 2131233853 to 2131233855. Code that steps through the frames by offset must
+     * stay within one set of three.
+     */
+    public static final int ic_voice_play_receive = 2131233850;
+
+    public static final int ic_voice_play_receive1 = 2131233851;
+
+    public static final int ic_voice_play_receive2 = 2131233852;
+
+    public static final int ic_voice_play_send = 2131233853;
+
+    public static final int ic_voice_play_send1 = 2131233854;
+
+    public static final int ic_voice_play_send2 = 2131233855;
+
+    public static final int ic_voice_small = 2131233859;
+
+    public static final int ic_voice_small_active = 2131233860;
+
+    public static final int ic_web_notify = 2131233866;
+
+    public static final int icn_already_selected_highlight = 2131233868;
+
+    public static final int icn_already_selected_normal = 2131233869;
+
+    public static final int icn_already_selected_normal_press = 2131233870;
+
+    public static final int icn_app_navigatio_down_arrow = 2131233871;
+
+    public static final int icn_app_navigatio_up_arrow = 2131233872;
+
+    public static final int icn_ar = 2131233873;
+
+    public static final int icn_arrow_contacts_org = 2131233874;
+
+    public static final int icn_arrow_fold = 2131233875;
+
+    public static final int icn_arrow_org = 2131233876;
+
+    public static final int icn_arrow_org_current = 2131233877;
+
+    public static final int icn_arrow_search_org = 2131233878;
+
+    public static final int icn_arrow_unfold = 2131233879;
+
+    public static final int icn_article_loading = 2131233880;
+
+    public static final int icn_check_normal = 2131233881;
+
+    public static final int icn_check_white = 2131233882;
+
+    public static final int icn_close_expression_search = 2131233883;
+
+    public static final int icn_collection = 2131233885;
+
+    public static final int icn_complete_normal = 2131233886;
+
+    public static final int icn_delete_history_record = 2131233887;
+
+    public static final int icn_detail = 2131233888;
+
+    public static final int icn_emoj = 2131233890;
+
+    public static final int icn_expression_management = 2131233891;
+
+    public static final int icn_expression_search = 2131233892;
+
+    public static final int icn_expression_search_no_results = 2131233893;
+
+    public static final int icn_expression_searcheck = 2131233894;
+
+    public static final int icn_gif_send_error = 2131233895;
+
+    public static final int icn_grouping = 2131233896;
+
+    public static final int icn_guide_normal_free = 2131233897;
+
+    public static final int icn_guide_normal_sign = 2131233898;
+
+    public static final int icn_mem_search = 2131233900;
+
+    public static final int icn_not_selected_normal = 2131233901;
+
+    public static final int icn_org = 2131233902;
+
+    public static final int icn_participant_normal = 2131233903;
+
+    public static final int icn_remind_highlight = 2131233906;
+
+    public static final int icn_remind_highlighting = 2131233907;
+
+    public static final int icn_remind_normal = 2131233908;
+
+    public static final int icn_retract = 2131233909;
+
+    public static final int icn_scan_highlight = 2131233910;
+
+    public static final int icn_scan_normal = 2131233911;
+
+    public static final int icn_selected_switch_dots = 2131233912;
+
+    public static final int icn_send_task_fail = 2131233913;
+
+    public static final int icn_service_mark = 2131233914;
+
+    public static final int icn_spread = 2131233916;
+
+    public static final int icn_subscription_avatar = 2131233917;
+
+    public static final int icn_switch_dots = 2131233918;
+
+    public static final int icn_tab4_mine = 2131233919;
+
+    public static final int icn_tab4_mine_active = 2131233920;
+
+    public static final int icn_task_normal = 2131233922;
+
+    public static final int icn_team_news_avatar = 2131233924;
+
+    public static final int icn_tel_already = 2131233925;
+
+    public static final int icn_tel_normal = 2131233926;
+
+    public static final int icn_tel_not = 2131233927;
+
+    public static final int icn_time_a_normal = 2131233928;
+
+    public static final int icn_time_b_normal = 2131233929;
+
+    public static final int icn_time_highlight = 2131233930;
+
+    public static final int icn_time_normal = 2131233931;
+
+    public static final int icn_vertical_line = 2131233933;
+
+    public static final int icon_add_black_normal = 2131233935;
+
+    public static final int icon_add_black_pressed = 2131233936;
+
+    public static final int icon_add_button_bg = 2131233937;
+
+    public static final int icon_add_group_member = 2131233939;
+
+    public static final int icon_addimages = 2131233943;
+
+    public static final int icon_addimages_active = 2131233944;
+
+    public static final int icon_arrow_up = 2131233960;
+
+    public static final int icon_attachment_gray = 2131233963;
+
+    public static final int icon_attachment_normal = 2131233964;
+
+    public static final int icon_attachment_pressed = 2131233965;
+
+    public static final int icon_avatar_channel_private = 2131233970;
+
+    public static final int icon_avatar_channel_public = 2131233971;
+
+    public static final int icon_avatar_fail_round;
+
+    public static final int icon_avatar_fail_square = 2131233974;
+
+    public static final int icon_avatar_group = 2131233975;
+
+    public static final int icon_avatar_nudge = 2131233979;
+
+    public static final int icon_back = 2131233980;
+
+    public static final int icon_back_white = 2131233982;
+
+    public static final int icon_bot = 2131233986;
+
+    public static final int icon_bot_positive = 2131233987;
+
+    public static final int icon_bot_round = 2131233988;
+
+    public static final int icon_business_list_close = 2131233992;
+
+    public static final int icon_caller = 2131233999;
+
+    /**
+     * The last id in this class is 2131234000. Any id above it belongs to a name that sorts later
+     * and is not declared here.
+     */
+    public static final int icon_camera = 2131234000;
+}

@@ -1,0 +1,7 @@
+package im.valmeno.ui.homepage.event;
+
+/**
+ * Carries no data; the event type alone signals the change.
+ */
+public class ChangeNameEvent {
+}

@@ -1,0 +1,50 @@
+package im.valmeno.ui.message.adapter.item.message;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.emoji.ios9.LayoutRes2;
+
+import im.valmeno.ui.message.adapter.item.helper.OutItemHelper;
+import im.valmeno.ui.message.model.MessageVO;
+
+/**
+ * Outgoing visiting card. It uses the send layout and adds the delivery status through
+ * OutItemHelper.
+ */
+public class OutVisitingCardItem extends InVisitingCardItem implements OutItemHelper.OutItemInterface {
+
+    OutItemHelper outItemHelper;
+
+    @Override
+    protected void findView() {
+        super.findView();
+        // Created after the base views are found.
+        outItemHelper = new OutItemHelper(this);
+    }
+    @Override
+    protected void initStickEmojiLayout() {
+        super.initStickEmojiLayout();
+        stickEmojiLayout.setAlign(2);
+    }
+
+    public OutVisitingCardItem(LayoutInflater layoutInflater, ViewGroup layerView) {
+        super(LayoutRes2.item_chat_send_visiting_card, layoutInflater, layerView);
+    }
+
+    @Override
+    public void render(MessageVO data) {
+        super.render(data);
+        // Status is applied after the base rendering.
+        this.outItemHelper.renderStatus(data.getStatus());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(outItemHelper != null){
+            // The helper is null if findView never ran.
+            outItemHelper.onDestroy();
+        }
+    }
+}

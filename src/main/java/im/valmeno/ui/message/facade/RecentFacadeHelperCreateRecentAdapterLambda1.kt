@@ -1,0 +1,12 @@
+package im.valmeno.ui.message.facade
+
+import im.valmeno.ui.message.adapter.RecentAdapter
+
+/**
+ * Zero-argument callback that refreshes the whole adapter when invoked.
+ */
+internal class RecentFacadeHelperCreateRecentAdapterLambda1(private val adapter: RecentAdapter) : () -> Unit {
+    override fun invoke() {
+        adapter.notifyChanged()
+    }
+}

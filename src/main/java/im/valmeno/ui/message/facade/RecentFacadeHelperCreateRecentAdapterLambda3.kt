@@ -1,0 +1,12 @@
+package im.valmeno.ui.message.facade
+
+import im.valmeno.ui.message.adapter.RecentAdapter
+
+/**
+ * Callback form of adapter.notifyChanged, usable wherever a () -> Unit is expected.
+ */
+internal class RecentFacadeHelperCreateRecentAdapterLambda3(private val adapter: RecentAdapter) : () -> Unit {
+    override fun invoke() {
+        adapter.notifyChanged()
+    }
+}

@@ -1,0 +1,11 @@
+package im.valmeno.ui.message.model;
+
+/**
+ * Fields are public with no checks; equals is not overridden, so instances compare by identity.
+ */
+public class ManagerAssistVO {
+    public String id;
+    public String avatar;
+    public String name;
+    public long LatestLogonTime;
+}

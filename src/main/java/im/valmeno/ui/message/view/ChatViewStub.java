@@ -1,0 +1,8 @@
+package im.valmeno.ui.message.view;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ChatViewStub {
+
+}

@@ -1,0 +1,30 @@
+package im.valmeno.ui.serviceno.activity;
+
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.qtui.widget.toast.QtToast;
+import im.valmeno.views.ErrorMessages;
+
+/**
+ * Callback for a FollowTask. Either outcome hides the progress dialog. A failure also shows an
+ * error toast and sets the status view for the app back to false.
+ */
+class AppDetailsCallback extends SimpleCallback {
+    final AppDetailsActivity.FollowTask owner;
+
+    AppDetailsCallback(AppDetailsActivity.FollowTask fromSuite) {
+        super();
+        owner = fromSuite;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        owner.activity.dismissProgressDialog();
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        owner.activity.dismissProgressDialog();
+        QtToast.showToast(owner.activity, ErrorMessages.messageResId(""));
+        owner.activity.statusView.setStatus(owner.activity.appDetail.getAppId(), false);
+    }
+}

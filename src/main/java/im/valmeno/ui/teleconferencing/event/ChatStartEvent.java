@@ -1,0 +1,7 @@
+package im.valmeno.ui.teleconferencing.event;
+
+/*
+  我方开启通话事件
+ */
+public class ChatStartEvent {
+}

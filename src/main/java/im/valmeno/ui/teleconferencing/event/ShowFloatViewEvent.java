@@ -1,0 +1,7 @@
+package im.valmeno.ui.teleconferencing.event;
+
+/**
+ * 显示悬浮窗
+ */
+public class ShowFloatViewEvent {
+}

@@ -1,0 +1,7 @@
+package im.valmeno.ui.teleconferencing.event;
+
+/**
+ * 本地电话事件
+ */
+public class TelCallEvent {
+}

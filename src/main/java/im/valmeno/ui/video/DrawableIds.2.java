@@ -1,0 +1,372 @@
+package im.valmeno.ui.video;
+
+// Drawable resource identifiers, mostly for emoji and dialog images.
+public final class DrawableIds {
+    /**
+     * These are compile-time constants, so Java copies each value into every class that reads it.
+     * If a value here changes, every referencing class must be recompiled, or it keeps the old
+     * number. Because they are constants, they can also be used as switch case labels.
+     */
+    public static final int date_icon_left_arrow = 2131231306;
+    public static final int date_icon_right_arrow = 2131231307;
+    /**
+     * File order does not follow value order. This constant (2131231321) comes before the three
+     * dialog_ entries below it, which hold 2131231318 to 2131231320. Code that walks these fields
+     * in declaration order gets values out of sequence. Sort by value if order matters.
+     */
+    public static final int dialog_downloadfile_back = 2131231321;
+    public static final int dialog_backgroud_default = 2131231318;
+    public static final int dialog_backgroud_share = 2131231319;
+    /**
+     * This is a separate constant from dialog_backgroud_default two lines up: 2131231320 here,
+     * 2131231318 there. The two names differ by a single letter, so check which one a caller means
+     * before renaming or merging either.
+     */
+    public static final int dialog_background_default = 2131231320;
+    /**
+     * In the first block, values rise with the alphabetical order of the names, not with file
+     * order. The two date_icon_ arrows hold 2131231306 and 2131231307. This constant holds
+     * 2131231311. The design_ entries follow at 2131231312 to 2131231317, then the dialog_, div_
+     * and download names. A new name would fit into that order, not at the end of the file.
+     */
+    public static final int delete_last_part = 2131231311;
+    public static final int down_load_icon = 2131231326;
+    public static final int download_active = 2131231327;
+    /**
+     * divider_recycler (2131231324) sits one above divider_div_recycler (2131231323), even though
+     * it appears first here. Compare by value, not by position in the file.
+     */
+    public static final int divider_recycler = 2131231324;
+
+    /**
+     * div_tab, divider_div_recycler and divider_recycler hold 2131231322, 2131231323 and
+     * 2131231324. That is the alphabetical order of their names.
+     */
+    public static final int divider_div_recycler = 2131231323;
+    public static final int div_tab = 2131231322;
+    /**
+     * The six design_ constants hold the consecutive values 2131231312 to 2131231317, in
+     * alphabetical name order. No other constant here falls inside that range.
+     */
+    public static final int design_bottom_navigation_item_background = 2131231312;
+    public static final int design_fab_background = 2131231313;
+    public static final int design_ic_visibility = 2131231314;
+    public static final int design_ic_visibility_off = 2131231315;
+    public static final int design_password_eye = 2131231316;
+    public static final int design_snackbar_background = 2131231317;
+    /**
+     * From this line to the end of the class, values go up by exactly one per line with no gaps.
+     * The run starts at 2131231337 and ends at 2131231611, which is 275 constants. Any emoji
+     * constant therefore equals emoji_backspace plus its index in this run. That holds only while
+     * the run stays contiguous, so a constant added or removed in the middle changes every later
+     * value.
+     */
+    public static final int emoji_backspace = 2131231337;
+    /**
+     * The emoji_ios_ constants are listed in ascending order of their name suffixes, and their
+     * values ascend in the same order. Shorter suffixes come before longer ones that share a
+     * prefix. Declaration order, name order and value order all agree in this block. A new entry
+     * keeps that only if it goes in at its sorted place.
+     */
+    public static final int emoji_ios_0023_fe0f_20e3 = 2131231338;
+    public static final int emoji_ios_002a_fe0f_20e3 = 2131231339;
+    public static final int emoji_ios_0030_fe0f_20e3 = 2131231340;
+    public static final int emoji_ios_0031_fe0f_20e3 = 2131231341;
+    public static final int emoji_ios_0032_fe0f_20e3 = 2131231342;
+    public static final int emoji_ios_0033_fe0f_20e3 = 2131231343;
+    public static final int emoji_ios_0034_fe0f_20e3 = 2131231344;
+    public static final int emoji_ios_0035_fe0f_20e3 = 2131231345;
+    public static final int emoji_ios_0036_fe0f_20e3 = 2131231346;
+    public static final int emoji_ios_0037_fe0f_20e3 = 2131231347;
+    public static final int emoji_ios_0038_fe0f_20e3 = 2131231348;
+    public static final int emoji_ios_0039_fe0f_20e3 = 2131231349;
+    /**
+     * The two four-digit suffixes here (2131231350 and 2131231351) follow straight after the
+     * twelve entries with three-part suffixes. Those twelve start at 2131231338, so 2131231338 +
+     * 12 = 2131231350.
+     */
+    public static final int emoji_ios_00a9 = 2131231350;
+    public static final int emoji_ios_00ae = 2131231351;
+    public static final int emoji_ios_1f004 = 2131231352;
+    public static final int emoji_ios_1f0cf = 2131231353;
+    public static final int emoji_ios_1f170 = 2131231354;
+    public static final int emoji_ios_1f171 = 2131231355;
+    public static final int emoji_ios_1f17e = 2131231356;
+    public static final int emoji_ios_1f17f = 2131231357;
+    public static final int emoji_ios_1f18e = 2131231358;
+    public static final int emoji_ios_1f191 = 2131231359;
+    public static final int emoji_ios_1f192 = 2131231360;
+    public static final int emoji_ios_1f193 = 2131231361;
+    public static final int emoji_ios_1f194 = 2131231362;
+    public static final int emoji_ios_1f195 = 2131231363;
+    public static final int emoji_ios_1f196 = 2131231364;
+    public static final int emoji_ios_1f197 = 2131231365;
+    public static final int emoji_ios_1f198 = 2131231366;
+    public static final int emoji_ios_1f199 = 2131231367;
+    public static final int emoji_ios_1f19a = 2131231368;
+    /**
+     * Two-part suffixes begin here. Worked example: this constant is 2131231369, which is
+     * emoji_backspace (2131231337) + 32. That puts it at index 32 in the emoji run, after
+     * backspace and 31 earlier emoji_ios_ entries.
+     */
+    public static final int emoji_ios_1f1e6_1f1e8 = 2131231369;
+    public static final int emoji_ios_1f1e6_1f1e9 = 2131231370;
+    public static final int emoji_ios_1f1e6_1f1ea = 2131231371;
+    public static final int emoji_ios_1f1e6_1f1eb = 2131231372;
+    public static final int emoji_ios_1f1e6_1f1ec = 2131231373;
+    public static final int emoji_ios_1f1e6_1f1ee = 2131231374;
+    public static final int emoji_ios_1f1e6_1f1f1 = 2131231375;
+    public static final int emoji_ios_1f1e6_1f1f2 = 2131231376;
+    public static final int emoji_ios_1f1e6_1f1f4 = 2131231377;
+    public static final int emoji_ios_1f1e6_1f1f6 = 2131231378;
+    public static final int emoji_ios_1f1e6_1f1f7 = 2131231379;
+    public static final int emoji_ios_1f1e6_1f1f8 = 2131231380;
+    public static final int emoji_ios_1f1e6_1f1f9 = 2131231381;
+    public static final int emoji_ios_1f1e6_1f1fa = 2131231382;
+    public static final int emoji_ios_1f1e6_1f1fc = 2131231383;
+    public static final int emoji_ios_1f1e6_1f1fd = 2131231384;
+    public static final int emoji_ios_1f1e6_1f1ff = 2131231385;
+    public static final int emoji_ios_1f1e7_1f1e6 = 2131231386;
+    public static final int emoji_ios_1f1e7_1f1e7 = 2131231387;
+    public static final int emoji_ios_1f1e7_1f1e9 = 2131231388;
+    public static final int emoji_ios_1f1e7_1f1ea = 2131231389;
+    public static final int emoji_ios_1f1e7_1f1eb = 2131231390;
+    public static final int emoji_ios_1f1e7_1f1ec = 2131231391;
+    public static final int emoji_ios_1f1e7_1f1ed = 2131231392;
+    public static final int emoji_ios_1f1e7_1f1ee = 2131231393;
+    public static final int emoji_ios_1f1e7_1f1ef = 2131231394;
+    public static final int emoji_ios_1f1e7_1f1f1 = 2131231395;
+    public static final int emoji_ios_1f1e7_1f1f2 = 2131231396;
+    public static final int emoji_ios_1f1e7_1f1f3 = 2131231397;
+    public static final int emoji_ios_1f1e7_1f1f4 = 2131231398;
+    public static final int emoji_ios_1f1e7_1f1f6 = 2131231399;
+    public static final int emoji_ios_1f1e7_1f1f7 = 2131231400;
+    public static final int emoji_ios_1f1e7_1f1f8 = 2131231401;
+    public static final int emoji_ios_1f1e7_1f1f9 = 2131231402;
+    public static final int emoji_ios_1f1e7_1f1fb = 2131231403;
+    public static final int emoji_ios_1f1e7_1f1fc = 2131231404;
+    public static final int emoji_ios_1f1e7_1f1fe = 2131231405;
+    public static final int emoji_ios_1f1e7_1f1ff = 2131231406;
+    /**
+     * Each group that shares a first suffix starts one above the last entry of the group before
+     * it. This group starts at 2131231407, right after 2131231406 above. Code that finds a group
+     * by value range depends on that.
+     */
+    public static final int emoji_ios_1f1e8_1f1e6 = 2131231407;
+    public static final int emoji_ios_1f1e8_1f1e8 = 2131231408;
+    public static final int emoji_ios_1f1e8_1f1e9 = 2131231409;
+    public static final int emoji_ios_1f1e8_1f1eb = 2131231410;
+    public static final int emoji_ios_1f1e8_1f1ec = 2131231411;
+    public static final int emoji_ios_1f1e8_1f1ed = 2131231412;
+    public static final int emoji_ios_1f1e8_1f1ee = 2131231413;
+    public static final int emoji_ios_1f1e8_1f1f0 = 2131231414;
+    public static final int emoji_ios_1f1e8_1f1f1 = 2131231415;
+    public static final int emoji_ios_1f1e8_1f1f2 = 2131231416;
+    public static final int emoji_ios_1f1e8_1f1f3 = 2131231417;
+    public static final int emoji_ios_1f1e8_1f1f4 = 2131231418;
+    public static final int emoji_ios_1f1e8_1f1f5 = 2131231419;
+    public static final int emoji_ios_1f1e8_1f1f7 = 2131231420;
+    public static final int emoji_ios_1f1e8_1f1fa = 2131231421;
+    public static final int emoji_ios_1f1e8_1f1fb = 2131231422;
+    public static final int emoji_ios_1f1e8_1f1fc = 2131231423;
+    public static final int emoji_ios_1f1e8_1f1fd = 2131231424;
+    public static final int emoji_ios_1f1e8_1f1fe = 2131231425;
+    public static final int emoji_ios_1f1e8_1f1ff = 2131231426;
+    public static final int emoji_ios_1f1e9_1f1ea = 2131231427;
+    public static final int emoji_ios_1f1e9_1f1ec = 2131231428;
+    public static final int emoji_ios_1f1e9_1f1ef = 2131231429;
+    public static final int emoji_ios_1f1e9_1f1f0 = 2131231430;
+    public static final int emoji_ios_1f1e9_1f1f2 = 2131231431;
+    public static final int emoji_ios_1f1e9_1f1f4 = 2131231432;
+    public static final int emoji_ios_1f1e9_1f1ff = 2131231433;
+    public static final int emoji_ios_1f1ea_1f1e6 = 2131231434;
+    public static final int emoji_ios_1f1ea_1f1e8 = 2131231435;
+    public static final int emoji_ios_1f1ea_1f1ea = 2131231436;
+    public static final int emoji_ios_1f1ea_1f1ec = 2131231437;
+    public static final int emoji_ios_1f1ea_1f1ed = 2131231438;
+    public static final int emoji_ios_1f1ea_1f1f7 = 2131231439;
+    public static final int emoji_ios_1f1ea_1f1f9 = 2131231440;
+    public static final int emoji_ios_1f1ea_1f1fa = 2131231441;
+    public static final int emoji_ios_1f1eb_1f1ee = 2131231442;
+    public static final int emoji_ios_1f1eb_1f1ef = 2131231443;
+    public static final int emoji_ios_1f1eb_1f1f0 = 2131231444;
+    public static final int emoji_ios_1f1eb_1f1f2 = 2131231445;
+    public static final int emoji_ios_1f1eb_1f1f4 = 2131231446;
+    public static final int emoji_ios_1f1ec_1f1e6 = 2131231447;
+    public static final int emoji_ios_1f1ec_1f1e7 = 2131231448;
+    public static final int emoji_ios_1f1ec_1f1e9 = 2131231449;
+    public static final int emoji_ios_1f1ec_1f1ea = 2131231450;
+    public static final int emoji_ios_1f1ec_1f1eb = 2131231451;
+    public static final int emoji_ios_1f1ec_1f1ec = 2131231452;
+    public static final int emoji_ios_1f1ec_1f1ed = 2131231453;
+    public static final int emoji_ios_1f1ec_1f1ee = 2131231454;
+    public static final int emoji_ios_1f1ec_1f1f1 = 2131231455;
+    public static final int emoji_ios_1f1ec_1f1f2 = 2131231456;
+    public static final int emoji_ios_1f1ec_1f1f3 = 2131231457;
+    public static final int emoji_ios_1f1ec_1f1f5 = 2131231458;
+    public static final int emoji_ios_1f1ec_1f1f6 = 2131231459;
+    public static final int emoji_ios_1f1ec_1f1f7 = 2131231460;
+    public static final int emoji_ios_1f1ec_1f1f8 = 2131231461;
+    public static final int emoji_ios_1f1ec_1f1f9 = 2131231462;
+    public static final int emoji_ios_1f1ec_1f1fa = 2131231463;
+    public static final int emoji_ios_1f1ec_1f1fc = 2131231464;
+    public static final int emoji_ios_1f1ec_1f1fe = 2131231465;
+    public static final int emoji_ios_1f1ed_1f1f0 = 2131231466;
+    public static final int emoji_ios_1f1ed_1f1f3 = 2131231467;
+    public static final int emoji_ios_1f1ed_1f1f7 = 2131231468;
+    public static final int emoji_ios_1f1ed_1f1f9 = 2131231469;
+    public static final int emoji_ios_1f1ed_1f1fa = 2131231470;
+    public static final int emoji_ios_1f1ee_1f1e8 = 2131231471;
+    public static final int emoji_ios_1f1ee_1f1e9 = 2131231472;
+    public static final int emoji_ios_1f1ee_1f1ea = 2131231473;
+    public static final int emoji_ios_1f1ee_1f1f1 = 2131231474;
+    public static final int emoji_ios_1f1ee_1f1f2 = 2131231475;
+    public static final int emoji_ios_1f1ee_1f1f3 = 2131231476;
+    public static final int emoji_ios_1f1ee_1f1f6 = 2131231477;
+    public static final int emoji_ios_1f1ee_1f1f7 = 2131231478;
+    public static final int emoji_ios_1f1ee_1f1f8 = 2131231479;
+    public static final int emoji_ios_1f1ee_1f1f9 = 2131231480;
+    public static final int emoji_ios_1f1ef_1f1ea = 2131231481;
+    public static final int emoji_ios_1f1ef_1f1f2 = 2131231482;
+    public static final int emoji_ios_1f1ef_1f1f4 = 2131231483;
+    public static final int emoji_ios_1f1ef_1f1f5 = 2131231484;
+    public static final int emoji_ios_1f1f0_1f1ea = 2131231485;
+    public static final int emoji_ios_1f1f0_1f1ec = 2131231486;
+    public static final int emoji_ios_1f1f0_1f1ed = 2131231487;
+    public static final int emoji_ios_1f1f0_1f1ee = 2131231488;
+    public static final int emoji_ios_1f1f0_1f1f2 = 2131231489;
+    public static final int emoji_ios_1f1f0_1f1f3 = 2131231490;
+    public static final int emoji_ios_1f1f0_1f1f5 = 2131231491;
+    public static final int emoji_ios_1f1f0_1f1f7 = 2131231492;
+    public static final int emoji_ios_1f1f0_1f1fc = 2131231493;
+    public static final int emoji_ios_1f1f0_1f1fe = 2131231494;
+    public static final int emoji_ios_1f1f0_1f1ff = 2131231495;
+    public static final int emoji_ios_1f1f1_1f1e6 = 2131231496;
+    public static final int emoji_ios_1f1f1_1f1e7 = 2131231497;
+    public static final int emoji_ios_1f1f1_1f1e8 = 2131231498;
+    public static final int emoji_ios_1f1f1_1f1ee = 2131231499;
+    public static final int emoji_ios_1f1f1_1f1f0 = 2131231500;
+    public static final int emoji_ios_1f1f1_1f1f7 = 2131231501;
+    public static final int emoji_ios_1f1f1_1f1f8 = 2131231502;
+    public static final int emoji_ios_1f1f1_1f1f9 = 2131231503;
+    public static final int emoji_ios_1f1f1_1f1fa = 2131231504;
+    public static final int emoji_ios_1f1f1_1f1fb = 2131231505;
+    public static final int emoji_ios_1f1f1_1f1fe = 2131231506;
+    public static final int emoji_ios_1f1f2_1f1e6 = 2131231507;
+    public static final int emoji_ios_1f1f2_1f1e8 = 2131231508;
+    public static final int emoji_ios_1f1f2_1f1e9 = 2131231509;
+    public static final int emoji_ios_1f1f2_1f1ea = 2131231510;
+    public static final int emoji_ios_1f1f2_1f1ec = 2131231511;
+    public static final int emoji_ios_1f1f2_1f1ed = 2131231512;
+    public static final int emoji_ios_1f1f2_1f1f0 = 2131231513;
+    public static final int emoji_ios_1f1f2_1f1f1 = 2131231514;
+    public static final int emoji_ios_1f1f2_1f1f2 = 2131231515;
+    public static final int emoji_ios_1f1f2_1f1f3 = 2131231516;
+    public static final int emoji_ios_1f1f2_1f1f4 = 2131231517;
+    public static final int emoji_ios_1f1f2_1f1f5 = 2131231518;
+    public static final int emoji_ios_1f1f2_1f1f6 = 2131231519;
+    public static final int emoji_ios_1f1f2_1f1f7 = 2131231520;
+    public static final int emoji_ios_1f1f2_1f1f8 = 2131231521;
+    public static final int emoji_ios_1f1f2_1f1f9 = 2131231522;
+    public static final int emoji_ios_1f1f2_1f1fa = 2131231523;
+    public static final int emoji_ios_1f1f2_1f1fb = 2131231524;
+    public static final int emoji_ios_1f1f2_1f1fc = 2131231525;
+    public static final int emoji_ios_1f1f2_1f1fd = 2131231526;
+    public static final int emoji_ios_1f1f2_1f1fe = 2131231527;
+    public static final int emoji_ios_1f1f2_1f1ff = 2131231528;
+    public static final int emoji_ios_1f1f3_1f1e6 = 2131231529;
+    public static final int emoji_ios_1f1f3_1f1e8 = 2131231530;
+    public static final int emoji_ios_1f1f3_1f1ea = 2131231531;
+    public static final int emoji_ios_1f1f3_1f1eb = 2131231532;
+    public static final int emoji_ios_1f1f3_1f1ec = 2131231533;
+    public static final int emoji_ios_1f1f3_1f1ee = 2131231534;
+    public static final int emoji_ios_1f1f3_1f1f1 = 2131231535;
+    public static final int emoji_ios_1f1f3_1f1f5 = 2131231536;
+    public static final int emoji_ios_1f1f3_1f1f7 = 2131231537;
+    public static final int emoji_ios_1f1f3_1f1fa = 2131231538;
+    public static final int emoji_ios_1f1f3_1f1ff = 2131231539;
+    /**
+     * This first-suffix group has a single entry (2131231540), so the group before it ends at
+     * 2131231539 and the next starts at 2131231541.
+     */
+    public static final int emoji_ios_1f1f4_1f1f2 = 2131231540;
+    public static final int emoji_ios_1f1f5_1f1e6 = 2131231541;
+    public static final int emoji_ios_1f1f5_1f1ea = 2131231542;
+    public static final int emoji_ios_1f1f5_1f1eb = 2131231543;
+    public static final int emoji_ios_1f1f5_1f1ec = 2131231544;
+    public static final int emoji_ios_1f1f5_1f1ed = 2131231545;
+    public static final int emoji_ios_1f1f5_1f1f0 = 2131231546;
+    public static final int emoji_ios_1f1f5_1f1f1 = 2131231547;
+    public static final int emoji_ios_1f1f5_1f1f2 = 2131231548;
+    public static final int emoji_ios_1f1f5_1f1f3 = 2131231549;
+    public static final int emoji_ios_1f1f5_1f1f7 = 2131231550;
+    public static final int emoji_ios_1f1f5_1f1f8 = 2131231551;
+    public static final int emoji_ios_1f1f5_1f1f9 = 2131231552;
+    public static final int emoji_ios_1f1f5_1f1fc = 2131231553;
+    public static final int emoji_ios_1f1f5_1f1fe = 2131231554;
+    /**
+     * Another one-entry group: 2131231555. It sits between 2131231554 and 2131231556.
+     */
+    public static final int emoji_ios_1f1f6_1f1e6 = 2131231555;
+    public static final int emoji_ios_1f1f7_1f1ea = 2131231556;
+    public static final int emoji_ios_1f1f7_1f1f4 = 2131231557;
+    public static final int emoji_ios_1f1f7_1f1f8 = 2131231558;
+    public static final int emoji_ios_1f1f7_1f1fa = 2131231559;
+    public static final int emoji_ios_1f1f7_1f1fc = 2131231560;
+    public static final int emoji_ios_1f1f8_1f1e6 = 2131231561;
+    public static final int emoji_ios_1f1f8_1f1e7 = 2131231562;
+    public static final int emoji_ios_1f1f8_1f1e8 = 2131231563;
+    public static final int emoji_ios_1f1f8_1f1e9 = 2131231564;
+    public static final int emoji_ios_1f1f8_1f1ea = 2131231565;
+    public static final int emoji_ios_1f1f8_1f1ec = 2131231566;
+    public static final int emoji_ios_1f1f8_1f1ee = 2131231567;
+    public static final int emoji_ios_1f1f8_1f1f0 = 2131231568;
+    public static final int emoji_ios_1f1f8_1f1f1 = 2131231569;
+    public static final int emoji_ios_1f1f8_1f1f2 = 2131231570;
+    public static final int emoji_ios_1f1f8_1f1f3 = 2131231571;
+    public static final int emoji_ios_1f1f8_1f1f4 = 2131231572;
+    public static final int emoji_ios_1f1f8_1f1f7 = 2131231573;
+    public static final int emoji_ios_1f1f8_1f1f8 = 2131231574;
+    public static final int emoji_ios_1f1f8_1f1f9 = 2131231575;
+    public static final int emoji_ios_1f1f8_1f1fb = 2131231576;
+    public static final int emoji_ios_1f1f8_1f1fd = 2131231577;
+    public static final int emoji_ios_1f1f8_1f1fe = 2131231578;
+    public static final int emoji_ios_1f1f8_1f1ff = 2131231579;
+    public static final int emoji_ios_1f1f9_1f1e8 = 2131231580;
+    public static final int emoji_ios_1f1f9_1f1e9 = 2131231581;
+    public static final int emoji_ios_1f1f9_1f1eb = 2131231582;
+    public static final int emoji_ios_1f1f9_1f1ec = 2131231583;
+    public static final int emoji_ios_1f1f9_1f1ed = 2131231584;
+    public static final int emoji_ios_1f1f9_1f1ef = 2131231585;
+    public static final int emoji_ios_1f1f9_1f1f0 = 2131231586;
+    public static final int emoji_ios_1f1f9_1f1f1 = 2131231587;
+    public static final int emoji_ios_1f1f9_1f1f2 = 2131231588;
+    public static final int emoji_ios_1f1f9_1f1f3 = 2131231589;
+    public static final int emoji_ios_1f1f9_1f1f4 = 2131231590;
+    public static final int emoji_ios_1f1f9_1f1f7 = 2131231591;
+    public static final int emoji_ios_1f1f9_1f1f9 = 2131231592;
+    public static final int emoji_ios_1f1f9_1f1fb = 2131231593;
+    public static final int emoji_ios_1f1f9_1f1fc = 2131231594;
+    public static final int emoji_ios_1f1f9_1f1ff = 2131231595;
+    public static final int emoji_ios_1f1fa_1f1e6 = 2131231596;
+    public static final int emoji_ios_1f1fa_1f1ec = 2131231597;
+    public static final int emoji_ios_1f1fa_1f1f2 = 2131231598;
+    public static final int emoji_ios_1f1fa_1f1fe = 2131231599;
+    public static final int emoji_ios_1f1fa_1f1ff = 2131231600;
+    public static final int emoji_ios_1f1fb_1f1e6 = 2131231601;
+    public static final int emoji_ios_1f1fb_1f1e8 = 2131231602;
+    public static final int emoji_ios_1f1fb_1f1ea = 2131231603;
+    public static final int emoji_ios_1f1fb_1f1ec = 2131231604;
+    public static final int emoji_ios_1f1fb_1f1ee = 2131231605;
+    public static final int emoji_ios_1f1fb_1f1f3 = 2131231606;
+    public static final int emoji_ios_1f1fb_1f1fa = 2131231607;
+    public static final int emoji_ios_1f1fc_1f1eb = 2131231608;
+    public static final int emoji_ios_1f1fc_1f1f8 = 2131231609;
+    public static final int emoji_ios_1f1fd_1f1f0 = 2131231610;
+    /**
+     * This is the last and highest value in the class: 2131231611 = 2131231337 + 274. A range
+     * check over the emoji run would use 2131231337 and 2131231611 as its inclusive bounds. Adding
+     * a constant after this line extends that upper bound.
+     */
+    public static final int emoji_ios_1f1fe_1f1ea = 2131231611;
+}

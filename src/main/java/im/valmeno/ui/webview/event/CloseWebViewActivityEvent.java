@@ -1,0 +1,7 @@
+package im.valmeno.ui.webview.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class CloseWebViewActivityEvent {
+}

@@ -1,0 +1,4 @@
+package im.valmeno.ui.webview.jsapi;
+
+public class AuthTeamHelper {
+}
