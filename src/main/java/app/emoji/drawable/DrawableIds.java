@@ -406,4 +406,4404 @@ public final class DrawableIds {
 	public static final int contacts_icon_help_center = 2131231290;
 	public static final int contacts_icon_remove = 2131231293;
 
+// Drawable resource IDs, from the create_team frame through the emoji flag images.
+  /**
+   * Each field is a static final int initialised with a literal, so it is a compile-time constant.
+   * javac copies the number into every class that reads it. A class compiled against an older copy
+   * of this file keeps the older number until it is rebuilt, so changing a value here does not
+   * reach callers that are already compiled. Because they are constants, these fields can also be
+   * used as case labels in a switch.
+   */
+  public static final int create_team_white_frame = 2131231305;
+  public static final int date_icon_left_arrow = 2131231306;
+  public static final int date_icon_right_arrow = 2131231307;
+  /**
+   * The values before emoji_backspace do not form a dense range. Here 2131231308 to 2131231311 do
+   * not appear, so this ID is five more than the previous one, not one more. Deriving a
+   * neighbouring ID by adding or subtracting one fails across such gaps.
+   */
+  public static final int design_bottom_navigation_item_background = 2131231312;
+  public static final int design_fab_background = 2131231313;
+  public static final int design_ic_visibility = 2131231314;
+  public static final int design_ic_visibility_off = 2131231315;
+  public static final int design_password_eye = 2131231316;
+  public static final int design_snackbar_background = 2131231317;
+  /**
+   * dialog_backgroud_default and dialog_background_default are two separate constants with
+   * different values, 2131231318 and 2131231320. Code must pick one by its exact name.
+   */
+  public static final int dialog_backgroud_default = 2131231318;
+  /**
+   * dialog_backgroud_share keeps the same spelling as the entry above. Its value, 2131231319, sits
+   * between the two default entries because the IDs follow name order.
+   */
+  public static final int dialog_backgroud_share = 2131231319;
+  public static final int dialog_background_default = 2131231320;
+  public static final int dialog_downloadfile_back = 2131231321;
+  public static final int div_tab = 2131231322;
+  public static final int divider_div_recycler = 2131231323;
+  public static final int divider_recycler = 2131231324;
+  /**
+   * 2131231325 and 2131231326 do not appear in this class, and neither do 2131231328 to 2131231336
+   * before emoji_backspace. Look each ID up by its name, not by its position.
+   */
+  public static final int download_active = 2131231327;
+  /**
+   * From here to the end of the class the IDs form one unbroken run, rising by exactly one per
+   * entry in the sorted order of the names. For example, 2131231337 + 271 = 2131231608, which
+   * matches the last entry 271 lines further down. Across a group boundary the next ID is still
+   * one more than the previous: emoji_ios_1f1e6_1f1ff is 2131231385 and emoji_ios_1f1e7_1f1e6 is
+   * 2131231386. Offset arithmetic is only valid inside this run.
+   */
+  public static final int emoji_backspace = 2131231337;
+  /**
+   * Keycap names hold three code points: an ASCII character (0023, 002a, or 0030 to 0039), then
+   * U+FE0F, then U+20E3. All three are in the Basic Multilingual Plane, so the matching Java
+   * string is three chars long. The two trailing marks are part of the name and must be part of
+   * any key that maps to this ID.
+   */
+  public static final int emoji_ios_0023_fe0f_20e3 = 2131231338;
+  public static final int emoji_ios_002a_fe0f_20e3 = 2131231339;
+  public static final int emoji_ios_0030_fe0f_20e3 = 2131231340;
+  public static final int emoji_ios_0031_fe0f_20e3 = 2131231341;
+  public static final int emoji_ios_0032_fe0f_20e3 = 2131231342;
+  public static final int emoji_ios_0033_fe0f_20e3 = 2131231343;
+  public static final int emoji_ios_0034_fe0f_20e3 = 2131231344;
+  public static final int emoji_ios_0035_fe0f_20e3 = 2131231345;
+  public static final int emoji_ios_0036_fe0f_20e3 = 2131231346;
+  public static final int emoji_ios_0037_fe0f_20e3 = 2131231347;
+  public static final int emoji_ios_0038_fe0f_20e3 = 2131231348;
+  public static final int emoji_ios_0039_fe0f_20e3 = 2131231349;
+  /**
+   * The names 00a9 and 00ae hold a single code point with no FE0F, unlike the keycap entries
+   * above. The matching key is therefore one char.
+   */
+  public static final int emoji_ios_00a9 = 2131231350;
+  public static final int emoji_ios_00ae = 2131231351;
+  /**
+   * From 1f004 to 1f19a each name holds one code point above U+FFFF. In a Java String that is a
+   * surrogate pair of two chars, and Character.charCount returns 2 for it.
+   */
+  public static final int emoji_ios_1f004 = 2131231352;
+  public static final int emoji_ios_1f0cf = 2131231353;
+  public static final int emoji_ios_1f170 = 2131231354;
+  public static final int emoji_ios_1f171 = 2131231355;
+  public static final int emoji_ios_1f17e = 2131231356;
+  public static final int emoji_ios_1f17f = 2131231357;
+  public static final int emoji_ios_1f18e = 2131231358;
+  public static final int emoji_ios_1f191 = 2131231359;
+  public static final int emoji_ios_1f192 = 2131231360;
+  public static final int emoji_ios_1f193 = 2131231361;
+  public static final int emoji_ios_1f194 = 2131231362;
+  public static final int emoji_ios_1f195 = 2131231363;
+  public static final int emoji_ios_1f196 = 2131231364;
+  public static final int emoji_ios_1f197 = 2131231365;
+  public static final int emoji_ios_1f198 = 2131231366;
+  public static final int emoji_ios_1f199 = 2131231367;
+  public static final int emoji_ios_1f19a = 2131231368;
+  /**
+   * Flag names join two code points from the regional indicator range U+1F1E6 to U+1F1FF. Each one
+   * lies outside the Basic Multilingual Plane, so a single flag takes four chars in a Java String:
+   * two surrogate pairs. Code that walks text one char at a time will split a flag apart. Each ID
+   * here stands for the whole pair, never for one indicator on its own.
+   */
+  public static final int emoji_ios_1f1e6_1f1e8 = 2131231369;
+  public static final int emoji_ios_1f1e6_1f1e9 = 2131231370;
+  public static final int emoji_ios_1f1e6_1f1ea = 2131231371;
+  public static final int emoji_ios_1f1e6_1f1eb = 2131231372;
+  public static final int emoji_ios_1f1e6_1f1ec = 2131231373;
+  public static final int emoji_ios_1f1e6_1f1ee = 2131231374;
+  public static final int emoji_ios_1f1e6_1f1f1 = 2131231375;
+  public static final int emoji_ios_1f1e6_1f1f2 = 2131231376;
+  public static final int emoji_ios_1f1e6_1f1f4 = 2131231377;
+  public static final int emoji_ios_1f1e6_1f1f6 = 2131231378;
+  public static final int emoji_ios_1f1e6_1f1f7 = 2131231379;
+  public static final int emoji_ios_1f1e6_1f1f8 = 2131231380;
+  public static final int emoji_ios_1f1e6_1f1f9 = 2131231381;
+  public static final int emoji_ios_1f1e6_1f1fa = 2131231382;
+  public static final int emoji_ios_1f1e6_1f1fc = 2131231383;
+  public static final int emoji_ios_1f1e6_1f1fd = 2131231384;
+  public static final int emoji_ios_1f1e6_1f1ff = 2131231385;
+  public static final int emoji_ios_1f1e7_1f1e6 = 2131231386;
+  public static final int emoji_ios_1f1e7_1f1e7 = 2131231387;
+  public static final int emoji_ios_1f1e7_1f1e9 = 2131231388;
+  public static final int emoji_ios_1f1e7_1f1ea = 2131231389;
+  public static final int emoji_ios_1f1e7_1f1eb = 2131231390;
+  public static final int emoji_ios_1f1e7_1f1ec = 2131231391;
+  public static final int emoji_ios_1f1e7_1f1ed = 2131231392;
+  public static final int emoji_ios_1f1e7_1f1ee = 2131231393;
+  public static final int emoji_ios_1f1e7_1f1ef = 2131231394;
+  public static final int emoji_ios_1f1e7_1f1f1 = 2131231395;
+  public static final int emoji_ios_1f1e7_1f1f2 = 2131231396;
+  public static final int emoji_ios_1f1e7_1f1f3 = 2131231397;
+  public static final int emoji_ios_1f1e7_1f1f4 = 2131231398;
+  public static final int emoji_ios_1f1e7_1f1f6 = 2131231399;
+  public static final int emoji_ios_1f1e7_1f1f7 = 2131231400;
+  public static final int emoji_ios_1f1e7_1f1f8 = 2131231401;
+  public static final int emoji_ios_1f1e7_1f1f9 = 2131231402;
+  public static final int emoji_ios_1f1e7_1f1fb = 2131231403;
+  public static final int emoji_ios_1f1e7_1f1fc = 2131231404;
+  public static final int emoji_ios_1f1e7_1f1fe = 2131231405;
+  public static final int emoji_ios_1f1e7_1f1ff = 2131231406;
+  public static final int emoji_ios_1f1e8_1f1e6 = 2131231407;
+  public static final int emoji_ios_1f1e8_1f1e8 = 2131231408;
+  public static final int emoji_ios_1f1e8_1f1e9 = 2131231409;
+  public static final int emoji_ios_1f1e8_1f1eb = 2131231410;
+  public static final int emoji_ios_1f1e8_1f1ec = 2131231411;
+  public static final int emoji_ios_1f1e8_1f1ed = 2131231412;
+  public static final int emoji_ios_1f1e8_1f1ee = 2131231413;
+  public static final int emoji_ios_1f1e8_1f1f0 = 2131231414;
+  public static final int emoji_ios_1f1e8_1f1f1 = 2131231415;
+  public static final int emoji_ios_1f1e8_1f1f2 = 2131231416;
+  public static final int emoji_ios_1f1e8_1f1f3 = 2131231417;
+  public static final int emoji_ios_1f1e8_1f1f4 = 2131231418;
+  public static final int emoji_ios_1f1e8_1f1f5 = 2131231419;
+  public static final int emoji_ios_1f1e8_1f1f7 = 2131231420;
+  public static final int emoji_ios_1f1e8_1f1fa = 2131231421;
+  public static final int emoji_ios_1f1e8_1f1fb = 2131231422;
+  public static final int emoji_ios_1f1e8_1f1fc = 2131231423;
+  public static final int emoji_ios_1f1e8_1f1fd = 2131231424;
+  public static final int emoji_ios_1f1e8_1f1fe = 2131231425;
+  public static final int emoji_ios_1f1e8_1f1ff = 2131231426;
+  public static final int emoji_ios_1f1e9_1f1ea = 2131231427;
+  public static final int emoji_ios_1f1e9_1f1ec = 2131231428;
+  public static final int emoji_ios_1f1e9_1f1ef = 2131231429;
+  public static final int emoji_ios_1f1e9_1f1f0 = 2131231430;
+  public static final int emoji_ios_1f1e9_1f1f2 = 2131231431;
+  public static final int emoji_ios_1f1e9_1f1f4 = 2131231432;
+  public static final int emoji_ios_1f1e9_1f1ff = 2131231433;
+  public static final int emoji_ios_1f1ea_1f1e6 = 2131231434;
+  public static final int emoji_ios_1f1ea_1f1e8 = 2131231435;
+  public static final int emoji_ios_1f1ea_1f1ea = 2131231436;
+  public static final int emoji_ios_1f1ea_1f1ec = 2131231437;
+  public static final int emoji_ios_1f1ea_1f1ed = 2131231438;
+  public static final int emoji_ios_1f1ea_1f1f7 = 2131231439;
+  public static final int emoji_ios_1f1ea_1f1f9 = 2131231440;
+  public static final int emoji_ios_1f1ea_1f1fa = 2131231441;
+  public static final int emoji_ios_1f1eb_1f1ee = 2131231442;
+  public static final int emoji_ios_1f1eb_1f1ef = 2131231443;
+  public static final int emoji_ios_1f1eb_1f1f0 = 2131231444;
+  public static final int emoji_ios_1f1eb_1f1f2 = 2131231445;
+  public static final int emoji_ios_1f1eb_1f1f4 = 2131231446;
+  public static final int emoji_ios_1f1ec_1f1e6 = 2131231447;
+  public static final int emoji_ios_1f1ec_1f1e7 = 2131231448;
+  public static final int emoji_ios_1f1ec_1f1e9 = 2131231449;
+  public static final int emoji_ios_1f1ec_1f1ea = 2131231450;
+  public static final int emoji_ios_1f1ec_1f1eb = 2131231451;
+  public static final int emoji_ios_1f1ec_1f1ec = 2131231452;
+  public static final int emoji_ios_1f1ec_1f1ed = 2131231453;
+  public static final int emoji_ios_1f1ec_1f1ee = 2131231454;
+  public static final int emoji_ios_1f1ec_1f1f1 = 2131231455;
+  public static final int emoji_ios_1f1ec_1f1f2 = 2131231456;
+  public static final int emoji_ios_1f1ec_1f1f3 = 2131231457;
+  public static final int emoji_ios_1f1ec_1f1f5 = 2131231458;
+  public static final int emoji_ios_1f1ec_1f1f6 = 2131231459;
+  public static final int emoji_ios_1f1ec_1f1f7 = 2131231460;
+  public static final int emoji_ios_1f1ec_1f1f8 = 2131231461;
+  public static final int emoji_ios_1f1ec_1f1f9 = 2131231462;
+  public static final int emoji_ios_1f1ec_1f1fa = 2131231463;
+  public static final int emoji_ios_1f1ec_1f1fc = 2131231464;
+  public static final int emoji_ios_1f1ec_1f1fe = 2131231465;
+  public static final int emoji_ios_1f1ed_1f1f0 = 2131231466;
+  public static final int emoji_ios_1f1ed_1f1f3 = 2131231467;
+  public static final int emoji_ios_1f1ed_1f1f7 = 2131231468;
+  public static final int emoji_ios_1f1ed_1f1f9 = 2131231469;
+  public static final int emoji_ios_1f1ed_1f1fa = 2131231470;
+  public static final int emoji_ios_1f1ee_1f1e8 = 2131231471;
+  public static final int emoji_ios_1f1ee_1f1e9 = 2131231472;
+  public static final int emoji_ios_1f1ee_1f1ea = 2131231473;
+  public static final int emoji_ios_1f1ee_1f1f1 = 2131231474;
+  public static final int emoji_ios_1f1ee_1f1f2 = 2131231475;
+  public static final int emoji_ios_1f1ee_1f1f3 = 2131231476;
+  public static final int emoji_ios_1f1ee_1f1f6 = 2131231477;
+  public static final int emoji_ios_1f1ee_1f1f7 = 2131231478;
+  public static final int emoji_ios_1f1ee_1f1f8 = 2131231479;
+  public static final int emoji_ios_1f1ee_1f1f9 = 2131231480;
+  public static final int emoji_ios_1f1ef_1f1ea = 2131231481;
+  public static final int emoji_ios_1f1ef_1f1f2 = 2131231482;
+  public static final int emoji_ios_1f1ef_1f1f4 = 2131231483;
+  public static final int emoji_ios_1f1ef_1f1f5 = 2131231484;
+  public static final int emoji_ios_1f1f0_1f1ea = 2131231485;
+  public static final int emoji_ios_1f1f0_1f1ec = 2131231486;
+  public static final int emoji_ios_1f1f0_1f1ed = 2131231487;
+  public static final int emoji_ios_1f1f0_1f1ee = 2131231488;
+  public static final int emoji_ios_1f1f0_1f1f2 = 2131231489;
+  public static final int emoji_ios_1f1f0_1f1f3 = 2131231490;
+  public static final int emoji_ios_1f1f0_1f1f5 = 2131231491;
+  public static final int emoji_ios_1f1f0_1f1f7 = 2131231492;
+  public static final int emoji_ios_1f1f0_1f1fc = 2131231493;
+  public static final int emoji_ios_1f1f0_1f1fe = 2131231494;
+  public static final int emoji_ios_1f1f0_1f1ff = 2131231495;
+  public static final int emoji_ios_1f1f1_1f1e6 = 2131231496;
+  public static final int emoji_ios_1f1f1_1f1e7 = 2131231497;
+  public static final int emoji_ios_1f1f1_1f1e8 = 2131231498;
+  public static final int emoji_ios_1f1f1_1f1ee = 2131231499;
+  public static final int emoji_ios_1f1f1_1f1f0 = 2131231500;
+  public static final int emoji_ios_1f1f1_1f1f7 = 2131231501;
+  public static final int emoji_ios_1f1f1_1f1f8 = 2131231502;
+  public static final int emoji_ios_1f1f1_1f1f9 = 2131231503;
+  public static final int emoji_ios_1f1f1_1f1fa = 2131231504;
+  public static final int emoji_ios_1f1f1_1f1fb = 2131231505;
+  public static final int emoji_ios_1f1f1_1f1fe = 2131231506;
+  public static final int emoji_ios_1f1f2_1f1e6 = 2131231507;
+  public static final int emoji_ios_1f1f2_1f1e8 = 2131231508;
+  public static final int emoji_ios_1f1f2_1f1e9 = 2131231509;
+  public static final int emoji_ios_1f1f2_1f1ea = 2131231510;
+  public static final int emoji_ios_1f1f2_1f1ec = 2131231511;
+  public static final int emoji_ios_1f1f2_1f1ed = 2131231512;
+  public static final int emoji_ios_1f1f2_1f1f0 = 2131231513;
+  public static final int emoji_ios_1f1f2_1f1f1 = 2131231514;
+  public static final int emoji_ios_1f1f2_1f1f2 = 2131231515;
+  public static final int emoji_ios_1f1f2_1f1f3 = 2131231516;
+  public static final int emoji_ios_1f1f2_1f1f4 = 2131231517;
+  public static final int emoji_ios_1f1f2_1f1f5 = 2131231518;
+  public static final int emoji_ios_1f1f2_1f1f6 = 2131231519;
+  public static final int emoji_ios_1f1f2_1f1f7 = 2131231520;
+  public static final int emoji_ios_1f1f2_1f1f8 = 2131231521;
+  public static final int emoji_ios_1f1f2_1f1f9 = 2131231522;
+  public static final int emoji_ios_1f1f2_1f1fa = 2131231523;
+  public static final int emoji_ios_1f1f2_1f1fb = 2131231524;
+  public static final int emoji_ios_1f1f2_1f1fc = 2131231525;
+  public static final int emoji_ios_1f1f2_1f1fd = 2131231526;
+  public static final int emoji_ios_1f1f2_1f1fe = 2131231527;
+  public static final int emoji_ios_1f1f2_1f1ff = 2131231528;
+  public static final int emoji_ios_1f1f3_1f1e6 = 2131231529;
+  public static final int emoji_ios_1f1f3_1f1e8 = 2131231530;
+  public static final int emoji_ios_1f1f3_1f1ea = 2131231531;
+  public static final int emoji_ios_1f1f3_1f1eb = 2131231532;
+  public static final int emoji_ios_1f1f3_1f1ec = 2131231533;
+  public static final int emoji_ios_1f1f3_1f1ee = 2131231534;
+  public static final int emoji_ios_1f1f3_1f1f1 = 2131231535;
+  public static final int emoji_ios_1f1f3_1f1f5 = 2131231536;
+  public static final int emoji_ios_1f1f3_1f1f7 = 2131231537;
+  public static final int emoji_ios_1f1f3_1f1fa = 2131231538;
+  public static final int emoji_ios_1f1f3_1f1ff = 2131231539;
+  public static final int emoji_ios_1f1f4_1f1f2 = 2131231540;
+  public static final int emoji_ios_1f1f5_1f1e6 = 2131231541;
+  public static final int emoji_ios_1f1f5_1f1ea = 2131231542;
+  public static final int emoji_ios_1f1f5_1f1eb = 2131231543;
+  public static final int emoji_ios_1f1f5_1f1ec = 2131231544;
+  public static final int emoji_ios_1f1f5_1f1ed = 2131231545;
+  public static final int emoji_ios_1f1f5_1f1f0 = 2131231546;
+  public static final int emoji_ios_1f1f5_1f1f1 = 2131231547;
+  public static final int emoji_ios_1f1f5_1f1f2 = 2131231548;
+  public static final int emoji_ios_1f1f5_1f1f3 = 2131231549;
+  public static final int emoji_ios_1f1f5_1f1f7 = 2131231550;
+  public static final int emoji_ios_1f1f5_1f1f8 = 2131231551;
+  public static final int emoji_ios_1f1f5_1f1f9 = 2131231552;
+  public static final int emoji_ios_1f1f5_1f1fc = 2131231553;
+  public static final int emoji_ios_1f1f5_1f1fe = 2131231554;
+  public static final int emoji_ios_1f1f6_1f1e6 = 2131231555;
+  public static final int emoji_ios_1f1f7_1f1ea = 2131231556;
+  public static final int emoji_ios_1f1f7_1f1f4 = 2131231557;
+  public static final int emoji_ios_1f1f7_1f1f8 = 2131231558;
+  public static final int emoji_ios_1f1f7_1f1fa = 2131231559;
+  public static final int emoji_ios_1f1f7_1f1fc = 2131231560;
+  public static final int emoji_ios_1f1f8_1f1e6 = 2131231561;
+  public static final int emoji_ios_1f1f8_1f1e7 = 2131231562;
+  public static final int emoji_ios_1f1f8_1f1e8 = 2131231563;
+  public static final int emoji_ios_1f1f8_1f1e9 = 2131231564;
+  public static final int emoji_ios_1f1f8_1f1ea = 2131231565;
+  public static final int emoji_ios_1f1f8_1f1ec = 2131231566;
+  public static final int emoji_ios_1f1f8_1f1ee = 2131231567;
+  public static final int emoji_ios_1f1f8_1f1f0 = 2131231568;
+  public static final int emoji_ios_1f1f8_1f1f1 = 2131231569;
+  public static final int emoji_ios_1f1f8_1f1f2 = 2131231570;
+  public static final int emoji_ios_1f1f8_1f1f3 = 2131231571;
+  public static final int emoji_ios_1f1f8_1f1f4 = 2131231572;
+  public static final int emoji_ios_1f1f8_1f1f7 = 2131231573;
+  public static final int emoji_ios_1f1f8_1f1f8 = 2131231574;
+  public static final int emoji_ios_1f1f8_1f1f9 = 2131231575;
+  public static final int emoji_ios_1f1f8_1f1fb = 2131231576;
+  public static final int emoji_ios_1f1f8_1f1fd = 2131231577;
+  public static final int emoji_ios_1f1f8_1f1fe = 2131231578;
+  public static final int emoji_ios_1f1f8_1f1ff = 2131231579;
+  public static final int emoji_ios_1f1f9_1f1e8 = 2131231580;
+  public static final int emoji_ios_1f1f9_1f1e9 = 2131231581;
+  public static final int emoji_ios_1f1f9_1f1eb = 2131231582;
+  public static final int emoji_ios_1f1f9_1f1ec = 2131231583;
+  public static final int emoji_ios_1f1f9_1f1ed = 2131231584;
+  public static final int emoji_ios_1f1f9_1f1ef = 2131231585;
+  public static final int emoji_ios_1f1f9_1f1f0 = 2131231586;
+  public static final int emoji_ios_1f1f9_1f1f1 = 2131231587;
+  public static final int emoji_ios_1f1f9_1f1f2 = 2131231588;
+  public static final int emoji_ios_1f1f9_1f1f3 = 2131231589;
+  public static final int emoji_ios_1f1f9_1f1f4 = 2131231590;
+  public static final int emoji_ios_1f1f9_1f1f7 = 2131231591;
+  public static final int emoji_ios_1f1f9_1f1f9 = 2131231592;
+  public static final int emoji_ios_1f1f9_1f1fb = 2131231593;
+  public static final int emoji_ios_1f1f9_1f1fc = 2131231594;
+  public static final int emoji_ios_1f1f9_1f1ff = 2131231595;
+  public static final int emoji_ios_1f1fa_1f1e6 = 2131231596;
+  public static final int emoji_ios_1f1fa_1f1ec = 2131231597;
+  public static final int emoji_ios_1f1fa_1f1f2 = 2131231598;
+  public static final int emoji_ios_1f1fa_1f1fe = 2131231599;
+  public static final int emoji_ios_1f1fa_1f1ff = 2131231600;
+  public static final int emoji_ios_1f1fb_1f1e6 = 2131231601;
+  public static final int emoji_ios_1f1fb_1f1e8 = 2131231602;
+  public static final int emoji_ios_1f1fb_1f1ea = 2131231603;
+  public static final int emoji_ios_1f1fb_1f1ec = 2131231604;
+  public static final int emoji_ios_1f1fb_1f1ee = 2131231605;
+  public static final int emoji_ios_1f1fb_1f1f3 = 2131231606;
+  public static final int emoji_ios_1f1fb_1f1fa = 2131231607;
+  public static final int emoji_ios_1f1fc_1f1eb = 2131231608;
+
+// Resource id constants for iOS-style emoji drawables.
+    /**
+     * Values rise by exactly one per line, in name order: 2131231609 here, 2131231610 on the next
+     * line, and so on. Because these are static final int literals, Java copies each value into
+     * every class that reads it when that class is compiled. Any renumbering therefore reaches a
+     * user only after that user is recompiled. Refer to drawables through these names, never
+     * through the raw numbers. The names here and on the following lines are pairs of code points
+     * from 1f1e6 to 1f1ff. These are Unicode regional indicators, which render together as one
+     * flag.
+     */
+    public static final int emoji_ios_1f1fc_1f1f8 = 2131231609;
+    public static final int emoji_ios_1f1fd_1f1f0 = 2131231610;
+    public static final int emoji_ios_1f1fe_1f1ea = 2131231611;
+    public static final int emoji_ios_1f1fe_1f1f9 = 2131231612;
+    public static final int emoji_ios_1f1ff_1f1e6 = 2131231613;
+    public static final int emoji_ios_1f1ff_1f1f2 = 2131231614;
+    public static final int emoji_ios_1f1ff_1f1fc = 2131231615;
+    /**
+     * Names made of a single code point start here. Since sorting is by string, they come after
+     * every 1f1xx pair above.
+     */
+    public static final int emoji_ios_1f201 = 2131231616;
+    public static final int emoji_ios_1f202 = 2131231617;
+    public static final int emoji_ios_1f21a = 2131231618;
+    public static final int emoji_ios_1f22f = 2131231619;
+    public static final int emoji_ios_1f232 = 2131231620;
+    public static final int emoji_ios_1f233 = 2131231621;
+    public static final int emoji_ios_1f234 = 2131231622;
+    public static final int emoji_ios_1f235 = 2131231623;
+    public static final int emoji_ios_1f236 = 2131231624;
+    public static final int emoji_ios_1f237 = 2131231625;
+    public static final int emoji_ios_1f238 = 2131231626;
+    public static final int emoji_ios_1f239 = 2131231627;
+    public static final int emoji_ios_1f23a = 2131231628;
+    public static final int emoji_ios_1f250 = 2131231629;
+    public static final int emoji_ios_1f251 = 2131231630;
+    public static final int emoji_ios_1f300 = 2131231631;
+    public static final int emoji_ios_1f301 = 2131231632;
+    public static final int emoji_ios_1f302 = 2131231633;
+    public static final int emoji_ios_1f303 = 2131231634;
+    public static final int emoji_ios_1f304 = 2131231635;
+    public static final int emoji_ios_1f305 = 2131231636;
+    public static final int emoji_ios_1f306 = 2131231637;
+    public static final int emoji_ios_1f307 = 2131231638;
+    public static final int emoji_ios_1f308 = 2131231639;
+    public static final int emoji_ios_1f309 = 2131231640;
+    public static final int emoji_ios_1f30a = 2131231641;
+    public static final int emoji_ios_1f30b = 2131231642;
+    public static final int emoji_ios_1f30c = 2131231643;
+    public static final int emoji_ios_1f30d = 2131231644;
+    public static final int emoji_ios_1f30e = 2131231645;
+    public static final int emoji_ios_1f30f = 2131231646;
+    public static final int emoji_ios_1f310 = 2131231647;
+    public static final int emoji_ios_1f311 = 2131231648;
+    public static final int emoji_ios_1f312 = 2131231649;
+    public static final int emoji_ios_1f313 = 2131231650;
+    public static final int emoji_ios_1f314 = 2131231651;
+    public static final int emoji_ios_1f315 = 2131231652;
+    public static final int emoji_ios_1f316 = 2131231653;
+    public static final int emoji_ios_1f317 = 2131231654;
+    public static final int emoji_ios_1f318 = 2131231655;
+    public static final int emoji_ios_1f319 = 2131231656;
+    public static final int emoji_ios_1f31a = 2131231657;
+    public static final int emoji_ios_1f31b = 2131231658;
+    public static final int emoji_ios_1f31c = 2131231659;
+    public static final int emoji_ios_1f31d = 2131231660;
+    public static final int emoji_ios_1f31e = 2131231661;
+    public static final int emoji_ios_1f31f = 2131231662;
+    public static final int emoji_ios_1f320 = 2131231663;
+    public static final int emoji_ios_1f321 = 2131231664;
+    public static final int emoji_ios_1f324 = 2131231665;
+    public static final int emoji_ios_1f325 = 2131231666;
+    public static final int emoji_ios_1f326 = 2131231667;
+    public static final int emoji_ios_1f327 = 2131231668;
+    public static final int emoji_ios_1f328 = 2131231669;
+    public static final int emoji_ios_1f329 = 2131231670;
+    public static final int emoji_ios_1f32a = 2131231671;
+    public static final int emoji_ios_1f32b = 2131231672;
+    public static final int emoji_ios_1f32c = 2131231673;
+    public static final int emoji_ios_1f32d = 2131231674;
+    public static final int emoji_ios_1f32e = 2131231675;
+    public static final int emoji_ios_1f32f = 2131231676;
+    public static final int emoji_ios_1f330 = 2131231677;
+    public static final int emoji_ios_1f331 = 2131231678;
+    public static final int emoji_ios_1f332 = 2131231679;
+    public static final int emoji_ios_1f333 = 2131231680;
+    public static final int emoji_ios_1f334 = 2131231681;
+    public static final int emoji_ios_1f335 = 2131231682;
+    public static final int emoji_ios_1f336 = 2131231683;
+    public static final int emoji_ios_1f337 = 2131231684;
+    public static final int emoji_ios_1f338 = 2131231685;
+    public static final int emoji_ios_1f339 = 2131231686;
+    public static final int emoji_ios_1f33a = 2131231687;
+    public static final int emoji_ios_1f33b = 2131231688;
+    public static final int emoji_ios_1f33c = 2131231689;
+    public static final int emoji_ios_1f33d = 2131231690;
+    public static final int emoji_ios_1f33e = 2131231691;
+    public static final int emoji_ios_1f33f = 2131231692;
+    public static final int emoji_ios_1f340 = 2131231693;
+    public static final int emoji_ios_1f341 = 2131231694;
+    public static final int emoji_ios_1f342 = 2131231695;
+    public static final int emoji_ios_1f343 = 2131231696;
+    public static final int emoji_ios_1f344 = 2131231697;
+    public static final int emoji_ios_1f345 = 2131231698;
+    public static final int emoji_ios_1f346 = 2131231699;
+    public static final int emoji_ios_1f347 = 2131231700;
+    public static final int emoji_ios_1f348 = 2131231701;
+    public static final int emoji_ios_1f349 = 2131231702;
+    public static final int emoji_ios_1f34a = 2131231703;
+    public static final int emoji_ios_1f34b = 2131231704;
+    public static final int emoji_ios_1f34c = 2131231705;
+    public static final int emoji_ios_1f34d = 2131231706;
+    public static final int emoji_ios_1f34e = 2131231707;
+    public static final int emoji_ios_1f34f = 2131231708;
+    public static final int emoji_ios_1f350 = 2131231709;
+    public static final int emoji_ios_1f351 = 2131231710;
+    public static final int emoji_ios_1f352 = 2131231711;
+    public static final int emoji_ios_1f353 = 2131231712;
+    public static final int emoji_ios_1f354 = 2131231713;
+    public static final int emoji_ios_1f355 = 2131231714;
+    public static final int emoji_ios_1f356 = 2131231715;
+    public static final int emoji_ios_1f357 = 2131231716;
+    public static final int emoji_ios_1f358 = 2131231717;
+    public static final int emoji_ios_1f359 = 2131231718;
+    public static final int emoji_ios_1f35a = 2131231719;
+    public static final int emoji_ios_1f35b = 2131231720;
+    public static final int emoji_ios_1f35c = 2131231721;
+    public static final int emoji_ios_1f35d = 2131231722;
+    public static final int emoji_ios_1f35e = 2131231723;
+    public static final int emoji_ios_1f35f = 2131231724;
+    public static final int emoji_ios_1f360 = 2131231725;
+    public static final int emoji_ios_1f361 = 2131231726;
+    public static final int emoji_ios_1f362 = 2131231727;
+    public static final int emoji_ios_1f363 = 2131231728;
+    public static final int emoji_ios_1f364 = 2131231729;
+    public static final int emoji_ios_1f365 = 2131231730;
+    public static final int emoji_ios_1f366 = 2131231731;
+    public static final int emoji_ios_1f367 = 2131231732;
+    public static final int emoji_ios_1f368 = 2131231733;
+    public static final int emoji_ios_1f369 = 2131231734;
+    public static final int emoji_ios_1f36a = 2131231735;
+    public static final int emoji_ios_1f36b = 2131231736;
+    public static final int emoji_ios_1f36c = 2131231737;
+    public static final int emoji_ios_1f36d = 2131231738;
+    public static final int emoji_ios_1f36e = 2131231739;
+    public static final int emoji_ios_1f36f = 2131231740;
+    public static final int emoji_ios_1f370 = 2131231741;
+    public static final int emoji_ios_1f371 = 2131231742;
+    public static final int emoji_ios_1f372 = 2131231743;
+    public static final int emoji_ios_1f373 = 2131231744;
+    public static final int emoji_ios_1f374 = 2131231745;
+    public static final int emoji_ios_1f375 = 2131231746;
+    public static final int emoji_ios_1f376 = 2131231747;
+    public static final int emoji_ios_1f377 = 2131231748;
+    public static final int emoji_ios_1f378 = 2131231749;
+    public static final int emoji_ios_1f379 = 2131231750;
+    public static final int emoji_ios_1f37a = 2131231751;
+    public static final int emoji_ios_1f37b = 2131231752;
+    public static final int emoji_ios_1f37c = 2131231753;
+    public static final int emoji_ios_1f37d = 2131231754;
+    public static final int emoji_ios_1f37e = 2131231755;
+    public static final int emoji_ios_1f37f = 2131231756;
+    public static final int emoji_ios_1f380 = 2131231757;
+    public static final int emoji_ios_1f381 = 2131231758;
+    public static final int emoji_ios_1f382 = 2131231759;
+    public static final int emoji_ios_1f383 = 2131231760;
+    public static final int emoji_ios_1f384 = 2131231761;
+    public static final int emoji_ios_1f385 = 2131231762;
+    /**
+     * These are skin-tone variants, made of the base code point followed by one of the five
+     * Unicode modifiers 1f3fb to 1f3ff. A base with tones but no joined forms takes six
+     * consecutive ids. For 1f385 that is 2131231762 for the plain form through 2131231767 for
+     * 1f3ff.
+     */
+    public static final int emoji_ios_1f385_1f3fb = 2131231763;
+    public static final int emoji_ios_1f385_1f3fc = 2131231764;
+    public static final int emoji_ios_1f385_1f3fd = 2131231765;
+    public static final int emoji_ios_1f385_1f3fe = 2131231766;
+    public static final int emoji_ios_1f385_1f3ff = 2131231767;
+    public static final int emoji_ios_1f386 = 2131231768;
+    public static final int emoji_ios_1f387 = 2131231769;
+    public static final int emoji_ios_1f388 = 2131231770;
+    public static final int emoji_ios_1f389 = 2131231771;
+    public static final int emoji_ios_1f38a = 2131231772;
+    public static final int emoji_ios_1f38b = 2131231773;
+    public static final int emoji_ios_1f38c = 2131231774;
+    public static final int emoji_ios_1f38d = 2131231775;
+    public static final int emoji_ios_1f38e = 2131231776;
+    public static final int emoji_ios_1f38f = 2131231777;
+    public static final int emoji_ios_1f390 = 2131231778;
+    public static final int emoji_ios_1f391 = 2131231779;
+    public static final int emoji_ios_1f392 = 2131231780;
+    public static final int emoji_ios_1f393 = 2131231781;
+    public static final int emoji_ios_1f396 = 2131231782;
+    public static final int emoji_ios_1f397 = 2131231783;
+    public static final int emoji_ios_1f399 = 2131231784;
+    public static final int emoji_ios_1f39a = 2131231785;
+    public static final int emoji_ios_1f39b = 2131231786;
+    public static final int emoji_ios_1f39e = 2131231787;
+    public static final int emoji_ios_1f39f = 2131231788;
+    public static final int emoji_ios_1f3a0 = 2131231789;
+    public static final int emoji_ios_1f3a1 = 2131231790;
+    public static final int emoji_ios_1f3a2 = 2131231791;
+    public static final int emoji_ios_1f3a3 = 2131231792;
+    public static final int emoji_ios_1f3a4 = 2131231793;
+    public static final int emoji_ios_1f3a5 = 2131231794;
+    public static final int emoji_ios_1f3a6 = 2131231795;
+    public static final int emoji_ios_1f3a7 = 2131231796;
+    public static final int emoji_ios_1f3a8 = 2131231797;
+    public static final int emoji_ios_1f3a9 = 2131231798;
+    public static final int emoji_ios_1f3aa = 2131231799;
+    public static final int emoji_ios_1f3ab = 2131231800;
+    public static final int emoji_ios_1f3ac = 2131231801;
+    public static final int emoji_ios_1f3ad = 2131231802;
+    public static final int emoji_ios_1f3ae = 2131231803;
+    public static final int emoji_ios_1f3af = 2131231804;
+    public static final int emoji_ios_1f3b0 = 2131231805;
+    public static final int emoji_ios_1f3b1 = 2131231806;
+    public static final int emoji_ios_1f3b2 = 2131231807;
+    public static final int emoji_ios_1f3b3 = 2131231808;
+    public static final int emoji_ios_1f3b4 = 2131231809;
+    public static final int emoji_ios_1f3b5 = 2131231810;
+    public static final int emoji_ios_1f3b6 = 2131231811;
+    public static final int emoji_ios_1f3b7 = 2131231812;
+    public static final int emoji_ios_1f3b8 = 2131231813;
+    public static final int emoji_ios_1f3b9 = 2131231814;
+    public static final int emoji_ios_1f3ba = 2131231815;
+    public static final int emoji_ios_1f3bb = 2131231816;
+    public static final int emoji_ios_1f3bc = 2131231817;
+    public static final int emoji_ios_1f3bd = 2131231818;
+    public static final int emoji_ios_1f3be = 2131231819;
+    public static final int emoji_ios_1f3bf = 2131231820;
+    public static final int emoji_ios_1f3c0 = 2131231821;
+    public static final int emoji_ios_1f3c1 = 2131231822;
+    public static final int emoji_ios_1f3c2 = 2131231823;
+    public static final int emoji_ios_1f3c3 = 2131231824;
+    public static final int emoji_ios_1f3c3_1f3fb = 2131231825;
+    /**
+     * This is a zero-width-joiner sequence: base, skin tone, 200d, then 2640 with fe0f. Each
+     * joined form is its own drawable, so the 1f3c3 group takes twelve consecutive ids, from
+     * 2131231824 to 2131231835.
+     */
+    public static final int emoji_ios_1f3c3_1f3fb_200d_2640_fe0f = 2131231826;
+    public static final int emoji_ios_1f3c3_1f3fc = 2131231827;
+    public static final int emoji_ios_1f3c3_1f3fc_200d_2640_fe0f = 2131231828;
+    public static final int emoji_ios_1f3c3_1f3fd = 2131231829;
+    public static final int emoji_ios_1f3c3_1f3fd_200d_2640_fe0f = 2131231830;
+    public static final int emoji_ios_1f3c3_1f3fe = 2131231831;
+    public static final int emoji_ios_1f3c3_1f3fe_200d_2640_fe0f = 2131231832;
+    public static final int emoji_ios_1f3c3_1f3ff = 2131231833;
+    public static final int emoji_ios_1f3c3_1f3ff_200d_2640_fe0f = 2131231834;
+    /**
+     * The untoned gendered form sorts after all the toned ones because names are compared as
+     * strings, and the 2 of 200d follows the 1 of 1f3fx. Its id is therefore the last of the 1f3c3
+     * group, not the second.
+     */
+    public static final int emoji_ios_1f3c3_200d_2640_fe0f = 2131231835;
+    public static final int emoji_ios_1f3c4 = 2131231836;
+    public static final int emoji_ios_1f3c4_1f3fb = 2131231837;
+    public static final int emoji_ios_1f3c4_1f3fb_200d_2640_fe0f = 2131231838;
+    public static final int emoji_ios_1f3c4_1f3fc = 2131231839;
+    public static final int emoji_ios_1f3c4_1f3fc_200d_2640_fe0f = 2131231840;
+    public static final int emoji_ios_1f3c4_1f3fd = 2131231841;
+    public static final int emoji_ios_1f3c4_1f3fd_200d_2640_fe0f = 2131231842;
+    public static final int emoji_ios_1f3c4_1f3fe = 2131231843;
+    public static final int emoji_ios_1f3c4_1f3fe_200d_2640_fe0f = 2131231844;
+    public static final int emoji_ios_1f3c4_1f3ff = 2131231845;
+    public static final int emoji_ios_1f3c4_1f3ff_200d_2640_fe0f = 2131231846;
+    public static final int emoji_ios_1f3c4_200d_2640_fe0f = 2131231847;
+    public static final int emoji_ios_1f3c5 = 2131231848;
+    public static final int emoji_ios_1f3c6 = 2131231849;
+    public static final int emoji_ios_1f3c7 = 2131231850;
+    /**
+     * 1f3c7 has tone variants but no gendered ones, so its group is six ids, from 2131231850 to
+     * 2131231855.
+     */
+    public static final int emoji_ios_1f3c7_1f3fb = 2131231851;
+    public static final int emoji_ios_1f3c7_1f3fc = 2131231852;
+    public static final int emoji_ios_1f3c7_1f3fd = 2131231853;
+    public static final int emoji_ios_1f3c7_1f3fe = 2131231854;
+    public static final int emoji_ios_1f3c7_1f3ff = 2131231855;
+    public static final int emoji_ios_1f3c8 = 2131231856;
+    public static final int emoji_ios_1f3c9 = 2131231857;
+    public static final int emoji_ios_1f3ca = 2131231858;
+    public static final int emoji_ios_1f3ca_1f3fb = 2131231859;
+    public static final int emoji_ios_1f3ca_1f3fb_200d_2640_fe0f = 2131231860;
+    public static final int emoji_ios_1f3ca_1f3fc = 2131231861;
+    public static final int emoji_ios_1f3ca_1f3fc_200d_2640_fe0f = 2131231862;
+    public static final int emoji_ios_1f3ca_1f3fd = 2131231863;
+    public static final int emoji_ios_1f3ca_1f3fd_200d_2640_fe0f = 2131231864;
+    public static final int emoji_ios_1f3ca_1f3fe = 2131231865;
+    public static final int emoji_ios_1f3ca_1f3fe_200d_2640_fe0f = 2131231866;
+    public static final int emoji_ios_1f3ca_1f3ff = 2131231867;
+    public static final int emoji_ios_1f3ca_1f3ff_200d_2640_fe0f = 2131231868;
+    public static final int emoji_ios_1f3ca_200d_2640_fe0f = 2131231869;
+    public static final int emoji_ios_1f3cb = 2131231870;
+    public static final int emoji_ios_1f3cb_1f3fb = 2131231871;
+    public static final int emoji_ios_1f3cb_1f3fb_200d_2640_fe0f = 2131231872;
+    public static final int emoji_ios_1f3cb_1f3fc = 2131231873;
+    public static final int emoji_ios_1f3cb_1f3fc_200d_2640_fe0f = 2131231874;
+    public static final int emoji_ios_1f3cb_1f3fd = 2131231875;
+    public static final int emoji_ios_1f3cb_1f3fd_200d_2640_fe0f = 2131231876;
+    public static final int emoji_ios_1f3cb_1f3fe = 2131231877;
+    public static final int emoji_ios_1f3cb_1f3fe_200d_2640_fe0f = 2131231878;
+    public static final int emoji_ios_1f3cb_1f3ff = 2131231879;
+    public static final int emoji_ios_1f3cb_1f3ff_200d_2640_fe0f = 2131231880;
+    /**
+     * Unlike 1f3c3 and 1f3c4, the untoned gendered forms of 1f3cb and 1f3cc keep fe0f right after
+     * the base code point. A name built from a code point sequence must match these spellings
+     * exactly, selectors included, or no constant will be found for it.
+     */
+    public static final int emoji_ios_1f3cb_fe0f_200d_2640_fe0f = 2131231881;
+    public static final int emoji_ios_1f3cc = 2131231882;
+    public static final int emoji_ios_1f3cc_1f3fb = 2131231883;
+    public static final int emoji_ios_1f3cc_1f3fb_200d_2640_fe0f = 2131231884;
+    public static final int emoji_ios_1f3cc_1f3fc = 2131231885;
+    public static final int emoji_ios_1f3cc_1f3fc_200d_2640_fe0f = 2131231886;
+    public static final int emoji_ios_1f3cc_1f3fd = 2131231887;
+    public static final int emoji_ios_1f3cc_1f3fd_200d_2640_fe0f = 2131231888;
+    public static final int emoji_ios_1f3cc_1f3fe = 2131231889;
+    public static final int emoji_ios_1f3cc_1f3fe_200d_2640_fe0f = 2131231890;
+    public static final int emoji_ios_1f3cc_1f3ff = 2131231891;
+    public static final int emoji_ios_1f3cc_1f3ff_200d_2640_fe0f = 2131231892;
+    public static final int emoji_ios_1f3cc_fe0f_200d_2640_fe0f = 2131231893;
+    public static final int emoji_ios_1f3cd = 2131231894;
+    public static final int emoji_ios_1f3ce = 2131231895;
+    public static final int emoji_ios_1f3cf = 2131231896;
+    public static final int emoji_ios_1f3d0 = 2131231897;
+    public static final int emoji_ios_1f3d1 = 2131231898;
+    public static final int emoji_ios_1f3d2 = 2131231899;
+    public static final int emoji_ios_1f3d3 = 2131231900;
+    public static final int emoji_ios_1f3d4 = 2131231901;
+    public static final int emoji_ios_1f3d5 = 2131231902;
+    public static final int emoji_ios_1f3d6 = 2131231903;
+    public static final int emoji_ios_1f3d7 = 2131231904;
+    public static final int emoji_ios_1f3d8 = 2131231905;
+    public static final int emoji_ios_1f3d9 = 2131231906;
+    public static final int emoji_ios_1f3da = 2131231907;
+    public static final int emoji_ios_1f3db = 2131231908;
+    public static final int emoji_ios_1f3dc = 2131231909;
+    public static final int emoji_ios_1f3dd = 2131231910;
+    public static final int emoji_ios_1f3de = 2131231911;
+    public static final int emoji_ios_1f3df = 2131231912;
+    public static final int emoji_ios_1f3e0 = 2131231913;
+    public static final int emoji_ios_1f3e1 = 2131231914;
+    public static final int emoji_ios_1f3e2 = 2131231915;
+    public static final int emoji_ios_1f3e3 = 2131231916;
+    public static final int emoji_ios_1f3e4 = 2131231917;
+    public static final int emoji_ios_1f3e5 = 2131231918;
+    public static final int emoji_ios_1f3e6 = 2131231919;
+    public static final int emoji_ios_1f3e7 = 2131231920;
+    public static final int emoji_ios_1f3e8 = 2131231921;
+    public static final int emoji_ios_1f3e9 = 2131231922;
+    public static final int emoji_ios_1f3ea = 2131231923;
+    public static final int emoji_ios_1f3eb = 2131231924;
+    public static final int emoji_ios_1f3ec = 2131231925;
+    public static final int emoji_ios_1f3ed = 2131231926;
+    public static final int emoji_ios_1f3ee = 2131231927;
+    public static final int emoji_ios_1f3ef = 2131231928;
+    public static final int emoji_ios_1f3f0 = 2131231929;
+    public static final int emoji_ios_1f3f3 = 2131231930;
+    /**
+     * This is another joined sequence, ending in a code point rather than 2640. As with 1f3cb and
+     * 1f3cc, fe0f follows the base code point.
+     */
+    public static final int emoji_ios_1f3f3_fe0f_200d_1f308 = 2131231931;
+    public static final int emoji_ios_1f3f4 = 2131231932;
+    public static final int emoji_ios_1f3f5 = 2131231933;
+    /**
+     * This is the last id in the set. The 326 constants span 2131231609 to 2131231934 with no
+     * gaps, and the top value stays below Integer.MAX_VALUE of 2147483647.
+     */
+    public static final int emoji_ios_1f3f7 = 2131231934;
+
+/**
+ * Constant table that maps emoji drawable names to Android resource IDs. Every field is a static
+ * final int compile-time constant, so javac copies the value into each class that reads it.
+ * Changing a value here has no effect on callers until they are recompiled as well. A value only
+ * has meaning against the resource table that assigns the same name the same ID. Editing a number
+ * here neither renames nor moves the drawable it points to.
+ */
+
+	/**
+	 * An ID has the Android layout 0xPPTTEEEE: package byte 0x7f, type byte 0x08, then a 16-bit
+	 * entry index. Here that gives entry 0x04bf. Throughout the table the entry index rises by
+	 * exactly one per field, in field order. From 0x04bf at this first field to 0x05df at the
+	 * last, that is 0x5df - 0x4bf + 1 = 289 constants.
+	 */
+	public static final int emoji_ios_1f3f8 = 0x7f0804bf;
+	public static final int emoji_ios_1f3f9 = 0x7f0804c0;
+	public static final int emoji_ios_1f3fa = 0x7f0804c1;
+	/**
+	 * The code point in the name jumps from 1f3fa to 1f400, but the ID only steps from 0x7f0804c1
+	 * to 0x7f0804c2. IDs follow the position of the name in the sorted list, not the code point
+	 * value. A gap in code points never leaves a gap in IDs.
+	 */
+	public static final int emoji_ios_1f400 = 0x7f0804c2;
+	public static final int emoji_ios_1f401 = 0x7f0804c3;
+	public static final int emoji_ios_1f402 = 0x7f0804c4;
+	public static final int emoji_ios_1f403 = 0x7f0804c5;
+	public static final int emoji_ios_1f404 = 0x7f0804c6;
+	public static final int emoji_ios_1f405 = 0x7f0804c7;
+	public static final int emoji_ios_1f406 = 0x7f0804c8;
+	public static final int emoji_ios_1f407 = 0x7f0804c9;
+	public static final int emoji_ios_1f408 = 0x7f0804ca;
+	public static final int emoji_ios_1f409 = 0x7f0804cb;
+	public static final int emoji_ios_1f40a = 0x7f0804cc;
+	public static final int emoji_ios_1f40b = 0x7f0804cd;
+	public static final int emoji_ios_1f40c = 0x7f0804ce;
+	public static final int emoji_ios_1f40d = 0x7f0804cf;
+	public static final int emoji_ios_1f40e = 0x7f0804d0;
+	public static final int emoji_ios_1f40f = 0x7f0804d1;
+	public static final int emoji_ios_1f410 = 0x7f0804d2;
+	public static final int emoji_ios_1f411 = 0x7f0804d3;
+	public static final int emoji_ios_1f412 = 0x7f0804d4;
+	public static final int emoji_ios_1f413 = 0x7f0804d5;
+	public static final int emoji_ios_1f414 = 0x7f0804d6;
+	public static final int emoji_ios_1f415 = 0x7f0804d7;
+	public static final int emoji_ios_1f416 = 0x7f0804d8;
+	public static final int emoji_ios_1f417 = 0x7f0804d9;
+	public static final int emoji_ios_1f418 = 0x7f0804da;
+	public static final int emoji_ios_1f419 = 0x7f0804db;
+	public static final int emoji_ios_1f41a = 0x7f0804dc;
+	public static final int emoji_ios_1f41b = 0x7f0804dd;
+	public static final int emoji_ios_1f41c = 0x7f0804de;
+	public static final int emoji_ios_1f41d = 0x7f0804df;
+	public static final int emoji_ios_1f41e = 0x7f0804e0;
+	public static final int emoji_ios_1f41f = 0x7f0804e1;
+	public static final int emoji_ios_1f420 = 0x7f0804e2;
+	public static final int emoji_ios_1f421 = 0x7f0804e3;
+	public static final int emoji_ios_1f422 = 0x7f0804e4;
+	public static final int emoji_ios_1f423 = 0x7f0804e5;
+	public static final int emoji_ios_1f424 = 0x7f0804e6;
+	public static final int emoji_ios_1f425 = 0x7f0804e7;
+	public static final int emoji_ios_1f426 = 0x7f0804e8;
+	public static final int emoji_ios_1f427 = 0x7f0804e9;
+	public static final int emoji_ios_1f428 = 0x7f0804ea;
+	public static final int emoji_ios_1f429 = 0x7f0804eb;
+	public static final int emoji_ios_1f42a = 0x7f0804ec;
+	public static final int emoji_ios_1f42b = 0x7f0804ed;
+	public static final int emoji_ios_1f42c = 0x7f0804ee;
+	public static final int emoji_ios_1f42d = 0x7f0804ef;
+	public static final int emoji_ios_1f42e = 0x7f0804f0;
+	public static final int emoji_ios_1f42f = 0x7f0804f1;
+	public static final int emoji_ios_1f430 = 0x7f0804f2;
+	public static final int emoji_ios_1f431 = 0x7f0804f3;
+	public static final int emoji_ios_1f432 = 0x7f0804f4;
+	public static final int emoji_ios_1f433 = 0x7f0804f5;
+	public static final int emoji_ios_1f434 = 0x7f0804f6;
+	public static final int emoji_ios_1f435 = 0x7f0804f7;
+	public static final int emoji_ios_1f436 = 0x7f0804f8;
+	public static final int emoji_ios_1f437 = 0x7f0804f9;
+	public static final int emoji_ios_1f438 = 0x7f0804fa;
+	public static final int emoji_ios_1f439 = 0x7f0804fb;
+	public static final int emoji_ios_1f43a = 0x7f0804fc;
+	public static final int emoji_ios_1f43b = 0x7f0804fd;
+	public static final int emoji_ios_1f43c = 0x7f0804fe;
+	public static final int emoji_ios_1f43d = 0x7f0804ff;
+	/**
+	 * The entry index carries into the next byte here: 1f43d is 0x7f0804ff and 1f43e is
+	 * 0x7f080500. The field order stays unbroken across the carry.
+	 */
+	public static final int emoji_ios_1f43e = 0x7f080500;
+	public static final int emoji_ios_1f43f = 0x7f080501;
+	public static final int emoji_ios_1f440 = 0x7f080502;
+	public static final int emoji_ios_1f441 = 0x7f080503;
+	/**
+	 * The suffix after the base code point is a hex code point sequence separated by underscores.
+	 * fe0f is the Unicode variation selector-16 and 200d is the zero-width joiner. The name sorts
+	 * as a string directly after plain 1f441 and before 1f442, because a longer name with the same
+	 * prefix sorts after the shorter one. Inserting a new name anywhere shifts the IDs of every
+	 * entry after it.
+	 */
+	public static final int emoji_ios_1f441_fe0f_200d_1f5e8_fe0f = 0x7f080504;
+	public static final int emoji_ios_1f442 = 0x7f080505;
+	/**
+	 * The suffixes 1f3fb through 1f3ff are the five Unicode skin tone modifiers, in increasing
+	 * order. Each toned variant takes the ID directly after its base. For example, base 1f442 is
+	 * 0x7f080505 and tone 1f3fb is 0x7f080506. A base without toned variants is followed directly
+	 * by the next base.
+	 */
+	public static final int emoji_ios_1f442_1f3fb = 0x7f080506;
+	public static final int emoji_ios_1f442_1f3fc = 0x7f080507;
+	public static final int emoji_ios_1f442_1f3fd = 0x7f080508;
+	public static final int emoji_ios_1f442_1f3fe = 0x7f080509;
+	public static final int emoji_ios_1f442_1f3ff = 0x7f08050a;
+	public static final int emoji_ios_1f443 = 0x7f08050b;
+	public static final int emoji_ios_1f443_1f3fb = 0x7f08050c;
+	public static final int emoji_ios_1f443_1f3fc = 0x7f08050d;
+	public static final int emoji_ios_1f443_1f3fd = 0x7f08050e;
+	public static final int emoji_ios_1f443_1f3fe = 0x7f08050f;
+	public static final int emoji_ios_1f443_1f3ff = 0x7f080510;
+	public static final int emoji_ios_1f444 = 0x7f080511;
+	public static final int emoji_ios_1f445 = 0x7f080512;
+	public static final int emoji_ios_1f446 = 0x7f080513;
+	public static final int emoji_ios_1f446_1f3fb = 0x7f080514;
+	public static final int emoji_ios_1f446_1f3fc = 0x7f080515;
+	public static final int emoji_ios_1f446_1f3fd = 0x7f080516;
+	public static final int emoji_ios_1f446_1f3fe = 0x7f080517;
+	public static final int emoji_ios_1f446_1f3ff = 0x7f080518;
+	public static final int emoji_ios_1f447 = 0x7f080519;
+	public static final int emoji_ios_1f447_1f3fb = 0x7f08051a;
+	public static final int emoji_ios_1f447_1f3fc = 0x7f08051b;
+	public static final int emoji_ios_1f447_1f3fd = 0x7f08051c;
+	public static final int emoji_ios_1f447_1f3fe = 0x7f08051d;
+	public static final int emoji_ios_1f447_1f3ff = 0x7f08051e;
+	public static final int emoji_ios_1f448 = 0x7f08051f;
+	public static final int emoji_ios_1f448_1f3fb = 0x7f080520;
+	public static final int emoji_ios_1f448_1f3fc = 0x7f080521;
+	public static final int emoji_ios_1f448_1f3fd = 0x7f080522;
+	public static final int emoji_ios_1f448_1f3fe = 0x7f080523;
+	public static final int emoji_ios_1f448_1f3ff = 0x7f080524;
+	public static final int emoji_ios_1f449 = 0x7f080525;
+	public static final int emoji_ios_1f449_1f3fb = 0x7f080526;
+	public static final int emoji_ios_1f449_1f3fc = 0x7f080527;
+	public static final int emoji_ios_1f449_1f3fd = 0x7f080528;
+	public static final int emoji_ios_1f449_1f3fe = 0x7f080529;
+	public static final int emoji_ios_1f449_1f3ff = 0x7f08052a;
+	public static final int emoji_ios_1f44a = 0x7f08052b;
+	public static final int emoji_ios_1f44a_1f3fb = 0x7f08052c;
+	public static final int emoji_ios_1f44a_1f3fc = 0x7f08052d;
+	public static final int emoji_ios_1f44a_1f3fd = 0x7f08052e;
+	public static final int emoji_ios_1f44a_1f3fe = 0x7f08052f;
+	public static final int emoji_ios_1f44a_1f3ff = 0x7f080530;
+	public static final int emoji_ios_1f44b = 0x7f080531;
+	public static final int emoji_ios_1f44b_1f3fb = 0x7f080532;
+	public static final int emoji_ios_1f44b_1f3fc = 0x7f080533;
+	public static final int emoji_ios_1f44b_1f3fd = 0x7f080534;
+	public static final int emoji_ios_1f44b_1f3fe = 0x7f080535;
+	public static final int emoji_ios_1f44b_1f3ff = 0x7f080536;
+	public static final int emoji_ios_1f44c = 0x7f080537;
+	public static final int emoji_ios_1f44c_1f3fb = 0x7f080538;
+	public static final int emoji_ios_1f44c_1f3fc = 0x7f080539;
+	public static final int emoji_ios_1f44c_1f3fd = 0x7f08053a;
+	public static final int emoji_ios_1f44c_1f3fe = 0x7f08053b;
+	public static final int emoji_ios_1f44c_1f3ff = 0x7f08053c;
+	public static final int emoji_ios_1f44d = 0x7f08053d;
+	public static final int emoji_ios_1f44d_1f3fb = 0x7f08053e;
+	public static final int emoji_ios_1f44d_1f3fc = 0x7f08053f;
+	public static final int emoji_ios_1f44d_1f3fd = 0x7f080540;
+	public static final int emoji_ios_1f44d_1f3fe = 0x7f080541;
+	public static final int emoji_ios_1f44d_1f3ff = 0x7f080542;
+	public static final int emoji_ios_1f44e = 0x7f080543;
+	public static final int emoji_ios_1f44e_1f3fb = 0x7f080544;
+	public static final int emoji_ios_1f44e_1f3fc = 0x7f080545;
+	public static final int emoji_ios_1f44e_1f3fd = 0x7f080546;
+	public static final int emoji_ios_1f44e_1f3fe = 0x7f080547;
+	public static final int emoji_ios_1f44e_1f3ff = 0x7f080548;
+	public static final int emoji_ios_1f44f = 0x7f080549;
+	public static final int emoji_ios_1f44f_1f3fb = 0x7f08054a;
+	public static final int emoji_ios_1f44f_1f3fc = 0x7f08054b;
+	public static final int emoji_ios_1f44f_1f3fd = 0x7f08054c;
+	public static final int emoji_ios_1f44f_1f3fe = 0x7f08054d;
+	public static final int emoji_ios_1f44f_1f3ff = 0x7f08054e;
+	public static final int emoji_ios_1f450 = 0x7f08054f;
+	public static final int emoji_ios_1f450_1f3fb = 0x7f080550;
+	public static final int emoji_ios_1f450_1f3fc = 0x7f080551;
+	public static final int emoji_ios_1f450_1f3fd = 0x7f080552;
+	public static final int emoji_ios_1f450_1f3fe = 0x7f080553;
+	public static final int emoji_ios_1f450_1f3ff = 0x7f080554;
+	public static final int emoji_ios_1f451 = 0x7f080555;
+	public static final int emoji_ios_1f452 = 0x7f080556;
+	public static final int emoji_ios_1f453 = 0x7f080557;
+	public static final int emoji_ios_1f454 = 0x7f080558;
+	public static final int emoji_ios_1f455 = 0x7f080559;
+	public static final int emoji_ios_1f456 = 0x7f08055a;
+	public static final int emoji_ios_1f457 = 0x7f08055b;
+	public static final int emoji_ios_1f458 = 0x7f08055c;
+	public static final int emoji_ios_1f459 = 0x7f08055d;
+	public static final int emoji_ios_1f45a = 0x7f08055e;
+	public static final int emoji_ios_1f45b = 0x7f08055f;
+	public static final int emoji_ios_1f45c = 0x7f080560;
+	public static final int emoji_ios_1f45d = 0x7f080561;
+	public static final int emoji_ios_1f45e = 0x7f080562;
+	public static final int emoji_ios_1f45f = 0x7f080563;
+	public static final int emoji_ios_1f460 = 0x7f080564;
+	public static final int emoji_ios_1f461 = 0x7f080565;
+	public static final int emoji_ios_1f462 = 0x7f080566;
+	public static final int emoji_ios_1f463 = 0x7f080567;
+	public static final int emoji_ios_1f464 = 0x7f080568;
+	public static final int emoji_ios_1f465 = 0x7f080569;
+	public static final int emoji_ios_1f466 = 0x7f08056a;
+	public static final int emoji_ios_1f466_1f3fb = 0x7f08056b;
+	public static final int emoji_ios_1f466_1f3fc = 0x7f08056c;
+	public static final int emoji_ios_1f466_1f3fd = 0x7f08056d;
+	public static final int emoji_ios_1f466_1f3fe = 0x7f08056e;
+	public static final int emoji_ios_1f466_1f3ff = 0x7f08056f;
+	public static final int emoji_ios_1f467 = 0x7f080570;
+	public static final int emoji_ios_1f467_1f3fb = 0x7f080571;
+	public static final int emoji_ios_1f467_1f3fc = 0x7f080572;
+	public static final int emoji_ios_1f467_1f3fd = 0x7f080573;
+	public static final int emoji_ios_1f467_1f3fe = 0x7f080574;
+	public static final int emoji_ios_1f467_1f3ff = 0x7f080575;
+	public static final int emoji_ios_1f468 = 0x7f080576;
+	public static final int emoji_ios_1f468_1f3fb = 0x7f080577;
+	/**
+	 * A toned base followed by a zero-width-joiner sequence sorts after the plain toned name and
+	 * before the next tone. So each tone carries its own block of sixteen joined forms; for 1f3fb
+	 * these run 0x7f080578 to 0x7f080587. The same sixteen suffixes repeat in the same order for
+	 * tones 1f3fc to 1f3ff.
+	 */
+	public static final int emoji_ios_1f468_1f3fb_200d_1f33e = 0x7f080578;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f373 = 0x7f080579;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f393 = 0x7f08057a;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f3a4 = 0x7f08057b;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f3a8 = 0x7f08057c;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f3eb = 0x7f08057d;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f3ed = 0x7f08057e;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f4bb = 0x7f08057f;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f4bc = 0x7f080580;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f527 = 0x7f080581;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f52c = 0x7f080582;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f680 = 0x7f080583;
+	public static final int emoji_ios_1f468_1f3fb_200d_1f692 = 0x7f080584;
+	/**
+	 * Some joined sequences end in fe0f and others do not. The names keep exactly the code points
+	 * of the sequence, so the fe0f forms cannot be found by a lookup that drops the selector.
+	 */
+	public static final int emoji_ios_1f468_1f3fb_200d_2695_fe0f = 0x7f080585;
+	public static final int emoji_ios_1f468_1f3fb_200d_2696_fe0f = 0x7f080586;
+	public static final int emoji_ios_1f468_1f3fb_200d_2708_fe0f = 0x7f080587;
+	public static final int emoji_ios_1f468_1f3fc = 0x7f080588;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f33e = 0x7f080589;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f373 = 0x7f08058a;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f393 = 0x7f08058b;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f3a4 = 0x7f08058c;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f3a8 = 0x7f08058d;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f3eb = 0x7f08058e;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f3ed = 0x7f08058f;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f4bb = 0x7f080590;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f4bc = 0x7f080591;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f527 = 0x7f080592;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f52c = 0x7f080593;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f680 = 0x7f080594;
+	public static final int emoji_ios_1f468_1f3fc_200d_1f692 = 0x7f080595;
+	public static final int emoji_ios_1f468_1f3fc_200d_2695_fe0f = 0x7f080596;
+	public static final int emoji_ios_1f468_1f3fc_200d_2696_fe0f = 0x7f080597;
+	public static final int emoji_ios_1f468_1f3fc_200d_2708_fe0f = 0x7f080598;
+	public static final int emoji_ios_1f468_1f3fd = 0x7f080599;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f33e = 0x7f08059a;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f373 = 0x7f08059b;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f393 = 0x7f08059c;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f3a4 = 0x7f08059d;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f3a8 = 0x7f08059e;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f3eb = 0x7f08059f;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f3ed = 0x7f0805a0;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f4bb = 0x7f0805a1;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f4bc = 0x7f0805a2;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f527 = 0x7f0805a3;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f52c = 0x7f0805a4;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f680 = 0x7f0805a5;
+	public static final int emoji_ios_1f468_1f3fd_200d_1f692 = 0x7f0805a6;
+	public static final int emoji_ios_1f468_1f3fd_200d_2695_fe0f = 0x7f0805a7;
+	public static final int emoji_ios_1f468_1f3fd_200d_2696_fe0f = 0x7f0805a8;
+	public static final int emoji_ios_1f468_1f3fd_200d_2708_fe0f = 0x7f0805a9;
+	public static final int emoji_ios_1f468_1f3fe = 0x7f0805aa;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f33e = 0x7f0805ab;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f373 = 0x7f0805ac;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f393 = 0x7f0805ad;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f3a4 = 0x7f0805ae;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f3a8 = 0x7f0805af;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f3eb = 0x7f0805b0;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f3ed = 0x7f0805b1;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f4bb = 0x7f0805b2;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f4bc = 0x7f0805b3;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f527 = 0x7f0805b4;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f52c = 0x7f0805b5;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f680 = 0x7f0805b6;
+	public static final int emoji_ios_1f468_1f3fe_200d_1f692 = 0x7f0805b7;
+	public static final int emoji_ios_1f468_1f3fe_200d_2695_fe0f = 0x7f0805b8;
+	public static final int emoji_ios_1f468_1f3fe_200d_2696_fe0f = 0x7f0805b9;
+	public static final int emoji_ios_1f468_1f3fe_200d_2708_fe0f = 0x7f0805ba;
+	public static final int emoji_ios_1f468_1f3ff = 0x7f0805bb;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f33e = 0x7f0805bc;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f373 = 0x7f0805bd;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f393 = 0x7f0805be;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f3a4 = 0x7f0805bf;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f3a8 = 0x7f0805c0;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f3eb = 0x7f0805c1;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f3ed = 0x7f0805c2;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f4bb = 0x7f0805c3;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f4bc = 0x7f0805c4;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f527 = 0x7f0805c5;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f52c = 0x7f0805c6;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f680 = 0x7f0805c7;
+	public static final int emoji_ios_1f468_1f3ff_200d_1f692 = 0x7f0805c8;
+	public static final int emoji_ios_1f468_1f3ff_200d_2695_fe0f = 0x7f0805c9;
+	public static final int emoji_ios_1f468_1f3ff_200d_2696_fe0f = 0x7f0805ca;
+	public static final int emoji_ios_1f468_1f3ff_200d_2708_fe0f = 0x7f0805cb;
+	/**
+	 * The untoned joined forms of 1f468 come after all the toned ones. After the shared "1f468_"
+	 * prefix, the next character is '1' in "1f3fx" but '2' in "200d", and '1' sorts before '2'.
+	 */
+	public static final int emoji_ios_1f468_200d_1f33e = 0x7f0805cc;
+	public static final int emoji_ios_1f468_200d_1f373 = 0x7f0805cd;
+	public static final int emoji_ios_1f468_200d_1f393 = 0x7f0805ce;
+	public static final int emoji_ios_1f468_200d_1f3a4 = 0x7f0805cf;
+	public static final int emoji_ios_1f468_200d_1f3a8 = 0x7f0805d0;
+	public static final int emoji_ios_1f468_200d_1f3eb = 0x7f0805d1;
+	public static final int emoji_ios_1f468_200d_1f3ed = 0x7f0805d2;
+	/**
+	 * Multi-person sequences join several base code points with 200d. They sort by the same string
+	 * rule, so 1f468_200d_1f466 comes after the 200d_1f3ed profession form, and sequences that
+	 * share a longer prefix stay grouped.
+	 */
+	public static final int emoji_ios_1f468_200d_1f466 = 0x7f0805d3;
+	public static final int emoji_ios_1f468_200d_1f466_200d_1f466 = 0x7f0805d4;
+	public static final int emoji_ios_1f468_200d_1f467 = 0x7f0805d5;
+	public static final int emoji_ios_1f468_200d_1f467_200d_1f466 = 0x7f0805d6;
+	public static final int emoji_ios_1f468_200d_1f467_200d_1f467 = 0x7f0805d7;
+	public static final int emoji_ios_1f468_200d_1f468_200d_1f466 = 0x7f0805d8;
+	/**
+	 * This is the longest name in the table: four code points joined by three zero-width joiners.
+	 * Length does not affect the ID, only the sort position among names with the same prefix.
+	 */
+	public static final int emoji_ios_1f468_200d_1f468_200d_1f466_200d_1f466 = 0x7f0805d9;
+	public static final int emoji_ios_1f468_200d_1f468_200d_1f467 = 0x7f0805da;
+	public static final int emoji_ios_1f468_200d_1f468_200d_1f467_200d_1f466 = 0x7f0805db;
+	public static final int emoji_ios_1f468_200d_1f468_200d_1f467_200d_1f467 = 0x7f0805dc;
+	public static final int emoji_ios_1f468_200d_1f469_200d_1f466_200d_1f466 = 0x7f0805dd;
+	public static final int emoji_ios_1f468_200d_1f469_200d_1f467 = 0x7f0805de;
+	/**
+	 * The last ID is 0x7f0805df. A name added after this one in sort order would get 0x7f0805e0,
+	 * and one inserted before it would shift this value by one.
+	 */
+	public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f466 = 0x7f0805df;
+
+// Drawable resource ids for a run of emoji images.
+    /**
+     * The 261 fields here take consecutive values, one apart in declaration order, from 2131232224
+     * up to 2131232484. So no two fields share a value, and value minus 2131232224 gives a field's
+     * position; this first field is position 0. The run spans 0x7F0805E0 to 0x7F0806E4, so the top
+     * 16 bits, 0x7F08, are the same for every field.
+     */
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f467 =
+            2131232224;
+    public static final int emoji_ios_1f468_200d_1f4bb =
+            2131232225;
+    public static final int emoji_ios_1f468_200d_1f4bc =
+            2131232226;
+    public static final int emoji_ios_1f468_200d_1f527 =
+            2131232227;
+    public static final int emoji_ios_1f468_200d_1f52c =
+            2131232228;
+    public static final int emoji_ios_1f468_200d_1f680 =
+            2131232229;
+    public static final int emoji_ios_1f468_200d_1f692 =
+            2131232230;
+    public static final int emoji_ios_1f468_200d_2695_fe0f =
+            2131232231;
+    public static final int emoji_ios_1f468_200d_2696_fe0f =
+            2131232232;
+    public static final int emoji_ios_1f468_200d_2708_fe0f =
+            2131232233;
+    public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f468 =
+            2131232234;
+    public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f48b_200d_1f468 =
+            2131232235;
+    /**
+     * Fields are ordered by the text of their names, and values follow that order. This bare name
+     * is 2131232236, position 12. Every longer name that starts with its hex groups comes right
+     * after it, before the next bare name at 2131232350.
+     */
+    public static final int emoji_ios_1f469 =
+            2131232236;
+    /**
+     * From here the names after the bare one come in blocks of 17 ids, one block per second hex
+     * group. This block runs 2131232237 through 2131232253. The next four blocks start at
+     * 2131232254, 2131232271, 2131232288 and 2131232305, each 17 further on.
+     */
+    public static final int emoji_ios_1f469_1f3fb =
+            2131232237;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f33e =
+            2131232238;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f373 =
+            2131232239;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f393 =
+            2131232240;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3a4 =
+            2131232241;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3a8 =
+            2131232242;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3eb =
+            2131232243;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3ed =
+            2131232244;
+    /**
+     * Every 17-id block lists the same suffixes in the same order, so one suffix sits 17 apart in
+     * neighbouring blocks. For example, this field is 2131232245 and the 1f3fc one with the same
+     * ending is 2131232262. That spacing holds only while every block keeps exactly this suffix
+     * set. Adding or dropping one name shifts every later value.
+     */
+    public static final int emoji_ios_1f469_1f3fb_200d_1f4bb =
+            2131232245;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f4bc =
+            2131232246;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f527 =
+            2131232247;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f52c =
+            2131232248;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f680 =
+            2131232249;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f692 =
+            2131232250;
+    public static final int emoji_ios_1f469_1f3fb_200d_2695_fe0f =
+            2131232251;
+    public static final int emoji_ios_1f469_1f3fb_200d_2696_fe0f =
+            2131232252;
+    public static final int emoji_ios_1f469_1f3fb_200d_2708_fe0f =
+            2131232253;
+    public static final int emoji_ios_1f469_1f3fc =
+            2131232254;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f33e =
+            2131232255;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f373 =
+            2131232256;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f393 =
+            2131232257;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3a4 =
+            2131232258;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3a8 =
+            2131232259;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3eb =
+            2131232260;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3ed =
+            2131232261;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f4bb =
+            2131232262;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f4bc =
+            2131232263;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f527 =
+            2131232264;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f52c =
+            2131232265;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f680 =
+            2131232266;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f692 =
+            2131232267;
+    public static final int emoji_ios_1f469_1f3fc_200d_2695_fe0f =
+            2131232268;
+    public static final int emoji_ios_1f469_1f3fc_200d_2696_fe0f =
+            2131232269;
+    public static final int emoji_ios_1f469_1f3fc_200d_2708_fe0f =
+            2131232270;
+    public static final int emoji_ios_1f469_1f3fd =
+            2131232271;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f33e =
+            2131232272;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f373 =
+            2131232273;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f393 =
+            2131232274;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3a4 =
+            2131232275;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3a8 =
+            2131232276;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3eb =
+            2131232277;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3ed =
+            2131232278;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f4bb =
+            2131232279;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f4bc =
+            2131232280;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f527 =
+            2131232281;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f52c =
+            2131232282;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f680 =
+            2131232283;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f692 =
+            2131232284;
+    public static final int emoji_ios_1f469_1f3fd_200d_2695_fe0f =
+            2131232285;
+    public static final int emoji_ios_1f469_1f3fd_200d_2696_fe0f =
+            2131232286;
+    public static final int emoji_ios_1f469_1f3fd_200d_2708_fe0f =
+            2131232287;
+    public static final int emoji_ios_1f469_1f3fe =
+            2131232288;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f33e =
+            2131232289;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f373 =
+            2131232290;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f393 =
+            2131232291;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3a4 =
+            2131232292;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3a8 =
+            2131232293;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3eb =
+            2131232294;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3ed =
+            2131232295;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f4bb =
+            2131232296;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f4bc =
+            2131232297;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f527 =
+            2131232298;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f52c =
+            2131232299;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f680 =
+            2131232300;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f692 =
+            2131232301;
+    public static final int emoji_ios_1f469_1f3fe_200d_2695_fe0f =
+            2131232302;
+    public static final int emoji_ios_1f469_1f3fe_200d_2696_fe0f =
+            2131232303;
+    public static final int emoji_ios_1f469_1f3fe_200d_2708_fe0f =
+            2131232304;
+    public static final int emoji_ios_1f469_1f3ff =
+            2131232305;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f33e =
+            2131232306;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f373 =
+            2131232307;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f393 =
+            2131232308;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3a4 =
+            2131232309;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3a8 =
+            2131232310;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3eb =
+            2131232311;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3ed =
+            2131232312;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f4bb =
+            2131232313;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f4bc =
+            2131232314;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f527 =
+            2131232315;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f52c =
+            2131232316;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f680 =
+            2131232317;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f692 =
+            2131232318;
+    public static final int emoji_ios_1f469_1f3ff_200d_2695_fe0f =
+            2131232319;
+    public static final int emoji_ios_1f469_1f3ff_200d_2696_fe0f =
+            2131232320;
+    public static final int emoji_ios_1f469_1f3ff_200d_2708_fe0f =
+            2131232321;
+    /**
+     * This block starts 17 after the last one, at 2131232322. It holds 28 ids, up to 2131232349,
+     * not 17, because extra names with more groups sort into it. The 17-id spacing above does not
+     * carry on past this point.
+     */
+    public static final int emoji_ios_1f469_200d_1f33e =
+            2131232322;
+    public static final int emoji_ios_1f469_200d_1f373 =
+            2131232323;
+    public static final int emoji_ios_1f469_200d_1f393 =
+            2131232324;
+    public static final int emoji_ios_1f469_200d_1f3a4 =
+            2131232325;
+    public static final int emoji_ios_1f469_200d_1f3a8 =
+            2131232326;
+    public static final int emoji_ios_1f469_200d_1f3eb =
+            2131232327;
+    public static final int emoji_ios_1f469_200d_1f3ed =
+            2131232328;
+    /**
+     * A name sorts straight after any shorter name that is its prefix. So the order runs 1f466
+     * (2131232329), then 1f466_200d_1f466 (2131232330), then 1f467 (2131232331). Longer names fall
+     * between the shorter ones, not after all of them.
+     */
+    public static final int emoji_ios_1f469_200d_1f466 =
+            2131232329;
+    public static final int emoji_ios_1f469_200d_1f466_200d_1f466 =
+            2131232330;
+    public static final int emoji_ios_1f469_200d_1f467 =
+            2131232331;
+    public static final int emoji_ios_1f469_200d_1f467_200d_1f466 =
+            2131232332;
+    public static final int emoji_ios_1f469_200d_1f467_200d_1f467 =
+            2131232333;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f466 =
+            2131232334;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f466_200d_1f466 =
+            2131232335;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467 =
+            2131232336;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f466 =
+            2131232337;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f467 =
+            2131232338;
+    public static final int emoji_ios_1f469_200d_1f4bb =
+            2131232339;
+    public static final int emoji_ios_1f469_200d_1f4bc =
+            2131232340;
+    public static final int emoji_ios_1f469_200d_1f527 =
+            2131232341;
+    public static final int emoji_ios_1f469_200d_1f52c =
+            2131232342;
+    public static final int emoji_ios_1f469_200d_1f680 =
+            2131232343;
+    public static final int emoji_ios_1f469_200d_1f692 =
+            2131232344;
+    /**
+     * The order compares names as text, not as hex numbers. The group 2695 is numerically smaller
+     * than 1f692, but this field (2131232345) still follows the 1f692 one (2131232344), because
+     * "1" sorts before "2".
+     */
+    public static final int emoji_ios_1f469_200d_2695_fe0f =
+            2131232345;
+    public static final int emoji_ios_1f469_200d_2696_fe0f =
+            2131232346;
+    public static final int emoji_ios_1f469_200d_2708_fe0f =
+            2131232347;
+    public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f469 =
+            2131232348;
+    /**
+     * This field and the one above share the start 1f469_200d_2764_fe0f_200d_. The one with more
+     * groups after that point (1f48b_200d_1f469) still comes second, at 2131232349. That is
+     * because the text "1f469" sorts before "1f48b".
+     */
+    public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f48b_200d_1f469 =
+            2131232349;
+    public static final int emoji_ios_1f46a =
+            2131232350;
+    public static final int emoji_ios_1f46b =
+            2131232351;
+    public static final int emoji_ios_1f46c =
+            2131232352;
+    public static final int emoji_ios_1f46d =
+            2131232353;
+    public static final int emoji_ios_1f46e =
+            2131232354;
+    public static final int emoji_ios_1f46e_1f3fb =
+            2131232355;
+    public static final int emoji_ios_1f46e_1f3fb_200d_2640_fe0f =
+            2131232356;
+    public static final int emoji_ios_1f46e_1f3fc =
+            2131232357;
+    public static final int emoji_ios_1f46e_1f3fc_200d_2640_fe0f =
+            2131232358;
+    public static final int emoji_ios_1f46e_1f3fd =
+            2131232359;
+    public static final int emoji_ios_1f46e_1f3fd_200d_2640_fe0f =
+            2131232360;
+    public static final int emoji_ios_1f46e_1f3fe =
+            2131232361;
+    public static final int emoji_ios_1f46e_1f3fe_200d_2640_fe0f =
+            2131232362;
+    public static final int emoji_ios_1f46e_1f3ff =
+            2131232363;
+    public static final int emoji_ios_1f46e_1f3ff_200d_2640_fe0f =
+            2131232364;
+    /**
+     * This name is 2131232365, eleven above the bare 1f46e at 2131232354. It is not next to it
+     * because the group 200d sorts after every 1f3f* group. The five two-field pairs in between
+     * use the same suffix on each second group. Values next to each other are not a reliable way
+     * to pair a name with its base.
+     */
+    public static final int emoji_ios_1f46e_200d_2640_fe0f =
+            2131232365;
+    public static final int emoji_ios_1f46f =
+            2131232366;
+    /**
+     * Here the 200d group follows the bare name at once (2131232366 to 2131232367). That is
+     * because no 1f3f* group is listed for 1f46f, so nothing sorts between them.
+     */
+    public static final int emoji_ios_1f46f_200d_2642_fe0f =
+            2131232367;
+    public static final int emoji_ios_1f470 =
+            2131232368;
+    public static final int emoji_ios_1f470_1f3fb =
+            2131232369;
+    public static final int emoji_ios_1f470_1f3fc =
+            2131232370;
+    public static final int emoji_ios_1f470_1f3fd =
+            2131232371;
+    public static final int emoji_ios_1f470_1f3fe =
+            2131232372;
+    public static final int emoji_ios_1f470_1f3ff =
+            2131232373;
+    public static final int emoji_ios_1f471 =
+            2131232374;
+    public static final int emoji_ios_1f471_1f3fb =
+            2131232375;
+    public static final int emoji_ios_1f471_1f3fb_200d_2640_fe0f =
+            2131232376;
+    public static final int emoji_ios_1f471_1f3fc =
+            2131232377;
+    public static final int emoji_ios_1f471_1f3fc_200d_2640_fe0f =
+            2131232378;
+    public static final int emoji_ios_1f471_1f3fd =
+            2131232379;
+    public static final int emoji_ios_1f471_1f3fd_200d_2640_fe0f =
+            2131232380;
+    public static final int emoji_ios_1f471_1f3fe =
+            2131232381;
+    public static final int emoji_ios_1f471_1f3fe_200d_2640_fe0f =
+            2131232382;
+    public static final int emoji_ios_1f471_1f3ff =
+            2131232383;
+    public static final int emoji_ios_1f471_1f3ff_200d_2640_fe0f =
+            2131232384;
+    /**
+     * This follows the same pattern as 1f46e. Five pairs sit between the bare 1f471 (2131232374)
+     * and this field (2131232385), and they end in 2640_fe0f like this one.
+     */
+    public static final int emoji_ios_1f471_200d_2640_fe0f =
+            2131232385;
+    public static final int emoji_ios_1f472 =
+            2131232386;
+    public static final int emoji_ios_1f472_1f3fb =
+            2131232387;
+    public static final int emoji_ios_1f472_1f3fc =
+            2131232388;
+    public static final int emoji_ios_1f472_1f3fd =
+            2131232389;
+    public static final int emoji_ios_1f472_1f3fe =
+            2131232390;
+    public static final int emoji_ios_1f472_1f3ff =
+            2131232391;
+    public static final int emoji_ios_1f473 =
+            2131232392;
+    public static final int emoji_ios_1f473_1f3fb =
+            2131232393;
+    public static final int emoji_ios_1f473_1f3fb_200d_2640_fe0f =
+            2131232394;
+    public static final int emoji_ios_1f473_1f3fc =
+            2131232395;
+    public static final int emoji_ios_1f473_1f3fc_200d_2640_fe0f =
+            2131232396;
+    public static final int emoji_ios_1f473_1f3fd =
+            2131232397;
+    public static final int emoji_ios_1f473_1f3fd_200d_2640_fe0f =
+            2131232398;
+    public static final int emoji_ios_1f473_1f3fe =
+            2131232399;
+    public static final int emoji_ios_1f473_1f3fe_200d_2640_fe0f =
+            2131232400;
+    public static final int emoji_ios_1f473_1f3ff =
+            2131232401;
+    public static final int emoji_ios_1f473_1f3ff_200d_2640_fe0f =
+            2131232402;
+    /**
+     * Same layout again: the bare 1f473 at 2131232392, five pairs, then this field at 2131232403,
+     * eleven above.
+     */
+    public static final int emoji_ios_1f473_200d_2640_fe0f =
+            2131232403;
+    public static final int emoji_ios_1f474 =
+            2131232404;
+    public static final int emoji_ios_1f474_1f3fb =
+            2131232405;
+    public static final int emoji_ios_1f474_1f3fc =
+            2131232406;
+    public static final int emoji_ios_1f474_1f3fd =
+            2131232407;
+    public static final int emoji_ios_1f474_1f3fe =
+            2131232408;
+    public static final int emoji_ios_1f474_1f3ff =
+            2131232409;
+    public static final int emoji_ios_1f475 =
+            2131232410;
+    public static final int emoji_ios_1f475_1f3fb =
+            2131232411;
+    public static final int emoji_ios_1f475_1f3fc =
+            2131232412;
+    public static final int emoji_ios_1f475_1f3fd =
+            2131232413;
+    public static final int emoji_ios_1f475_1f3fe =
+            2131232414;
+    public static final int emoji_ios_1f475_1f3ff =
+            2131232415;
+    public static final int emoji_ios_1f476 =
+            2131232416;
+    public static final int emoji_ios_1f476_1f3fb =
+            2131232417;
+    public static final int emoji_ios_1f476_1f3fc =
+            2131232418;
+    public static final int emoji_ios_1f476_1f3fd =
+            2131232419;
+    public static final int emoji_ios_1f476_1f3fe =
+            2131232420;
+    public static final int emoji_ios_1f476_1f3ff =
+            2131232421;
+    public static final int emoji_ios_1f477 =
+            2131232422;
+    public static final int emoji_ios_1f477_1f3fb =
+            2131232423;
+    public static final int emoji_ios_1f477_1f3fb_200d_2640_fe0f =
+            2131232424;
+    public static final int emoji_ios_1f477_1f3fc =
+            2131232425;
+    public static final int emoji_ios_1f477_1f3fc_200d_2640_fe0f =
+            2131232426;
+    public static final int emoji_ios_1f477_1f3fd =
+            2131232427;
+    public static final int emoji_ios_1f477_1f3fd_200d_2640_fe0f =
+            2131232428;
+    public static final int emoji_ios_1f477_1f3fe =
+            2131232429;
+    public static final int emoji_ios_1f477_1f3fe_200d_2640_fe0f =
+            2131232430;
+    public static final int emoji_ios_1f477_1f3ff =
+            2131232431;
+    public static final int emoji_ios_1f477_1f3ff_200d_2640_fe0f =
+            2131232432;
+    public static final int emoji_ios_1f477_200d_2640_fe0f =
+            2131232433;
+    public static final int emoji_ios_1f478 =
+            2131232434;
+    public static final int emoji_ios_1f478_1f3fb =
+            2131232435;
+    public static final int emoji_ios_1f478_1f3fc =
+            2131232436;
+    public static final int emoji_ios_1f478_1f3fd =
+            2131232437;
+    public static final int emoji_ios_1f478_1f3fe =
+            2131232438;
+    public static final int emoji_ios_1f478_1f3ff =
+            2131232439;
+    /**
+     * From 1f479 to 1f47b each bare name takes one id and has no longer forms. 1f47c then takes
+     * six ids, 2131232443 to 2131232448, because five names with a second group sort after it.
+     */
+    public static final int emoji_ios_1f479 =
+            2131232440;
+    public static final int emoji_ios_1f47a =
+            2131232441;
+    public static final int emoji_ios_1f47b =
+            2131232442;
+    public static final int emoji_ios_1f47c =
+            2131232443;
+    public static final int emoji_ios_1f47c_1f3fb =
+            2131232444;
+    public static final int emoji_ios_1f47c_1f3fc =
+            2131232445;
+    public static final int emoji_ios_1f47c_1f3fd =
+            2131232446;
+    public static final int emoji_ios_1f47c_1f3fe =
+            2131232447;
+    public static final int emoji_ios_1f47c_1f3ff =
+            2131232448;
+    public static final int emoji_ios_1f47d =
+            2131232449;
+    public static final int emoji_ios_1f47e =
+            2131232450;
+    public static final int emoji_ios_1f47f =
+            2131232451;
+    public static final int emoji_ios_1f480 =
+            2131232452;
+    public static final int emoji_ios_1f481 =
+            2131232453;
+    public static final int emoji_ios_1f481_1f3fb =
+            2131232454;
+    public static final int emoji_ios_1f481_1f3fb_200d_2642_fe0f =
+            2131232455;
+    public static final int emoji_ios_1f481_1f3fc =
+            2131232456;
+    public static final int emoji_ios_1f481_1f3fc_200d_2642_fe0f =
+            2131232457;
+    public static final int emoji_ios_1f481_1f3fd =
+            2131232458;
+    public static final int emoji_ios_1f481_1f3fd_200d_2642_fe0f =
+            2131232459;
+    public static final int emoji_ios_1f481_1f3fe =
+            2131232460;
+    public static final int emoji_ios_1f481_1f3fe_200d_2642_fe0f =
+            2131232461;
+    public static final int emoji_ios_1f481_1f3ff =
+            2131232462;
+    public static final int emoji_ios_1f481_1f3ff_200d_2642_fe0f =
+            2131232463;
+    /**
+     * For 1f481 the pairs and this field end in 2642_fe0f, not 2640_fe0f. The spacing is still
+     * eleven, from 2131232453 to 2131232464, because the order depends only on the name text.
+     */
+    public static final int emoji_ios_1f481_200d_2642_fe0f =
+            2131232464;
+    public static final int emoji_ios_1f482 =
+            2131232465;
+    public static final int emoji_ios_1f482_1f3fb =
+            2131232466;
+    public static final int emoji_ios_1f482_1f3fb_200d_2640_fe0f =
+            2131232467;
+    public static final int emoji_ios_1f482_1f3fc =
+            2131232468;
+    public static final int emoji_ios_1f482_1f3fc_200d_2640_fe0f =
+            2131232469;
+    public static final int emoji_ios_1f482_1f3fd =
+            2131232470;
+    public static final int emoji_ios_1f482_1f3fd_200d_2640_fe0f =
+            2131232471;
+    public static final int emoji_ios_1f482_1f3fe =
+            2131232472;
+    public static final int emoji_ios_1f482_1f3fe_200d_2640_fe0f =
+            2131232473;
+    public static final int emoji_ios_1f482_1f3ff =
+            2131232474;
+    public static final int emoji_ios_1f482_1f3ff_200d_2640_fe0f =
+            2131232475;
+    /**
+     * This closes the 1f482 group at 2131232476, eleven above 2131232465. The 1f483 group that
+     * follows has only single-group forms, so it takes six ids, 2131232477 to 2131232482.
+     */
+    public static final int emoji_ios_1f482_200d_2640_fe0f =
+            2131232476;
+    public static final int emoji_ios_1f483 =
+            2131232477;
+    public static final int emoji_ios_1f483_1f3fb =
+            2131232478;
+    public static final int emoji_ios_1f483_1f3fc =
+            2131232479;
+    public static final int emoji_ios_1f483_1f3fd =
+            2131232480;
+    public static final int emoji_ios_1f483_1f3fe =
+            2131232481;
+    public static final int emoji_ios_1f483_1f3ff =
+            2131232482;
+    public static final int emoji_ios_1f484 =
+            2131232483;
+    /**
+     * This is the last and largest value, 2131232484. It is 16251163 below Integer.MAX_VALUE
+     * (2147483647), so every value here is a positive int and none wraps to a negative number.
+     */
+    public static final int emoji_ios_1f485 =
+            2131232484;
+
+// Resource ID constants for iOS emoji drawables.
+
+  /**
+   * Each value is an Android resource ID in the form 0xPPTTEEEE. For example, 2131232485 is
+   * 0x7F0806E5: package 0x7F, type 0x08, entry 0x06E5. Every constant here shares the 0x7F08
+   * prefix. Values climb by exactly one per line, in the same order as the names sort in ASCII,
+   * with digits before lowercase hex letters. These are compile-time constants, so Java copies the
+   * numbers into every class that reads them. After any change here those classes must be
+   * recompiled, and a stored number only stays meaningful while this table stays the same.
+   */
+  public static final int emoji_ios_1f485_1f3fb = 2131232485;
+
+  public static final int emoji_ios_1f485_1f3fc = 2131232486;
+
+  public static final int emoji_ios_1f485_1f3fd = 2131232487;
+
+  public static final int emoji_ios_1f485_1f3fe = 2131232488;
+
+  public static final int emoji_ios_1f485_1f3ff = 2131232489;
+
+  /**
+   * A bare code point precedes its suffixed forms because a name that is a prefix of a longer one
+   * sorts first. That is why 1f486 at 2131232490 comes before 1f486_1f3fb at 2131232491.
+   */
+  public static final int emoji_ios_1f486 = 2131232490;
+
+  public static final int emoji_ios_1f486_1f3fb = 2131232491;
+
+  /**
+   * Names join hex code points with underscores. 200d is the Unicode zero-width joiner and fe0f
+   * the emoji variation selector, so this single ID stands for the whole five-code-point sequence,
+   * not for any one of its parts.
+   */
+  public static final int emoji_ios_1f486_1f3fb_200d_2642_fe0f = 2131232492;
+
+  public static final int emoji_ios_1f486_1f3fc = 2131232493;
+
+  public static final int emoji_ios_1f486_1f3fc_200d_2642_fe0f = 2131232494;
+
+  public static final int emoji_ios_1f486_1f3fd = 2131232495;
+
+  public static final int emoji_ios_1f486_1f3fd_200d_2642_fe0f = 2131232496;
+
+  public static final int emoji_ios_1f486_1f3fe = 2131232497;
+
+  public static final int emoji_ios_1f486_1f3fe_200d_2642_fe0f = 2131232498;
+
+  public static final int emoji_ios_1f486_1f3ff = 2131232499;
+
+  public static final int emoji_ios_1f486_1f3ff_200d_2642_fe0f = 2131232500;
+
+  /**
+   * This untoned joiner form comes after all five toned forms, not next to the bare 1f486, because
+   * '2' sorts after '1' in the name. Its value, 2131232501 (0x7F0806F5), is the bare form's
+   * 2131232490 plus 11.
+   */
+  public static final int emoji_ios_1f486_200d_2642_fe0f = 2131232501;
+
+  public static final int emoji_ios_1f487 = 2131232502;
+
+  public static final int emoji_ios_1f487_1f3fb = 2131232503;
+
+  public static final int emoji_ios_1f487_1f3fb_200d_2642_fe0f = 2131232504;
+
+  public static final int emoji_ios_1f487_1f3fc = 2131232505;
+
+  public static final int emoji_ios_1f487_1f3fc_200d_2642_fe0f = 2131232506;
+
+  public static final int emoji_ios_1f487_1f3fd = 2131232507;
+
+  public static final int emoji_ios_1f487_1f3fd_200d_2642_fe0f = 2131232508;
+
+  public static final int emoji_ios_1f487_1f3fe = 2131232509;
+
+  public static final int emoji_ios_1f487_1f3fe_200d_2642_fe0f = 2131232510;
+
+  public static final int emoji_ios_1f487_1f3ff = 2131232511;
+
+  public static final int emoji_ios_1f487_1f3ff_200d_2642_fe0f = 2131232512;
+
+  public static final int emoji_ios_1f487_200d_2642_fe0f = 2131232513;
+
+  public static final int emoji_ios_1f488 = 2131232514;
+
+  public static final int emoji_ios_1f489 = 2131232515;
+
+  public static final int emoji_ios_1f48a = 2131232516;
+
+  public static final int emoji_ios_1f48b = 2131232517;
+
+  public static final int emoji_ios_1f48c = 2131232518;
+
+  public static final int emoji_ios_1f48d = 2131232519;
+
+  public static final int emoji_ios_1f48e = 2131232520;
+
+  public static final int emoji_ios_1f48f = 2131232521;
+
+  public static final int emoji_ios_1f490 = 2131232522;
+
+  public static final int emoji_ios_1f491 = 2131232523;
+
+  public static final int emoji_ios_1f492 = 2131232524;
+
+  public static final int emoji_ios_1f493 = 2131232525;
+
+  public static final int emoji_ios_1f494 = 2131232526;
+
+  public static final int emoji_ios_1f495 = 2131232527;
+
+  public static final int emoji_ios_1f496 = 2131232528;
+
+  public static final int emoji_ios_1f497 = 2131232529;
+
+  public static final int emoji_ios_1f498 = 2131232530;
+
+  public static final int emoji_ios_1f499 = 2131232531;
+
+  public static final int emoji_ios_1f49a = 2131232532;
+
+  public static final int emoji_ios_1f49b = 2131232533;
+
+  public static final int emoji_ios_1f49c = 2131232534;
+
+  public static final int emoji_ios_1f49d = 2131232535;
+
+  public static final int emoji_ios_1f49e = 2131232536;
+
+  public static final int emoji_ios_1f49f = 2131232537;
+
+  /**
+   * 1f4a0 follows 1f49f because lowercase hex letters sort after digits in ASCII. The value still
+   * steps by one, from 2131232537 to 2131232538.
+   */
+  public static final int emoji_ios_1f4a0 = 2131232538;
+
+  public static final int emoji_ios_1f4a1 = 2131232539;
+
+  public static final int emoji_ios_1f4a2 = 2131232540;
+
+  public static final int emoji_ios_1f4a3 = 2131232541;
+
+  public static final int emoji_ios_1f4a4 = 2131232542;
+
+  public static final int emoji_ios_1f4a5 = 2131232543;
+
+  public static final int emoji_ios_1f4a6 = 2131232544;
+
+  public static final int emoji_ios_1f4a7 = 2131232545;
+
+  public static final int emoji_ios_1f4a8 = 2131232546;
+
+  public static final int emoji_ios_1f4a9 = 2131232547;
+
+  public static final int emoji_ios_1f4aa = 2131232548;
+
+  /**
+   * Suffixes 1f3fb through 1f3ff are the five Unicode skin-tone modifiers. Each toned variant gets
+   * its own ID directly after the bare 1f4aa, ascending with the modifier, so 1f4aa_1f3fb is
+   * 2131232549 and 1f4aa_1f3ff is 2131232553.
+   */
+  public static final int emoji_ios_1f4aa_1f3fb = 2131232549;
+
+  public static final int emoji_ios_1f4aa_1f3fc = 2131232550;
+
+  public static final int emoji_ios_1f4aa_1f3fd = 2131232551;
+
+  public static final int emoji_ios_1f4aa_1f3fe = 2131232552;
+
+  public static final int emoji_ios_1f4aa_1f3ff = 2131232553;
+
+  public static final int emoji_ios_1f4ab = 2131232554;
+
+  public static final int emoji_ios_1f4ac = 2131232555;
+
+  public static final int emoji_ios_1f4ad = 2131232556;
+
+  public static final int emoji_ios_1f4ae = 2131232557;
+
+  public static final int emoji_ios_1f4af = 2131232558;
+
+  public static final int emoji_ios_1f4b0 = 2131232559;
+
+  public static final int emoji_ios_1f4b1 = 2131232560;
+
+  public static final int emoji_ios_1f4b2 = 2131232561;
+
+  public static final int emoji_ios_1f4b3 = 2131232562;
+
+  public static final int emoji_ios_1f4b4 = 2131232563;
+
+  public static final int emoji_ios_1f4b5 = 2131232564;
+
+  public static final int emoji_ios_1f4b6 = 2131232565;
+
+  public static final int emoji_ios_1f4b7 = 2131232566;
+
+  public static final int emoji_ios_1f4b8 = 2131232567;
+
+  public static final int emoji_ios_1f4b9 = 2131232568;
+
+  public static final int emoji_ios_1f4ba = 2131232569;
+
+  public static final int emoji_ios_1f4bb = 2131232570;
+
+  public static final int emoji_ios_1f4bc = 2131232571;
+
+  public static final int emoji_ios_1f4bd = 2131232572;
+
+  public static final int emoji_ios_1f4be = 2131232573;
+
+  public static final int emoji_ios_1f4bf = 2131232574;
+
+  public static final int emoji_ios_1f4c0 = 2131232575;
+
+  public static final int emoji_ios_1f4c1 = 2131232576;
+
+  public static final int emoji_ios_1f4c2 = 2131232577;
+
+  public static final int emoji_ios_1f4c3 = 2131232578;
+
+  public static final int emoji_ios_1f4c4 = 2131232579;
+
+  public static final int emoji_ios_1f4c5 = 2131232580;
+
+  public static final int emoji_ios_1f4c6 = 2131232581;
+
+  public static final int emoji_ios_1f4c7 = 2131232582;
+
+  public static final int emoji_ios_1f4c8 = 2131232583;
+
+  public static final int emoji_ios_1f4c9 = 2131232584;
+
+  public static final int emoji_ios_1f4ca = 2131232585;
+
+  public static final int emoji_ios_1f4cb = 2131232586;
+
+  public static final int emoji_ios_1f4cc = 2131232587;
+
+  public static final int emoji_ios_1f4cd = 2131232588;
+
+  public static final int emoji_ios_1f4ce = 2131232589;
+
+  public static final int emoji_ios_1f4cf = 2131232590;
+
+  public static final int emoji_ios_1f4d0 = 2131232591;
+
+  public static final int emoji_ios_1f4d1 = 2131232592;
+
+  public static final int emoji_ios_1f4d2 = 2131232593;
+
+  public static final int emoji_ios_1f4d3 = 2131232594;
+
+  public static final int emoji_ios_1f4d4 = 2131232595;
+
+  public static final int emoji_ios_1f4d5 = 2131232596;
+
+  public static final int emoji_ios_1f4d6 = 2131232597;
+
+  public static final int emoji_ios_1f4d7 = 2131232598;
+
+  public static final int emoji_ios_1f4d8 = 2131232599;
+
+  public static final int emoji_ios_1f4d9 = 2131232600;
+
+  public static final int emoji_ios_1f4da = 2131232601;
+
+  public static final int emoji_ios_1f4db = 2131232602;
+
+  public static final int emoji_ios_1f4dc = 2131232603;
+
+  public static final int emoji_ios_1f4dd = 2131232604;
+
+  public static final int emoji_ios_1f4de = 2131232605;
+
+  public static final int emoji_ios_1f4df = 2131232606;
+
+  public static final int emoji_ios_1f4e0 = 2131232607;
+
+  public static final int emoji_ios_1f4e1 = 2131232608;
+
+  public static final int emoji_ios_1f4e2 = 2131232609;
+
+  public static final int emoji_ios_1f4e3 = 2131232610;
+
+  public static final int emoji_ios_1f4e4 = 2131232611;
+
+  public static final int emoji_ios_1f4e5 = 2131232612;
+
+  public static final int emoji_ios_1f4e6 = 2131232613;
+
+  public static final int emoji_ios_1f4e7 = 2131232614;
+
+  public static final int emoji_ios_1f4e8 = 2131232615;
+
+  public static final int emoji_ios_1f4e9 = 2131232616;
+
+  public static final int emoji_ios_1f4ea = 2131232617;
+
+  public static final int emoji_ios_1f4eb = 2131232618;
+
+  public static final int emoji_ios_1f4ec = 2131232619;
+
+  public static final int emoji_ios_1f4ed = 2131232620;
+
+  public static final int emoji_ios_1f4ee = 2131232621;
+
+  public static final int emoji_ios_1f4ef = 2131232622;
+
+  public static final int emoji_ios_1f4f0 = 2131232623;
+
+  public static final int emoji_ios_1f4f1 = 2131232624;
+
+  public static final int emoji_ios_1f4f2 = 2131232625;
+
+  public static final int emoji_ios_1f4f3 = 2131232626;
+
+  public static final int emoji_ios_1f4f4 = 2131232627;
+
+  public static final int emoji_ios_1f4f5 = 2131232628;
+
+  public static final int emoji_ios_1f4f6 = 2131232629;
+
+  public static final int emoji_ios_1f4f7 = 2131232630;
+
+  public static final int emoji_ios_1f4f8 = 2131232631;
+
+  public static final int emoji_ios_1f4f9 = 2131232632;
+
+  public static final int emoji_ios_1f4fa = 2131232633;
+
+  public static final int emoji_ios_1f4fb = 2131232634;
+
+  public static final int emoji_ios_1f4fc = 2131232635;
+
+  public static final int emoji_ios_1f4fd = 2131232636;
+
+  /**
+   * The code point jumps from 1f4fd to 1f4ff, but the value rises by exactly one, from 2131232636
+   * to 2131232637. IDs count entries, not code points, so an ID cannot be computed from a code
+   * point by arithmetic.
+   */
+  public static final int emoji_ios_1f4ff = 2131232637;
+
+  public static final int emoji_ios_1f500 = 2131232638;
+
+  public static final int emoji_ios_1f501 = 2131232639;
+
+  public static final int emoji_ios_1f502 = 2131232640;
+
+  public static final int emoji_ios_1f503 = 2131232641;
+
+  public static final int emoji_ios_1f504 = 2131232642;
+
+  public static final int emoji_ios_1f505 = 2131232643;
+
+  public static final int emoji_ios_1f506 = 2131232644;
+
+  public static final int emoji_ios_1f507 = 2131232645;
+
+  public static final int emoji_ios_1f508 = 2131232646;
+
+  public static final int emoji_ios_1f509 = 2131232647;
+
+  public static final int emoji_ios_1f50a = 2131232648;
+
+  public static final int emoji_ios_1f50b = 2131232649;
+
+  public static final int emoji_ios_1f50c = 2131232650;
+
+  public static final int emoji_ios_1f50d = 2131232651;
+
+  public static final int emoji_ios_1f50e = 2131232652;
+
+  public static final int emoji_ios_1f50f = 2131232653;
+
+  public static final int emoji_ios_1f510 = 2131232654;
+
+  public static final int emoji_ios_1f511 = 2131232655;
+
+  public static final int emoji_ios_1f512 = 2131232656;
+
+  public static final int emoji_ios_1f513 = 2131232657;
+
+  public static final int emoji_ios_1f514 = 2131232658;
+
+  public static final int emoji_ios_1f515 = 2131232659;
+
+  public static final int emoji_ios_1f516 = 2131232660;
+
+  public static final int emoji_ios_1f517 = 2131232661;
+
+  public static final int emoji_ios_1f518 = 2131232662;
+
+  public static final int emoji_ios_1f519 = 2131232663;
+
+  public static final int emoji_ios_1f51a = 2131232664;
+
+  public static final int emoji_ios_1f51b = 2131232665;
+
+  public static final int emoji_ios_1f51c = 2131232666;
+
+  public static final int emoji_ios_1f51d = 2131232667;
+
+  public static final int emoji_ios_1f51e = 2131232668;
+
+  public static final int emoji_ios_1f51f = 2131232669;
+
+  public static final int emoji_ios_1f520 = 2131232670;
+
+  public static final int emoji_ios_1f521 = 2131232671;
+
+  public static final int emoji_ios_1f522 = 2131232672;
+
+  public static final int emoji_ios_1f523 = 2131232673;
+
+  public static final int emoji_ios_1f524 = 2131232674;
+
+  public static final int emoji_ios_1f525 = 2131232675;
+
+  public static final int emoji_ios_1f526 = 2131232676;
+
+  public static final int emoji_ios_1f527 = 2131232677;
+
+  public static final int emoji_ios_1f528 = 2131232678;
+
+  public static final int emoji_ios_1f529 = 2131232679;
+
+  public static final int emoji_ios_1f52a = 2131232680;
+
+  public static final int emoji_ios_1f52b = 2131232681;
+
+  public static final int emoji_ios_1f52c = 2131232682;
+
+  public static final int emoji_ios_1f52d = 2131232683;
+
+  public static final int emoji_ios_1f52e = 2131232684;
+
+  public static final int emoji_ios_1f52f = 2131232685;
+
+  public static final int emoji_ios_1f530 = 2131232686;
+
+  public static final int emoji_ios_1f531 = 2131232687;
+
+  public static final int emoji_ios_1f532 = 2131232688;
+
+  public static final int emoji_ios_1f533 = 2131232689;
+
+  public static final int emoji_ios_1f534 = 2131232690;
+
+  public static final int emoji_ios_1f535 = 2131232691;
+
+  public static final int emoji_ios_1f536 = 2131232692;
+
+  public static final int emoji_ios_1f537 = 2131232693;
+
+  public static final int emoji_ios_1f538 = 2131232694;
+
+  public static final int emoji_ios_1f539 = 2131232695;
+
+  public static final int emoji_ios_1f53a = 2131232696;
+
+  public static final int emoji_ios_1f53b = 2131232697;
+
+  public static final int emoji_ios_1f53c = 2131232698;
+
+  public static final int emoji_ios_1f53d = 2131232699;
+
+  /**
+   * Same rule across a larger jump: the code point goes from 1f53d to 1f549, while the value goes
+   * only from 2131232699 to 2131232700.
+   */
+  public static final int emoji_ios_1f549 = 2131232700;
+
+  public static final int emoji_ios_1f54a = 2131232701;
+
+  public static final int emoji_ios_1f54b = 2131232702;
+
+  public static final int emoji_ios_1f54c = 2131232703;
+
+  public static final int emoji_ios_1f54d = 2131232704;
+
+  public static final int emoji_ios_1f54e = 2131232705;
+
+  public static final int emoji_ios_1f550 = 2131232706;
+
+  public static final int emoji_ios_1f551 = 2131232707;
+
+  public static final int emoji_ios_1f552 = 2131232708;
+
+  public static final int emoji_ios_1f553 = 2131232709;
+
+  public static final int emoji_ios_1f554 = 2131232710;
+
+  public static final int emoji_ios_1f555 = 2131232711;
+
+  public static final int emoji_ios_1f556 = 2131232712;
+
+  public static final int emoji_ios_1f557 = 2131232713;
+
+  public static final int emoji_ios_1f558 = 2131232714;
+
+  public static final int emoji_ios_1f559 = 2131232715;
+
+  public static final int emoji_ios_1f55a = 2131232716;
+
+  public static final int emoji_ios_1f55b = 2131232717;
+
+  public static final int emoji_ios_1f55c = 2131232718;
+
+  public static final int emoji_ios_1f55d = 2131232719;
+
+  public static final int emoji_ios_1f55e = 2131232720;
+
+  public static final int emoji_ios_1f55f = 2131232721;
+
+  public static final int emoji_ios_1f560 = 2131232722;
+
+  public static final int emoji_ios_1f561 = 2131232723;
+
+  public static final int emoji_ios_1f562 = 2131232724;
+
+  public static final int emoji_ios_1f563 = 2131232725;
+
+  public static final int emoji_ios_1f564 = 2131232726;
+
+  public static final int emoji_ios_1f565 = 2131232727;
+
+  public static final int emoji_ios_1f566 = 2131232728;
+
+  public static final int emoji_ios_1f567 = 2131232729;
+
+  public static final int emoji_ios_1f56f = 2131232730;
+
+  public static final int emoji_ios_1f570 = 2131232731;
+
+  public static final int emoji_ios_1f573 = 2131232732;
+
+  public static final int emoji_ios_1f574 = 2131232733;
+
+  /**
+   * Toned forms without a joiner follow the bare code point directly. 1f574 is 2131232733 and its
+   * five variants take 2131232734 through 2131232738 before 1f575 begins.
+   */
+  public static final int emoji_ios_1f574_1f3fb = 2131232734;
+
+  public static final int emoji_ios_1f574_1f3fc = 2131232735;
+
+  public static final int emoji_ios_1f574_1f3fd = 2131232736;
+
+  public static final int emoji_ios_1f574_1f3fe = 2131232737;
+
+  public static final int emoji_ios_1f574_1f3ff = 2131232738;
+
+  public static final int emoji_ios_1f575 = 2131232739;
+
+  public static final int emoji_ios_1f575_1f3fb = 2131232740;
+
+  public static final int emoji_ios_1f575_1f3fb_200d_2640_fe0f = 2131232741;
+
+  public static final int emoji_ios_1f575_1f3fc = 2131232742;
+
+  public static final int emoji_ios_1f575_1f3fc_200d_2640_fe0f = 2131232743;
+
+  public static final int emoji_ios_1f575_1f3fd = 2131232744;
+
+  public static final int emoji_ios_1f575_1f3fd_200d_2640_fe0f = 2131232745;
+
+  public static final int emoji_ios_1f575_1f3fe = 2131232746;
+
+  public static final int emoji_ios_1f575_1f3fe_200d_2640_fe0f = 2131232747;
+
+  public static final int emoji_ios_1f575_1f3ff = 2131232748;
+
+  public static final int emoji_ios_1f575_1f3ff_200d_2640_fe0f = 2131232749;
+
+  /**
+   * Unlike the toned names above, this untoned base keeps an fe0f variation selector right after
+   * 1f575. In Unicode emoji sequences a skin-tone modifier takes that selector's place, so the
+   * toned forms drop it. Because 'f' sorts after '1', this name lands after every 1f575_1f3fX
+   * entry, at 2131232750 (0x7F0807EE).
+   */
+  public static final int emoji_ios_1f575_fe0f_200d_2640_fe0f = 2131232750;
+
+  public static final int emoji_ios_1f576 = 2131232751;
+
+  public static final int emoji_ios_1f577 = 2131232752;
+
+  public static final int emoji_ios_1f578 = 2131232753;
+
+  public static final int emoji_ios_1f579 = 2131232754;
+
+  public static final int emoji_ios_1f57a = 2131232755;
+
+  public static final int emoji_ios_1f57a_1f3fb = 2131232756;
+
+  public static final int emoji_ios_1f57a_1f3fc = 2131232757;
+
+  public static final int emoji_ios_1f57a_1f3fd = 2131232758;
+
+  public static final int emoji_ios_1f57a_1f3fe = 2131232759;
+
+  public static final int emoji_ios_1f57a_1f3ff = 2131232760;
+
+  public static final int emoji_ios_1f587 = 2131232761;
+
+  public static final int emoji_ios_1f58a = 2131232762;
+
+  public static final int emoji_ios_1f58b = 2131232763;
+
+  public static final int emoji_ios_1f58c = 2131232764;
+
+  public static final int emoji_ios_1f58d = 2131232765;
+
+  public static final int emoji_ios_1f590 = 2131232766;
+
+  public static final int emoji_ios_1f590_1f3fb = 2131232767;
+
+  public static final int emoji_ios_1f590_1f3fc = 2131232768;
+
+  public static final int emoji_ios_1f590_1f3fd = 2131232769;
+
+  public static final int emoji_ios_1f590_1f3fe = 2131232770;
+
+  public static final int emoji_ios_1f590_1f3ff = 2131232771;
+
+  public static final int emoji_ios_1f595 = 2131232772;
+
+  public static final int emoji_ios_1f595_1f3fb = 2131232773;
+
+  public static final int emoji_ios_1f595_1f3fc = 2131232774;
+
+  public static final int emoji_ios_1f595_1f3fd = 2131232775;
+
+  public static final int emoji_ios_1f595_1f3fe = 2131232776;
+
+  public static final int emoji_ios_1f595_1f3ff = 2131232777;
+
+  public static final int emoji_ios_1f596 = 2131232778;
+
+  public static final int emoji_ios_1f596_1f3fb = 2131232779;
+
+  public static final int emoji_ios_1f596_1f3fc = 2131232780;
+
+  public static final int emoji_ios_1f596_1f3fd = 2131232781;
+
+  public static final int emoji_ios_1f596_1f3fe = 2131232782;
+
+  public static final int emoji_ios_1f596_1f3ff = 2131232783;
+
+  public static final int emoji_ios_1f5a4 = 2131232784;
+
+  public static final int emoji_ios_1f5a5 = 2131232785;
+
+  public static final int emoji_ios_1f5a8 = 2131232786;
+
+  public static final int emoji_ios_1f5b1 = 2131232787;
+
+  public static final int emoji_ios_1f5b2 = 2131232788;
+
+  public static final int emoji_ios_1f5bc = 2131232789;
+
+  public static final int emoji_ios_1f5c2 = 2131232790;
+
+  public static final int emoji_ios_1f5c3 = 2131232791;
+
+  public static final int emoji_ios_1f5c4 = 2131232792;
+
+  public static final int emoji_ios_1f5d1 = 2131232793;
+
+  public static final int emoji_ios_1f5d2 = 2131232794;
+
+  public static final int emoji_ios_1f5d3 = 2131232795;
+
+  public static final int emoji_ios_1f5dc = 2131232796;
+
+  public static final int emoji_ios_1f5dd = 2131232797;
+
+  public static final int emoji_ios_1f5de = 2131232798;
+
+  public static final int emoji_ios_1f5e1 = 2131232799;
+
+  public static final int emoji_ios_1f5e3 = 2131232800;
+
+  public static final int emoji_ios_1f5e8 = 2131232801;
+
+  public static final int emoji_ios_1f5ef = 2131232802;
+
+  public static final int emoji_ios_1f5f3 = 2131232803;
+
+  public static final int emoji_ios_1f5fa = 2131232804;
+
+  public static final int emoji_ios_1f5fb = 2131232805;
+
+  public static final int emoji_ios_1f5fc = 2131232806;
+
+  public static final int emoji_ios_1f5fd = 2131232807;
+
+  public static final int emoji_ios_1f5fe = 2131232808;
+
+  public static final int emoji_ios_1f5ff = 2131232809;
+
+  public static final int emoji_ios_1f600 = 2131232810;
+
+  public static final int emoji_ios_1f601 = 2131232811;
+
+  public static final int emoji_ios_1f602 = 2131232812;
+
+  public static final int emoji_ios_1f603 = 2131232813;
+
+  public static final int emoji_ios_1f604 = 2131232814;
+
+  public static final int emoji_ios_1f605 = 2131232815;
+
+  public static final int emoji_ios_1f606 = 2131232816;
+
+  public static final int emoji_ios_1f607 = 2131232817;
+
+  public static final int emoji_ios_1f608 = 2131232818;
+
+  public static final int emoji_ios_1f609 = 2131232819;
+
+  /**
+   * Last entry: 2131232820 is 0x7F080834, entry 0x0834. That is 335 past the first constant's
+   * entry 0x06E5, so the table holds 336 consecutive IDs with no gaps.
+   */
+  public static final int emoji_ios_1f60a = 2131232820;
+
+// Resource identifiers for the iOS-style emoji drawables.
+    /**
+     * All values here form one unbroken run. Each constant is exactly one more than the line above
+     * it, from 2131232821 on this line to 2131233123 on the last, which makes 303 ids for 303
+     * names. Adding or removing a name in the middle without renumbering everything after it
+     * breaks that run, and code that steps through ids by adding one would then land on the wrong
+     * drawable.
+     */
+    public static final int emoji_ios_1f60b = 2131232821;
+    public static final int emoji_ios_1f60c = 2131232822;
+    public static final int emoji_ios_1f60d = 2131232823;
+    public static final int emoji_ios_1f60e = 2131232824;
+    public static final int emoji_ios_1f60f = 2131232825;
+    public static final int emoji_ios_1f610 = 2131232826;
+    public static final int emoji_ios_1f611 = 2131232827;
+    public static final int emoji_ios_1f612 = 2131232828;
+    public static final int emoji_ios_1f613 = 2131232829;
+    public static final int emoji_ios_1f614 = 2131232830;
+    public static final int emoji_ios_1f615 = 2131232831;
+    public static final int emoji_ios_1f616 = 2131232832;
+    public static final int emoji_ios_1f617 = 2131232833;
+    public static final int emoji_ios_1f618 = 2131232834;
+    public static final int emoji_ios_1f619 = 2131232835;
+    public static final int emoji_ios_1f61a = 2131232836;
+    public static final int emoji_ios_1f61b = 2131232837;
+    public static final int emoji_ios_1f61c = 2131232838;
+    public static final int emoji_ios_1f61d = 2131232839;
+    public static final int emoji_ios_1f61e = 2131232840;
+    public static final int emoji_ios_1f61f = 2131232841;
+    public static final int emoji_ios_1f620 = 2131232842;
+    public static final int emoji_ios_1f621 = 2131232843;
+    public static final int emoji_ios_1f622 = 2131232844;
+    public static final int emoji_ios_1f623 = 2131232845;
+    public static final int emoji_ios_1f624 = 2131232846;
+    public static final int emoji_ios_1f625 = 2131232847;
+    public static final int emoji_ios_1f626 = 2131232848;
+    public static final int emoji_ios_1f627 = 2131232849;
+    public static final int emoji_ios_1f628 = 2131232850;
+    public static final int emoji_ios_1f629 = 2131232851;
+    public static final int emoji_ios_1f62a = 2131232852;
+    public static final int emoji_ios_1f62b = 2131232853;
+    public static final int emoji_ios_1f62c = 2131232854;
+    public static final int emoji_ios_1f62d = 2131232855;
+    public static final int emoji_ios_1f62e = 2131232856;
+    public static final int emoji_ios_1f62f = 2131232857;
+    public static final int emoji_ios_1f630 = 2131232858;
+    public static final int emoji_ios_1f631 = 2131232859;
+    public static final int emoji_ios_1f632 = 2131232860;
+    public static final int emoji_ios_1f633 = 2131232861;
+    public static final int emoji_ios_1f634 = 2131232862;
+    public static final int emoji_ios_1f635 = 2131232863;
+    public static final int emoji_ios_1f636 = 2131232864;
+    public static final int emoji_ios_1f637 = 2131232865;
+    public static final int emoji_ios_1f638 = 2131232866;
+    public static final int emoji_ios_1f639 = 2131232867;
+    public static final int emoji_ios_1f63a = 2131232868;
+    public static final int emoji_ios_1f63b = 2131232869;
+    public static final int emoji_ios_1f63c = 2131232870;
+    public static final int emoji_ios_1f63d = 2131232871;
+    public static final int emoji_ios_1f63e = 2131232872;
+    public static final int emoji_ios_1f63f = 2131232873;
+    public static final int emoji_ios_1f640 = 2131232874;
+    public static final int emoji_ios_1f641 = 2131232875;
+    public static final int emoji_ios_1f642 = 2131232876;
+    public static final int emoji_ios_1f643 = 2131232877;
+    public static final int emoji_ios_1f644 = 2131232878;
+    public static final int emoji_ios_1f645 = 2131232879;
+    /**
+     * A base name with variants lists five of them, ending in 1f3fb, 1f3fc, 1f3fd, 1f3fe and 1f3ff
+     * in that order. Here each one is directly followed by the same name plus _200d_2642_fe0f.
+     */
+    public static final int emoji_ios_1f645_1f3fb = 2131232880;
+    public static final int emoji_ios_1f645_1f3fb_200d_2642_fe0f = 2131232881;
+    public static final int emoji_ios_1f645_1f3fc = 2131232882;
+    public static final int emoji_ios_1f645_1f3fc_200d_2642_fe0f = 2131232883;
+    public static final int emoji_ios_1f645_1f3fd = 2131232884;
+    public static final int emoji_ios_1f645_1f3fd_200d_2642_fe0f = 2131232885;
+    public static final int emoji_ios_1f645_1f3fe = 2131232886;
+    public static final int emoji_ios_1f645_1f3fe_200d_2642_fe0f = 2131232887;
+    public static final int emoji_ios_1f645_1f3ff = 2131232888;
+    public static final int emoji_ios_1f645_1f3ff_200d_2642_fe0f = 2131232889;
+    /**
+     * The bare suffixed form sorts after all the 1f3fx variants because "2" sorts after "1". That
+     * makes it the last of this group: 1f645 spans 12 ids, from 2131232879 to 2131232890.
+     */
+    public static final int emoji_ios_1f645_200d_2642_fe0f = 2131232890;
+    public static final int emoji_ios_1f646 = 2131232891;
+    public static final int emoji_ios_1f646_1f3fb = 2131232892;
+    public static final int emoji_ios_1f646_1f3fb_200d_2642_fe0f = 2131232893;
+    public static final int emoji_ios_1f646_1f3fc = 2131232894;
+    public static final int emoji_ios_1f646_1f3fc_200d_2642_fe0f = 2131232895;
+    public static final int emoji_ios_1f646_1f3fd = 2131232896;
+    public static final int emoji_ios_1f646_1f3fd_200d_2642_fe0f = 2131232897;
+    public static final int emoji_ios_1f646_1f3fe = 2131232898;
+    public static final int emoji_ios_1f646_1f3fe_200d_2642_fe0f = 2131232899;
+    public static final int emoji_ios_1f646_1f3ff = 2131232900;
+    public static final int emoji_ios_1f646_1f3ff_200d_2642_fe0f = 2131232901;
+    public static final int emoji_ios_1f646_200d_2642_fe0f = 2131232902;
+    public static final int emoji_ios_1f647 = 2131232903;
+    public static final int emoji_ios_1f647_1f3fb = 2131232904;
+    /**
+     * This group ends in _2640_fe0f where the groups around it end in _2642_fe0f. Which ending
+     * exists depends on the base name, so a name built from one fixed ending finds no field for
+     * some bases.
+     */
+    public static final int emoji_ios_1f647_1f3fb_200d_2640_fe0f = 2131232905;
+    public static final int emoji_ios_1f647_1f3fc = 2131232906;
+    public static final int emoji_ios_1f647_1f3fc_200d_2640_fe0f = 2131232907;
+    public static final int emoji_ios_1f647_1f3fd = 2131232908;
+    public static final int emoji_ios_1f647_1f3fd_200d_2640_fe0f = 2131232909;
+    public static final int emoji_ios_1f647_1f3fe = 2131232910;
+    public static final int emoji_ios_1f647_1f3fe_200d_2640_fe0f = 2131232911;
+    public static final int emoji_ios_1f647_1f3ff = 2131232912;
+    public static final int emoji_ios_1f647_1f3ff_200d_2640_fe0f = 2131232913;
+    public static final int emoji_ios_1f647_200d_2640_fe0f = 2131232914;
+    /**
+     * These three names have no variants, so each takes one id.
+     */
+    public static final int emoji_ios_1f648 = 2131232915;
+    public static final int emoji_ios_1f649 = 2131232916;
+    public static final int emoji_ios_1f64a = 2131232917;
+    public static final int emoji_ios_1f64b = 2131232918;
+    public static final int emoji_ios_1f64b_1f3fb = 2131232919;
+    public static final int emoji_ios_1f64b_1f3fb_200d_2642_fe0f = 2131232920;
+    public static final int emoji_ios_1f64b_1f3fc = 2131232921;
+    public static final int emoji_ios_1f64b_1f3fc_200d_2642_fe0f = 2131232922;
+    public static final int emoji_ios_1f64b_1f3fd = 2131232923;
+    public static final int emoji_ios_1f64b_1f3fd_200d_2642_fe0f = 2131232924;
+    public static final int emoji_ios_1f64b_1f3fe = 2131232925;
+    public static final int emoji_ios_1f64b_1f3fe_200d_2642_fe0f = 2131232926;
+    public static final int emoji_ios_1f64b_1f3ff = 2131232927;
+    public static final int emoji_ios_1f64b_1f3ff_200d_2642_fe0f = 2131232928;
+    public static final int emoji_ios_1f64b_200d_2642_fe0f = 2131232929;
+    /**
+     * This base has its five 1f3fx variants but no _200d_ forms, giving 6 ids: 2131232930 to
+     * 2131232935.
+     */
+    public static final int emoji_ios_1f64c = 2131232930;
+    public static final int emoji_ios_1f64c_1f3fb = 2131232931;
+    public static final int emoji_ios_1f64c_1f3fc = 2131232932;
+    public static final int emoji_ios_1f64c_1f3fd = 2131232933;
+    public static final int emoji_ios_1f64c_1f3fe = 2131232934;
+    public static final int emoji_ios_1f64c_1f3ff = 2131232935;
+    public static final int emoji_ios_1f64d = 2131232936;
+    public static final int emoji_ios_1f64d_1f3fb = 2131232937;
+    public static final int emoji_ios_1f64d_1f3fb_200d_2642_fe0f = 2131232938;
+    public static final int emoji_ios_1f64d_1f3fc = 2131232939;
+    public static final int emoji_ios_1f64d_1f3fc_200d_2642_fe0f = 2131232940;
+    public static final int emoji_ios_1f64d_1f3fd = 2131232941;
+    public static final int emoji_ios_1f64d_1f3fd_200d_2642_fe0f = 2131232942;
+    public static final int emoji_ios_1f64d_1f3fe = 2131232943;
+    public static final int emoji_ios_1f64d_1f3fe_200d_2642_fe0f = 2131232944;
+    public static final int emoji_ios_1f64d_1f3ff = 2131232945;
+    public static final int emoji_ios_1f64d_1f3ff_200d_2642_fe0f = 2131232946;
+    public static final int emoji_ios_1f64d_200d_2642_fe0f = 2131232947;
+    public static final int emoji_ios_1f64e = 2131232948;
+    public static final int emoji_ios_1f64e_1f3fb = 2131232949;
+    public static final int emoji_ios_1f64e_1f3fb_200d_2642_fe0f = 2131232950;
+    public static final int emoji_ios_1f64e_1f3fc = 2131232951;
+    public static final int emoji_ios_1f64e_1f3fc_200d_2642_fe0f = 2131232952;
+    public static final int emoji_ios_1f64e_1f3fd = 2131232953;
+    public static final int emoji_ios_1f64e_1f3fd_200d_2642_fe0f = 2131232954;
+    public static final int emoji_ios_1f64e_1f3fe = 2131232955;
+    public static final int emoji_ios_1f64e_1f3fe_200d_2642_fe0f = 2131232956;
+    public static final int emoji_ios_1f64e_1f3ff = 2131232957;
+    public static final int emoji_ios_1f64e_1f3ff_200d_2642_fe0f = 2131232958;
+    public static final int emoji_ios_1f64e_200d_2642_fe0f = 2131232959;
+    /**
+     * This base has the same shape as 1f64c: five variants, no suffixed forms, ids 2131232960 to
+     * 2131232965.
+     */
+    public static final int emoji_ios_1f64f = 2131232960;
+    public static final int emoji_ios_1f64f_1f3fb = 2131232961;
+    public static final int emoji_ios_1f64f_1f3fc = 2131232962;
+    public static final int emoji_ios_1f64f_1f3fd = 2131232963;
+    public static final int emoji_ios_1f64f_1f3fe = 2131232964;
+    public static final int emoji_ios_1f64f_1f3ff = 2131232965;
+    /**
+     * The names jump from 1f64f to 1f680, but the ids keep going without a gap, from 2131232965 to
+     * 2131232966. An id can't be worked out from the hex in a name. The only link from a name to
+     * its id is the field itself.
+     */
+    public static final int emoji_ios_1f680 = 2131232966;
+    public static final int emoji_ios_1f681 = 2131232967;
+    public static final int emoji_ios_1f682 = 2131232968;
+    public static final int emoji_ios_1f683 = 2131232969;
+    public static final int emoji_ios_1f684 = 2131232970;
+    public static final int emoji_ios_1f685 = 2131232971;
+    public static final int emoji_ios_1f686 = 2131232972;
+    public static final int emoji_ios_1f687 = 2131232973;
+    public static final int emoji_ios_1f688 = 2131232974;
+    public static final int emoji_ios_1f689 = 2131232975;
+    public static final int emoji_ios_1f68a = 2131232976;
+    public static final int emoji_ios_1f68b = 2131232977;
+    public static final int emoji_ios_1f68c = 2131232978;
+    public static final int emoji_ios_1f68d = 2131232979;
+    public static final int emoji_ios_1f68e = 2131232980;
+    public static final int emoji_ios_1f68f = 2131232981;
+    public static final int emoji_ios_1f690 = 2131232982;
+    public static final int emoji_ios_1f691 = 2131232983;
+    public static final int emoji_ios_1f692 = 2131232984;
+    public static final int emoji_ios_1f693 = 2131232985;
+    public static final int emoji_ios_1f694 = 2131232986;
+    public static final int emoji_ios_1f695 = 2131232987;
+    public static final int emoji_ios_1f696 = 2131232988;
+    public static final int emoji_ios_1f697 = 2131232989;
+    public static final int emoji_ios_1f698 = 2131232990;
+    public static final int emoji_ios_1f699 = 2131232991;
+    public static final int emoji_ios_1f69a = 2131232992;
+    public static final int emoji_ios_1f69b = 2131232993;
+    public static final int emoji_ios_1f69c = 2131232994;
+    public static final int emoji_ios_1f69d = 2131232995;
+    public static final int emoji_ios_1f69e = 2131232996;
+    public static final int emoji_ios_1f69f = 2131232997;
+    public static final int emoji_ios_1f6a0 = 2131232998;
+    public static final int emoji_ios_1f6a1 = 2131232999;
+    public static final int emoji_ios_1f6a2 = 2131233000;
+    public static final int emoji_ios_1f6a3 = 2131233001;
+    /**
+     * From this group through 1f6b6, every suffixed form ends in _2640_fe0f, and each group has 12
+     * ids. For example, 1f6a3 spans 2131233001 to 2131233012.
+     */
+    public static final int emoji_ios_1f6a3_1f3fb = 2131233002;
+    public static final int emoji_ios_1f6a3_1f3fb_200d_2640_fe0f = 2131233003;
+    public static final int emoji_ios_1f6a3_1f3fc = 2131233004;
+    public static final int emoji_ios_1f6a3_1f3fc_200d_2640_fe0f = 2131233005;
+    public static final int emoji_ios_1f6a3_1f3fd = 2131233006;
+    public static final int emoji_ios_1f6a3_1f3fd_200d_2640_fe0f = 2131233007;
+    public static final int emoji_ios_1f6a3_1f3fe = 2131233008;
+    public static final int emoji_ios_1f6a3_1f3fe_200d_2640_fe0f = 2131233009;
+    public static final int emoji_ios_1f6a3_1f3ff = 2131233010;
+    public static final int emoji_ios_1f6a3_1f3ff_200d_2640_fe0f = 2131233011;
+    public static final int emoji_ios_1f6a3_200d_2640_fe0f = 2131233012;
+    public static final int emoji_ios_1f6a4 = 2131233013;
+    public static final int emoji_ios_1f6a5 = 2131233014;
+    public static final int emoji_ios_1f6a6 = 2131233015;
+    public static final int emoji_ios_1f6a7 = 2131233016;
+    public static final int emoji_ios_1f6a8 = 2131233017;
+    public static final int emoji_ios_1f6a9 = 2131233018;
+    public static final int emoji_ios_1f6aa = 2131233019;
+    public static final int emoji_ios_1f6ab = 2131233020;
+    public static final int emoji_ios_1f6ac = 2131233021;
+    public static final int emoji_ios_1f6ad = 2131233022;
+    public static final int emoji_ios_1f6ae = 2131233023;
+    public static final int emoji_ios_1f6af = 2131233024;
+    public static final int emoji_ios_1f6b0 = 2131233025;
+    public static final int emoji_ios_1f6b1 = 2131233026;
+    public static final int emoji_ios_1f6b2 = 2131233027;
+    public static final int emoji_ios_1f6b3 = 2131233028;
+    public static final int emoji_ios_1f6b4 = 2131233029;
+    public static final int emoji_ios_1f6b4_1f3fb = 2131233030;
+    public static final int emoji_ios_1f6b4_1f3fb_200d_2640_fe0f = 2131233031;
+    public static final int emoji_ios_1f6b4_1f3fc = 2131233032;
+    public static final int emoji_ios_1f6b4_1f3fc_200d_2640_fe0f = 2131233033;
+    public static final int emoji_ios_1f6b4_1f3fd = 2131233034;
+    public static final int emoji_ios_1f6b4_1f3fd_200d_2640_fe0f = 2131233035;
+    public static final int emoji_ios_1f6b4_1f3fe = 2131233036;
+    public static final int emoji_ios_1f6b4_1f3fe_200d_2640_fe0f = 2131233037;
+    public static final int emoji_ios_1f6b4_1f3ff = 2131233038;
+    public static final int emoji_ios_1f6b4_1f3ff_200d_2640_fe0f = 2131233039;
+    public static final int emoji_ios_1f6b4_200d_2640_fe0f = 2131233040;
+    public static final int emoji_ios_1f6b5 = 2131233041;
+    public static final int emoji_ios_1f6b5_1f3fb = 2131233042;
+    public static final int emoji_ios_1f6b5_1f3fb_200d_2640_fe0f = 2131233043;
+    public static final int emoji_ios_1f6b5_1f3fc = 2131233044;
+    public static final int emoji_ios_1f6b5_1f3fc_200d_2640_fe0f = 2131233045;
+    public static final int emoji_ios_1f6b5_1f3fd = 2131233046;
+    public static final int emoji_ios_1f6b5_1f3fd_200d_2640_fe0f = 2131233047;
+    public static final int emoji_ios_1f6b5_1f3fe = 2131233048;
+    public static final int emoji_ios_1f6b5_1f3fe_200d_2640_fe0f = 2131233049;
+    public static final int emoji_ios_1f6b5_1f3ff = 2131233050;
+    public static final int emoji_ios_1f6b5_1f3ff_200d_2640_fe0f = 2131233051;
+    public static final int emoji_ios_1f6b5_200d_2640_fe0f = 2131233052;
+    public static final int emoji_ios_1f6b6 = 2131233053;
+    public static final int emoji_ios_1f6b6_1f3fb = 2131233054;
+    public static final int emoji_ios_1f6b6_1f3fb_200d_2640_fe0f = 2131233055;
+    public static final int emoji_ios_1f6b6_1f3fc = 2131233056;
+    public static final int emoji_ios_1f6b6_1f3fc_200d_2640_fe0f = 2131233057;
+    public static final int emoji_ios_1f6b6_1f3fd = 2131233058;
+    public static final int emoji_ios_1f6b6_1f3fd_200d_2640_fe0f = 2131233059;
+    public static final int emoji_ios_1f6b6_1f3fe = 2131233060;
+    public static final int emoji_ios_1f6b6_1f3fe_200d_2640_fe0f = 2131233061;
+    public static final int emoji_ios_1f6b6_1f3ff = 2131233062;
+    public static final int emoji_ios_1f6b6_1f3ff_200d_2640_fe0f = 2131233063;
+    public static final int emoji_ios_1f6b6_200d_2640_fe0f = 2131233064;
+    public static final int emoji_ios_1f6b7 = 2131233065;
+    public static final int emoji_ios_1f6b8 = 2131233066;
+    public static final int emoji_ios_1f6b9 = 2131233067;
+    public static final int emoji_ios_1f6ba = 2131233068;
+    public static final int emoji_ios_1f6bb = 2131233069;
+    public static final int emoji_ios_1f6bc = 2131233070;
+    public static final int emoji_ios_1f6bd = 2131233071;
+    public static final int emoji_ios_1f6be = 2131233072;
+    public static final int emoji_ios_1f6bf = 2131233073;
+    /**
+     * This base has five 1f3fx variants and no suffixed forms, so it spans 2131233074 to
+     * 2131233079.
+     */
+    public static final int emoji_ios_1f6c0 = 2131233074;
+    public static final int emoji_ios_1f6c0_1f3fb = 2131233075;
+    public static final int emoji_ios_1f6c0_1f3fc = 2131233076;
+    public static final int emoji_ios_1f6c0_1f3fd = 2131233077;
+    public static final int emoji_ios_1f6c0_1f3fe = 2131233078;
+    public static final int emoji_ios_1f6c0_1f3ff = 2131233079;
+    public static final int emoji_ios_1f6c1 = 2131233080;
+    public static final int emoji_ios_1f6c2 = 2131233081;
+    public static final int emoji_ios_1f6c3 = 2131233082;
+    public static final int emoji_ios_1f6c4 = 2131233083;
+    public static final int emoji_ios_1f6c5 = 2131233084;
+    /**
+     * Names skip from 1f6c5 to 1f6cb, while ids go straight on from 2131233084 to 2131233085.
+     */
+    public static final int emoji_ios_1f6cb = 2131233085;
+    public static final int emoji_ios_1f6cc = 2131233086;
+    public static final int emoji_ios_1f6cd = 2131233087;
+    public static final int emoji_ios_1f6ce = 2131233088;
+    public static final int emoji_ios_1f6cf = 2131233089;
+    public static final int emoji_ios_1f6d0 = 2131233090;
+    public static final int emoji_ios_1f6d1 = 2131233091;
+    public static final int emoji_ios_1f6d2 = 2131233092;
+    /**
+     * Names skip from 1f6d2 to 1f6e0, with ids running on from 2131233092 to 2131233093. Further
+     * gaps follow below, at 1f6e5 to 1f6e9, 1f6e9 to 1f6eb, 1f6ec to 1f6f0 and 1f6f0 to 1f6f3, and
+     * none of them leaves a gap in the ids.
+     */
+    public static final int emoji_ios_1f6e0 = 2131233093;
+    public static final int emoji_ios_1f6e1 = 2131233094;
+    public static final int emoji_ios_1f6e2 = 2131233095;
+    public static final int emoji_ios_1f6e3 = 2131233096;
+    public static final int emoji_ios_1f6e4 = 2131233097;
+    public static final int emoji_ios_1f6e5 = 2131233098;
+    public static final int emoji_ios_1f6e9 = 2131233099;
+    public static final int emoji_ios_1f6eb = 2131233100;
+    public static final int emoji_ios_1f6ec = 2131233101;
+    public static final int emoji_ios_1f6f0 = 2131233102;
+    public static final int emoji_ios_1f6f3 = 2131233103;
+    public static final int emoji_ios_1f6f4 = 2131233104;
+    public static final int emoji_ios_1f6f5 = 2131233105;
+    public static final int emoji_ios_1f6f6 = 2131233106;
+    /**
+     * Names skip from 1f6f6 to 1f910, while ids run on from 2131233106 to 2131233107.
+     */
+    public static final int emoji_ios_1f910 = 2131233107;
+    public static final int emoji_ios_1f911 = 2131233108;
+    public static final int emoji_ios_1f912 = 2131233109;
+    public static final int emoji_ios_1f913 = 2131233110;
+    public static final int emoji_ios_1f914 = 2131233111;
+    public static final int emoji_ios_1f915 = 2131233112;
+    public static final int emoji_ios_1f916 = 2131233113;
+    public static final int emoji_ios_1f917 = 2131233114;
+    /**
+     * This base lists all five 1f3fx variants, ids 2131233115 to 2131233120.
+     */
+    public static final int emoji_ios_1f918 = 2131233115;
+    public static final int emoji_ios_1f918_1f3fb = 2131233116;
+    public static final int emoji_ios_1f918_1f3fc = 2131233117;
+    public static final int emoji_ios_1f918_1f3fd = 2131233118;
+    public static final int emoji_ios_1f918_1f3fe = 2131233119;
+    public static final int emoji_ios_1f918_1f3ff = 2131233120;
+    /**
+     * Only the 1f3fb and 1f3fc variants of this base are listed. Code asking for 1f919 with 1f3fd,
+     * 1f3fe or 1f3ff finds no field, so it needs its own handling for a missing variant.
+     */
+    public static final int emoji_ios_1f919 = 2131233121;
+    public static final int emoji_ios_1f919_1f3fb = 2131233122;
+    /**
+     * This is the highest id in the class: 2131233123 = 2131232821 + 302.
+     */
+    public static final int emoji_ios_1f919_1f3fc = 2131233123;
+
+// Resource ID constants for iOS-style emoji drawables.
+    /**
+     * Each value is exactly one more than the constant above it, from 2131233124 here to
+     * 2131233435 on the last entry. That makes 312 distinct values, and all are positive ints.
+     * Because no two constants share a value, any of them can be a switch case label without a
+     * duplicate-label compile error.
+     */
+    public static final int emoji_ios_1f919_1f3fd            = 2131233124;
+    public static final int emoji_ios_1f919_1f3fe            = 2131233125;
+    public static final int emoji_ios_1f919_1f3ff            = 2131233126;
+    /**
+     * A base name with no suffix is its own entry. Here the suffixed entries 1f3fb through 1f3ff
+     * follow at the next five ids, 2131233128 through 2131233132.
+     */
+    public static final int emoji_ios_1f91a                  = 2131233127;
+    public static final int emoji_ios_1f91a_1f3fb            = 2131233128;
+    public static final int emoji_ios_1f91a_1f3fc            = 2131233129;
+    public static final int emoji_ios_1f91a_1f3fd            = 2131233130;
+    public static final int emoji_ios_1f91a_1f3fe            = 2131233131;
+    public static final int emoji_ios_1f91a_1f3ff            = 2131233132;
+    public static final int emoji_ios_1f91b                  = 2131233133;
+    public static final int emoji_ios_1f91b_1f3fb            = 2131233134;
+    public static final int emoji_ios_1f91b_1f3fc            = 2131233135;
+    public static final int emoji_ios_1f91b_1f3fd            = 2131233136;
+    public static final int emoji_ios_1f91b_1f3fe            = 2131233137;
+    public static final int emoji_ios_1f91b_1f3ff            = 2131233138;
+    public static final int emoji_ios_1f91c                  = 2131233139;
+    public static final int emoji_ios_1f91c_1f3fb            = 2131233140;
+    public static final int emoji_ios_1f91c_1f3fc            = 2131233141;
+    public static final int emoji_ios_1f91c_1f3fd            = 2131233142;
+    public static final int emoji_ios_1f91c_1f3fe            = 2131233143;
+    public static final int emoji_ios_1f91c_1f3ff            = 2131233144;
+    /**
+     * Not every base has the five suffixed companions. Code that builds a name from a base plus a
+     * suffix cannot assume the constant exists; 1f91d is listed alone.
+     */
+    public static final int emoji_ios_1f91d                  = 2131233145;
+    public static final int emoji_ios_1f91e                  = 2131233146;
+    public static final int emoji_ios_1f91e_1f3fb            = 2131233147;
+    public static final int emoji_ios_1f91e_1f3fc            = 2131233148;
+    public static final int emoji_ios_1f91e_1f3fd            = 2131233149;
+    public static final int emoji_ios_1f91e_1f3fe            = 2131233150;
+    public static final int emoji_ios_1f91e_1f3ff            = 2131233151;
+    public static final int emoji_ios_1f920                  = 2131233152;
+    public static final int emoji_ios_1f921                  = 2131233153;
+    public static final int emoji_ios_1f922                  = 2131233154;
+    public static final int emoji_ios_1f923                  = 2131233155;
+    public static final int emoji_ios_1f924                  = 2131233156;
+    public static final int emoji_ios_1f925                  = 2131233157;
+    /**
+     * Within one base, a longer name sorts before the bare 200d form because the character '1'
+     * sorts before '2'. For example, emoji_ios_1f926_1f3ff_200d_2642_fe0f is 2131233167 and comes
+     * right before emoji_ios_1f926_200d_2640_fe0f at 2131233168.
+     */
+    public static final int emoji_ios_1f926_1f3fb_200d_2640_fe0f = 2131233158;
+    public static final int emoji_ios_1f926_1f3fb_200d_2642_fe0f = 2131233159;
+    public static final int emoji_ios_1f926_1f3fc_200d_2640_fe0f = 2131233160;
+    public static final int emoji_ios_1f926_1f3fc_200d_2642_fe0f = 2131233161;
+    public static final int emoji_ios_1f926_1f3fd_200d_2640_fe0f = 2131233162;
+    public static final int emoji_ios_1f926_1f3fd_200d_2642_fe0f = 2131233163;
+    public static final int emoji_ios_1f926_1f3fe_200d_2640_fe0f = 2131233164;
+    public static final int emoji_ios_1f926_1f3fe_200d_2642_fe0f = 2131233165;
+    public static final int emoji_ios_1f926_1f3ff_200d_2640_fe0f = 2131233166;
+    public static final int emoji_ios_1f926_1f3ff_200d_2642_fe0f = 2131233167;
+    public static final int emoji_ios_1f926_200d_2640_fe0f    = 2131233168;
+    public static final int emoji_ios_1f926_200d_2642_fe0f    = 2131233169;
+    public static final int emoji_ios_1f927                  = 2131233170;
+    public static final int emoji_ios_1f928                  = 2131233171;
+    public static final int emoji_ios_1f929                  = 2131233172;
+    public static final int emoji_ios_1f92a                  = 2131233173;
+    public static final int emoji_ios_1f92b                  = 2131233174;
+    public static final int emoji_ios_1f92e                  = 2131233175;
+    public static final int emoji_ios_1f92f                  = 2131233176;
+    public static final int emoji_ios_1f930                  = 2131233177;
+    public static final int emoji_ios_1f930_1f3fb            = 2131233178;
+    public static final int emoji_ios_1f930_1f3fc            = 2131233179;
+    public static final int emoji_ios_1f930_1f3fd            = 2131233180;
+    public static final int emoji_ios_1f930_1f3fe            = 2131233181;
+    public static final int emoji_ios_1f930_1f3ff            = 2131233182;
+    public static final int emoji_ios_1f933                  = 2131233183;
+    public static final int emoji_ios_1f933_1f3fb            = 2131233184;
+    public static final int emoji_ios_1f933_1f3fc            = 2131233185;
+    public static final int emoji_ios_1f933_1f3fd            = 2131233186;
+    public static final int emoji_ios_1f933_1f3fe            = 2131233187;
+    public static final int emoji_ios_1f933_1f3ff            = 2131233188;
+    public static final int emoji_ios_1f934                  = 2131233189;
+    public static final int emoji_ios_1f934_1f3fb            = 2131233190;
+    public static final int emoji_ios_1f934_1f3fc            = 2131233191;
+    public static final int emoji_ios_1f934_1f3fd            = 2131233192;
+    public static final int emoji_ios_1f934_1f3fe            = 2131233193;
+    public static final int emoji_ios_1f934_1f3ff            = 2131233194;
+    public static final int emoji_ios_1f935                  = 2131233195;
+    public static final int emoji_ios_1f935_1f3fb            = 2131233196;
+    public static final int emoji_ios_1f935_1f3fc            = 2131233197;
+    public static final int emoji_ios_1f935_1f3fd            = 2131233198;
+    public static final int emoji_ios_1f935_1f3fe            = 2131233199;
+    public static final int emoji_ios_1f935_1f3ff            = 2131233200;
+    public static final int emoji_ios_1f936                  = 2131233201;
+    public static final int emoji_ios_1f936_1f3fb            = 2131233202;
+    public static final int emoji_ios_1f936_1f3fc            = 2131233203;
+    public static final int emoji_ios_1f936_1f3fd            = 2131233204;
+    public static final int emoji_ios_1f936_1f3fe            = 2131233205;
+    public static final int emoji_ios_1f936_1f3ff            = 2131233206;
+    /**
+     * This group has the same shape as the 1f926 group: ten suffixed entries, then two 200d
+     * entries, with no bare base. It covers 2131233207 through 2131233218.
+     */
+    public static final int emoji_ios_1f937_1f3fb_200d_2640_fe0f = 2131233207;
+    public static final int emoji_ios_1f937_1f3fb_200d_2642_fe0f = 2131233208;
+    public static final int emoji_ios_1f937_1f3fc_200d_2640_fe0f = 2131233209;
+    public static final int emoji_ios_1f937_1f3fc_200d_2642_fe0f = 2131233210;
+    public static final int emoji_ios_1f937_1f3fd_200d_2640_fe0f = 2131233211;
+    public static final int emoji_ios_1f937_1f3fd_200d_2642_fe0f = 2131233212;
+    public static final int emoji_ios_1f937_1f3fe_200d_2640_fe0f = 2131233213;
+    public static final int emoji_ios_1f937_1f3fe_200d_2642_fe0f = 2131233214;
+    public static final int emoji_ios_1f937_1f3ff_200d_2640_fe0f = 2131233215;
+    public static final int emoji_ios_1f937_1f3ff_200d_2642_fe0f = 2131233216;
+    public static final int emoji_ios_1f937_200d_2640_fe0f    = 2131233217;
+    public static final int emoji_ios_1f937_200d_2642_fe0f    = 2131233218;
+    public static final int emoji_ios_1f938_1f3fb_200d_2640_fe0f = 2131233219;
+    public static final int emoji_ios_1f938_1f3fb_200d_2642_fe0f = 2131233220;
+    public static final int emoji_ios_1f938_1f3fc_200d_2640_fe0f = 2131233221;
+    public static final int emoji_ios_1f938_1f3fc_200d_2642_fe0f = 2131233222;
+    public static final int emoji_ios_1f938_1f3fd_200d_2640_fe0f = 2131233223;
+    public static final int emoji_ios_1f938_1f3fd_200d_2642_fe0f = 2131233224;
+    public static final int emoji_ios_1f938_1f3fe_200d_2640_fe0f = 2131233225;
+    public static final int emoji_ios_1f938_1f3fe_200d_2642_fe0f = 2131233226;
+    public static final int emoji_ios_1f938_1f3ff_200d_2640_fe0f = 2131233227;
+    public static final int emoji_ios_1f938_1f3ff_200d_2642_fe0f = 2131233228;
+    public static final int emoji_ios_1f938_200d_2640_fe0f    = 2131233229;
+    public static final int emoji_ios_1f938_200d_2642_fe0f    = 2131233230;
+    public static final int emoji_ios_1f939_1f3fb_200d_2640_fe0f = 2131233231;
+    public static final int emoji_ios_1f939_1f3fb_200d_2642_fe0f = 2131233232;
+    public static final int emoji_ios_1f939_1f3fc_200d_2640_fe0f = 2131233233;
+    public static final int emoji_ios_1f939_1f3fc_200d_2642_fe0f = 2131233234;
+    public static final int emoji_ios_1f939_1f3fd_200d_2640_fe0f = 2131233235;
+    public static final int emoji_ios_1f939_1f3fd_200d_2642_fe0f = 2131233236;
+    public static final int emoji_ios_1f939_1f3fe_200d_2640_fe0f = 2131233237;
+    public static final int emoji_ios_1f939_1f3fe_200d_2642_fe0f = 2131233238;
+    public static final int emoji_ios_1f939_1f3ff_200d_2640_fe0f = 2131233239;
+    public static final int emoji_ios_1f939_1f3ff_200d_2642_fe0f = 2131233240;
+    public static final int emoji_ios_1f939_200d_2640_fe0f    = 2131233241;
+    public static final int emoji_ios_1f939_200d_2642_fe0f    = 2131233242;
+    /**
+     * 1f93a stands alone. The next base, 1f93c, has only the two 200d forms (2131233244 and
+     * 2131233245), with no 1f3fb through 1f3ff variants.
+     */
+    public static final int emoji_ios_1f93a                  = 2131233243;
+    public static final int emoji_ios_1f93c_200d_2640_fe0f    = 2131233244;
+    public static final int emoji_ios_1f93c_200d_2642_fe0f    = 2131233245;
+    public static final int emoji_ios_1f93d_1f3fb_200d_2640_fe0f = 2131233246;
+    public static final int emoji_ios_1f93d_1f3fb_200d_2642_fe0f = 2131233247;
+    public static final int emoji_ios_1f93d_1f3fc_200d_2640_fe0f = 2131233248;
+    public static final int emoji_ios_1f93d_1f3fc_200d_2642_fe0f = 2131233249;
+    public static final int emoji_ios_1f93d_1f3fd_200d_2640_fe0f = 2131233250;
+    public static final int emoji_ios_1f93d_1f3fd_200d_2642_fe0f = 2131233251;
+    public static final int emoji_ios_1f93d_1f3fe_200d_2640_fe0f = 2131233252;
+    public static final int emoji_ios_1f93d_1f3fe_200d_2642_fe0f = 2131233253;
+    public static final int emoji_ios_1f93d_1f3ff_200d_2640_fe0f = 2131233254;
+    public static final int emoji_ios_1f93d_1f3ff_200d_2642_fe0f = 2131233255;
+    public static final int emoji_ios_1f93d_200d_2640_fe0f    = 2131233256;
+    public static final int emoji_ios_1f93d_200d_2642_fe0f    = 2131233257;
+    public static final int emoji_ios_1f93e_1f3fb_200d_2640_fe0f = 2131233258;
+    public static final int emoji_ios_1f93e_1f3fb_200d_2642_fe0f = 2131233259;
+    public static final int emoji_ios_1f93e_1f3fc_200d_2640_fe0f = 2131233260;
+    public static final int emoji_ios_1f93e_1f3fc_200d_2642_fe0f = 2131233261;
+    public static final int emoji_ios_1f93e_1f3fd_200d_2640_fe0f = 2131233262;
+    public static final int emoji_ios_1f93e_1f3fd_200d_2642_fe0f = 2131233263;
+    public static final int emoji_ios_1f93e_1f3fe_200d_2640_fe0f = 2131233264;
+    public static final int emoji_ios_1f93e_1f3fe_200d_2642_fe0f = 2131233265;
+    public static final int emoji_ios_1f93e_1f3ff_200d_2640_fe0f = 2131233266;
+    public static final int emoji_ios_1f93e_1f3ff_200d_2642_fe0f = 2131233267;
+    public static final int emoji_ios_1f93e_200d_2640_fe0f    = 2131233268;
+    public static final int emoji_ios_1f93e_200d_2642_fe0f    = 2131233269;
+    /**
+     * From here the bases are single segments until 261d. Consecutive bases still get consecutive
+     * ids even where the hex values skip, for example 1f945 at 2131233275 and 1f947 at 2131233276.
+     */
+    public static final int emoji_ios_1f940                  = 2131233270;
+    public static final int emoji_ios_1f941                  = 2131233271;
+    public static final int emoji_ios_1f942                  = 2131233272;
+    public static final int emoji_ios_1f943                  = 2131233273;
+    public static final int emoji_ios_1f944                  = 2131233274;
+    public static final int emoji_ios_1f945                  = 2131233275;
+    public static final int emoji_ios_1f947                  = 2131233276;
+    public static final int emoji_ios_1f948                  = 2131233277;
+    public static final int emoji_ios_1f949                  = 2131233278;
+    public static final int emoji_ios_1f94a                  = 2131233279;
+    public static final int emoji_ios_1f94b                  = 2131233280;
+    public static final int emoji_ios_1f950                  = 2131233281;
+    public static final int emoji_ios_1f951                  = 2131233282;
+    public static final int emoji_ios_1f952                  = 2131233283;
+    public static final int emoji_ios_1f953                  = 2131233284;
+    public static final int emoji_ios_1f954                  = 2131233285;
+    public static final int emoji_ios_1f955                  = 2131233286;
+    public static final int emoji_ios_1f956                  = 2131233287;
+    public static final int emoji_ios_1f957                  = 2131233288;
+    public static final int emoji_ios_1f958                  = 2131233289;
+    public static final int emoji_ios_1f959                  = 2131233290;
+    public static final int emoji_ios_1f95a                  = 2131233291;
+    public static final int emoji_ios_1f95b                  = 2131233292;
+    public static final int emoji_ios_1f95c                  = 2131233293;
+    public static final int emoji_ios_1f95d                  = 2131233294;
+    public static final int emoji_ios_1f95e                  = 2131233295;
+    public static final int emoji_ios_1f973                  = 2131233296;
+    public static final int emoji_ios_1f974                  = 2131233297;
+    public static final int emoji_ios_1f975                  = 2131233298;
+    public static final int emoji_ios_1f976                  = 2131233299;
+    public static final int emoji_ios_1f97a                  = 2131233300;
+    public static final int emoji_ios_1f980                  = 2131233301;
+    public static final int emoji_ios_1f981                  = 2131233302;
+    public static final int emoji_ios_1f982                  = 2131233303;
+    public static final int emoji_ios_1f983                  = 2131233304;
+    public static final int emoji_ios_1f984                  = 2131233305;
+    public static final int emoji_ios_1f985                  = 2131233306;
+    public static final int emoji_ios_1f986                  = 2131233307;
+    public static final int emoji_ios_1f987                  = 2131233308;
+    public static final int emoji_ios_1f988                  = 2131233309;
+    public static final int emoji_ios_1f989                  = 2131233310;
+    public static final int emoji_ios_1f98a                  = 2131233311;
+    public static final int emoji_ios_1f98b                  = 2131233312;
+    public static final int emoji_ios_1f98c                  = 2131233313;
+    public static final int emoji_ios_1f98d                  = 2131233314;
+    public static final int emoji_ios_1f98e                  = 2131233315;
+    public static final int emoji_ios_1f98f                  = 2131233316;
+    public static final int emoji_ios_1f990                  = 2131233317;
+    public static final int emoji_ios_1f991                  = 2131233318;
+    /**
+     * Gaps between bases do not leave gaps in ids. 1f991 at 2131233318 is followed by 1f9c0 at
+     * 2131233319.
+     */
+    public static final int emoji_ios_1f9c0                  = 2131233319;
+    public static final int emoji_ios_1f9d0                  = 2131233320;
+    public static final int emoji_ios_1f9e7                  = 2131233321;
+    public static final int emoji_ios_1f9e8                  = 2131233322;
+    /**
+     * Four-digit names come after every 1f... name because '2' sorts after '1'. The string order
+     * places 203c right after 1f9e8, at 2131233323.
+     */
+    public static final int emoji_ios_203c                   = 2131233323;
+    public static final int emoji_ios_2049                   = 2131233324;
+    public static final int emoji_ios_2122                   = 2131233325;
+    public static final int emoji_ios_2139                   = 2131233326;
+    public static final int emoji_ios_2194                   = 2131233327;
+    public static final int emoji_ios_2195                   = 2131233328;
+    public static final int emoji_ios_2196                   = 2131233329;
+    public static final int emoji_ios_2197                   = 2131233330;
+    public static final int emoji_ios_2198                   = 2131233331;
+    public static final int emoji_ios_2199                   = 2131233332;
+    public static final int emoji_ios_21a9                   = 2131233333;
+    public static final int emoji_ios_21aa                   = 2131233334;
+    public static final int emoji_ios_231a                   = 2131233335;
+    public static final int emoji_ios_231b                   = 2131233336;
+    public static final int emoji_ios_2328                   = 2131233337;
+    public static final int emoji_ios_23e9                   = 2131233338;
+    public static final int emoji_ios_23ea                   = 2131233339;
+    public static final int emoji_ios_23eb                   = 2131233340;
+    public static final int emoji_ios_23ec                   = 2131233341;
+    public static final int emoji_ios_23ed                   = 2131233342;
+    public static final int emoji_ios_23ee                   = 2131233343;
+    public static final int emoji_ios_23ef                   = 2131233344;
+    public static final int emoji_ios_23f0                   = 2131233345;
+    public static final int emoji_ios_23f1                   = 2131233346;
+    public static final int emoji_ios_23f2                   = 2131233347;
+    public static final int emoji_ios_23f3                   = 2131233348;
+    public static final int emoji_ios_23f8                   = 2131233349;
+    public static final int emoji_ios_23f9                   = 2131233350;
+    public static final int emoji_ios_23fa                   = 2131233351;
+    public static final int emoji_ios_24c2                   = 2131233352;
+    public static final int emoji_ios_25aa                   = 2131233353;
+    public static final int emoji_ios_25ab                   = 2131233354;
+    public static final int emoji_ios_25b6                   = 2131233355;
+    public static final int emoji_ios_25c0                   = 2131233356;
+    public static final int emoji_ios_25fb                   = 2131233357;
+    public static final int emoji_ios_25fc                   = 2131233358;
+    public static final int emoji_ios_25fd                   = 2131233359;
+    public static final int emoji_ios_25fe                   = 2131233360;
+    public static final int emoji_ios_2600                   = 2131233361;
+    public static final int emoji_ios_2601                   = 2131233362;
+    public static final int emoji_ios_2602                   = 2131233363;
+    public static final int emoji_ios_2603                   = 2131233364;
+    public static final int emoji_ios_2604                   = 2131233365;
+    public static final int emoji_ios_260e                   = 2131233366;
+    public static final int emoji_ios_2611                   = 2131233367;
+    public static final int emoji_ios_2614                   = 2131233368;
+    public static final int emoji_ios_2615                   = 2131233369;
+    public static final int emoji_ios_2618                   = 2131233370;
+    public static final int emoji_ios_261d                   = 2131233371;
+    /**
+     * This is the only base past the 1f... range with suffixed companions. They follow the bare
+     * 261d at 2131233371 and take 2131233372 through 2131233376.
+     */
+    public static final int emoji_ios_261d_1f3fb             = 2131233372;
+    public static final int emoji_ios_261d_1f3fc             = 2131233373;
+    public static final int emoji_ios_261d_1f3fd             = 2131233374;
+    public static final int emoji_ios_261d_1f3fe             = 2131233375;
+    public static final int emoji_ios_261d_1f3ff             = 2131233376;
+    public static final int emoji_ios_2620                   = 2131233377;
+    public static final int emoji_ios_2622                   = 2131233378;
+    public static final int emoji_ios_2623                   = 2131233379;
+    public static final int emoji_ios_2626                   = 2131233380;
+    public static final int emoji_ios_262a                   = 2131233381;
+    public static final int emoji_ios_262e                   = 2131233382;
+    public static final int emoji_ios_262f                   = 2131233383;
+    public static final int emoji_ios_2638                   = 2131233384;
+    public static final int emoji_ios_2639                   = 2131233385;
+    public static final int emoji_ios_263a                   = 2131233386;
+    /**
+     * These twelve bases, 2648 through 2653, are contiguous in both name and id. Their ids run
+     * 2131233387 through 2131233398, so the id minus 2131233387 gives each entry's position within
+     * this run, from 0 to 11.
+     */
+    public static final int emoji_ios_2648                   = 2131233387;
+    public static final int emoji_ios_2649                   = 2131233388;
+    public static final int emoji_ios_264a                   = 2131233389;
+    public static final int emoji_ios_264b                   = 2131233390;
+    public static final int emoji_ios_264c                   = 2131233391;
+    public static final int emoji_ios_264d                   = 2131233392;
+    public static final int emoji_ios_264e                   = 2131233393;
+    public static final int emoji_ios_264f                   = 2131233394;
+    public static final int emoji_ios_2650                   = 2131233395;
+    public static final int emoji_ios_2651                   = 2131233396;
+    public static final int emoji_ios_2652                   = 2131233397;
+    public static final int emoji_ios_2653                   = 2131233398;
+    public static final int emoji_ios_2660                   = 2131233399;
+    public static final int emoji_ios_2663                   = 2131233400;
+    public static final int emoji_ios_2665                   = 2131233401;
+    public static final int emoji_ios_2666                   = 2131233402;
+    public static final int emoji_ios_2668                   = 2131233403;
+    public static final int emoji_ios_267b                   = 2131233404;
+    public static final int emoji_ios_267f                   = 2131233405;
+    public static final int emoji_ios_2692                   = 2131233406;
+    public static final int emoji_ios_2693                   = 2131233407;
+    public static final int emoji_ios_2694                   = 2131233408;
+    public static final int emoji_ios_2696                   = 2131233409;
+    public static final int emoji_ios_2697                   = 2131233410;
+    public static final int emoji_ios_2699                   = 2131233411;
+    public static final int emoji_ios_269b                   = 2131233412;
+    public static final int emoji_ios_269c                   = 2131233413;
+    public static final int emoji_ios_26a0                   = 2131233414;
+    public static final int emoji_ios_26a1                   = 2131233415;
+    public static final int emoji_ios_26aa                   = 2131233416;
+    public static final int emoji_ios_26ab                   = 2131233417;
+    public static final int emoji_ios_26b0                   = 2131233418;
+    public static final int emoji_ios_26b1                   = 2131233419;
+    public static final int emoji_ios_26bd                   = 2131233420;
+    public static final int emoji_ios_26be                   = 2131233421;
+    public static final int emoji_ios_26c4                   = 2131233422;
+    public static final int emoji_ios_26c5                   = 2131233423;
+    public static final int emoji_ios_26c8                   = 2131233424;
+    public static final int emoji_ios_26ce                   = 2131233425;
+    public static final int emoji_ios_26cf                   = 2131233426;
+    public static final int emoji_ios_26d1                   = 2131233427;
+    public static final int emoji_ios_26d3                   = 2131233428;
+    public static final int emoji_ios_26d4                   = 2131233429;
+    public static final int emoji_ios_26e9                   = 2131233430;
+    public static final int emoji_ios_26ea                   = 2131233431;
+    public static final int emoji_ios_26f0                   = 2131233432;
+    public static final int emoji_ios_26f1                   = 2131233433;
+    public static final int emoji_ios_26f2                   = 2131233434;
+    /**
+     * This is the highest value in the class. Any loop or bound over these ids stops at
+     * 2131233435, 311 above the first entry.
+     */
+    public static final int emoji_ios_26f3                   = 2131233435;
+
+/**
+ * Drawable resource ID constants for emoji, icons and other drawables.
+ */
+  /**
+   * Each field with an initializer is a compile-time constant, so javac copies its value into
+   * every class that reads it. After changing a number here, every user must be recompiled, or it
+   * keeps the old ID. The values must equal the IDs in the packaged resource table. Otherwise a
+   * lookup returns a different drawable or throws Resources.NotFoundException. In the emoji_ios_
+   * names, the suffix is the emoji's Unicode code point sequence in lowercase hex, one code point
+   * per underscore-separated part; this one is the single code point U+26F4.
+   */
+  public final static int emoji_ios_26f4 = 2131233436;
+
+  public final static int emoji_ios_26f5 = 2131233437;
+
+  public final static int emoji_ios_26f7 = 2131233438;
+
+  public final static int emoji_ios_26f8 = 2131233439;
+
+  public final static int emoji_ios_26f9 = 2131233440;
+
+  /**
+   * A trailing part from 1f3fb to 1f3ff is one of the five skin-tone modifiers U+1F3FB to U+1F3FF.
+   * A base that supports them is followed by its toned forms in that order, lightest to darkest.
+   */
+  public final static int emoji_ios_26f9_1f3fb = 2131233441;
+
+  /**
+   * Five code points make this one image: base U+26F9, tone U+1F3FB, zero-width joiner U+200D,
+   * female sign U+2640 and variation selector U+FE0F. A name built from text matches this field
+   * only if every one of them is kept.
+   */
+  public final static int emoji_ios_26f9_1f3fb_200d_2640_fe0f = 2131233442;
+
+  public final static int emoji_ios_26f9_1f3fc = 2131233443;
+
+  public final static int emoji_ios_26f9_1f3fc_200d_2640_fe0f = 2131233444;
+
+  public final static int emoji_ios_26f9_1f3fd = 2131233445;
+
+  public final static int emoji_ios_26f9_1f3fd_200d_2640_fe0f = 2131233446;
+
+  public final static int emoji_ios_26f9_1f3fe = 2131233447;
+
+  public final static int emoji_ios_26f9_1f3fe_200d_2640_fe0f = 2131233448;
+
+  public final static int emoji_ios_26f9_1f3ff = 2131233449;
+
+  public final static int emoji_ios_26f9_1f3ff_200d_2640_fe0f = 2131233450;
+
+  /**
+   * This is the untoned form of the sequence above. Here U+FE0F follows the base as well as the
+   * female sign, unlike the toned forms, so a name built from text reaches this field only if both
+   * selectors are kept.
+   */
+  public final static int emoji_ios_26f9_fe0f_200d_2640_fe0f = 2131233451;
+
+  public final static int emoji_ios_26fa = 2131233452;
+
+  public final static int emoji_ios_26fd = 2131233453;
+
+  public final static int emoji_ios_2702 = 2131233454;
+
+  public final static int emoji_ios_2705 = 2131233455;
+
+  public final static int emoji_ios_2708 = 2131233456;
+
+  public final static int emoji_ios_2709 = 2131233457;
+
+  public final static int emoji_ios_270a = 2131233458;
+
+  public final static int emoji_ios_270a_1f3fb = 2131233459;
+
+  public final static int emoji_ios_270a_1f3fc = 2131233460;
+
+  public final static int emoji_ios_270a_1f3fd = 2131233461;
+
+  public final static int emoji_ios_270a_1f3fe = 2131233462;
+
+  public final static int emoji_ios_270a_1f3ff = 2131233463;
+
+  public final static int emoji_ios_270b = 2131233464;
+
+  public final static int emoji_ios_270b_1f3fb = 2131233465;
+
+  public final static int emoji_ios_270b_1f3fc = 2131233466;
+
+  public final static int emoji_ios_270b_1f3fd = 2131233467;
+
+  public final static int emoji_ios_270b_1f3fe = 2131233468;
+
+  public final static int emoji_ios_270b_1f3ff = 2131233469;
+
+  public final static int emoji_ios_270c = 2131233470;
+
+  public final static int emoji_ios_270c_1f3fb = 2131233471;
+
+  public final static int emoji_ios_270c_1f3fc = 2131233472;
+
+  public final static int emoji_ios_270c_1f3fd = 2131233473;
+
+  public final static int emoji_ios_270c_1f3fe = 2131233474;
+
+  public final static int emoji_ios_270c_1f3ff = 2131233475;
+
+  public final static int emoji_ios_270d = 2131233476;
+
+  public final static int emoji_ios_270d_1f3fb = 2131233477;
+
+  public final static int emoji_ios_270d_1f3fc = 2131233478;
+
+  public final static int emoji_ios_270d_1f3fd = 2131233479;
+
+  public final static int emoji_ios_270d_1f3fe = 2131233480;
+
+  public final static int emoji_ios_270d_1f3ff = 2131233481;
+
+  public final static int emoji_ios_270f = 2131233482;
+
+  public final static int emoji_ios_2712 = 2131233483;
+
+  public final static int emoji_ios_2714 = 2131233484;
+
+  public final static int emoji_ios_2716 = 2131233485;
+
+  public final static int emoji_ios_271d = 2131233486;
+
+  public final static int emoji_ios_2721 = 2131233487;
+
+  public final static int emoji_ios_2728 = 2131233488;
+
+  public final static int emoji_ios_2733 = 2131233489;
+
+  public final static int emoji_ios_2734 = 2131233490;
+
+  public final static int emoji_ios_2744 = 2131233491;
+
+  public final static int emoji_ios_2747 = 2131233492;
+
+  public final static int emoji_ios_274c = 2131233493;
+
+  public final static int emoji_ios_274e = 2131233494;
+
+  public final static int emoji_ios_2753 = 2131233495;
+
+  public final static int emoji_ios_2754 = 2131233496;
+
+  public final static int emoji_ios_2755 = 2131233497;
+
+  public final static int emoji_ios_2757 = 2131233498;
+
+  public final static int emoji_ios_2763 = 2131233499;
+
+  public final static int emoji_ios_2764 = 2131233500;
+
+  public final static int emoji_ios_2795 = 2131233501;
+
+  public final static int emoji_ios_2796 = 2131233502;
+
+  public final static int emoji_ios_2797 = 2131233503;
+
+  public final static int emoji_ios_27a1 = 2131233504;
+
+  public final static int emoji_ios_27b0 = 2131233505;
+
+  public final static int emoji_ios_27bf = 2131233506;
+
+  public final static int emoji_ios_2934 = 2131233507;
+
+  public final static int emoji_ios_2935 = 2131233508;
+
+  public final static int emoji_ios_2b05 = 2131233509;
+
+  public final static int emoji_ios_2b06 = 2131233510;
+
+  public final static int emoji_ios_2b07 = 2131233511;
+
+  public final static int emoji_ios_2b1b = 2131233512;
+
+  public final static int emoji_ios_2b1c = 2131233513;
+
+  public final static int emoji_ios_2b50 = 2131233514;
+
+  public final static int emoji_ios_2b55 = 2131233515;
+
+  public final static int emoji_ios_3030 = 2131233516;
+
+  public final static int emoji_ios_303d = 2131233517;
+
+  public final static int emoji_ios_3297 = 2131233518;
+
+  public final static int emoji_ios_3299 = 2131233519;
+
+  /**
+   * Eight category drawables follow the code-point entries, at consecutive values 2131233520 to
+   * 2131233527. Their names carry no hex suffix, so code that reads emoji_ios_ names as code point
+   * lists must skip them.
+   */
+  public final static int emoji_ios_category_activity = 2131233520;
+
+  public final static int emoji_ios_category_flags = 2131233521;
+
+  public final static int emoji_ios_category_food = 2131233522;
+
+  public final static int emoji_ios_category_nature = 2131233523;
+
+  public final static int emoji_ios_category_objects = 2131233524;
+
+  public final static int emoji_ios_category_people = 2131233525;
+
+  public final static int emoji_ios_category_symbols = 2131233526;
+
+  public final static int emoji_ios_category_travel = 2131233527;
+
+  /**
+   * The values are not contiguous: this one is 2131233528 and the next field is 2131233532. No ID
+   * may be computed by adding an offset to a neighbouring one; refer to each field by name.
+   */
+  public final static int emoji_recent = 2131233528;
+
+  public final static int file_default_icon = 2131233532;
+
+  public final static int file_img_bg_grey01 = 2131233535;
+
+  public final static int fragmentation_help = 2131233550;
+
+  public final static int fragmentation_ic_expandable = 2131233551;
+
+  public final static int fragmentation_ic_right = 2131233552;
+
+  public final static int fragmentation_ic_stack = 2131233553;
+
+  public final static int ghost = 2131233554;
+
+  public final static int gradient_home_bg = 2131233556;
+
+  public final static int grid_gif_icon = 2131233557;
+
+  public final static int grid_video_icon = 2131233558;
+
+  public final static int group_about_btn_bg = 2131233559;
+
+  public final static int group_about_btn_bg_normal = 2131233560;
+
+  public final static int group_about_btn_bg_press = 2131233561;
+
+  public final static int group_member_aratar_oval_2 = 2131233562;
+
+  public final static int horizontal_divider = 2131233572;
+
+  /**
+   * The numbered variants check1 to check7 hold 2131233601 to 2131233607, one apart. Nothing in
+   * this class ties the digit in the name to the value, so pick them by name, not by arithmetic on
+   * the first.
+   */
+  public final static int ic_anonymity_cannot_check = 2131233599;
+
+  public final static int ic_anonymity_check = 2131233600;
+
+  public final static int ic_anonymity_check1 = 2131233601;
+
+  public final static int ic_anonymity_check2 = 2131233602;
+
+  public final static int ic_anonymity_check3 = 2131233603;
+
+  public final static int ic_anonymity_check4 = 2131233604;
+
+  public final static int ic_anonymity_check5 = 2131233605;
+
+  public final static int ic_anonymity_check6 = 2131233606;
+
+  public final static int ic_anonymity_check7 = 2131233607;
+
+  public final static int ic_anonymity_un_check = 2131233608;
+
+  public final static int ic_answer_click = 2131233609;
+
+  public final static int ic_answer_normal = 2131233610;
+
+  public final static int ic_app_file_header = 2131233611;
+
+  public final static int ic_app_tel_header = 2131233612;
+
+  public final static int ic_apps_all = 2131233613;
+
+  public final static int ic_archived_channel = 2131233614;
+
+  public final static int ic_call_add_click = 2131233621;
+
+  public final static int ic_call_add_normal = 2131233622;
+
+  public final static int ic_call_btn_bg = 2131233623;
+
+  public final static int ic_call_more_click = 2131233624;
+
+  public final static int ic_call_more_normal = 2131233625;
+
+  public final static int ic_call_mute_click = 2131233626;
+
+  public final static int ic_call_mute_normal = 2131233627;
+
+  public final static int ic_call_muted = 2131233628;
+
+  public final static int ic_call_normal = 2131233629;
+
+  public final static int ic_call_red = 2131233633;
+
+  public final static int ic_cancel_download_orgimg = 2131233634;
+
+  public final static int ic_channel = 2131233635;
+
+  public final static int ic_channel_private = 2131233636;
+
+  public final static int ic_channel_public = 2131233637;
+
+  public final static int ic_chat_img_loading = 2131233638;
+
+  public final static int ic_choose_user = 2131233646;
+
+  public final static int ic_choose_user1 = 2131233647;
+
+  public final static int ic_choose_user2 = 2131233648;
+
+  public final static int ic_choose_user3 = 2131233649;
+
+  public final static int ic_choose_user4 = 2131233650;
+
+  public final static int ic_choose_user5 = 2131233651;
+
+  public final static int ic_choose_user6 = 2131233652;
+
+  public final static int ic_choose_user7 = 2131233653;
+
+  public final static int ic_close_x = 2131233657;
+
+  public final static int ic_contact = 2131233659;
+
+  public final static int ic_contact_active = 2131233660;
+
+  public final static int ic_contact_guest = 2131233661;
+
+  public final static int ic_default_avatar = 2131233662;
+
+  /**
+   * Declared without a value, this is a blank final rather than a compile-time constant. It must
+   * be assigned exactly once in a static initializer of this class. It cannot be used as a case
+   * label in a switch, and callers read it at run time instead of having it copied in.
+   */
+  public final static int ic_default_avatar_round;
+
+  public final static int ic_default_avatar_spuare = 2131233664;
+
+  public final static int ic_default_avatar_spuare_round_corner = 2131233665;
+
+  public final static int ic_default_avatar_spuare_round_corner_serviceno = 2131233666;
+
+  public final static int ic_default_medal_transparent = 2131233667;
+
+  public final static int ic_detail_info_bg = 2131233668;
+
+  public final static int ic_dialog_alert = 2131233669;
+
+  public final static int ic_discover_channel = 2131233670;
+
+  public final static int ic_download_cancel = 2131233671;
+
+  public final static int ic_emoji_input_delete = 2131233677;
+
+  public final static int ic_emoji_sad = 2131233678;
+
+  /**
+   * Nine tab drawables, ic_emoji_tab_0 to ic_emoji_tab_8, sit at consecutive values 2131233679 to
+   * 2131233687. The resource build assigns these numbers, so the digit in the name is not a safe
+   * offset from the first value.
+   */
+  public final static int ic_emoji_tab_0 = 2131233679;
+
+  public final static int ic_emoji_tab_1 = 2131233680;
+
+  public final static int ic_emoji_tab_2 = 2131233681;
+
+  public final static int ic_emoji_tab_3 = 2131233682;
+
+  public final static int ic_emoji_tab_4 = 2131233683;
+
+  public final static int ic_emoji_tab_5 = 2131233684;
+
+  public final static int ic_emoji_tab_6 = 2131233685;
+
+  public final static int ic_emoji_tab_7 = 2131233686;
+
+  public final static int ic_emoji_tab_8 = 2131233687;
+
+  /**
+   * Each emoji type comes as a pair: the plain icon, then its _selected form one value higher
+   * (2131233688 and 2131233689 here). A new type needs both names so that each state has its own
+   * drawable.
+   */
+  public final static int ic_emoji_type_activity = 2131233688;
+
+  public final static int ic_emoji_type_activity_selected = 2131233689;
+
+  public final static int ic_emoji_type_animals = 2131233690;
+
+  public final static int ic_emoji_type_animals_selected = 2131233691;
+
+  public final static int ic_emoji_type_flags = 2131233692;
+
+  public final static int ic_emoji_type_flags_selected = 2131233693;
+
+  public final static int ic_emoji_type_food = 2131233694;
+
+  public final static int ic_emoji_type_food_selected = 2131233695;
+
+  public final static int ic_emoji_type_objects = 2131233696;
+
+  public final static int ic_emoji_type_objects_selected = 2131233697;
+
+  public final static int ic_emoji_type_recent = 2131233698;
+
+  public final static int ic_emoji_type_recent_selected = 2131233699;
+
+  public final static int ic_emoji_type_smileys = 2131233700;
+
+  public final static int ic_emoji_type_smileys_selected = 2131233701;
+
+  public final static int ic_emoji_type_symbols = 2131233702;
+
+  public final static int ic_emoji_type_symbols_selected = 2131233703;
+
+  public final static int ic_emoji_type_travel = 2131233704;
+
+  public final static int ic_emoji_type_travel_selected = 2131233705;
+
+  public final static int ic_fail = 2131233706;
+
+  public final static int ic_file_choosed = 2131233707;
+
+  public final static int ic_file_unchoose = 2131233709;
+
+  public final static int ic_file_upload = 2131233710;
+
+  public final static int ic_guest = 2131233712;
+
+  public final static int ic_guide_pop_triangle = 2131233713;
+
+  public final static int ic_hand_free_click = 2131233714;
+
+  public final static int ic_hand_free_normal = 2131233715;
+
+  public final static int ic_host = 2131233718;
+
+  public final static int ic_hung_up_click = 2131233719;
+
+  public final static int ic_hung_up_normal = 2131233720;
+
+  public final static int ic_icon_trend_normal = 2131233725;
+
+  public final static int ic_icon_trend_selected = 2131233726;
+
+  public final static int ic_key_service_show = 2131233733;
+
+  public final static int ic_key_show = 2131233734;
+
+  public final static int ic_keyboard = 2131233735;
+
+  public final static int ic_keyboard_active = 2131233736;
+
+  public final static int ic_keyboard_active_chat = 2131233737;
+
+  public final static int ic_keyboard_chat = 2131233738;
+
+  public final static int ic_launcher = 2131233739;
+
+  public final static int ic_left_arrow = 2131233741;
+
+  public final static int ic_load_failed = 2131233742;
+
+  public final static int ic_loading = 2131233743;
+
+  public final static int ic_loading_rotate = 2131233744;
+
+  public final static int ic_local_file = 2131233745;
+
+  public final static int ic_media_fragment = 2131233746;
+
+  public final static int ic_menu_add = 2131233747;
+
+  public final static int ic_menu_add_grey = 2131233748;
+
+  public final static int ic_menu_archive = 2131233749;
+
+  public final static int ic_menu_close_clear_cancel = 2131233750;
+
+  public final static int ic_menu_copy = 2131233751;
+
+  public final static int ic_menu_copy_holo_light = 2131233752;
+
+  public final static int ic_menu_delete = 2131233753;
+
+  public final static int ic_menu_delete_grey = 2131233754;
+
+  public final static int ic_menu_edit = 2131233755;
+
+  public final static int ic_menu_import = 2131233756;
+
+  public final static int ic_menu_import_grey = 2131233757;
+
+  public final static int ic_menu_log = 2131233758;
+
+  public final static int ic_menu_pause = 2131233759;
+
+  public final static int ic_menu_play = 2131233760;
+
+  public final static int ic_menu_save = 2131233761;
+
+  public final static int ic_menu_share = 2131233762;
+
+  public final static int ic_menu_view = 2131233763;
+
+  public final static int ic_menutransfer = 2131233764;
+
+  public final static int ic_menutransfer_active = 2131233765;
+
+  public final static int ic_minimize = 2131233766;
+
+  public final static int ic_minimize_view = 2131233767;
+
+  public final static int ic_mtrl_chip_checked_black = 2131233769;
+
+  public final static int ic_mtrl_chip_checked_circle = 2131233770;
+
+  public final static int ic_mtrl_chip_close_circle = 2131233771;
+
+  public final static int ic_mute_click = 2131233772;
+
+  public final static int ic_mute_normal = 2131233773;
+
+  public final static int ic_mute_unclickable = 2131233774;
+
+  public final static int ic_my_qrcode_bg = 2131233775;
+
+  public final static int ic_navigation_arrow_back = 2131233776;
+
+  public final static int ic_navigation_arrow_forward = 2131233777;
+
+  public final static int ic_new = 2131233779;
+
+  public final static int ic_no_call_meeting = 2131233780;
+
+  public final static int ic_no_channel = 2131233781;
+
+  public final static int ic_office_phone = 2131233784;
+
+  public final static int ic_org = 2131233785;
+
+  public final static int ic_pull_down = 2131233789;
+
+  public final static int ic_pulltorefresh_arrow = 2131233790;
+
+  public final static int ic_valmeno_logo = 2131233792;
+
+  public final static int ic_qt_file = 2131233793;
+
+  public final static int ic_questions = 2131233794;
+
+  public final static int ic_quick = 2131233795;
+
+  public final static int ic_receipt = 2131233796;
+
+  public final static int ic_rectangle = 2131233797;
+
+  public final static int ic_red_flag = 2131233798;
+
+  public final static int ic_right_arrow = 2131233800;
+
+  public final static int ic_scan = 2131233801;
+
+  public final static int ic_search = 2131233802;
+
+  public final static int ic_service_item = 2131233805;
+
+  /**
+   * Blank final like ic_default_avatar_round. It is not a compile-time constant, so it cannot be a
+   * switch case label and is read at run time.
+   */
+  public final static int ic_serviceno_new;
+
+  public final static int ic_serviceno_unde_menu = 2131233808;
+
+  public final static int ic_sort = 2131233812;
+
+  public final static int ic_spread_menu = 2131233813;
+
+  public final static int ic_stat_vpn = 2131233814;
+
+  public final static int ic_stat_vpn_empty_halo = 2131233815;
+
+  public final static int ic_stat_vpn_offline = 2131233816;
+
+  public final static int ic_stat_vpn_outline = 2131233817;
+
+  public final static int ic_success = 2131233818;
+
+  public final static int ic_switch_audio = 2131233819;
+
+  public final static int ic_switch_camera = 2131233820;
+
+  public final static int ic_switch_to_audio = 2131233822;
+
+  public final static int ic_tab_contact_bg = 2131233823;
+
+  public final static int ic_tab_service = 2131233824;
+
+  public final static int ic_tab_service_active = 2131233825;
+
+  public final static int ic_tab_service_bg = 2131233826;
+
+  public final static int ic_task_img_bg = 2131233827;
+
+  public final static int ic_telephone = 2131233829;
+
+  public final static int ic_telephone_conference = 2131233830;
+
+  public final static int ic_threepoint = 2131233832;
+
+  public final static int ic_title_add = 2131233833;
+
+  public final static int ic_title_add_popup = 2131233834;
+
+  public final static int ic_title_add_popup_active = 2131233835;
+
+  public final static int ic_user = 2131233838;
+
+  public final static int ic_video_call_other = 2131233840;
+
+  public final static int ic_video_call_red = 2131233841;
+
+  public final static int ic_video_call_self = 2131233842;
+
+  public final static int ic_voice = 2131233847;
+
+  public final static int ic_voice_play_receive = 2131233850;
+
+  public final static int ic_voice_play_receive1 = 2131233851;
+
+  public final static int ic_voice_play_receive2 = 2131233852;
+
+  public final static int ic_voice_play_send = 2131233853;
+
+  public final static int ic_voice_play_send1 = 2131233854;
+
+  public final static int ic_voice_play_send2 = 2131233855;
+
+  public final static int ic_voice_small = 2131233859;
+
+  public final static int ic_voice_small_active = 2131233860;
+
+  public final static int ic_web_notify = 2131233866;
+
+  public final static int icn_already_selected_highlight = 2131233868;
+
+  public final static int icn_already_selected_normal = 2131233869;
+
+  public final static int icn_already_selected_normal_press = 2131233870;
+
+  public final static int icn_app_navigatio_down_arrow = 2131233871;
+
+  public final static int icn_app_navigatio_up_arrow = 2131233872;
+
+  public final static int icn_ar = 2131233873;
+
+  public final static int icn_arrow_contacts_org = 2131233874;
+
+  public final static int icn_arrow_fold = 2131233875;
+
+  public final static int icn_arrow_org = 2131233876;
+
+  public final static int icn_arrow_org_current = 2131233877;
+
+  public final static int icn_arrow_search_org = 2131233878;
+
+  public final static int icn_arrow_unfold = 2131233879;
+
+  public final static int icn_article_loading = 2131233880;
+
+  public final static int icn_check_normal = 2131233881;
+
+  public final static int icn_check_white = 2131233882;
+
+  public final static int icn_close_expression_search = 2131233883;
+
+  public final static int icn_collaboration_loading_circular_avatar = 2131233884;
+
+  public final static int icn_collection = 2131233885;
+
+  public final static int icn_complete_normal = 2131233886;
+
+  public final static int icn_delete_history_record = 2131233887;
+
+  public final static int icn_detail = 2131233888;
+
+  public final static int icn_emoj = 2131233890;
+
+  public final static int icn_expression_management = 2131233891;
+
+  public final static int icn_expression_search = 2131233892;
+
+  public final static int icn_expression_search_no_results = 2131233893;
+
+  public final static int icn_expression_searcheck = 2131233894;
+
+  public final static int icn_gif_send_error = 2131233895;
+
+  public final static int icn_grouping = 2131233896;
+
+  public final static int icn_guide_normal_free = 2131233897;
+
+  public final static int icn_guide_normal_sign = 2131233898;
+
+  public final static int icn_mem_search = 2131233900;
+
+  public final static int icn_not_selected_normal = 2131233901;
+
+  public final static int icn_org = 2131233902;
+
+  public final static int icn_participant_normal = 2131233903;
+
+  public final static int icn_remind_highlight = 2131233906;
+
+  public final static int icn_remind_highlighting = 2131233907;
+
+  public final static int icn_remind_normal = 2131233908;
+
+  public final static int icn_retract = 2131233909;
+
+  public final static int icn_scan_highlight = 2131233910;
+
+  public final static int icn_scan_normal = 2131233911;
+
+  public final static int icn_selected_switch_dots = 2131233912;
+
+  public final static int icn_send_task_fail = 2131233913;
+
+  public final static int icn_service_mark = 2131233914;
+
+  public final static int icn_spread = 2131233916;
+
+  public final static int icn_subscription_avatar = 2131233917;
+
+  public final static int icn_switch_dots = 2131233918;
+
+  public final static int icn_tab4_mine = 2131233919;
+
+  public final static int icn_tab4_mine_active = 2131233920;
+
+  public final static int icn_task_normal = 2131233922;
+
+  public final static int icn_team_news_avatar = 2131233924;
+
+  public final static int icn_tel_already = 2131233925;
+
+  public final static int icn_tel_normal = 2131233926;
+
+  public final static int icn_tel_not = 2131233927;
+
+  public final static int icn_time_a_normal = 2131233928;
+
+  public final static int icn_time_b_normal = 2131233929;
+
+  public final static int icn_time_highlight = 2131233930;
+
+  public final static int icn_time_normal = 2131233931;
+
+  public final static int icn_vertical_line = 2131233933;
+
+  public final static int icon_add_black_normal = 2131233935;
+
+  public final static int icon_add_black_pressed = 2131233936;
+
+  public final static int icon_add_button_bg = 2131233937;
+
+  /**
+   * Blank final like ic_default_avatar_round. It is not a compile-time constant, so it cannot be a
+   * switch case label and is read at run time.
+   */
+  public final static int icon_add_group_member;
+
+  public final static int icon_addimages = 2131233943;
+
+  public final static int icon_addimages_active = 2131233944;
+
+  public final static int icon_archiving = 2131233959;
+
+  public final static int icon_arrow_up = 2131233960;
+
+  /**
+   * Blank final like ic_default_avatar_round. It is not a compile-time constant, so it cannot be a
+   * switch case label and is read at run time.
+   */
+  public final static int icon_atall_avatar;
+
+  public final static int icon_attachment_gray = 2131233963;
+
+  public final static int icon_attachment_normal = 2131233964;
+
+  public final static int icon_attachment_pressed = 2131233965;
+
+  public final static int icon_avatar_channel_private = 2131233970;
+
+  public final static int icon_avatar_channel_public = 2131233971;
+
+  /**
+   * Blank final like ic_default_avatar_round. It is not a compile-time constant, so it cannot be a
+   * switch case label and is read at run time.
+   */
+  public final static int icon_avatar_external_group;
+
+  public final static int icon_avatar_fail_round = 2131233973;
+
+  public final static int icon_avatar_fail_square = 2131233974;
+
+  public final static int icon_avatar_group = 2131233975;
+
+  /**
+   * Blank final like ic_default_avatar_round. It is not a compile-time constant, so it cannot be a
+   * switch case label and is read at run time.
+   */
+  public final static int icon_avatar_internal_group;
+
+  public final static int icon_back = 2131233980;
+
+  public final static int icon_back_white = 2131233982;
+
+  public final static int icon_bot = 2131233986;
+
+  public final static int icon_bot_positive = 2131233987;
+
+  public final static int icon_bot_round = 2131233988;
+
+  public final static int icon_business_list_close = 2131233992;
+
+  public final static int icon_caller = 2131233999;
+    /**
+     * From here on, fields with an inline value are compile-time constants. Code that uses them
+     * holds its own copy of the number, so changing a value here only reaches callers that are
+     * recompiled against it.
+     */
+    public static final int icon_camera = 2131234000;
+    public static final int icon_camera_en = 2131234001;
+    public static final int icon_camera_nor = 2131234002;
+    public static final int icon_camera_press = 2131234003;
+    public static final int icon_channel_checked = 2131234004;
+    public static final int icon_channel_private = 2131234005;
+    public static final int icon_channel_public = 2131234006;
+    public static final int icon_chat_retry = 2131234013;
+    public static final int icon_chat_retry_active = 2131234014;
+    public static final int icon_chat_send_call_video_normal = 2131234015;
+    public static final int icon_chat_send_call_video_pressed = 2131234016;
+    public static final int icon_chat_title_app_detail_normal = 2131234036;
+    public static final int icon_chat_title_app_detail_pressed = 2131234037;
+    public static final int icon_check = 2131234040;
+    public static final int icon_check_avatar = 2131234041;
+    /**
+     * These three take their values in the static block, yet they still fall in name order. Their
+     * values 2131234042, 2131234043 and 2131234044 sit between icon_check_avatar at 2131234041 and
+     * icon_checked at 2131234045.
+     */
+    public static final int icon_check_cannot_check;
+    public static final int icon_check_check;
+    public static final int icon_check_uncheck;
+    public static final int icon_checked = 2131234045;
+    public static final int icon_choice_user_nodata = 2131234046;
+    public static final int icon_choose_avatar = 2131234047;
+    public static final int icon_choose_local_avater = 2131234048;
+    public static final int icon_close = 2131234051;
+    public static final int icon_collapse = 2131234056;
+    public static final int icon_collection = 2131234059;
+    public static final int icon_contacts_choose_group = 2131234064;
+    public static final int icon_contacts_company_avatar = 2131234065;
+    public static final int icon_contacts_company_manage = 2131234066;
+    public static final int icon_contacts_group_chat = 2131234069;
+    public static final int icon_contacts_guests = 2131234070;
+    public static final int icon_contacts_my_friend = 2131234071;
+    public static final int icon_contacts_my_friends = 2131234072;
+    public static final int icon_contacts_org = 2131234073;
+    public static final int icon_create_excel_file_cloud = 2131234075;
+    public static final int icon_create_ppt_file_cloud = 2131234077;
+    public static final int icon_create_topic = 2131234078;
+    public static final int icon_create_word_file_cloud = 2131234079;
+    public static final int icon_delete_for_search_active = 2131234092;
+    public static final int icon_delete_for_search_default = 2131234093;
+    public static final int icon_delete_group_member;
+    public static final int icon_dialog_red_success = 2131234096;
+    public static final int icon_discover_topic = 2131234110;
+    public static final int icon_down = 2131234111;
+    public static final int icon_download = 2131234113;
+    public static final int icon_edit_group_name = 2131234117;
+    public static final int icon_emoj = 2131234118;
+    public static final int icon_emoji_input_delete = 2131234119;
+    public static final int icon_empty_file = 2131234121;
+    public static final int icon_empty_meeting = 2131234122;
+    public static final int icon_enclosure_normal = 2131234123;
+    public static final int icon_enterprise_internal_files_tag = 2131234132;
+    public static final int icon_erweima = 2131234134;
+    public static final int icon_expression_search = 2131234140;
+    public static final int icon_fellback = 2131234143;
+    public static final int icon_file_filter_down = 2131234145;
+    public static final int icon_file_filter_up = 2131234146;
+    public static final int icon_file_lock = 2131234147;
+    public static final int icon_file_type_doc = 2131234149;
+    public static final int icon_file_type_dwg = 2131234150;
+    public static final int icon_file_type_file = 2131234151;
+    public static final int icon_file_type_jpg = 2131234152;
+    public static final int icon_file_type_pdf = 2131234153;
+    public static final int icon_file_type_ppt = 2131234154;
+    public static final int icon_file_type_xls = 2131234155;
+    public static final int icon_file_type_ziprar = 2131234156;
+    public static final int icon_folder = 2131234166;
+    public static final int icon_green_hook = 2131234167;
+    public static final int icon_help = 2131234169;
+    public static final int icon_image_fialed = 2131234172;
+    public static final int icon_in_rich = 2131234173;
+    public static final int icon_info = 2131234174;
+    public static final int icon_input_phone = 2131234175;
+    public static final int icon_input_phone_number = 2131234176;
+    public static final int icon_input_phone_number_select = 2131234177;
+    public static final int icon_invite_channel_private = 2131234179;
+    public static final int icon_invite_channel_public = 2131234180;
+    public static final int icon_invite_phone = 2131234182;
+    public static final int icon_invite_success = 2131234183;
+    public static final int icon_last_page = 2131234190;
+    public static final int icon_lightapp_home = 2131234191;
+    public static final int icon_lightapp_home_pressed = 2131234192;
+    public static final int icon_loading = 2131234195;
+    public static final int icon_mem_search = 2131234231;
+    public static final int icon_member = 2131234232;
+    public static final int icon_menu_main_popup_add_friend = 2131234234;
+    public static final int icon_menu_main_popup_create_group = 2131234235;
+    public static final int icon_menu_main_popup_invite_new = 2131234236;
+    public static final int icon_menu_main_popup_qt_call = 2131234237;
+    public static final int icon_menu_main_popup_scan = 2131234238;
+    public static final int icon_menu_main_popup_task = 2131234239;
+    public static final int icon_menu_main_popup_tel_conference = 2131234240;
+    public static final int icon_menu_main_popup_video_conference = 2131234241;
+    public static final int icon_minus = 2131234255;
+    public static final int icon_more = 2131234256;
+    public static final int icon_new = 2131234263;
+    public static final int icon_new_error = 2131234264;
+    public static final int icon_next_page = 2131234265;
+    public static final int icon_no_data = 2131234267;
+    public static final int icon_notice = 2131234270;
+    public static final int icon_nudge_avatar = 2131234273;
+    public static final int icon_nudge_call_empty = 2131234274;
+    public static final int icon_nudge_contacts = 2131234276;
+    public static final int icon_nudge_contacts_select = 2131234277;
+    public static final int icon_pc_online = 2131234278;
+    public static final int icon_personal = 2131234281;
+    public static final int icon_phone = 2131234282;
+    public static final int icon_phone_contact = 2131234284;
+    public static final int icon_phone_contacts = 2131234285;
+    public static final int icon_phone_contacts_select = 2131234286;
+    public static final int icon_phone_normal = 2131234288;
+    public static final int icon_phone_online = 2131234291;
+    public static final int icon_plus_mass_message = 2131234297;
+    public static final int icon_projection_ready = 2131234303;
+    public static final int icon_projection_sharing = 2131234304;
+    public static final int icon_qbee_application = 2131234305;
+    public static final int icon_qbee_personal = 2131234306;
+    public static final int icon_qr_code_light = 2131234310;
+    public static final int icon_qrcodefail = 2131234313;
+    public static final int icon_qt_contact = 2131234318;
+    public static final int icon_question_mark = 2131234320;
+    public static final int icon_red_line = 2131234341;
+    public static final int icon_red_point = 2131234342;
+    public static final int icon_release_trend = 2131234346;
+    /**
+     * Like icon_unfold further down, this blank final keeps name order through its static-block
+     * value of 2131234347, which lies between its neighbours at 2131234346 and 2131234350.
+     */
+    public static final int icon_retracting;
+    public static final int icon_rich_item_link_old = 2131234350;
+    public static final int icon_right_arrow = 2131234351;
+    public static final int icon_robot_round = 2131234352;
+    public static final int icon_scan = 2131234354;
+    public static final int icon_scan_pressed = 2131234356;
+    public static final int icon_scan_to_join_group_failed = 2131234357;
+    public static final int icon_search_article = 2131234359;
+    public static final int icon_search_channel = 2131234360;
+    public static final int icon_search_contacts = 2131234361;
+    public static final int icon_search_delete = 2131234362;
+    public static final int icon_search_delete_all = 2131234363;
+    public static final int icon_search_file = 2131234365;
+    public static final int icon_search_history_close = 2131234366;
+    public static final int icon_search_history_close_all = 2131234367;
+    public static final int icon_search_history_close_all_pressed = 2131234368;
+    public static final int icon_search_history_close_pressed = 2131234369;
+    public static final int icon_search_history_time = 2131234370;
+    public static final int icon_search_intent = 2131234372;
+    public static final int icon_search_lightapp = 2131234373;
+    public static final int icon_search_message_log = 2131234374;
+    public static final int icon_search_no_results = 2131234375;
+    public static final int icon_search_org = 2131234376;
+    public static final int icon_search_subscription = 2131234377;
+    public static final int icon_selected = 2131234378;
+    public static final int icon_selected_group_type = 2131234379;
+    public static final int icon_selected_more = 2131234380;
+    public static final int icon_selected_single = 2131234381;
+    public static final int icon_selected_switch_dots = 2131234382;
+    public static final int icon_send_success = 2131234390;
+    public static final int icon_sendimages = 2131234391;
+    public static final int icon_sendimages_active = 2131234392;
+    public static final int icon_setting = 2131234395;
+    public static final int icon_shadow = 2131234396;
+    public static final int icon_shangla = 2131234397;
+    public static final int icon_share = 2131234398;
+    public static final int icon_share_pressed = 2131234401;
+    public static final int icon_small_tools_message_normal = 2131234417;
+    public static final int icon_small_tools_message_pressed = 2131234418;
+    public static final int icon_smile = 2131234419;
+    public static final int icon_smile_active = 2131234420;
+    public static final int icon_sound_mute = 2131234422;
+    public static final int icon_switch_dots = 2131234435;
+    public static final int icon_tab_dot = 2131234436;
+    public static final int icon_tab_msg = 2131234437;
+    public static final int icon_tab_msg_active = 2131234438;
+    public static final int icon_tab_settings_bg = 2131234439;
+    public static final int icon_tag_filed = 2131234454;
+    public static final int icon_tag_find = 2131234455;
+    public static final int icon_tag_private = 2131234456;
+    public static final int icon_tag_public = 2131234457;
+    public static final int icon_tag_visitor = 2131234458;
+    public static final int icon_task_enclosure_normal = 2131234459;
+    public static final int icon_task_file_delete = 2131234460;
+    public static final int icon_task_reply_shape = 2131234462;
+    public static final int icon_task_reply_shape_new = 2131234463;
+    public static final int icon_team_down = 2131234465;
+    public static final int icon_team_info = 2131234466;
+    public static final int icon_team_up = 2131234467;
+    public static final int icon_title_back_normal = 2131234475;
+    public static final int icon_title_back_pressed = 2131234476;
+    public static final int icon_title_expand = 2131234477;
+    public static final int icon_tongxunlu = 2131234478;
+    public static final int icon_trend_normal = 2131234479;
+    public static final int icon_trend_selected = 2131234480;
+    public static final int icon_triangle = 2131234481;
+    public static final int icon_unchecked = 2131234482;
+    public static final int icon_unchecked_single = 2131234483;
+    public static final int icon_unfold;
+    public static final int icon_unselected = 2131234487;
+    public static final int icon_up_file_cloud = 2131234489;
+    public static final int icon_verification_code_input_field = 2131234492;
+    public static final int icon_version_dialog_check = 2131234493;
+    public static final int icon_warning = 2131234510;
+    public static final int icon_xiala = 2131234512;
+    public static final int img_chat_img_load_faile = 2131234516;
+    public static final int img_chat_img_loading = 2131234517;
+    public static final int img_default = 2131234518;
+    public static final int img_default_big = 2131234519;
+    public static final int img_paste_emoji_add = 2131234532;
+    public static final int img_pic_deleted = 2131234533;
+    public static final int inputbox_active_login = 2131234535;
+    public static final int inputbox_code = 2131234536;
+    public static final int inputbox_gray_2 = 2131234537;
+    public static final int iocn_search_no_results = 2131234539;
+    public static final int item_kv_bg = 2131234540;
+    public static final int item_rich_link_icon = 2131234541;
+    public static final int kv_item_bg = 2131234544;
+    public static final int line_item_chat_new_msg = 2131234546;
+    public static final int line_main_popup_item_divide = 2131234547;
+    public static final int line_stroke = 2131234550;
+    public static final int line_vertical = 2131234551;
+    public static final int link = 2131234558;
+    public static final int list_dialog_bottom_back = 2131234559;
+    public static final int list_dialog_bottom_back_pressed = 2131234560;
+    public static final int list_dialog_item_style = 2131234561;
+    public static final int list_dialog_item_style_bottom = 2131234562;
+    public static final int list_dialog_top = 2131234563;
+    public static final int list_dialog_top_pressed = 2131234564;
+    public static final int list_timer_selector = 2131234565;
+    public static final int listview_item_background_bg = 2131234566;
+    public static final int listview_item_bg = 2131234567;
+    public static final int load_bg = 2131234568;
+    public static final int load_big = 2131234569;
+    public static final int load_small_black = 2131234570;
+    public static final int load_small_red = 2131234571;
+    /**
+     * The twelve frames hold consecutive values from 2131234572 to 2131234583, so loading_01 plus
+     * 11 equals loading_12. Because values follow name order, that run lasts only while no other
+     * name sorts between two of the frames.
+     */
+    public static final int loading_01 = 2131234572;
+    public static final int loading_02 = 2131234573;
+    public static final int loading_03 = 2131234574;
+    public static final int loading_04 = 2131234575;
+    public static final int loading_05 = 2131234576;
+    public static final int loading_06 = 2131234577;
+    public static final int loading_07 = 2131234578;
+    public static final int loading_08 = 2131234579;
+    public static final int loading_09 = 2131234580;
+    public static final int loading_10 = 2131234581;
+    public static final int loading_11 = 2131234582;
+    public static final int loading_12 = 2131234583;
+    public static final int loading_animate = 2131234584;
+    public static final int loading_bg = 2131234585;
+    public static final int loading_progress = 2131234586;
+    public static final int login_icon_back = 2131234587;
+    public static final int mtrl_snackbar_background = 2131234593;
+    public static final int mtrl_tabs_default_indicator = 2131234594;
+    public static final int navigation_empty_icon = 2131234595;
+    public static final int noteam = 2131234603;
+    public static final int notification_action_background = 2131234604;
+    public static final int notification_bg = 2131234605;
+    public static final int notification_bg_low = 2131234606;
+    public static final int notification_bg_low_normal = 2131234607;
+    public static final int notification_bg_low_pressed = 2131234608;
+    public static final int notification_bg_normal = 2131234609;
+    public static final int notification_bg_normal_pressed = 2131234610;
+    public static final int notification_icon = 2131234611;
+    public static final int notification_icon_background = 2131234612;
+    public static final int notification_template_icon_bg = 2131234613;
+    public static final int notification_template_icon_low_bg = 2131234614;
+    public static final int notification_tile_bg = 2131234615;
+    public static final int notify_panel_notification_icon_bg = 2131234616;
+    public static final int play_pause = 2131234628;
+    public static final int play_seekbar_progress = 2131234630;
+    public static final int play_start = 2131234631;
+    public static final int pop_back = 2131234633;
+    public static final int pop_bg_main = 2131234634;
+    public static final int pop_icon_close = 2131234635;
+    public static final int pop_shape_main = 2131234636;
+    public static final int popover_triangle = 2131234637;
+    public static final int progress = 2131234643;
+    public static final int progress_bg = 2131234644;
+    public static final int progress_big = 2131234645;
+    public static final int progress_loading = 2131234646;
+    public static final int progress_small_red = 2131234648;
+    public static final int progress_syn = 2131234649;
+    public static final int progressbar = 2131234650;
+    public static final int progressloading = 2131234651;
+    public static final int qt_icon_loading = 2131234654;
+    public static final int qt_loading_animate = 2131234655;
+    public static final int qtui_dialog_bg = 2131234656;
+    public static final int qtui_dialog_bg_bottom = 2131234657;
+    public static final int qtui_dialog_bg_bottom_left = 2131234658;
+    public static final int qtui_dialog_bg_bottom_left_radius_10 = 2131234659;
+    public static final int qtui_dialog_bg_bottom_left_radius_10_pressed = 2131234660;
+    public static final int qtui_dialog_bg_bottom_radius_10 = 2131234661;
+    public static final int qtui_dialog_bg_bottom_radius_10_pressed = 2131234662;
+    public static final int qtui_dialog_bg_bottom_right = 2131234663;
+    public static final int qtui_dialog_bg_bottom_right_radius_10 = 2131234664;
+    public static final int qtui_dialog_bg_bottom_right_radius_10_pressed = 2131234665;
+    public static final int qtui_dialog_bg_default = 2131234666;
+    public static final int qtui_dialog_bg_item = 2131234667;
+    public static final int qtui_dialog_bottom_bg = 2131234668;
+    public static final int qtui_dialog_btn_app_color = 2131234669;
+    public static final int qtui_dialog_btn_gray = 2131234670;
+    public static final int qtui_dialog_btn_white = 2131234671;
+    public static final int qtui_dialog_downloadfile_back = 2131234672;
+    public static final int qtui_dialog_list_bg = 2131234673;
+    public static final int qtui_dialog_list_item_bg = 2131234674;
+    public static final int qtui_dialog_list_item_first_bg = 2131234675;
+    public static final int qtui_dialog_list_item_first_nor = 2131234676;
+    public static final int qtui_dialog_list_item_first_press = 2131234677;
+    public static final int qtui_dialog_list_item_last_bg = 2131234678;
+    public static final int qtui_dialog_list_item_last_nor = 2131234679;
+    public static final int qtui_dialog_list_item_last_press = 2131234680;
+    public static final int qtui_list_dialog_bg_0 = 2131234681;
+    public static final int qtui_list_dialog_bg_bottom = 2131234682;
+    public static final int qtui_list_dialog_bg_bottom_radius_10 = 2131234683;
+    public static final int qtui_list_dialog_bg_bottom_radius_10_pressed = 2131234684;
+    public static final int qtui_list_dialog_bg_item = 2131234685;
+    public static final int qtui_list_dialog_bg_new = 2131234686;
+    public static final int qtui_list_dialog_bg_radius_10 = 2131234687;
+    public static final int qtui_list_dialog_bg_radius_10_pressed = 2131234688;
+    public static final int qtui_list_dialog_bg_top = 2131234689;
+    public static final int qtui_list_dialog_bg_top_radius_10 = 2131234690;
+    public static final int qtui_list_dialog_bg_top_radius_10_pressed = 2131234691;
+    public static final int record_start = 2131234710;
+    public static final int record_start_press = 2131234711;
+    public static final int recycler_item_selector = 2131234712;
+    public static final int recyclerview_horizontal_divider = 2131234713;
+    public static final int red_btn_nor = 2131234714;
+    public static final int red_btn_press = 2131234715;
+    public static final int red_line = 2131234716;
+    public static final int red_point = 2131234717;
+    public static final int res_resend = 2131234719;
+    public static final int sbtn_border = 2131234722;
+    public static final int sbtn_bottom = 2131234723;
+    public static final int sbtn_frame = 2131234724;
+    public static final int sbtn_mask = 2131234725;
+    public static final int sbtn_pressed = 2131234726;
+    public static final int sbtn_unpressed = 2131234727;
+    public static final int see = 2131234728;
+    public static final int see_off = 2131234729;
+    public static final int selector_choose_group_type = 2131234730;
+    public static final int selector_choose_single = 2131234731;
+    public static final int selector_pickerview_btn = 2131234733;
+    public static final int selector_white = 2131234739;
+    public static final int serviceno_default = 2131234741;
+    public static final int serviceno_richmsg_default_img = 2131234742;
+    public static final int serviceno_richmsg_link1_bg = 2131234743;
+    public static final int shadow_bottom = 2131234744;
+    public static final int shadow_left = 2131234745;
+    public static final int shadow_right = 2131234746;
+    public static final int shape_thumb_play = 2131234749;
+    public static final int share_icon_qq = 2131234750;
+    public static final int share_icon_weixin = 2131234751;
+    public static final int share_icon_weixin_quan = 2131234752;
+    public static final int small_camera = 2131234754;
+    public static final int soogif_logo = 2131234755;
+    public static final int ssdk_oks_classic_platfrom_cell_back_nor = 2131234780;
+    public static final int ssdk_oks_classic_platfrom_cell_back_sel = 2131234781;
+    public static final int status_bar_icon = 2131234783;
+    public static final int switch_on = 2131234785;
+    public static final int tab_protocol_checkbox = 2131234791;
+    public static final int task_bg_loading = 2131234797;
+    public static final int task_comple = 2131234800;
+    public static final int task_comple_sign = 2131234801;
+    public static final int team_bg_selected_item = 2131234805;
+    public static final int text_search_color = 2131234815;
+    public static final int tick = 2131234816;
+    public static final int time = 2131234817;
+    public static final int toast_back = 2131234818;
+    public static final int toast_back_drawable = 2131234819;
+    public static final int toast_bg = 2131234820;
+    public static final int toast_bg_styles = 2131234821;
+    public static final int tooltip_frame_dark = 2131234830;
+    public static final int tooltip_frame_light = 2131234831;
+    public static final int tv_gray = 2131234833;
+    public static final int unread_count_back = 2131234929;
+    public static final int utils_toast_bg = 2131234938;
+    public static final int video_play_start = 2131234942;
+    public static final int vpn_item_edit = 2131234947;
+    public static final int vpn_item_settings = 2131234948;
+    public static final int webview_error_icon = 2131234949;
+    public static final int webview_progressbar = 2131234950;
+    public static final int white_shape = 2131234951;
+    public static final int xian = 2131234952;
+    public static final int yw_1222_0335 = 2131234953;
+
+    static {
+        // Each blank final must be assigned exactly once here, so removing an assignment or adding
+        // a second one is a compile error. The block runs once, when the class is first
+        // initialized. Reading any of these twenty fields triggers it. Reading only the inline
+        // constants does not, because their values are copied into the calling code.
+        bg_avatar_round = 2131230888;
+        bg_notice_publisher_empty = 2131231009;
+        bg_notice_receiver_empty = 2131231010;
+        bg_search_empty = 2131231063;
+        btn_app_color = 2131231175;
+        button_disable_corner_8 = 2131231236;
+        button_gradient_selector = 2131231238;
+        button_gradient_selector_corner_10 = 2131231240;
+        ic_default_avatar_round = 2131233663;
+        ic_serviceno_new = 2131233807;
+        icon_add_group_member = 2131233939;
+        icon_atall_avatar = 2131233962;
+        icon_avatar_external_group = 2131233972;
+        icon_avatar_internal_group = 2131233976;
+        icon_check_cannot_check = 2131234042;
+        icon_check_check = 2131234043;
+        icon_check_uncheck = 2131234044;
+        icon_delete_group_member = 2131234094;
+        icon_retracting = 2131234347;
+        icon_unfold = 2131234486;
+    }
 }

@@ -410,4 +410,4699 @@ public final class DrawableIds {
   public static final int circle_thumb = 2131231258;
   public static final int common_icon_no = 2131231275;
   public static final int common_icon_rotate = 2131231276;
+
+// Drawable resource ID constants.
+  /**
+   * Every field is a static final int set from a literal, so each one is a compile-time constant
+   * that javac copies into every class that reads it. Changing a value here does not reach callers
+   * that were already compiled until they are rebuilt. Across the file, values rise in the same
+   * order as the alphabetical order of the names. In this first group they are not contiguous:
+   * 2131231277 is followed by 2131231290, a step of 13.
+   */
+  public static final int common_icon_yes = 2131231277;
+  public static final int contacts_icon_help_center = 2131231290;
+  public static final int create_team_white_frame = 2131231305;
+  public static final int date_icon_left_arrow = 2131231306;
+  public static final int date_icon_right_arrow = 2131231307;
+  public static final int design_bottom_navigation_item_background = 2131231312;
+  public static final int design_fab_background = 2131231313;
+  public static final int design_ic_visibility = 2131231314;
+  public static final int design_ic_visibility_off = 2131231315;
+  public static final int design_password_eye = 2131231316;
+  public static final int design_snackbar_background = 2131231317;
+  /**
+   * dialog_backgroud_default (2131231318) and dialog_background_default (2131231320) are two
+   * separate IDs, two apart, not two names for one value. Code passing one of them never receives
+   * the other.
+   */
+  public static final int dialog_backgroud_default = 2131231318;
+  public static final int dialog_backgroud_share = 2131231319;
+  public static final int dialog_background_default = 2131231320;
+  public static final int dialog_downloadfile_back = 2131231321;
+  public static final int div_tab = 2131231322;
+  public static final int divider_div_recycler = 2131231323;
+  public static final int divider_recycler = 2131231324;
+  /**
+   * There is a step of 10 here, from 2131231327 to 2131231337, so neighbouring names do not imply
+   * neighbouring values outside the emoji block.
+   */
+  public static final int download_active = 2131231327;
+  /**
+   * emoji_backspace is the only emoji_ entry without the ios_ segment. At 2131231337 it sits
+   * exactly one below the first emoji_ios_ value, but it is not part of the code-point naming
+   * scheme.
+   */
+  public static final int emoji_backspace = 2131231337;
+  /**
+   * Each emoji_ios_ name is one or more lowercase hexadecimal Unicode code points joined by
+   * underscores, with no U+ prefix. This group is keycap sequences: a base character, then U+FE0F
+   * (variation selector 16), then U+20E3 (combining enclosing keycap). 0023 is '#', 002a is '*',
+   * and 0030 through 0039 are the digits 0 to 9. From this field to the last one, the values run
+   * without gaps.
+   */
+  public static final int emoji_ios_0023_fe0f_20e3 = 2131231338;
+  public static final int emoji_ios_002a_fe0f_20e3 = 2131231339;
+  public static final int emoji_ios_0030_fe0f_20e3 = 2131231340;
+  public static final int emoji_ios_0031_fe0f_20e3 = 2131231341;
+  public static final int emoji_ios_0032_fe0f_20e3 = 2131231342;
+  public static final int emoji_ios_0033_fe0f_20e3 = 2131231343;
+  public static final int emoji_ios_0034_fe0f_20e3 = 2131231344;
+  public static final int emoji_ios_0035_fe0f_20e3 = 2131231345;
+  public static final int emoji_ios_0036_fe0f_20e3 = 2131231346;
+  public static final int emoji_ios_0037_fe0f_20e3 = 2131231347;
+  public static final int emoji_ios_0038_fe0f_20e3 = 2131231348;
+  public static final int emoji_ios_0039_fe0f_20e3 = 2131231349;
+  /**
+   * A single code point below U+0100 is written zero-padded to four hex digits, as in 00a9 and
+   * 00ae. Code points above U+FFFF use five digits, as in 1f004, so the width of a hex part
+   * depends on the value and is not fixed.
+   */
+  public static final int emoji_ios_00a9 = 2131231350;
+  public static final int emoji_ios_00ae = 2131231351;
+  /**
+   * Name order and numeric order agree only because the hex is lowercase and compared at equal
+   * width. For example, 1f004 sorts before 1f0cf both as text and as numbers. An uppercase or
+   * unpadded name would land elsewhere in the alphabetical list than its code point suggests.
+   */
+  public static final int emoji_ios_1f004 = 2131231352;
+  public static final int emoji_ios_1f0cf = 2131231353;
+  public static final int emoji_ios_1f170 = 2131231354;
+  public static final int emoji_ios_1f171 = 2131231355;
+  public static final int emoji_ios_1f17e = 2131231356;
+  public static final int emoji_ios_1f17f = 2131231357;
+  public static final int emoji_ios_1f18e = 2131231358;
+  public static final int emoji_ios_1f191 = 2131231359;
+  public static final int emoji_ios_1f192 = 2131231360;
+  public static final int emoji_ios_1f193 = 2131231361;
+  public static final int emoji_ios_1f194 = 2131231362;
+  public static final int emoji_ios_1f195 = 2131231363;
+  public static final int emoji_ios_1f196 = 2131231364;
+  public static final int emoji_ios_1f197 = 2131231365;
+  public static final int emoji_ios_1f198 = 2131231366;
+  public static final int emoji_ios_1f199 = 2131231367;
+  public static final int emoji_ios_1f19a = 2131231368;
+  /**
+   * From here on, each name is a pair of regional indicator symbols, which together form a flag
+   * sequence. U+1F1E6 through U+1F1FF stand for the letters A through Z. So 1f1e6 is letter offset
+   * 0 and 1f1ff is offset 0x1f1ff − 0x1f1e6 = 25. Only the pairs listed below have a constant; any
+   * other pair has no field in this class.
+   */
+  public static final int emoji_ios_1f1e6_1f1e8 = 2131231369;
+  public static final int emoji_ios_1f1e6_1f1e9 = 2131231370;
+  public static final int emoji_ios_1f1e6_1f1ea = 2131231371;
+  public static final int emoji_ios_1f1e6_1f1eb = 2131231372;
+  public static final int emoji_ios_1f1e6_1f1ec = 2131231373;
+  public static final int emoji_ios_1f1e6_1f1ee = 2131231374;
+  public static final int emoji_ios_1f1e6_1f1f1 = 2131231375;
+  public static final int emoji_ios_1f1e6_1f1f2 = 2131231376;
+  public static final int emoji_ios_1f1e6_1f1f4 = 2131231377;
+  public static final int emoji_ios_1f1e6_1f1f6 = 2131231378;
+  public static final int emoji_ios_1f1e6_1f1f7 = 2131231379;
+  public static final int emoji_ios_1f1e6_1f1f8 = 2131231380;
+  public static final int emoji_ios_1f1e6_1f1f9 = 2131231381;
+  public static final int emoji_ios_1f1e6_1f1fa = 2131231382;
+  public static final int emoji_ios_1f1e6_1f1fc = 2131231383;
+  public static final int emoji_ios_1f1e6_1f1fd = 2131231384;
+  public static final int emoji_ios_1f1e6_1f1ff = 2131231385;
+  /**
+   * The first code point steps from 1f1e6 to 1f1e7 here, and the second code point starts again
+   * from the low end. The list is grouped by first letter, then ordered by second letter. Not
+   * every second letter appears under each first letter, so a pair cannot be located by arithmetic
+   * on the letter offsets.
+   */
+  public static final int emoji_ios_1f1e7_1f1e6 = 2131231386;
+  public static final int emoji_ios_1f1e7_1f1e7 = 2131231387;
+  public static final int emoji_ios_1f1e7_1f1e9 = 2131231388;
+  public static final int emoji_ios_1f1e7_1f1ea = 2131231389;
+  public static final int emoji_ios_1f1e7_1f1eb = 2131231390;
+  public static final int emoji_ios_1f1e7_1f1ec = 2131231391;
+  public static final int emoji_ios_1f1e7_1f1ed = 2131231392;
+  public static final int emoji_ios_1f1e7_1f1ee = 2131231393;
+  public static final int emoji_ios_1f1e7_1f1ef = 2131231394;
+  public static final int emoji_ios_1f1e7_1f1f1 = 2131231395;
+  public static final int emoji_ios_1f1e7_1f1f2 = 2131231396;
+  public static final int emoji_ios_1f1e7_1f1f3 = 2131231397;
+  public static final int emoji_ios_1f1e7_1f1f4 = 2131231398;
+  public static final int emoji_ios_1f1e7_1f1f6 = 2131231399;
+  public static final int emoji_ios_1f1e7_1f1f7 = 2131231400;
+  public static final int emoji_ios_1f1e7_1f1f8 = 2131231401;
+  public static final int emoji_ios_1f1e7_1f1f9 = 2131231402;
+  public static final int emoji_ios_1f1e7_1f1fb = 2131231403;
+  public static final int emoji_ios_1f1e7_1f1fc = 2131231404;
+  public static final int emoji_ios_1f1e7_1f1fe = 2131231405;
+  public static final int emoji_ios_1f1e7_1f1ff = 2131231406;
+  public static final int emoji_ios_1f1e8_1f1e6 = 2131231407;
+  public static final int emoji_ios_1f1e8_1f1e8 = 2131231408;
+  public static final int emoji_ios_1f1e8_1f1e9 = 2131231409;
+  public static final int emoji_ios_1f1e8_1f1eb = 2131231410;
+  public static final int emoji_ios_1f1e8_1f1ec = 2131231411;
+  public static final int emoji_ios_1f1e8_1f1ed = 2131231412;
+  public static final int emoji_ios_1f1e8_1f1ee = 2131231413;
+  public static final int emoji_ios_1f1e8_1f1f0 = 2131231414;
+  public static final int emoji_ios_1f1e8_1f1f1 = 2131231415;
+  public static final int emoji_ios_1f1e8_1f1f2 = 2131231416;
+  public static final int emoji_ios_1f1e8_1f1f3 = 2131231417;
+  public static final int emoji_ios_1f1e8_1f1f4 = 2131231418;
+  public static final int emoji_ios_1f1e8_1f1f5 = 2131231419;
+  public static final int emoji_ios_1f1e8_1f1f7 = 2131231420;
+  public static final int emoji_ios_1f1e8_1f1fa = 2131231421;
+  public static final int emoji_ios_1f1e8_1f1fb = 2131231422;
+  public static final int emoji_ios_1f1e8_1f1fc = 2131231423;
+  public static final int emoji_ios_1f1e8_1f1fd = 2131231424;
+  public static final int emoji_ios_1f1e8_1f1fe = 2131231425;
+  public static final int emoji_ios_1f1e8_1f1ff = 2131231426;
+  public static final int emoji_ios_1f1e9_1f1ea = 2131231427;
+  public static final int emoji_ios_1f1e9_1f1ec = 2131231428;
+  public static final int emoji_ios_1f1e9_1f1ef = 2131231429;
+  public static final int emoji_ios_1f1e9_1f1f0 = 2131231430;
+  public static final int emoji_ios_1f1e9_1f1f2 = 2131231431;
+  public static final int emoji_ios_1f1e9_1f1f4 = 2131231432;
+  public static final int emoji_ios_1f1e9_1f1ff = 2131231433;
+  public static final int emoji_ios_1f1ea_1f1e6 = 2131231434;
+  public static final int emoji_ios_1f1ea_1f1e8 = 2131231435;
+  public static final int emoji_ios_1f1ea_1f1ea = 2131231436;
+  public static final int emoji_ios_1f1ea_1f1ec = 2131231437;
+  public static final int emoji_ios_1f1ea_1f1ed = 2131231438;
+  public static final int emoji_ios_1f1ea_1f1f7 = 2131231439;
+  public static final int emoji_ios_1f1ea_1f1f9 = 2131231440;
+  public static final int emoji_ios_1f1ea_1f1fa = 2131231441;
+  public static final int emoji_ios_1f1eb_1f1ee = 2131231442;
+  public static final int emoji_ios_1f1eb_1f1ef = 2131231443;
+  public static final int emoji_ios_1f1eb_1f1f0 = 2131231444;
+  public static final int emoji_ios_1f1eb_1f1f2 = 2131231445;
+  public static final int emoji_ios_1f1eb_1f1f4 = 2131231446;
+  public static final int emoji_ios_1f1ec_1f1e6 = 2131231447;
+  public static final int emoji_ios_1f1ec_1f1e7 = 2131231448;
+  public static final int emoji_ios_1f1ec_1f1e9 = 2131231449;
+  public static final int emoji_ios_1f1ec_1f1ea = 2131231450;
+  public static final int emoji_ios_1f1ec_1f1eb = 2131231451;
+  public static final int emoji_ios_1f1ec_1f1ec = 2131231452;
+  public static final int emoji_ios_1f1ec_1f1ed = 2131231453;
+  public static final int emoji_ios_1f1ec_1f1ee = 2131231454;
+  public static final int emoji_ios_1f1ec_1f1f1 = 2131231455;
+  public static final int emoji_ios_1f1ec_1f1f2 = 2131231456;
+  public static final int emoji_ios_1f1ec_1f1f3 = 2131231457;
+  public static final int emoji_ios_1f1ec_1f1f5 = 2131231458;
+  public static final int emoji_ios_1f1ec_1f1f6 = 2131231459;
+  public static final int emoji_ios_1f1ec_1f1f7 = 2131231460;
+  public static final int emoji_ios_1f1ec_1f1f8 = 2131231461;
+  public static final int emoji_ios_1f1ec_1f1f9 = 2131231462;
+  public static final int emoji_ios_1f1ec_1f1fa = 2131231463;
+  public static final int emoji_ios_1f1ec_1f1fc = 2131231464;
+  public static final int emoji_ios_1f1ec_1f1fe = 2131231465;
+  public static final int emoji_ios_1f1ed_1f1f0 = 2131231466;
+  public static final int emoji_ios_1f1ed_1f1f3 = 2131231467;
+  public static final int emoji_ios_1f1ed_1f1f7 = 2131231468;
+  public static final int emoji_ios_1f1ed_1f1f9 = 2131231469;
+  public static final int emoji_ios_1f1ed_1f1fa = 2131231470;
+  public static final int emoji_ios_1f1ee_1f1e8 = 2131231471;
+  public static final int emoji_ios_1f1ee_1f1e9 = 2131231472;
+  public static final int emoji_ios_1f1ee_1f1ea = 2131231473;
+  public static final int emoji_ios_1f1ee_1f1f1 = 2131231474;
+  public static final int emoji_ios_1f1ee_1f1f2 = 2131231475;
+  public static final int emoji_ios_1f1ee_1f1f3 = 2131231476;
+  public static final int emoji_ios_1f1ee_1f1f6 = 2131231477;
+  public static final int emoji_ios_1f1ee_1f1f7 = 2131231478;
+  public static final int emoji_ios_1f1ee_1f1f8 = 2131231479;
+  public static final int emoji_ios_1f1ee_1f1f9 = 2131231480;
+  public static final int emoji_ios_1f1ef_1f1ea = 2131231481;
+  public static final int emoji_ios_1f1ef_1f1f2 = 2131231482;
+  public static final int emoji_ios_1f1ef_1f1f4 = 2131231483;
+  public static final int emoji_ios_1f1ef_1f1f5 = 2131231484;
+  public static final int emoji_ios_1f1f0_1f1ea = 2131231485;
+  public static final int emoji_ios_1f1f0_1f1ec = 2131231486;
+  public static final int emoji_ios_1f1f0_1f1ed = 2131231487;
+  public static final int emoji_ios_1f1f0_1f1ee = 2131231488;
+  public static final int emoji_ios_1f1f0_1f1f2 = 2131231489;
+  public static final int emoji_ios_1f1f0_1f1f3 = 2131231490;
+  public static final int emoji_ios_1f1f0_1f1f5 = 2131231491;
+  public static final int emoji_ios_1f1f0_1f1f7 = 2131231492;
+  public static final int emoji_ios_1f1f0_1f1fc = 2131231493;
+  public static final int emoji_ios_1f1f0_1f1fe = 2131231494;
+  public static final int emoji_ios_1f1f0_1f1ff = 2131231495;
+  public static final int emoji_ios_1f1f1_1f1e6 = 2131231496;
+  public static final int emoji_ios_1f1f1_1f1e7 = 2131231497;
+  public static final int emoji_ios_1f1f1_1f1e8 = 2131231498;
+  public static final int emoji_ios_1f1f1_1f1ee = 2131231499;
+  public static final int emoji_ios_1f1f1_1f1f0 = 2131231500;
+  public static final int emoji_ios_1f1f1_1f1f7 = 2131231501;
+  public static final int emoji_ios_1f1f1_1f1f8 = 2131231502;
+  public static final int emoji_ios_1f1f1_1f1f9 = 2131231503;
+  public static final int emoji_ios_1f1f1_1f1fa = 2131231504;
+  public static final int emoji_ios_1f1f1_1f1fb = 2131231505;
+  public static final int emoji_ios_1f1f1_1f1fe = 2131231506;
+  public static final int emoji_ios_1f1f2_1f1e6 = 2131231507;
+  public static final int emoji_ios_1f1f2_1f1e8 = 2131231508;
+  public static final int emoji_ios_1f1f2_1f1e9 = 2131231509;
+  public static final int emoji_ios_1f1f2_1f1ea = 2131231510;
+  public static final int emoji_ios_1f1f2_1f1ec = 2131231511;
+  public static final int emoji_ios_1f1f2_1f1ed = 2131231512;
+  public static final int emoji_ios_1f1f2_1f1f0 = 2131231513;
+  public static final int emoji_ios_1f1f2_1f1f1 = 2131231514;
+  public static final int emoji_ios_1f1f2_1f1f2 = 2131231515;
+  public static final int emoji_ios_1f1f2_1f1f3 = 2131231516;
+  public static final int emoji_ios_1f1f2_1f1f4 = 2131231517;
+  public static final int emoji_ios_1f1f2_1f1f5 = 2131231518;
+  public static final int emoji_ios_1f1f2_1f1f6 = 2131231519;
+  public static final int emoji_ios_1f1f2_1f1f7 = 2131231520;
+  public static final int emoji_ios_1f1f2_1f1f8 = 2131231521;
+  public static final int emoji_ios_1f1f2_1f1f9 = 2131231522;
+  public static final int emoji_ios_1f1f2_1f1fa = 2131231523;
+  public static final int emoji_ios_1f1f2_1f1fb = 2131231524;
+  public static final int emoji_ios_1f1f2_1f1fc = 2131231525;
+  public static final int emoji_ios_1f1f2_1f1fd = 2131231526;
+  public static final int emoji_ios_1f1f2_1f1fe = 2131231527;
+  public static final int emoji_ios_1f1f2_1f1ff = 2131231528;
+  public static final int emoji_ios_1f1f3_1f1e6 = 2131231529;
+  public static final int emoji_ios_1f1f3_1f1e8 = 2131231530;
+  public static final int emoji_ios_1f1f3_1f1ea = 2131231531;
+  public static final int emoji_ios_1f1f3_1f1eb = 2131231532;
+  public static final int emoji_ios_1f1f3_1f1ec = 2131231533;
+  public static final int emoji_ios_1f1f3_1f1ee = 2131231534;
+  public static final int emoji_ios_1f1f3_1f1f1 = 2131231535;
+  public static final int emoji_ios_1f1f3_1f1f5 = 2131231536;
+  public static final int emoji_ios_1f1f3_1f1f7 = 2131231537;
+  public static final int emoji_ios_1f1f3_1f1fa = 2131231538;
+  public static final int emoji_ios_1f1f3_1f1ff = 2131231539;
+  /**
+   * 1f1f4 has a single entry and 1f1f6 also has a single entry (further down). The grouping by
+   * first letter is uneven, so position within the list says nothing about how many pairs share a
+   * first letter.
+   */
+  public static final int emoji_ios_1f1f4_1f1f2 = 2131231540;
+  public static final int emoji_ios_1f1f5_1f1e6 = 2131231541;
+  public static final int emoji_ios_1f1f5_1f1ea = 2131231542;
+  public static final int emoji_ios_1f1f5_1f1eb = 2131231543;
+  public static final int emoji_ios_1f1f5_1f1ec = 2131231544;
+  public static final int emoji_ios_1f1f5_1f1ed = 2131231545;
+  public static final int emoji_ios_1f1f5_1f1f0 = 2131231546;
+  public static final int emoji_ios_1f1f5_1f1f1 = 2131231547;
+  public static final int emoji_ios_1f1f5_1f1f2 = 2131231548;
+  public static final int emoji_ios_1f1f5_1f1f3 = 2131231549;
+  public static final int emoji_ios_1f1f5_1f1f7 = 2131231550;
+  public static final int emoji_ios_1f1f5_1f1f8 = 2131231551;
+  public static final int emoji_ios_1f1f5_1f1f9 = 2131231552;
+  public static final int emoji_ios_1f1f5_1f1fc = 2131231553;
+  public static final int emoji_ios_1f1f5_1f1fe = 2131231554;
+  public static final int emoji_ios_1f1f6_1f1e6 = 2131231555;
+  public static final int emoji_ios_1f1f7_1f1ea = 2131231556;
+  public static final int emoji_ios_1f1f7_1f1f4 = 2131231557;
+  public static final int emoji_ios_1f1f7_1f1f8 = 2131231558;
+  public static final int emoji_ios_1f1f7_1f1fa = 2131231559;
+  public static final int emoji_ios_1f1f7_1f1fc = 2131231560;
+  public static final int emoji_ios_1f1f8_1f1e6 = 2131231561;
+  public static final int emoji_ios_1f1f8_1f1e7 = 2131231562;
+  public static final int emoji_ios_1f1f8_1f1e8 = 2131231563;
+  public static final int emoji_ios_1f1f8_1f1e9 = 2131231564;
+  public static final int emoji_ios_1f1f8_1f1ea = 2131231565;
+  public static final int emoji_ios_1f1f8_1f1ec = 2131231566;
+  public static final int emoji_ios_1f1f8_1f1ee = 2131231567;
+  public static final int emoji_ios_1f1f8_1f1f0 = 2131231568;
+  public static final int emoji_ios_1f1f8_1f1f1 = 2131231569;
+  public static final int emoji_ios_1f1f8_1f1f2 = 2131231570;
+  public static final int emoji_ios_1f1f8_1f1f3 = 2131231571;
+  public static final int emoji_ios_1f1f8_1f1f4 = 2131231572;
+  public static final int emoji_ios_1f1f8_1f1f7 = 2131231573;
+  public static final int emoji_ios_1f1f8_1f1f8 = 2131231574;
+  public static final int emoji_ios_1f1f8_1f1f9 = 2131231575;
+  public static final int emoji_ios_1f1f8_1f1fb = 2131231576;
+  public static final int emoji_ios_1f1f8_1f1fd = 2131231577;
+  public static final int emoji_ios_1f1f8_1f1fe = 2131231578;
+  public static final int emoji_ios_1f1f8_1f1ff = 2131231579;
+  public static final int emoji_ios_1f1f9_1f1e8 = 2131231580;
+  public static final int emoji_ios_1f1f9_1f1e9 = 2131231581;
+  public static final int emoji_ios_1f1f9_1f1eb = 2131231582;
+  public static final int emoji_ios_1f1f9_1f1ec = 2131231583;
+  public static final int emoji_ios_1f1f9_1f1ed = 2131231584;
+  public static final int emoji_ios_1f1f9_1f1ef = 2131231585;
+  public static final int emoji_ios_1f1f9_1f1f0 = 2131231586;
+  public static final int emoji_ios_1f1f9_1f1f1 = 2131231587;
+  public static final int emoji_ios_1f1f9_1f1f2 = 2131231588;
+  public static final int emoji_ios_1f1f9_1f1f3 = 2131231589;
+  public static final int emoji_ios_1f1f9_1f1f4 = 2131231590;
+  public static final int emoji_ios_1f1f9_1f1f7 = 2131231591;
+  public static final int emoji_ios_1f1f9_1f1f9 = 2131231592;
+  public static final int emoji_ios_1f1f9_1f1fb = 2131231593;
+  public static final int emoji_ios_1f1f9_1f1fc = 2131231594;
+  public static final int emoji_ios_1f1f9_1f1ff = 2131231595;
+  public static final int emoji_ios_1f1fa_1f1e6 = 2131231596;
+  public static final int emoji_ios_1f1fa_1f1ec = 2131231597;
+  public static final int emoji_ios_1f1fa_1f1f2 = 2131231598;
+  public static final int emoji_ios_1f1fa_1f1fe = 2131231599;
+  public static final int emoji_ios_1f1fa_1f1ff = 2131231600;
+  public static final int emoji_ios_1f1fb_1f1e6 = 2131231601;
+  public static final int emoji_ios_1f1fb_1f1e8 = 2131231602;
+  public static final int emoji_ios_1f1fb_1f1ea = 2131231603;
+  public static final int emoji_ios_1f1fb_1f1ec = 2131231604;
+  public static final int emoji_ios_1f1fb_1f1ee = 2131231605;
+  /**
+   * This is the highest value, 2131231606. Counting from 2131231338 gives 2131231606 − 2131231338
+   * + 1 = 269 values, which matches the 269 emoji_ios_ fields, one per value. Adding a field after
+   * this one without a new value would break that one-to-one count.
+   */
+  public static final int emoji_ios_1f1fb_1f1f3 = 2131231606;
+
+/*
+ * Drawable resource id constants for iOS-style emoji images.
+ */
+    /**
+     * Each value is a compile-time constant, so javac copies the number into every class that
+     * reads it. Changing a value here does not reach those classes until they are recompiled as
+     * well.
+     */
+    public static final int emoji_ios_1f1fb_1f1fa = 2131231607;
+    /**
+     * To add a name that sorts before existing ones while keeping the one-step sequence, every
+     * later entry must be renumbered. Each renumbered value is then stale in any class compiled
+     * against the old one.
+     */
+    public static final int emoji_ios_1f1fc_1f1eb = 2131231608;
+    public static final int emoji_ios_1f1fc_1f1f8 = 2131231609;
+    public static final int emoji_ios_1f1fd_1f1f0 = 2131231610;
+    public static final int emoji_ios_1f1fe_1f1ea = 2131231611;
+    public static final int emoji_ios_1f1fe_1f1f9 = 2131231612;
+    public static final int emoji_ios_1f1ff_1f1e6 = 2131231613;
+    public static final int emoji_ios_1f1ff_1f1f2 = 2131231614;
+    public static final int emoji_ios_1f1ff_1f1fc = 2131231615;
+    /**
+     * Names are lowercase hexadecimal code points, one per part, joined by underscores. Sorting
+     * goes character by character, so the two-part names above, whose first part starts with 1f1f,
+     * come before the single name 1f201 here.
+     */
+    public static final int emoji_ios_1f201 = 2131231616;
+    public static final int emoji_ios_1f202 = 2131231617;
+    public static final int emoji_ios_1f21a = 2131231618;
+    public static final int emoji_ios_1f22f = 2131231619;
+    public static final int emoji_ios_1f232 = 2131231620;
+    public static final int emoji_ios_1f233 = 2131231621;
+    public static final int emoji_ios_1f234 = 2131231622;
+    public static final int emoji_ios_1f235 = 2131231623;
+    public static final int emoji_ios_1f236 = 2131231624;
+    public static final int emoji_ios_1f237 = 2131231625;
+    public static final int emoji_ios_1f238 = 2131231626;
+    public static final int emoji_ios_1f239 = 2131231627;
+    public static final int emoji_ios_1f23a = 2131231628;
+    public static final int emoji_ios_1f250 = 2131231629;
+    public static final int emoji_ios_1f251 = 2131231630;
+    public static final int emoji_ios_1f300 = 2131231631;
+    public static final int emoji_ios_1f301 = 2131231632;
+    public static final int emoji_ios_1f302 = 2131231633;
+    public static final int emoji_ios_1f303 = 2131231634;
+    public static final int emoji_ios_1f304 = 2131231635;
+    public static final int emoji_ios_1f305 = 2131231636;
+    public static final int emoji_ios_1f306 = 2131231637;
+    public static final int emoji_ios_1f307 = 2131231638;
+    public static final int emoji_ios_1f308 = 2131231639;
+    public static final int emoji_ios_1f309 = 2131231640;
+    public static final int emoji_ios_1f30a = 2131231641;
+    public static final int emoji_ios_1f30b = 2131231642;
+    public static final int emoji_ios_1f30c = 2131231643;
+    public static final int emoji_ios_1f30d = 2131231644;
+    public static final int emoji_ios_1f30e = 2131231645;
+    public static final int emoji_ios_1f30f = 2131231646;
+    public static final int emoji_ios_1f310 = 2131231647;
+    public static final int emoji_ios_1f311 = 2131231648;
+    public static final int emoji_ios_1f312 = 2131231649;
+    public static final int emoji_ios_1f313 = 2131231650;
+    public static final int emoji_ios_1f314 = 2131231651;
+    public static final int emoji_ios_1f315 = 2131231652;
+    public static final int emoji_ios_1f316 = 2131231653;
+    public static final int emoji_ios_1f317 = 2131231654;
+    public static final int emoji_ios_1f318 = 2131231655;
+    public static final int emoji_ios_1f319 = 2131231656;
+    public static final int emoji_ios_1f31a = 2131231657;
+    public static final int emoji_ios_1f31b = 2131231658;
+    public static final int emoji_ios_1f31c = 2131231659;
+    public static final int emoji_ios_1f31d = 2131231660;
+    public static final int emoji_ios_1f31e = 2131231661;
+    public static final int emoji_ios_1f31f = 2131231662;
+    public static final int emoji_ios_1f320 = 2131231663;
+    public static final int emoji_ios_1f321 = 2131231664;
+    /**
+     * Code points here are not contiguous: 1f322 and 1f323 have no entry. An id or a name cannot
+     * be found by stepping one code point from a neighbour.
+     */
+    public static final int emoji_ios_1f324 = 2131231665;
+    public static final int emoji_ios_1f325 = 2131231666;
+    public static final int emoji_ios_1f326 = 2131231667;
+    public static final int emoji_ios_1f327 = 2131231668;
+    public static final int emoji_ios_1f328 = 2131231669;
+    public static final int emoji_ios_1f329 = 2131231670;
+    public static final int emoji_ios_1f32a = 2131231671;
+    public static final int emoji_ios_1f32b = 2131231672;
+    public static final int emoji_ios_1f32c = 2131231673;
+    public static final int emoji_ios_1f32d = 2131231674;
+    public static final int emoji_ios_1f32e = 2131231675;
+    public static final int emoji_ios_1f32f = 2131231676;
+    public static final int emoji_ios_1f330 = 2131231677;
+    public static final int emoji_ios_1f331 = 2131231678;
+    public static final int emoji_ios_1f332 = 2131231679;
+    public static final int emoji_ios_1f333 = 2131231680;
+    public static final int emoji_ios_1f334 = 2131231681;
+    public static final int emoji_ios_1f335 = 2131231682;
+    public static final int emoji_ios_1f336 = 2131231683;
+    public static final int emoji_ios_1f337 = 2131231684;
+    public static final int emoji_ios_1f338 = 2131231685;
+    public static final int emoji_ios_1f339 = 2131231686;
+    public static final int emoji_ios_1f33a = 2131231687;
+    public static final int emoji_ios_1f33b = 2131231688;
+    public static final int emoji_ios_1f33c = 2131231689;
+    public static final int emoji_ios_1f33d = 2131231690;
+    public static final int emoji_ios_1f33e = 2131231691;
+    public static final int emoji_ios_1f33f = 2131231692;
+    public static final int emoji_ios_1f340 = 2131231693;
+    public static final int emoji_ios_1f341 = 2131231694;
+    public static final int emoji_ios_1f342 = 2131231695;
+    public static final int emoji_ios_1f343 = 2131231696;
+    public static final int emoji_ios_1f344 = 2131231697;
+    public static final int emoji_ios_1f345 = 2131231698;
+    public static final int emoji_ios_1f346 = 2131231699;
+    public static final int emoji_ios_1f347 = 2131231700;
+    public static final int emoji_ios_1f348 = 2131231701;
+    public static final int emoji_ios_1f349 = 2131231702;
+    public static final int emoji_ios_1f34a = 2131231703;
+    public static final int emoji_ios_1f34b = 2131231704;
+    public static final int emoji_ios_1f34c = 2131231705;
+    public static final int emoji_ios_1f34d = 2131231706;
+    public static final int emoji_ios_1f34e = 2131231707;
+    public static final int emoji_ios_1f34f = 2131231708;
+    public static final int emoji_ios_1f350 = 2131231709;
+    public static final int emoji_ios_1f351 = 2131231710;
+    public static final int emoji_ios_1f352 = 2131231711;
+    public static final int emoji_ios_1f353 = 2131231712;
+    public static final int emoji_ios_1f354 = 2131231713;
+    public static final int emoji_ios_1f355 = 2131231714;
+    public static final int emoji_ios_1f356 = 2131231715;
+    public static final int emoji_ios_1f357 = 2131231716;
+    public static final int emoji_ios_1f358 = 2131231717;
+    public static final int emoji_ios_1f359 = 2131231718;
+    public static final int emoji_ios_1f35a = 2131231719;
+    public static final int emoji_ios_1f35b = 2131231720;
+    public static final int emoji_ios_1f35c = 2131231721;
+    public static final int emoji_ios_1f35d = 2131231722;
+    public static final int emoji_ios_1f35e = 2131231723;
+    public static final int emoji_ios_1f35f = 2131231724;
+    public static final int emoji_ios_1f360 = 2131231725;
+    public static final int emoji_ios_1f361 = 2131231726;
+    public static final int emoji_ios_1f362 = 2131231727;
+    public static final int emoji_ios_1f363 = 2131231728;
+    public static final int emoji_ios_1f364 = 2131231729;
+    public static final int emoji_ios_1f365 = 2131231730;
+    public static final int emoji_ios_1f366 = 2131231731;
+    public static final int emoji_ios_1f367 = 2131231732;
+    public static final int emoji_ios_1f368 = 2131231733;
+    public static final int emoji_ios_1f369 = 2131231734;
+    public static final int emoji_ios_1f36a = 2131231735;
+    public static final int emoji_ios_1f36b = 2131231736;
+    public static final int emoji_ios_1f36c = 2131231737;
+    public static final int emoji_ios_1f36d = 2131231738;
+    public static final int emoji_ios_1f36e = 2131231739;
+    public static final int emoji_ios_1f36f = 2131231740;
+    public static final int emoji_ios_1f370 = 2131231741;
+    public static final int emoji_ios_1f371 = 2131231742;
+    public static final int emoji_ios_1f372 = 2131231743;
+    public static final int emoji_ios_1f373 = 2131231744;
+    public static final int emoji_ios_1f374 = 2131231745;
+    public static final int emoji_ios_1f375 = 2131231746;
+    public static final int emoji_ios_1f376 = 2131231747;
+    public static final int emoji_ios_1f377 = 2131231748;
+    public static final int emoji_ios_1f378 = 2131231749;
+    public static final int emoji_ios_1f379 = 2131231750;
+    public static final int emoji_ios_1f37a = 2131231751;
+    public static final int emoji_ios_1f37b = 2131231752;
+    public static final int emoji_ios_1f37c = 2131231753;
+    public static final int emoji_ios_1f37d = 2131231754;
+    public static final int emoji_ios_1f37e = 2131231755;
+    public static final int emoji_ios_1f37f = 2131231756;
+    public static final int emoji_ios_1f380 = 2131231757;
+    public static final int emoji_ios_1f381 = 2131231758;
+    public static final int emoji_ios_1f382 = 2131231759;
+    public static final int emoji_ios_1f383 = 2131231760;
+    public static final int emoji_ios_1f384 = 2131231761;
+    public static final int emoji_ios_1f385 = 2131231762;
+    /**
+     * The five suffixes 1f3fb to 1f3ff follow their base in that order. Here each variant's id is
+     * the base id plus one to five: 1f385 is 2131231762 and 1f385_1f3ff is 2131231767.
+     */
+    public static final int emoji_ios_1f385_1f3fb = 2131231763;
+    public static final int emoji_ios_1f385_1f3fc = 2131231764;
+    public static final int emoji_ios_1f385_1f3fd = 2131231765;
+    public static final int emoji_ios_1f385_1f3fe = 2131231766;
+    public static final int emoji_ios_1f385_1f3ff = 2131231767;
+    public static final int emoji_ios_1f386 = 2131231768;
+    public static final int emoji_ios_1f387 = 2131231769;
+    public static final int emoji_ios_1f388 = 2131231770;
+    public static final int emoji_ios_1f389 = 2131231771;
+    public static final int emoji_ios_1f38a = 2131231772;
+    public static final int emoji_ios_1f38b = 2131231773;
+    public static final int emoji_ios_1f38c = 2131231774;
+    public static final int emoji_ios_1f38d = 2131231775;
+    public static final int emoji_ios_1f38e = 2131231776;
+    public static final int emoji_ios_1f38f = 2131231777;
+    public static final int emoji_ios_1f390 = 2131231778;
+    public static final int emoji_ios_1f391 = 2131231779;
+    public static final int emoji_ios_1f392 = 2131231780;
+    public static final int emoji_ios_1f393 = 2131231781;
+    /**
+     * 1f394 and 1f395 have no entry, so 1f393 and 1f396 hold adjacent ids.
+     */
+    public static final int emoji_ios_1f396 = 2131231782;
+    public static final int emoji_ios_1f397 = 2131231783;
+    /**
+     * 1f398 has no entry.
+     */
+    public static final int emoji_ios_1f399 = 2131231784;
+    public static final int emoji_ios_1f39a = 2131231785;
+    public static final int emoji_ios_1f39b = 2131231786;
+    /**
+     * 1f39c and 1f39d have no entry.
+     */
+    public static final int emoji_ios_1f39e = 2131231787;
+    public static final int emoji_ios_1f39f = 2131231788;
+    public static final int emoji_ios_1f3a0 = 2131231789;
+    public static final int emoji_ios_1f3a1 = 2131231790;
+    public static final int emoji_ios_1f3a2 = 2131231791;
+    public static final int emoji_ios_1f3a3 = 2131231792;
+    public static final int emoji_ios_1f3a4 = 2131231793;
+    public static final int emoji_ios_1f3a5 = 2131231794;
+    public static final int emoji_ios_1f3a6 = 2131231795;
+    public static final int emoji_ios_1f3a7 = 2131231796;
+    public static final int emoji_ios_1f3a8 = 2131231797;
+    public static final int emoji_ios_1f3a9 = 2131231798;
+    public static final int emoji_ios_1f3aa = 2131231799;
+    public static final int emoji_ios_1f3ab = 2131231800;
+    public static final int emoji_ios_1f3ac = 2131231801;
+    public static final int emoji_ios_1f3ad = 2131231802;
+    public static final int emoji_ios_1f3ae = 2131231803;
+    public static final int emoji_ios_1f3af = 2131231804;
+    public static final int emoji_ios_1f3b0 = 2131231805;
+    public static final int emoji_ios_1f3b1 = 2131231806;
+    public static final int emoji_ios_1f3b2 = 2131231807;
+    public static final int emoji_ios_1f3b3 = 2131231808;
+    public static final int emoji_ios_1f3b4 = 2131231809;
+    public static final int emoji_ios_1f3b5 = 2131231810;
+    public static final int emoji_ios_1f3b6 = 2131231811;
+    public static final int emoji_ios_1f3b7 = 2131231812;
+    public static final int emoji_ios_1f3b8 = 2131231813;
+    public static final int emoji_ios_1f3b9 = 2131231814;
+    public static final int emoji_ios_1f3ba = 2131231815;
+    public static final int emoji_ios_1f3bb = 2131231816;
+    public static final int emoji_ios_1f3bc = 2131231817;
+    public static final int emoji_ios_1f3bd = 2131231818;
+    public static final int emoji_ios_1f3be = 2131231819;
+    public static final int emoji_ios_1f3bf = 2131231820;
+    public static final int emoji_ios_1f3c0 = 2131231821;
+    public static final int emoji_ios_1f3c1 = 2131231822;
+    public static final int emoji_ios_1f3c2 = 2131231823;
+    public static final int emoji_ios_1f3c3 = 2131231824;
+    public static final int emoji_ios_1f3c3_1f3fb = 2131231825;
+    /**
+     * When a base also has _200d_2640_fe0f forms, each one sorts directly after its matching
+     * suffixed form. Offsets from the base then no longer run one to five: 1f3c3_1f3ff is
+     * 2131231833, nine above 1f3c3 at 2131231824.
+     */
+    public static final int emoji_ios_1f3c3_1f3fb_200d_2640_fe0f = 2131231826;
+    public static final int emoji_ios_1f3c3_1f3fc = 2131231827;
+    public static final int emoji_ios_1f3c3_1f3fc_200d_2640_fe0f = 2131231828;
+    public static final int emoji_ios_1f3c3_1f3fd = 2131231829;
+    public static final int emoji_ios_1f3c3_1f3fd_200d_2640_fe0f = 2131231830;
+    public static final int emoji_ios_1f3c3_1f3fe = 2131231831;
+    public static final int emoji_ios_1f3c3_1f3fe_200d_2640_fe0f = 2131231832;
+    public static final int emoji_ios_1f3c3_1f3ff = 2131231833;
+    public static final int emoji_ios_1f3c3_1f3ff_200d_2640_fe0f = 2131231834;
+    /**
+     * This form, which has no suffix between the base and 200d, sorts after every suffixed form
+     * because "2" follows "1" as the character after "1f3c3_". Its id is 11 above the base:
+     * 2131231835 against 2131231824.
+     */
+    public static final int emoji_ios_1f3c3_200d_2640_fe0f = 2131231835;
+    public static final int emoji_ios_1f3c4 = 2131231836;
+    public static final int emoji_ios_1f3c4_1f3fb = 2131231837;
+    public static final int emoji_ios_1f3c4_1f3fb_200d_2640_fe0f = 2131231838;
+    public static final int emoji_ios_1f3c4_1f3fc = 2131231839;
+    public static final int emoji_ios_1f3c4_1f3fc_200d_2640_fe0f = 2131231840;
+    public static final int emoji_ios_1f3c4_1f3fd = 2131231841;
+    public static final int emoji_ios_1f3c4_1f3fd_200d_2640_fe0f = 2131231842;
+    public static final int emoji_ios_1f3c4_1f3fe = 2131231843;
+    public static final int emoji_ios_1f3c4_1f3fe_200d_2640_fe0f = 2131231844;
+    public static final int emoji_ios_1f3c4_1f3ff = 2131231845;
+    public static final int emoji_ios_1f3c4_1f3ff_200d_2640_fe0f = 2131231846;
+    public static final int emoji_ios_1f3c4_200d_2640_fe0f = 2131231847;
+    public static final int emoji_ios_1f3c5 = 2131231848;
+    public static final int emoji_ios_1f3c6 = 2131231849;
+    public static final int emoji_ios_1f3c7 = 2131231850;
+    /**
+     * 1f3c7 has only the five suffixed forms and no 200d forms, so its variant ids are again the
+     * base plus one to five.
+     */
+    public static final int emoji_ios_1f3c7_1f3fb = 2131231851;
+    public static final int emoji_ios_1f3c7_1f3fc = 2131231852;
+    public static final int emoji_ios_1f3c7_1f3fd = 2131231853;
+    public static final int emoji_ios_1f3c7_1f3fe = 2131231854;
+    public static final int emoji_ios_1f3c7_1f3ff = 2131231855;
+    public static final int emoji_ios_1f3c8 = 2131231856;
+    public static final int emoji_ios_1f3c9 = 2131231857;
+    public static final int emoji_ios_1f3ca = 2131231858;
+    public static final int emoji_ios_1f3ca_1f3fb = 2131231859;
+    public static final int emoji_ios_1f3ca_1f3fb_200d_2640_fe0f = 2131231860;
+    public static final int emoji_ios_1f3ca_1f3fc = 2131231861;
+    public static final int emoji_ios_1f3ca_1f3fc_200d_2640_fe0f = 2131231862;
+    public static final int emoji_ios_1f3ca_1f3fd = 2131231863;
+    public static final int emoji_ios_1f3ca_1f3fd_200d_2640_fe0f = 2131231864;
+    public static final int emoji_ios_1f3ca_1f3fe = 2131231865;
+    public static final int emoji_ios_1f3ca_1f3fe_200d_2640_fe0f = 2131231866;
+    public static final int emoji_ios_1f3ca_1f3ff = 2131231867;
+    public static final int emoji_ios_1f3ca_1f3ff_200d_2640_fe0f = 2131231868;
+    public static final int emoji_ios_1f3ca_200d_2640_fe0f = 2131231869;
+    public static final int emoji_ios_1f3cb = 2131231870;
+    public static final int emoji_ios_1f3cb_1f3fb = 2131231871;
+    public static final int emoji_ios_1f3cb_1f3fb_200d_2640_fe0f = 2131231872;
+    public static final int emoji_ios_1f3cb_1f3fc = 2131231873;
+    public static final int emoji_ios_1f3cb_1f3fc_200d_2640_fe0f = 2131231874;
+    public static final int emoji_ios_1f3cb_1f3fd = 2131231875;
+    public static final int emoji_ios_1f3cb_1f3fd_200d_2640_fe0f = 2131231876;
+    public static final int emoji_ios_1f3cb_1f3fe = 2131231877;
+    public static final int emoji_ios_1f3cb_1f3fe_200d_2640_fe0f = 2131231878;
+    public static final int emoji_ios_1f3cb_1f3ff = 2131231879;
+    public static final int emoji_ios_1f3cb_1f3ff_200d_2640_fe0f = 2131231880;
+    /**
+     * Unlike the 1f3c3, 1f3c4 and 1f3ca forms, this name has fe0f between the base and 200d. A
+     * name built from 1f3cb by the pattern of those three would not match any entry here.
+     */
+    public static final int emoji_ios_1f3cb_fe0f_200d_2640_fe0f = 2131231881;
+    public static final int emoji_ios_1f3cc = 2131231882;
+    public static final int emoji_ios_1f3cc_1f3fb = 2131231883;
+    public static final int emoji_ios_1f3cc_1f3fb_200d_2640_fe0f = 2131231884;
+    public static final int emoji_ios_1f3cc_1f3fc = 2131231885;
+    public static final int emoji_ios_1f3cc_1f3fc_200d_2640_fe0f = 2131231886;
+    public static final int emoji_ios_1f3cc_1f3fd = 2131231887;
+    public static final int emoji_ios_1f3cc_1f3fd_200d_2640_fe0f = 2131231888;
+    public static final int emoji_ios_1f3cc_1f3fe = 2131231889;
+    public static final int emoji_ios_1f3cc_1f3fe_200d_2640_fe0f = 2131231890;
+    public static final int emoji_ios_1f3cc_1f3ff = 2131231891;
+    public static final int emoji_ios_1f3cc_1f3ff_200d_2640_fe0f = 2131231892;
+    /**
+     * This name carries the same extra fe0f after the base, so it sorts after the 1f3ff forms for
+     * the same reason as its 1f3cb counterpart.
+     */
+    public static final int emoji_ios_1f3cc_fe0f_200d_2640_fe0f = 2131231893;
+    public static final int emoji_ios_1f3cd = 2131231894;
+    public static final int emoji_ios_1f3ce = 2131231895;
+    public static final int emoji_ios_1f3cf = 2131231896;
+    public static final int emoji_ios_1f3d0 = 2131231897;
+    public static final int emoji_ios_1f3d1 = 2131231898;
+    public static final int emoji_ios_1f3d2 = 2131231899;
+    public static final int emoji_ios_1f3d3 = 2131231900;
+    public static final int emoji_ios_1f3d4 = 2131231901;
+    public static final int emoji_ios_1f3d5 = 2131231902;
+    public static final int emoji_ios_1f3d6 = 2131231903;
+    public static final int emoji_ios_1f3d7 = 2131231904;
+    public static final int emoji_ios_1f3d8 = 2131231905;
+    public static final int emoji_ios_1f3d9 = 2131231906;
+    public static final int emoji_ios_1f3da = 2131231907;
+    public static final int emoji_ios_1f3db = 2131231908;
+    public static final int emoji_ios_1f3dc = 2131231909;
+    public static final int emoji_ios_1f3dd = 2131231910;
+    public static final int emoji_ios_1f3de = 2131231911;
+    public static final int emoji_ios_1f3df = 2131231912;
+    public static final int emoji_ios_1f3e0 = 2131231913;
+    public static final int emoji_ios_1f3e1 = 2131231914;
+    public static final int emoji_ios_1f3e2 = 2131231915;
+    public static final int emoji_ios_1f3e3 = 2131231916;
+    public static final int emoji_ios_1f3e4 = 2131231917;
+    public static final int emoji_ios_1f3e5 = 2131231918;
+    public static final int emoji_ios_1f3e6 = 2131231919;
+    public static final int emoji_ios_1f3e7 = 2131231920;
+    public static final int emoji_ios_1f3e8 = 2131231921;
+    public static final int emoji_ios_1f3e9 = 2131231922;
+    public static final int emoji_ios_1f3ea = 2131231923;
+    public static final int emoji_ios_1f3eb = 2131231924;
+    public static final int emoji_ios_1f3ec = 2131231925;
+    public static final int emoji_ios_1f3ed = 2131231926;
+    public static final int emoji_ios_1f3ee = 2131231927;
+    public static final int emoji_ios_1f3ef = 2131231928;
+    public static final int emoji_ios_1f3f0 = 2131231929;
+    /**
+     * 1f3f1 and 1f3f2 have no entry.
+     */
+    public static final int emoji_ios_1f3f3 = 2131231930;
+    /**
+     * This name joins four parts, the base, fe0f, 200d and 1f308. It must be spelled exactly this
+     * way to match. It sorts after 1f3f3 because a longer name with the same prefix comes later.
+     */
+    public static final int emoji_ios_1f3f3_fe0f_200d_1f308 = 2131231931;
+
+/** Drawable resource ids of the iOS-style emoji images. */
+    /**
+     * Each name after emoji_ios_ is the emoji's code point sequence in lowercase hex, one code
+     * point per underscore-separated part. Callers that build a name from text must produce this
+     * exact form, including every fe0f and 200d. Values rise by exactly one from each constant to
+     * the next, in the order the names sort as plain strings, not by numeric code point. As
+     * Android resource ids, 2131231932 is 0x7F0804BC: package 0x7F, type 0x08 and entry 0x04BC.
+     * These are static final int compile-time constants, so Java copies the values into every
+     * class that reads them. A changed value only takes effect in callers after they are
+     * recompiled.
+     */
+    public static final int emoji_ios_1f3f4 = 2131231932;
+    
+    public static final int emoji_ios_1f3f5 = 2131231933;
+    
+    /**
+     * There is no constant for 1f3f6, yet 1f3f7 takes the id right after 1f3f5 (2131231933 then
+     * 2131231934). An id therefore cannot be computed as a base plus a code point offset; it has
+     * to be looked up by name.
+     */
+    public static final int emoji_ios_1f3f7 = 2131231934;
+    
+    public static final int emoji_ios_1f3f8 = 2131231935;
+    
+    public static final int emoji_ios_1f3f9 = 2131231936;
+    
+    public static final int emoji_ios_1f3fa = 2131231937;
+    
+    /**
+     * The code point jumps from 1f3fa to 1f400 while the id rises by one, from 2131231937 to
+     * 2131231938. This is the same rule: ids count constants, not code points.
+     */
+    public static final int emoji_ios_1f400 = 2131231938;
+    
+    public static final int emoji_ios_1f401 = 2131231939;
+    
+    public static final int emoji_ios_1f402 = 2131231940;
+    
+    public static final int emoji_ios_1f403 = 2131231941;
+    
+    public static final int emoji_ios_1f404 = 2131231942;
+    
+    public static final int emoji_ios_1f405 = 2131231943;
+    
+    public static final int emoji_ios_1f406 = 2131231944;
+    
+    public static final int emoji_ios_1f407 = 2131231945;
+    
+    public static final int emoji_ios_1f408 = 2131231946;
+    
+    public static final int emoji_ios_1f409 = 2131231947;
+    
+    public static final int emoji_ios_1f40a = 2131231948;
+    
+    public static final int emoji_ios_1f40b = 2131231949;
+    
+    public static final int emoji_ios_1f40c = 2131231950;
+    
+    public static final int emoji_ios_1f40d = 2131231951;
+    
+    public static final int emoji_ios_1f40e = 2131231952;
+    
+    public static final int emoji_ios_1f40f = 2131231953;
+    
+    public static final int emoji_ios_1f410 = 2131231954;
+    
+    public static final int emoji_ios_1f411 = 2131231955;
+    
+    public static final int emoji_ios_1f412 = 2131231956;
+    
+    public static final int emoji_ios_1f413 = 2131231957;
+    
+    public static final int emoji_ios_1f414 = 2131231958;
+    
+    public static final int emoji_ios_1f415 = 2131231959;
+    
+    public static final int emoji_ios_1f416 = 2131231960;
+    
+    public static final int emoji_ios_1f417 = 2131231961;
+    
+    public static final int emoji_ios_1f418 = 2131231962;
+    
+    public static final int emoji_ios_1f419 = 2131231963;
+    
+    public static final int emoji_ios_1f41a = 2131231964;
+    
+    public static final int emoji_ios_1f41b = 2131231965;
+    
+    public static final int emoji_ios_1f41c = 2131231966;
+    
+    public static final int emoji_ios_1f41d = 2131231967;
+    
+    public static final int emoji_ios_1f41e = 2131231968;
+    
+    public static final int emoji_ios_1f41f = 2131231969;
+    
+    public static final int emoji_ios_1f420 = 2131231970;
+    
+    public static final int emoji_ios_1f421 = 2131231971;
+    
+    public static final int emoji_ios_1f422 = 2131231972;
+    
+    public static final int emoji_ios_1f423 = 2131231973;
+    
+    public static final int emoji_ios_1f424 = 2131231974;
+    
+    public static final int emoji_ios_1f425 = 2131231975;
+    
+    public static final int emoji_ios_1f426 = 2131231976;
+    
+    public static final int emoji_ios_1f427 = 2131231977;
+    
+    public static final int emoji_ios_1f428 = 2131231978;
+    
+    public static final int emoji_ios_1f429 = 2131231979;
+    
+    public static final int emoji_ios_1f42a = 2131231980;
+    
+    public static final int emoji_ios_1f42b = 2131231981;
+    
+    public static final int emoji_ios_1f42c = 2131231982;
+    
+    public static final int emoji_ios_1f42d = 2131231983;
+    
+    public static final int emoji_ios_1f42e = 2131231984;
+    
+    public static final int emoji_ios_1f42f = 2131231985;
+    
+    public static final int emoji_ios_1f430 = 2131231986;
+    
+    public static final int emoji_ios_1f431 = 2131231987;
+    
+    public static final int emoji_ios_1f432 = 2131231988;
+    
+    public static final int emoji_ios_1f433 = 2131231989;
+    
+    public static final int emoji_ios_1f434 = 2131231990;
+    
+    public static final int emoji_ios_1f435 = 2131231991;
+    
+    public static final int emoji_ios_1f436 = 2131231992;
+    
+    public static final int emoji_ios_1f437 = 2131231993;
+    
+    public static final int emoji_ios_1f438 = 2131231994;
+    
+    public static final int emoji_ios_1f439 = 2131231995;
+    
+    public static final int emoji_ios_1f43a = 2131231996;
+    
+    public static final int emoji_ios_1f43b = 2131231997;
+    
+    public static final int emoji_ios_1f43c = 2131231998;
+    
+    public static final int emoji_ios_1f43d = 2131231999;
+    
+    public static final int emoji_ios_1f43e = 2131232000;
+    
+    public static final int emoji_ios_1f43f = 2131232001;
+    
+    public static final int emoji_ios_1f440 = 2131232002;
+    
+    public static final int emoji_ios_1f441 = 2131232003;
+    
+    /**
+     * This is a multi-code-point sequence: 1f441, then fe0f (variation selector-16), 200d (zero
+     * width joiner), 1f5e8 and a final fe0f. The string "1f441_" sorts between "1f441" and
+     * "1f442", so the sequence takes the id just after the bare 1f441. A lookup key missing either
+     * fe0f will not match this name.
+     */
+    public static final int emoji_ios_1f441_fe0f_200d_1f5e8_fe0f = 2131232004;
+    
+    public static final int emoji_ios_1f442 = 2131232005;
+    
+    /**
+     * 1f3fb to 1f3ff are the five Unicode skin-tone modifiers. Each toned emoji is the base
+     * followed by one of them, so the five variants sit right after the bare base. Here 1f442 is
+     * 2131232005 and its variants are 2131232006 to 2131232010.
+     */
+    public static final int emoji_ios_1f442_1f3fb = 2131232006;
+    
+    public static final int emoji_ios_1f442_1f3fc = 2131232007;
+    
+    public static final int emoji_ios_1f442_1f3fd = 2131232008;
+    
+    public static final int emoji_ios_1f442_1f3fe = 2131232009;
+    
+    public static final int emoji_ios_1f442_1f3ff = 2131232010;
+    
+    public static final int emoji_ios_1f443 = 2131232011;
+    
+    public static final int emoji_ios_1f443_1f3fb = 2131232012;
+    
+    public static final int emoji_ios_1f443_1f3fc = 2131232013;
+    
+    public static final int emoji_ios_1f443_1f3fd = 2131232014;
+    
+    public static final int emoji_ios_1f443_1f3fe = 2131232015;
+    
+    public static final int emoji_ios_1f443_1f3ff = 2131232016;
+    
+    public static final int emoji_ios_1f444 = 2131232017;
+    
+    public static final int emoji_ios_1f445 = 2131232018;
+    
+    public static final int emoji_ios_1f446 = 2131232019;
+    
+    public static final int emoji_ios_1f446_1f3fb = 2131232020;
+    
+    public static final int emoji_ios_1f446_1f3fc = 2131232021;
+    
+    public static final int emoji_ios_1f446_1f3fd = 2131232022;
+    
+    public static final int emoji_ios_1f446_1f3fe = 2131232023;
+    
+    public static final int emoji_ios_1f446_1f3ff = 2131232024;
+    
+    public static final int emoji_ios_1f447 = 2131232025;
+    
+    public static final int emoji_ios_1f447_1f3fb = 2131232026;
+    
+    public static final int emoji_ios_1f447_1f3fc = 2131232027;
+    
+    public static final int emoji_ios_1f447_1f3fd = 2131232028;
+    
+    public static final int emoji_ios_1f447_1f3fe = 2131232029;
+    
+    public static final int emoji_ios_1f447_1f3ff = 2131232030;
+    
+    public static final int emoji_ios_1f448 = 2131232031;
+    
+    public static final int emoji_ios_1f448_1f3fb = 2131232032;
+    
+    public static final int emoji_ios_1f448_1f3fc = 2131232033;
+    
+    public static final int emoji_ios_1f448_1f3fd = 2131232034;
+    
+    public static final int emoji_ios_1f448_1f3fe = 2131232035;
+    
+    public static final int emoji_ios_1f448_1f3ff = 2131232036;
+    
+    public static final int emoji_ios_1f449 = 2131232037;
+    
+    public static final int emoji_ios_1f449_1f3fb = 2131232038;
+    
+    public static final int emoji_ios_1f449_1f3fc = 2131232039;
+    
+    public static final int emoji_ios_1f449_1f3fd = 2131232040;
+    
+    public static final int emoji_ios_1f449_1f3fe = 2131232041;
+    
+    public static final int emoji_ios_1f449_1f3ff = 2131232042;
+    
+    public static final int emoji_ios_1f44a = 2131232043;
+    
+    public static final int emoji_ios_1f44a_1f3fb = 2131232044;
+    
+    public static final int emoji_ios_1f44a_1f3fc = 2131232045;
+    
+    public static final int emoji_ios_1f44a_1f3fd = 2131232046;
+    
+    public static final int emoji_ios_1f44a_1f3fe = 2131232047;
+    
+    public static final int emoji_ios_1f44a_1f3ff = 2131232048;
+    
+    public static final int emoji_ios_1f44b = 2131232049;
+    
+    public static final int emoji_ios_1f44b_1f3fb = 2131232050;
+    
+    public static final int emoji_ios_1f44b_1f3fc = 2131232051;
+    
+    public static final int emoji_ios_1f44b_1f3fd = 2131232052;
+    
+    public static final int emoji_ios_1f44b_1f3fe = 2131232053;
+    
+    public static final int emoji_ios_1f44b_1f3ff = 2131232054;
+    
+    public static final int emoji_ios_1f44c = 2131232055;
+    
+    public static final int emoji_ios_1f44c_1f3fb = 2131232056;
+    
+    public static final int emoji_ios_1f44c_1f3fc = 2131232057;
+    
+    public static final int emoji_ios_1f44c_1f3fd = 2131232058;
+    
+    public static final int emoji_ios_1f44c_1f3fe = 2131232059;
+    
+    public static final int emoji_ios_1f44c_1f3ff = 2131232060;
+    
+    public static final int emoji_ios_1f44d = 2131232061;
+    
+    public static final int emoji_ios_1f44d_1f3fb = 2131232062;
+    
+    public static final int emoji_ios_1f44d_1f3fc = 2131232063;
+    
+    public static final int emoji_ios_1f44d_1f3fd = 2131232064;
+    
+    public static final int emoji_ios_1f44d_1f3fe = 2131232065;
+    
+    public static final int emoji_ios_1f44d_1f3ff = 2131232066;
+    
+    public static final int emoji_ios_1f44e = 2131232067;
+    
+    public static final int emoji_ios_1f44e_1f3fb = 2131232068;
+    
+    public static final int emoji_ios_1f44e_1f3fc = 2131232069;
+    
+    public static final int emoji_ios_1f44e_1f3fd = 2131232070;
+    
+    public static final int emoji_ios_1f44e_1f3fe = 2131232071;
+    
+    public static final int emoji_ios_1f44e_1f3ff = 2131232072;
+    
+    public static final int emoji_ios_1f44f = 2131232073;
+    
+    public static final int emoji_ios_1f44f_1f3fb = 2131232074;
+    
+    public static final int emoji_ios_1f44f_1f3fc = 2131232075;
+    
+    public static final int emoji_ios_1f44f_1f3fd = 2131232076;
+    
+    public static final int emoji_ios_1f44f_1f3fe = 2131232077;
+    
+    public static final int emoji_ios_1f44f_1f3ff = 2131232078;
+    
+    public static final int emoji_ios_1f450 = 2131232079;
+    
+    public static final int emoji_ios_1f450_1f3fb = 2131232080;
+    
+    public static final int emoji_ios_1f450_1f3fc = 2131232081;
+    
+    public static final int emoji_ios_1f450_1f3fd = 2131232082;
+    
+    public static final int emoji_ios_1f450_1f3fe = 2131232083;
+    
+    public static final int emoji_ios_1f450_1f3ff = 2131232084;
+    
+    public static final int emoji_ios_1f451 = 2131232085;
+    
+    public static final int emoji_ios_1f452 = 2131232086;
+    
+    public static final int emoji_ios_1f453 = 2131232087;
+    
+    public static final int emoji_ios_1f454 = 2131232088;
+    
+    public static final int emoji_ios_1f455 = 2131232089;
+    
+    public static final int emoji_ios_1f456 = 2131232090;
+    
+    public static final int emoji_ios_1f457 = 2131232091;
+    
+    public static final int emoji_ios_1f458 = 2131232092;
+    
+    public static final int emoji_ios_1f459 = 2131232093;
+    
+    public static final int emoji_ios_1f45a = 2131232094;
+    
+    public static final int emoji_ios_1f45b = 2131232095;
+    
+    public static final int emoji_ios_1f45c = 2131232096;
+    
+    public static final int emoji_ios_1f45d = 2131232097;
+    
+    public static final int emoji_ios_1f45e = 2131232098;
+    
+    public static final int emoji_ios_1f45f = 2131232099;
+    
+    public static final int emoji_ios_1f460 = 2131232100;
+    
+    public static final int emoji_ios_1f461 = 2131232101;
+    
+    public static final int emoji_ios_1f462 = 2131232102;
+    
+    public static final int emoji_ios_1f463 = 2131232103;
+    
+    public static final int emoji_ios_1f464 = 2131232104;
+    
+    public static final int emoji_ios_1f465 = 2131232105;
+    
+    public static final int emoji_ios_1f466 = 2131232106;
+    
+    public static final int emoji_ios_1f466_1f3fb = 2131232107;
+    
+    public static final int emoji_ios_1f466_1f3fc = 2131232108;
+    
+    public static final int emoji_ios_1f466_1f3fd = 2131232109;
+    
+    public static final int emoji_ios_1f466_1f3fe = 2131232110;
+    
+    public static final int emoji_ios_1f466_1f3ff = 2131232111;
+    
+    public static final int emoji_ios_1f467 = 2131232112;
+    
+    public static final int emoji_ios_1f467_1f3fb = 2131232113;
+    
+    public static final int emoji_ios_1f467_1f3fc = 2131232114;
+    
+    public static final int emoji_ios_1f467_1f3fd = 2131232115;
+    
+    public static final int emoji_ios_1f467_1f3fe = 2131232116;
+    
+    public static final int emoji_ios_1f467_1f3ff = 2131232117;
+    
+    public static final int emoji_ios_1f468 = 2131232118;
+    
+    public static final int emoji_ios_1f468_1f3fb = 2131232119;
+    
+    /**
+     * For 1f468 each skin tone opens a block of 17 ids: the toned emoji itself plus 16
+     * zero-width-joiner sequences. The 1f3fb block runs from 2131232119 to 2131232135, and the
+     * 1f3fc block starts at 2131232136, which is 2131232119 plus 17. Adding or dropping a sequence
+     * in one tone changes the block size for that tone only.
+     */
+    public static final int emoji_ios_1f468_1f3fb_200d_1f33e = 2131232120;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f373 = 2131232121;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f393 = 2131232122;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3a4 = 2131232123;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3a8 = 2131232124;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3eb = 2131232125;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3ed = 2131232126;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f4bb = 2131232127;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f4bc = 2131232128;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f527 = 2131232129;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f52c = 2131232130;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f680 = 2131232131;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_1f692 = 2131232132;
+    
+    /**
+     * Sequences ending in a code point below 1f000, such as 2695, 2696 and 2708, carry a trailing
+     * fe0f in the name. They sort after the 1f... endings because "2" comes after "1" in a string
+     * comparison. The key for these must therefore include that fe0f.
+     */
+    public static final int emoji_ios_1f468_1f3fb_200d_2695_fe0f = 2131232133;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_2696_fe0f = 2131232134;
+    
+    public static final int emoji_ios_1f468_1f3fb_200d_2708_fe0f = 2131232135;
+    
+    /**
+     * The next tone block repeats the same 16 endings in the same order as the 1f3fb block above.
+     * Block n therefore starts at 2131232119 plus 17 times n, for n from 0 to 4.
+     */
+    public static final int emoji_ios_1f468_1f3fc = 2131232136;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f33e = 2131232137;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f373 = 2131232138;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f393 = 2131232139;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3a4 = 2131232140;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3a8 = 2131232141;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3eb = 2131232142;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3ed = 2131232143;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f4bb = 2131232144;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f4bc = 2131232145;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f527 = 2131232146;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f52c = 2131232147;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f680 = 2131232148;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_1f692 = 2131232149;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_2695_fe0f = 2131232150;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_2696_fe0f = 2131232151;
+    
+    public static final int emoji_ios_1f468_1f3fc_200d_2708_fe0f = 2131232152;
+    
+    public static final int emoji_ios_1f468_1f3fd = 2131232153;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f33e = 2131232154;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f373 = 2131232155;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f393 = 2131232156;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3a4 = 2131232157;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3a8 = 2131232158;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3eb = 2131232159;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3ed = 2131232160;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f4bb = 2131232161;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f4bc = 2131232162;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f527 = 2131232163;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f52c = 2131232164;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f680 = 2131232165;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_1f692 = 2131232166;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_2695_fe0f = 2131232167;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_2696_fe0f = 2131232168;
+    
+    public static final int emoji_ios_1f468_1f3fd_200d_2708_fe0f = 2131232169;
+    
+    public static final int emoji_ios_1f468_1f3fe = 2131232170;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f33e = 2131232171;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f373 = 2131232172;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f393 = 2131232173;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3a4 = 2131232174;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3a8 = 2131232175;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3eb = 2131232176;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3ed = 2131232177;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f4bb = 2131232178;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f4bc = 2131232179;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f527 = 2131232180;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f52c = 2131232181;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f680 = 2131232182;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_1f692 = 2131232183;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_2695_fe0f = 2131232184;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_2696_fe0f = 2131232185;
+    
+    public static final int emoji_ios_1f468_1f3fe_200d_2708_fe0f = 2131232186;
+    
+    public static final int emoji_ios_1f468_1f3ff = 2131232187;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f33e = 2131232188;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f373 = 2131232189;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f393 = 2131232190;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3a4 = 2131232191;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3a8 = 2131232192;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3eb = 2131232193;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3ed = 2131232194;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f4bb = 2131232195;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f4bc = 2131232196;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f527 = 2131232197;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f52c = 2131232198;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f680 = 2131232199;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_1f692 = 2131232200;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_2695_fe0f = 2131232201;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_2696_fe0f = 2131232202;
+    
+    public static final int emoji_ios_1f468_1f3ff_200d_2708_fe0f = 2131232203;
+    
+    /**
+     * The untoned joiner sequences of 1f468 come only after all five toned blocks, because "200d"
+     * sorts after "1f3ff" as a string. The bare 1f468 is 2131232118, but its first joiner form is
+     * 86 ids later at 2131232204, which is 1 plus 5 blocks of 17.
+     */
+    public static final int emoji_ios_1f468_200d_1f33e = 2131232204;
+    
+    public static final int emoji_ios_1f468_200d_1f373 = 2131232205;
+    
+    public static final int emoji_ios_1f468_200d_1f393 = 2131232206;
+    
+    public static final int emoji_ios_1f468_200d_1f3a4 = 2131232207;
+    
+    public static final int emoji_ios_1f468_200d_1f3a8 = 2131232208;
+    
+    public static final int emoji_ios_1f468_200d_1f3eb = 2131232209;
+    
+    public static final int emoji_ios_1f468_200d_1f3ed = 2131232210;
+    
+    /**
+     * Family sequences are joined with 200d between members and sort part by part as strings.
+     * 1f468_200d_1f466 is followed by the longer 1f468_200d_1f466_200d_1f466, and both come before
+     * 1f468_200d_1f467. A shorter sequence always sorts before any longer one that starts with it.
+     */
+    public static final int emoji_ios_1f468_200d_1f466 = 2131232211;
+    
+    public static final int emoji_ios_1f468_200d_1f466_200d_1f466 = 2131232212;
+    
+    public static final int emoji_ios_1f468_200d_1f467 = 2131232213;
+    
+    public static final int emoji_ios_1f468_200d_1f467_200d_1f466 = 2131232214;
+    
+    public static final int emoji_ios_1f468_200d_1f467_200d_1f467 = 2131232215;
+    
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f466 = 2131232216;
+    
+    /**
+     * This is a four-member sequence with three joiners. It sits between the three-member forms
+     * because its prefix "1f468_200d_1f468_200d_1f466" sorts before "..._1f467".
+     */
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f466_200d_1f466 = 2131232217;
+    
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467 = 2131232218;
+    
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467_200d_1f466 = 2131232219;
+    
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467_200d_1f467 = 2131232220;
+    
+    /**
+     * 1f469 sorts after 1f468 in the second member, so this sequence follows every
+     * 1f468_200d_1f468 form. 2131232221 is 0x7F0805DD. The span from 0x7F0804BC covers 290
+     * consecutive ids with no gaps.
+     */
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f466_200d_1f466 = 2131232221;
+
+// Drawable resource IDs of the iOS emoji set: family, person and profession emoji sequences.
+  /**
+   * Each name is "emoji_ios_" plus the lowercase hex code points of one emoji sequence, joined by
+   * underscores. This first one is three code points linked by 200d, the zero width joiner. Values
+   * rise by one per line from 0x7f0805de in name order. 0x7f0806e0 minus 0x7f0805de is 0x102
+   * (258), so these lines hold 259 constants.
+   */
+  public static final int emoji_ios_1f468_200d_1f469_200d_1f467 = 0x7f0805de;
+  /**
+   * These are compile-time constants, so javac copies the literal into every class that reads
+   * them. A changed value reaches those classes only after they are recompiled too. Each value
+   * must equal the ID in the built resource table, because Resources.getDrawable throws
+   * Resources.NotFoundException for an ID with no drawable behind it.
+   */
+  public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f466 = 0x7f0805df;
+  public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f467 = 0x7f0805e0;
+  public static final int emoji_ios_1f468_200d_1f4bb = 0x7f0805e1;
+  public static final int emoji_ios_1f468_200d_1f4bc = 0x7f0805e2;
+  public static final int emoji_ios_1f468_200d_1f527 = 0x7f0805e3;
+  public static final int emoji_ios_1f468_200d_1f52c = 0x7f0805e4;
+  public static final int emoji_ios_1f468_200d_1f680 = 0x7f0805e5;
+  public static final int emoji_ios_1f468_200d_1f692 = 0x7f0805e6;
+  /**
+   * fe0f is variation selector-16 and is part of the name. The same sequence without fe0f is a
+   * different identifier, and that form is not declared here.
+   */
+  public static final int emoji_ios_1f468_200d_2695_fe0f = 0x7f0805e7;
+  public static final int emoji_ios_1f468_200d_2696_fe0f = 0x7f0805e8;
+  public static final int emoji_ios_1f468_200d_2708_fe0f = 0x7f0805e9;
+  /**
+   * In a couple sequence, 2764 fe0f sits between two people, each link joined by 200d. The kiss
+   * form on the next line adds 1f48b as one more joined element, so it is longer and sorts after
+   * this one.
+   */
+  public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f468 = 0x7f0805ea;
+  public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f48b_200d_1f468 = 0x7f0805eb;
+  public static final int emoji_ios_1f469 = 0x7f0805ec;
+  /**
+   * Skin-tone modifiers 1f3fb to 1f3ff follow the base code point directly, with no 200d. Each
+   * tone opens a block of 17: the toned base plus 16 professions. Five tones give 85 constants,
+   * from 0x7f0805ed to 0x7f080641.
+   */
+  public static final int emoji_ios_1f469_1f3fb = 0x7f0805ed;
+  /**
+   * The tone belongs before the 200d. The modifier binds to the base person, and the profession
+   * comes after the joiner, so reordering them gives a name that matches no field here.
+   */
+  public static final int emoji_ios_1f469_1f3fb_200d_1f33e = 0x7f0805ee;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f373 = 0x7f0805ef;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f393 = 0x7f0805f0;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f3a4 = 0x7f0805f1;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f3a8 = 0x7f0805f2;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f3eb = 0x7f0805f3;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f3ed = 0x7f0805f4;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f4bb = 0x7f0805f5;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f4bc = 0x7f0805f6;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f527 = 0x7f0805f7;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f52c = 0x7f0805f8;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f680 = 0x7f0805f9;
+  public static final int emoji_ios_1f469_1f3fb_200d_1f692 = 0x7f0805fa;
+  public static final int emoji_ios_1f469_1f3fb_200d_2695_fe0f = 0x7f0805fb;
+  public static final int emoji_ios_1f469_1f3fb_200d_2696_fe0f = 0x7f0805fc;
+  public static final int emoji_ios_1f469_1f3fb_200d_2708_fe0f = 0x7f0805fd;
+  public static final int emoji_ios_1f469_1f3fc = 0x7f0805fe;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f33e = 0x7f0805ff;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f373 = 0x7f080600;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f393 = 0x7f080601;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f3a4 = 0x7f080602;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f3a8 = 0x7f080603;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f3eb = 0x7f080604;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f3ed = 0x7f080605;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f4bb = 0x7f080606;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f4bc = 0x7f080607;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f527 = 0x7f080608;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f52c = 0x7f080609;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f680 = 0x7f08060a;
+  public static final int emoji_ios_1f469_1f3fc_200d_1f692 = 0x7f08060b;
+  public static final int emoji_ios_1f469_1f3fc_200d_2695_fe0f = 0x7f08060c;
+  public static final int emoji_ios_1f469_1f3fc_200d_2696_fe0f = 0x7f08060d;
+  public static final int emoji_ios_1f469_1f3fc_200d_2708_fe0f = 0x7f08060e;
+  public static final int emoji_ios_1f469_1f3fd = 0x7f08060f;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f33e = 0x7f080610;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f373 = 0x7f080611;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f393 = 0x7f080612;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f3a4 = 0x7f080613;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f3a8 = 0x7f080614;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f3eb = 0x7f080615;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f3ed = 0x7f080616;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f4bb = 0x7f080617;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f4bc = 0x7f080618;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f527 = 0x7f080619;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f52c = 0x7f08061a;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f680 = 0x7f08061b;
+  public static final int emoji_ios_1f469_1f3fd_200d_1f692 = 0x7f08061c;
+  public static final int emoji_ios_1f469_1f3fd_200d_2695_fe0f = 0x7f08061d;
+  public static final int emoji_ios_1f469_1f3fd_200d_2696_fe0f = 0x7f08061e;
+  public static final int emoji_ios_1f469_1f3fd_200d_2708_fe0f = 0x7f08061f;
+  public static final int emoji_ios_1f469_1f3fe = 0x7f080620;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f33e = 0x7f080621;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f373 = 0x7f080622;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f393 = 0x7f080623;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f3a4 = 0x7f080624;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f3a8 = 0x7f080625;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f3eb = 0x7f080626;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f3ed = 0x7f080627;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f4bb = 0x7f080628;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f4bc = 0x7f080629;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f527 = 0x7f08062a;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f52c = 0x7f08062b;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f680 = 0x7f08062c;
+  public static final int emoji_ios_1f469_1f3fe_200d_1f692 = 0x7f08062d;
+  public static final int emoji_ios_1f469_1f3fe_200d_2695_fe0f = 0x7f08062e;
+  public static final int emoji_ios_1f469_1f3fe_200d_2696_fe0f = 0x7f08062f;
+  public static final int emoji_ios_1f469_1f3fe_200d_2708_fe0f = 0x7f080630;
+  public static final int emoji_ios_1f469_1f3ff = 0x7f080631;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f33e = 0x7f080632;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f373 = 0x7f080633;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f393 = 0x7f080634;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f3a4 = 0x7f080635;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f3a8 = 0x7f080636;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f3eb = 0x7f080637;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f3ed = 0x7f080638;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f4bb = 0x7f080639;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f4bc = 0x7f08063a;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f527 = 0x7f08063b;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f52c = 0x7f08063c;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f680 = 0x7f08063d;
+  public static final int emoji_ios_1f469_1f3ff_200d_1f692 = 0x7f08063e;
+  public static final int emoji_ios_1f469_1f3ff_200d_2695_fe0f = 0x7f08063f;
+  public static final int emoji_ios_1f469_1f3ff_200d_2696_fe0f = 0x7f080640;
+  public static final int emoji_ios_1f469_1f3ff_200d_2708_fe0f = 0x7f080641;
+  /**
+   * The untoned 200d forms of 1f469 come after all toned blocks because names sort as text, and
+   * "1f3.." sorts before "200d". For the same reason, family sequences starting 1f466 and 1f467
+   * fall between the 1f3ed and 1f4bb professions rather than forming their own group.
+   */
+  public static final int emoji_ios_1f469_200d_1f33e = 0x7f080642;
+  public static final int emoji_ios_1f469_200d_1f373 = 0x7f080643;
+  public static final int emoji_ios_1f469_200d_1f393 = 0x7f080644;
+  public static final int emoji_ios_1f469_200d_1f3a4 = 0x7f080645;
+  public static final int emoji_ios_1f469_200d_1f3a8 = 0x7f080646;
+  public static final int emoji_ios_1f469_200d_1f3eb = 0x7f080647;
+  public static final int emoji_ios_1f469_200d_1f3ed = 0x7f080648;
+  /**
+   * A family is any number of people joined by 200d. Sequences of two, three and four people all
+   * appear, and each length is a separate constant.
+   */
+  public static final int emoji_ios_1f469_200d_1f466 = 0x7f080649;
+  public static final int emoji_ios_1f469_200d_1f466_200d_1f466 = 0x7f08064a;
+  public static final int emoji_ios_1f469_200d_1f467 = 0x7f08064b;
+  public static final int emoji_ios_1f469_200d_1f467_200d_1f466 = 0x7f08064c;
+  public static final int emoji_ios_1f469_200d_1f467_200d_1f467 = 0x7f08064d;
+  public static final int emoji_ios_1f469_200d_1f469_200d_1f466 = 0x7f08064e;
+  public static final int emoji_ios_1f469_200d_1f469_200d_1f466_200d_1f466 = 0x7f08064f;
+  public static final int emoji_ios_1f469_200d_1f469_200d_1f467 = 0x7f080650;
+  public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f466 = 0x7f080651;
+  public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f467 = 0x7f080652;
+  public static final int emoji_ios_1f469_200d_1f4bb = 0x7f080653;
+  public static final int emoji_ios_1f469_200d_1f4bc = 0x7f080654;
+  public static final int emoji_ios_1f469_200d_1f527 = 0x7f080655;
+  public static final int emoji_ios_1f469_200d_1f52c = 0x7f080656;
+  public static final int emoji_ios_1f469_200d_1f680 = 0x7f080657;
+  public static final int emoji_ios_1f469_200d_1f692 = 0x7f080658;
+  public static final int emoji_ios_1f469_200d_2695_fe0f = 0x7f080659;
+  public static final int emoji_ios_1f469_200d_2696_fe0f = 0x7f08065a;
+  public static final int emoji_ios_1f469_200d_2708_fe0f = 0x7f08065b;
+  public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f469 = 0x7f08065c;
+  public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f48b_200d_1f469 = 0x7f08065d;
+  public static final int emoji_ios_1f46a = 0x7f08065e;
+  public static final int emoji_ios_1f46b = 0x7f08065f;
+  public static final int emoji_ios_1f46c = 0x7f080660;
+  public static final int emoji_ios_1f46d = 0x7f080661;
+  public static final int emoji_ios_1f46e = 0x7f080662;
+  /**
+   * Tone and gender combine here as base, tone, 200d, 2640, fe0f. Each toned base is followed at
+   * once by its gendered form. The untoned gendered form comes last, after all five tones, because
+   * "200d" sorts after "1f3ff".
+   */
+  public static final int emoji_ios_1f46e_1f3fb = 0x7f080663;
+  public static final int emoji_ios_1f46e_1f3fb_200d_2640_fe0f = 0x7f080664;
+  public static final int emoji_ios_1f46e_1f3fc = 0x7f080665;
+  public static final int emoji_ios_1f46e_1f3fc_200d_2640_fe0f = 0x7f080666;
+  public static final int emoji_ios_1f46e_1f3fd = 0x7f080667;
+  public static final int emoji_ios_1f46e_1f3fd_200d_2640_fe0f = 0x7f080668;
+  public static final int emoji_ios_1f46e_1f3fe = 0x7f080669;
+  public static final int emoji_ios_1f46e_1f3fe_200d_2640_fe0f = 0x7f08066a;
+  public static final int emoji_ios_1f46e_1f3ff = 0x7f08066b;
+  public static final int emoji_ios_1f46e_1f3ff_200d_2640_fe0f = 0x7f08066c;
+  public static final int emoji_ios_1f46e_200d_2640_fe0f = 0x7f08066d;
+  public static final int emoji_ios_1f46f = 0x7f08066e;
+  /**
+   * The gender sign varies by base. 1f46f and 1f481 carry 2642, while 1f46e, 1f471, 1f473, 1f477
+   * and 1f482 carry 2640, so a name cannot be built by assuming one sign for all bases.
+   */
+  public static final int emoji_ios_1f46f_200d_2642_fe0f = 0x7f08066f;
+  /**
+   * 1f470 has five tone forms but no 200d forms among these constants. Tone support and gender
+   * support are set per base, independently of each other.
+   */
+  public static final int emoji_ios_1f470 = 0x7f080670;
+  public static final int emoji_ios_1f470_1f3fb = 0x7f080671;
+  public static final int emoji_ios_1f470_1f3fc = 0x7f080672;
+  public static final int emoji_ios_1f470_1f3fd = 0x7f080673;
+  public static final int emoji_ios_1f470_1f3fe = 0x7f080674;
+  public static final int emoji_ios_1f470_1f3ff = 0x7f080675;
+  public static final int emoji_ios_1f471 = 0x7f080676;
+  public static final int emoji_ios_1f471_1f3fb = 0x7f080677;
+  public static final int emoji_ios_1f471_1f3fb_200d_2640_fe0f = 0x7f080678;
+  public static final int emoji_ios_1f471_1f3fc = 0x7f080679;
+  public static final int emoji_ios_1f471_1f3fc_200d_2640_fe0f = 0x7f08067a;
+  public static final int emoji_ios_1f471_1f3fd = 0x7f08067b;
+  public static final int emoji_ios_1f471_1f3fd_200d_2640_fe0f = 0x7f08067c;
+  public static final int emoji_ios_1f471_1f3fe = 0x7f08067d;
+  public static final int emoji_ios_1f471_1f3fe_200d_2640_fe0f = 0x7f08067e;
+  public static final int emoji_ios_1f471_1f3ff = 0x7f08067f;
+  public static final int emoji_ios_1f471_1f3ff_200d_2640_fe0f = 0x7f080680;
+  public static final int emoji_ios_1f471_200d_2640_fe0f = 0x7f080681;
+  public static final int emoji_ios_1f472 = 0x7f080682;
+  public static final int emoji_ios_1f472_1f3fb = 0x7f080683;
+  public static final int emoji_ios_1f472_1f3fc = 0x7f080684;
+  public static final int emoji_ios_1f472_1f3fd = 0x7f080685;
+  public static final int emoji_ios_1f472_1f3fe = 0x7f080686;
+  public static final int emoji_ios_1f472_1f3ff = 0x7f080687;
+  public static final int emoji_ios_1f473 = 0x7f080688;
+  public static final int emoji_ios_1f473_1f3fb = 0x7f080689;
+  public static final int emoji_ios_1f473_1f3fb_200d_2640_fe0f = 0x7f08068a;
+  public static final int emoji_ios_1f473_1f3fc = 0x7f08068b;
+  public static final int emoji_ios_1f473_1f3fc_200d_2640_fe0f = 0x7f08068c;
+  public static final int emoji_ios_1f473_1f3fd = 0x7f08068d;
+  public static final int emoji_ios_1f473_1f3fd_200d_2640_fe0f = 0x7f08068e;
+  public static final int emoji_ios_1f473_1f3fe = 0x7f08068f;
+  public static final int emoji_ios_1f473_1f3fe_200d_2640_fe0f = 0x7f080690;
+  public static final int emoji_ios_1f473_1f3ff = 0x7f080691;
+  public static final int emoji_ios_1f473_1f3ff_200d_2640_fe0f = 0x7f080692;
+  public static final int emoji_ios_1f473_200d_2640_fe0f = 0x7f080693;
+  public static final int emoji_ios_1f474 = 0x7f080694;
+  public static final int emoji_ios_1f474_1f3fb = 0x7f080695;
+  public static final int emoji_ios_1f474_1f3fc = 0x7f080696;
+  public static final int emoji_ios_1f474_1f3fd = 0x7f080697;
+  public static final int emoji_ios_1f474_1f3fe = 0x7f080698;
+  public static final int emoji_ios_1f474_1f3ff = 0x7f080699;
+  public static final int emoji_ios_1f475 = 0x7f08069a;
+  public static final int emoji_ios_1f475_1f3fb = 0x7f08069b;
+  public static final int emoji_ios_1f475_1f3fc = 0x7f08069c;
+  public static final int emoji_ios_1f475_1f3fd = 0x7f08069d;
+  public static final int emoji_ios_1f475_1f3fe = 0x7f08069e;
+  public static final int emoji_ios_1f475_1f3ff = 0x7f08069f;
+  public static final int emoji_ios_1f476 = 0x7f0806a0;
+  public static final int emoji_ios_1f476_1f3fb = 0x7f0806a1;
+  public static final int emoji_ios_1f476_1f3fc = 0x7f0806a2;
+  public static final int emoji_ios_1f476_1f3fd = 0x7f0806a3;
+  public static final int emoji_ios_1f476_1f3fe = 0x7f0806a4;
+  public static final int emoji_ios_1f476_1f3ff = 0x7f0806a5;
+  public static final int emoji_ios_1f477 = 0x7f0806a6;
+  public static final int emoji_ios_1f477_1f3fb = 0x7f0806a7;
+  public static final int emoji_ios_1f477_1f3fb_200d_2640_fe0f = 0x7f0806a8;
+  public static final int emoji_ios_1f477_1f3fc = 0x7f0806a9;
+  public static final int emoji_ios_1f477_1f3fc_200d_2640_fe0f = 0x7f0806aa;
+  public static final int emoji_ios_1f477_1f3fd = 0x7f0806ab;
+  public static final int emoji_ios_1f477_1f3fd_200d_2640_fe0f = 0x7f0806ac;
+  public static final int emoji_ios_1f477_1f3fe = 0x7f0806ad;
+  public static final int emoji_ios_1f477_1f3fe_200d_2640_fe0f = 0x7f0806ae;
+  public static final int emoji_ios_1f477_1f3ff = 0x7f0806af;
+  public static final int emoji_ios_1f477_1f3ff_200d_2640_fe0f = 0x7f0806b0;
+  public static final int emoji_ios_1f477_200d_2640_fe0f = 0x7f0806b1;
+  public static final int emoji_ios_1f478 = 0x7f0806b2;
+  public static final int emoji_ios_1f478_1f3fb = 0x7f0806b3;
+  public static final int emoji_ios_1f478_1f3fc = 0x7f0806b4;
+  public static final int emoji_ios_1f478_1f3fd = 0x7f0806b5;
+  public static final int emoji_ios_1f478_1f3fe = 0x7f0806b6;
+  public static final int emoji_ios_1f478_1f3ff = 0x7f0806b7;
+  /**
+   * Since a toned name would sort directly after its base, the ordering shows that 1f479, 1f47a
+   * and 1f47b have no tone forms here. 1f47c, a few lines down, does have them.
+   */
+  public static final int emoji_ios_1f479 = 0x7f0806b8;
+  public static final int emoji_ios_1f47a = 0x7f0806b9;
+  public static final int emoji_ios_1f47b = 0x7f0806ba;
+  public static final int emoji_ios_1f47c = 0x7f0806bb;
+  public static final int emoji_ios_1f47c_1f3fb = 0x7f0806bc;
+  public static final int emoji_ios_1f47c_1f3fc = 0x7f0806bd;
+  public static final int emoji_ios_1f47c_1f3fd = 0x7f0806be;
+  public static final int emoji_ios_1f47c_1f3fe = 0x7f0806bf;
+  public static final int emoji_ios_1f47c_1f3ff = 0x7f0806c0;
+  public static final int emoji_ios_1f47d = 0x7f0806c1;
+  public static final int emoji_ios_1f47e = 0x7f0806c2;
+  public static final int emoji_ios_1f47f = 0x7f0806c3;
+  /**
+   * 1f480 likewise has no tone forms. The tone and gender pattern resumes with 1f481 on the next
+   * line.
+   */
+  public static final int emoji_ios_1f480 = 0x7f0806c4;
+  public static final int emoji_ios_1f481 = 0x7f0806c5;
+  public static final int emoji_ios_1f481_1f3fb = 0x7f0806c6;
+  public static final int emoji_ios_1f481_1f3fb_200d_2642_fe0f = 0x7f0806c7;
+  public static final int emoji_ios_1f481_1f3fc = 0x7f0806c8;
+  public static final int emoji_ios_1f481_1f3fc_200d_2642_fe0f = 0x7f0806c9;
+  public static final int emoji_ios_1f481_1f3fd = 0x7f0806ca;
+  public static final int emoji_ios_1f481_1f3fd_200d_2642_fe0f = 0x7f0806cb;
+  public static final int emoji_ios_1f481_1f3fe = 0x7f0806cc;
+  public static final int emoji_ios_1f481_1f3fe_200d_2642_fe0f = 0x7f0806cd;
+  public static final int emoji_ios_1f481_1f3ff = 0x7f0806ce;
+  public static final int emoji_ios_1f481_1f3ff_200d_2642_fe0f = 0x7f0806cf;
+  public static final int emoji_ios_1f481_200d_2642_fe0f = 0x7f0806d0;
+  public static final int emoji_ios_1f482 = 0x7f0806d1;
+  public static final int emoji_ios_1f482_1f3fb = 0x7f0806d2;
+  public static final int emoji_ios_1f482_1f3fb_200d_2640_fe0f = 0x7f0806d3;
+  public static final int emoji_ios_1f482_1f3fc = 0x7f0806d4;
+  public static final int emoji_ios_1f482_1f3fc_200d_2640_fe0f = 0x7f0806d5;
+  public static final int emoji_ios_1f482_1f3fd = 0x7f0806d6;
+  public static final int emoji_ios_1f482_1f3fd_200d_2640_fe0f = 0x7f0806d7;
+  public static final int emoji_ios_1f482_1f3fe = 0x7f0806d8;
+  public static final int emoji_ios_1f482_1f3fe_200d_2640_fe0f = 0x7f0806d9;
+  public static final int emoji_ios_1f482_1f3ff = 0x7f0806da;
+  public static final int emoji_ios_1f482_1f3ff_200d_2640_fe0f = 0x7f0806db;
+  public static final int emoji_ios_1f482_200d_2640_fe0f = 0x7f0806dc;
+  public static final int emoji_ios_1f483 = 0x7f0806dd;
+  public static final int emoji_ios_1f483_1f3fb = 0x7f0806de;
+  public static final int emoji_ios_1f483_1f3fc = 0x7f0806df;
+  public static final int emoji_ios_1f483_1f3fd = 0x7f0806e0;
+
+// Drawable resource ids for iOS-style emoji images.
+	
+	/**
+	 * Each value is an Android resource id laid out as 0xPPTTEEEE: package byte 0x7f, type byte
+	 * 0x08 for this drawable table, then a 16-bit entry index. For the first field, 0x7f0806e1
+	 * gives entry 0x06e1, which is 1761. The fields are static final int constants, so Java
+	 * inlines them into every caller at compile time. Any code that reads them must be rebuilt
+	 * whenever they change, and the ids must never be persisted across builds.
+	 */
+	public static final int emoji_ios_1f483_1f3fe = 0x7f0806e1;
+
+	/**
+	 * Entry indexes rise by exactly one per field, in the same order as the field names sort as
+	 * text. Adding or renaming a single drawable that sorts earlier shifts every later id. Editing
+	 * one value by hand breaks that pairing with the drawable it names.
+	 */
+	public static final int emoji_ios_1f483_1f3ff = 0x7f0806e2;
+
+	public static final int emoji_ios_1f484 = 0x7f0806e3;
+
+	public static final int emoji_ios_1f485 = 0x7f0806e4;
+
+	/**
+	 * A name is the emoji's hex code points joined by underscores. The suffixes 1f3fb through
+	 * 1f3ff are the five Unicode skin tone modifiers. Each one gets its own drawable and its own
+	 * id; none is derived from the base id at run time.
+	 */
+	public static final int emoji_ios_1f485_1f3fb = 0x7f0806e5;
+
+	public static final int emoji_ios_1f485_1f3fc = 0x7f0806e6;
+
+	public static final int emoji_ios_1f485_1f3fd = 0x7f0806e7;
+
+	public static final int emoji_ios_1f485_1f3fe = 0x7f0806e8;
+
+	public static final int emoji_ios_1f485_1f3ff = 0x7f0806e9;
+
+	public static final int emoji_ios_1f486 = 0x7f0806ea;
+
+	public static final int emoji_ios_1f486_1f3fb = 0x7f0806eb;
+
+	/**
+	 * The suffix 200d_2642_fe0f is a zero-width-joiner sequence with the male sign and variation
+	 * selector 16. Because ordering is by text, this name falls between 1f486_1f3fb and
+	 * 1f486_1f3fc, not after all the plain tones. That is why toned and joined variants alternate
+	 * here.
+	 */
+	public static final int emoji_ios_1f486_1f3fb_200d_2642_fe0f = 0x7f0806ec;
+
+	public static final int emoji_ios_1f486_1f3fc = 0x7f0806ed;
+
+	public static final int emoji_ios_1f486_1f3fc_200d_2642_fe0f = 0x7f0806ee;
+
+	public static final int emoji_ios_1f486_1f3fd = 0x7f0806ef;
+
+	public static final int emoji_ios_1f486_1f3fd_200d_2642_fe0f = 0x7f0806f0;
+
+	public static final int emoji_ios_1f486_1f3fe = 0x7f0806f1;
+
+	public static final int emoji_ios_1f486_1f3fe_200d_2642_fe0f = 0x7f0806f2;
+
+	public static final int emoji_ios_1f486_1f3ff = 0x7f0806f3;
+
+	public static final int emoji_ios_1f486_1f3ff_200d_2642_fe0f = 0x7f0806f4;
+
+	/**
+	 * The untoned joined form sorts after every toned form, since "2" comes after "1" in text
+	 * order. Its index, 0x06f5, sits after 1f486_1f3ff_200d_2642_fe0f at 0x06f4, not next to the
+	 * plain base at 0x06ea. A lookup cannot assume a base emoji and its variants sit in one
+	 * contiguous run keyed from the base id.
+	 */
+	public static final int emoji_ios_1f486_200d_2642_fe0f = 0x7f0806f5;
+
+	public static final int emoji_ios_1f487 = 0x7f0806f6;
+
+	public static final int emoji_ios_1f487_1f3fb = 0x7f0806f7;
+
+	public static final int emoji_ios_1f487_1f3fb_200d_2642_fe0f = 0x7f0806f8;
+
+	public static final int emoji_ios_1f487_1f3fc = 0x7f0806f9;
+
+	public static final int emoji_ios_1f487_1f3fc_200d_2642_fe0f = 0x7f0806fa;
+
+	public static final int emoji_ios_1f487_1f3fd = 0x7f0806fb;
+
+	public static final int emoji_ios_1f487_1f3fd_200d_2642_fe0f = 0x7f0806fc;
+
+	public static final int emoji_ios_1f487_1f3fe = 0x7f0806fd;
+
+	public static final int emoji_ios_1f487_1f3fe_200d_2642_fe0f = 0x7f0806fe;
+
+	public static final int emoji_ios_1f487_1f3ff = 0x7f0806ff;
+
+	/**
+	 * The low byte wraps here, 0x06ff to 0x0700. The ids stay consecutive because the entry index
+	 * is a plain 16-bit count. Nothing about this field is special.
+	 */
+	public static final int emoji_ios_1f487_1f3ff_200d_2642_fe0f = 0x7f080700;
+
+	public static final int emoji_ios_1f487_200d_2642_fe0f = 0x7f080701;
+
+	public static final int emoji_ios_1f488 = 0x7f080702;
+
+	public static final int emoji_ios_1f489 = 0x7f080703;
+
+	public static final int emoji_ios_1f48a = 0x7f080704;
+
+	public static final int emoji_ios_1f48b = 0x7f080705;
+
+	public static final int emoji_ios_1f48c = 0x7f080706;
+
+	public static final int emoji_ios_1f48d = 0x7f080707;
+
+	public static final int emoji_ios_1f48e = 0x7f080708;
+
+	public static final int emoji_ios_1f48f = 0x7f080709;
+
+	public static final int emoji_ios_1f490 = 0x7f08070a;
+
+	public static final int emoji_ios_1f491 = 0x7f08070b;
+
+	public static final int emoji_ios_1f492 = 0x7f08070c;
+
+	public static final int emoji_ios_1f493 = 0x7f08070d;
+
+	public static final int emoji_ios_1f494 = 0x7f08070e;
+
+	public static final int emoji_ios_1f495 = 0x7f08070f;
+
+	public static final int emoji_ios_1f496 = 0x7f080710;
+
+	public static final int emoji_ios_1f497 = 0x7f080711;
+
+	public static final int emoji_ios_1f498 = 0x7f080712;
+
+	public static final int emoji_ios_1f499 = 0x7f080713;
+
+	public static final int emoji_ios_1f49a = 0x7f080714;
+
+	public static final int emoji_ios_1f49b = 0x7f080715;
+
+	public static final int emoji_ios_1f49c = 0x7f080716;
+
+	public static final int emoji_ios_1f49d = 0x7f080717;
+
+	public static final int emoji_ios_1f49e = 0x7f080718;
+
+	public static final int emoji_ios_1f49f = 0x7f080719;
+
+	public static final int emoji_ios_1f4a0 = 0x7f08071a;
+
+	public static final int emoji_ios_1f4a1 = 0x7f08071b;
+
+	public static final int emoji_ios_1f4a2 = 0x7f08071c;
+
+	public static final int emoji_ios_1f4a3 = 0x7f08071d;
+
+	public static final int emoji_ios_1f4a4 = 0x7f08071e;
+
+	public static final int emoji_ios_1f4a5 = 0x7f08071f;
+
+	public static final int emoji_ios_1f4a6 = 0x7f080720;
+
+	public static final int emoji_ios_1f4a7 = 0x7f080721;
+
+	public static final int emoji_ios_1f4a8 = 0x7f080722;
+
+	public static final int emoji_ios_1f4a9 = 0x7f080723;
+
+	public static final int emoji_ios_1f4aa = 0x7f080724;
+
+	public static final int emoji_ios_1f4aa_1f3fb = 0x7f080725;
+
+	public static final int emoji_ios_1f4aa_1f3fc = 0x7f080726;
+
+	public static final int emoji_ios_1f4aa_1f3fd = 0x7f080727;
+
+	public static final int emoji_ios_1f4aa_1f3fe = 0x7f080728;
+
+	public static final int emoji_ios_1f4aa_1f3ff = 0x7f080729;
+
+	public static final int emoji_ios_1f4ab = 0x7f08072a;
+
+	public static final int emoji_ios_1f4ac = 0x7f08072b;
+
+	public static final int emoji_ios_1f4ad = 0x7f08072c;
+
+	public static final int emoji_ios_1f4ae = 0x7f08072d;
+
+	public static final int emoji_ios_1f4af = 0x7f08072e;
+
+	public static final int emoji_ios_1f4b0 = 0x7f08072f;
+
+	public static final int emoji_ios_1f4b1 = 0x7f080730;
+
+	public static final int emoji_ios_1f4b2 = 0x7f080731;
+
+	public static final int emoji_ios_1f4b3 = 0x7f080732;
+
+	public static final int emoji_ios_1f4b4 = 0x7f080733;
+
+	public static final int emoji_ios_1f4b5 = 0x7f080734;
+
+	public static final int emoji_ios_1f4b6 = 0x7f080735;
+
+	public static final int emoji_ios_1f4b7 = 0x7f080736;
+
+	public static final int emoji_ios_1f4b8 = 0x7f080737;
+
+	public static final int emoji_ios_1f4b9 = 0x7f080738;
+
+	public static final int emoji_ios_1f4ba = 0x7f080739;
+
+	public static final int emoji_ios_1f4bb = 0x7f08073a;
+
+	public static final int emoji_ios_1f4bc = 0x7f08073b;
+
+	public static final int emoji_ios_1f4bd = 0x7f08073c;
+
+	public static final int emoji_ios_1f4be = 0x7f08073d;
+
+	public static final int emoji_ios_1f4bf = 0x7f08073e;
+
+	public static final int emoji_ios_1f4c0 = 0x7f08073f;
+
+	public static final int emoji_ios_1f4c1 = 0x7f080740;
+
+	public static final int emoji_ios_1f4c2 = 0x7f080741;
+
+	public static final int emoji_ios_1f4c3 = 0x7f080742;
+
+	public static final int emoji_ios_1f4c4 = 0x7f080743;
+
+	public static final int emoji_ios_1f4c5 = 0x7f080744;
+
+	public static final int emoji_ios_1f4c6 = 0x7f080745;
+
+	public static final int emoji_ios_1f4c7 = 0x7f080746;
+
+	public static final int emoji_ios_1f4c8 = 0x7f080747;
+
+	public static final int emoji_ios_1f4c9 = 0x7f080748;
+
+	public static final int emoji_ios_1f4ca = 0x7f080749;
+
+	public static final int emoji_ios_1f4cb = 0x7f08074a;
+
+	public static final int emoji_ios_1f4cc = 0x7f08074b;
+
+	public static final int emoji_ios_1f4cd = 0x7f08074c;
+
+	public static final int emoji_ios_1f4ce = 0x7f08074d;
+
+	public static final int emoji_ios_1f4cf = 0x7f08074e;
+
+	public static final int emoji_ios_1f4d0 = 0x7f08074f;
+
+	public static final int emoji_ios_1f4d1 = 0x7f080750;
+
+	public static final int emoji_ios_1f4d2 = 0x7f080751;
+
+	public static final int emoji_ios_1f4d3 = 0x7f080752;
+
+	public static final int emoji_ios_1f4d4 = 0x7f080753;
+
+	public static final int emoji_ios_1f4d5 = 0x7f080754;
+
+	public static final int emoji_ios_1f4d6 = 0x7f080755;
+
+	public static final int emoji_ios_1f4d7 = 0x7f080756;
+
+	public static final int emoji_ios_1f4d8 = 0x7f080757;
+
+	public static final int emoji_ios_1f4d9 = 0x7f080758;
+
+	public static final int emoji_ios_1f4da = 0x7f080759;
+
+	public static final int emoji_ios_1f4db = 0x7f08075a;
+
+	public static final int emoji_ios_1f4dc = 0x7f08075b;
+
+	public static final int emoji_ios_1f4dd = 0x7f08075c;
+
+	public static final int emoji_ios_1f4de = 0x7f08075d;
+
+	public static final int emoji_ios_1f4df = 0x7f08075e;
+
+	public static final int emoji_ios_1f4e0 = 0x7f08075f;
+
+	public static final int emoji_ios_1f4e1 = 0x7f080760;
+
+	public static final int emoji_ios_1f4e2 = 0x7f080761;
+
+	public static final int emoji_ios_1f4e3 = 0x7f080762;
+
+	public static final int emoji_ios_1f4e4 = 0x7f080763;
+
+	public static final int emoji_ios_1f4e5 = 0x7f080764;
+
+	public static final int emoji_ios_1f4e6 = 0x7f080765;
+
+	public static final int emoji_ios_1f4e7 = 0x7f080766;
+
+	public static final int emoji_ios_1f4e8 = 0x7f080767;
+
+	public static final int emoji_ios_1f4e9 = 0x7f080768;
+
+	public static final int emoji_ios_1f4ea = 0x7f080769;
+
+	public static final int emoji_ios_1f4eb = 0x7f08076a;
+
+	public static final int emoji_ios_1f4ec = 0x7f08076b;
+
+	public static final int emoji_ios_1f4ed = 0x7f08076c;
+
+	public static final int emoji_ios_1f4ee = 0x7f08076d;
+
+	public static final int emoji_ios_1f4ef = 0x7f08076e;
+
+	public static final int emoji_ios_1f4f0 = 0x7f08076f;
+
+	public static final int emoji_ios_1f4f1 = 0x7f080770;
+
+	public static final int emoji_ios_1f4f2 = 0x7f080771;
+
+	public static final int emoji_ios_1f4f3 = 0x7f080772;
+
+	public static final int emoji_ios_1f4f4 = 0x7f080773;
+
+	public static final int emoji_ios_1f4f5 = 0x7f080774;
+
+	public static final int emoji_ios_1f4f6 = 0x7f080775;
+
+	public static final int emoji_ios_1f4f7 = 0x7f080776;
+
+	public static final int emoji_ios_1f4f8 = 0x7f080777;
+
+	public static final int emoji_ios_1f4f9 = 0x7f080778;
+
+	public static final int emoji_ios_1f4fa = 0x7f080779;
+
+	public static final int emoji_ios_1f4fb = 0x7f08077a;
+
+	public static final int emoji_ios_1f4fc = 0x7f08077b;
+
+	public static final int emoji_ios_1f4fd = 0x7f08077c;
+
+	/**
+	 * No 1f4fe field exists in this class, yet the index moves straight from 0x077c to 0x077d.
+	 * Indexes count only the names that exist, so an id cannot be computed from a code point. Look
+	 * it up by name, or use the field.
+	 */
+	public static final int emoji_ios_1f4ff = 0x7f08077d;
+
+	public static final int emoji_ios_1f500 = 0x7f08077e;
+
+	public static final int emoji_ios_1f501 = 0x7f08077f;
+
+	public static final int emoji_ios_1f502 = 0x7f080780;
+
+	public static final int emoji_ios_1f503 = 0x7f080781;
+
+	public static final int emoji_ios_1f504 = 0x7f080782;
+
+	public static final int emoji_ios_1f505 = 0x7f080783;
+
+	public static final int emoji_ios_1f506 = 0x7f080784;
+
+	public static final int emoji_ios_1f507 = 0x7f080785;
+
+	public static final int emoji_ios_1f508 = 0x7f080786;
+
+	public static final int emoji_ios_1f509 = 0x7f080787;
+
+	public static final int emoji_ios_1f50a = 0x7f080788;
+
+	public static final int emoji_ios_1f50b = 0x7f080789;
+
+	public static final int emoji_ios_1f50c = 0x7f08078a;
+
+	public static final int emoji_ios_1f50d = 0x7f08078b;
+
+	public static final int emoji_ios_1f50e = 0x7f08078c;
+
+	public static final int emoji_ios_1f50f = 0x7f08078d;
+
+	public static final int emoji_ios_1f510 = 0x7f08078e;
+
+	public static final int emoji_ios_1f511 = 0x7f08078f;
+
+	public static final int emoji_ios_1f512 = 0x7f080790;
+
+	public static final int emoji_ios_1f513 = 0x7f080791;
+
+	public static final int emoji_ios_1f514 = 0x7f080792;
+
+	public static final int emoji_ios_1f515 = 0x7f080793;
+
+	public static final int emoji_ios_1f516 = 0x7f080794;
+
+	public static final int emoji_ios_1f517 = 0x7f080795;
+
+	public static final int emoji_ios_1f518 = 0x7f080796;
+
+	public static final int emoji_ios_1f519 = 0x7f080797;
+
+	public static final int emoji_ios_1f51a = 0x7f080798;
+
+	public static final int emoji_ios_1f51b = 0x7f080799;
+
+	public static final int emoji_ios_1f51c = 0x7f08079a;
+
+	public static final int emoji_ios_1f51d = 0x7f08079b;
+
+	public static final int emoji_ios_1f51e = 0x7f08079c;
+
+	public static final int emoji_ios_1f51f = 0x7f08079d;
+
+	public static final int emoji_ios_1f520 = 0x7f08079e;
+
+	public static final int emoji_ios_1f521 = 0x7f08079f;
+
+	public static final int emoji_ios_1f522 = 0x7f0807a0;
+
+	public static final int emoji_ios_1f523 = 0x7f0807a1;
+
+	public static final int emoji_ios_1f524 = 0x7f0807a2;
+
+	public static final int emoji_ios_1f525 = 0x7f0807a3;
+
+	public static final int emoji_ios_1f526 = 0x7f0807a4;
+
+	public static final int emoji_ios_1f527 = 0x7f0807a5;
+
+	public static final int emoji_ios_1f528 = 0x7f0807a6;
+
+	public static final int emoji_ios_1f529 = 0x7f0807a7;
+
+	public static final int emoji_ios_1f52a = 0x7f0807a8;
+
+	public static final int emoji_ios_1f52b = 0x7f0807a9;
+
+	public static final int emoji_ios_1f52c = 0x7f0807aa;
+
+	public static final int emoji_ios_1f52d = 0x7f0807ab;
+
+	public static final int emoji_ios_1f52e = 0x7f0807ac;
+
+	public static final int emoji_ios_1f52f = 0x7f0807ad;
+
+	public static final int emoji_ios_1f530 = 0x7f0807ae;
+
+	public static final int emoji_ios_1f531 = 0x7f0807af;
+
+	public static final int emoji_ios_1f532 = 0x7f0807b0;
+
+	public static final int emoji_ios_1f533 = 0x7f0807b1;
+
+	public static final int emoji_ios_1f534 = 0x7f0807b2;
+
+	public static final int emoji_ios_1f535 = 0x7f0807b3;
+
+	public static final int emoji_ios_1f536 = 0x7f0807b4;
+
+	public static final int emoji_ios_1f537 = 0x7f0807b5;
+
+	public static final int emoji_ios_1f538 = 0x7f0807b6;
+
+	public static final int emoji_ios_1f539 = 0x7f0807b7;
+
+	public static final int emoji_ios_1f53a = 0x7f0807b8;
+
+	public static final int emoji_ios_1f53b = 0x7f0807b9;
+
+	public static final int emoji_ios_1f53c = 0x7f0807ba;
+
+	public static final int emoji_ios_1f53d = 0x7f0807bb;
+
+	/**
+	 * After 1f53d the next name is 1f549, and the index still steps by one, 0x07bb to 0x07bc. Gaps
+	 * between code points never show up as gaps between ids.
+	 */
+	public static final int emoji_ios_1f549 = 0x7f0807bc;
+
+	public static final int emoji_ios_1f54a = 0x7f0807bd;
+
+	public static final int emoji_ios_1f54b = 0x7f0807be;
+
+	public static final int emoji_ios_1f54c = 0x7f0807bf;
+
+	public static final int emoji_ios_1f54d = 0x7f0807c0;
+
+	public static final int emoji_ios_1f54e = 0x7f0807c1;
+
+	public static final int emoji_ios_1f550 = 0x7f0807c2;
+
+	public static final int emoji_ios_1f551 = 0x7f0807c3;
+
+	public static final int emoji_ios_1f552 = 0x7f0807c4;
+
+	public static final int emoji_ios_1f553 = 0x7f0807c5;
+
+	public static final int emoji_ios_1f554 = 0x7f0807c6;
+
+	public static final int emoji_ios_1f555 = 0x7f0807c7;
+
+	public static final int emoji_ios_1f556 = 0x7f0807c8;
+
+	public static final int emoji_ios_1f557 = 0x7f0807c9;
+
+	public static final int emoji_ios_1f558 = 0x7f0807ca;
+
+	public static final int emoji_ios_1f559 = 0x7f0807cb;
+
+	public static final int emoji_ios_1f55a = 0x7f0807cc;
+
+	public static final int emoji_ios_1f55b = 0x7f0807cd;
+
+	public static final int emoji_ios_1f55c = 0x7f0807ce;
+
+	public static final int emoji_ios_1f55d = 0x7f0807cf;
+
+	public static final int emoji_ios_1f55e = 0x7f0807d0;
+
+	public static final int emoji_ios_1f55f = 0x7f0807d1;
+
+	public static final int emoji_ios_1f560 = 0x7f0807d2;
+
+	public static final int emoji_ios_1f561 = 0x7f0807d3;
+
+	public static final int emoji_ios_1f562 = 0x7f0807d4;
+
+	public static final int emoji_ios_1f563 = 0x7f0807d5;
+
+	public static final int emoji_ios_1f564 = 0x7f0807d6;
+
+	public static final int emoji_ios_1f565 = 0x7f0807d7;
+
+	public static final int emoji_ios_1f566 = 0x7f0807d8;
+
+	public static final int emoji_ios_1f567 = 0x7f0807d9;
+
+	public static final int emoji_ios_1f56f = 0x7f0807da;
+
+	public static final int emoji_ios_1f570 = 0x7f0807db;
+
+	public static final int emoji_ios_1f573 = 0x7f0807dc;
+
+	public static final int emoji_ios_1f574 = 0x7f0807dd;
+
+	/**
+	 * Same skin tone pattern as above. The five toned forms take the five indexes right after the
+	 * base 0x07dd, 0x07de through 0x07e2, because no joined variant of this emoji sorts between
+	 * them.
+	 */
+	public static final int emoji_ios_1f574_1f3fb = 0x7f0807de;
+
+	public static final int emoji_ios_1f574_1f3fc = 0x7f0807df;
+
+	public static final int emoji_ios_1f574_1f3fd = 0x7f0807e0;
+
+	public static final int emoji_ios_1f574_1f3fe = 0x7f0807e1;
+
+	public static final int emoji_ios_1f574_1f3ff = 0x7f0807e2;
+
+	public static final int emoji_ios_1f575 = 0x7f0807e3;
+
+	public static final int emoji_ios_1f575_1f3fb = 0x7f0807e4;
+
+	/**
+	 * This joined sequence ends in the female sign 2640 rather than 2642. The ordering rule is the
+	 * same: each toned plain form is followed directly by its joined form.
+	 */
+	public static final int emoji_ios_1f575_1f3fb_200d_2640_fe0f = 0x7f0807e5;
+
+	public static final int emoji_ios_1f575_1f3fc = 0x7f0807e6;
+
+	public static final int emoji_ios_1f575_1f3fc_200d_2640_fe0f = 0x7f0807e7;
+
+	public static final int emoji_ios_1f575_1f3fd = 0x7f0807e8;
+
+	public static final int emoji_ios_1f575_1f3fd_200d_2640_fe0f = 0x7f0807e9;
+
+	public static final int emoji_ios_1f575_1f3fe = 0x7f0807ea;
+
+	public static final int emoji_ios_1f575_1f3fe_200d_2640_fe0f = 0x7f0807eb;
+
+	public static final int emoji_ios_1f575_1f3ff = 0x7f0807ec;
+
+	public static final int emoji_ios_1f575_1f3ff_200d_2640_fe0f = 0x7f0807ed;
+
+	/**
+	 * This name puts fe0f straight after the base code point, and "f" sorts after "1". It
+	 * therefore lands after every 1f3fx variant, at 0x07ee, and just before the next base emoji at
+	 * 0x07ef. A key built for this emoji must keep the fe0f exactly where this name has it, or it
+	 * will not match the field.
+	 */
+	public static final int emoji_ios_1f575_fe0f_200d_2640_fe0f = 0x7f0807ee;
+
+	public static final int emoji_ios_1f576 = 0x7f0807ef;
+
+	public static final int emoji_ios_1f577 = 0x7f0807f0;
+
+	public static final int emoji_ios_1f578 = 0x7f0807f1;
+
+	public static final int emoji_ios_1f579 = 0x7f0807f2;
+
+	public static final int emoji_ios_1f57a = 0x7f0807f3;
+
+	public static final int emoji_ios_1f57a_1f3fb = 0x7f0807f4;
+
+	public static final int emoji_ios_1f57a_1f3fc = 0x7f0807f5;
+
+	public static final int emoji_ios_1f57a_1f3fd = 0x7f0807f6;
+
+	public static final int emoji_ios_1f57a_1f3fe = 0x7f0807f7;
+
+	public static final int emoji_ios_1f57a_1f3ff = 0x7f0807f8;
+
+	public static final int emoji_ios_1f587 = 0x7f0807f9;
+
+	public static final int emoji_ios_1f58a = 0x7f0807fa;
+
+	public static final int emoji_ios_1f58b = 0x7f0807fb;
+
+	public static final int emoji_ios_1f58c = 0x7f0807fc;
+
+	public static final int emoji_ios_1f58d = 0x7f0807fd;
+
+	public static final int emoji_ios_1f590 = 0x7f0807fe;
+
+	public static final int emoji_ios_1f590_1f3fb = 0x7f0807ff;
+
+	/**
+	 * The index passes from 0x07ff to 0x0800 in the middle of one emoji's tone group. Tone
+	 * variants are found by name, not by masking or aligning the id.
+	 */
+	public static final int emoji_ios_1f590_1f3fc = 0x7f080800;
+
+	public static final int emoji_ios_1f590_1f3fd = 0x7f080801;
+
+	public static final int emoji_ios_1f590_1f3fe = 0x7f080802;
+
+	public static final int emoji_ios_1f590_1f3ff = 0x7f080803;
+
+	public static final int emoji_ios_1f595 = 0x7f080804;
+
+	public static final int emoji_ios_1f595_1f3fb = 0x7f080805;
+
+	public static final int emoji_ios_1f595_1f3fc = 0x7f080806;
+
+	public static final int emoji_ios_1f595_1f3fd = 0x7f080807;
+
+	public static final int emoji_ios_1f595_1f3fe = 0x7f080808;
+
+	public static final int emoji_ios_1f595_1f3ff = 0x7f080809;
+
+	public static final int emoji_ios_1f596 = 0x7f08080a;
+
+	public static final int emoji_ios_1f596_1f3fb = 0x7f08080b;
+
+	public static final int emoji_ios_1f596_1f3fc = 0x7f08080c;
+
+	public static final int emoji_ios_1f596_1f3fd = 0x7f08080d;
+
+	public static final int emoji_ios_1f596_1f3fe = 0x7f08080e;
+
+	public static final int emoji_ios_1f596_1f3ff = 0x7f08080f;
+
+	public static final int emoji_ios_1f5a4 = 0x7f080810;
+
+	public static final int emoji_ios_1f5a5 = 0x7f080811;
+
+	public static final int emoji_ios_1f5a8 = 0x7f080812;
+
+	public static final int emoji_ios_1f5b1 = 0x7f080813;
+
+	public static final int emoji_ios_1f5b2 = 0x7f080814;
+
+	public static final int emoji_ios_1f5bc = 0x7f080815;
+
+	public static final int emoji_ios_1f5c2 = 0x7f080816;
+
+	public static final int emoji_ios_1f5c3 = 0x7f080817;
+
+	public static final int emoji_ios_1f5c4 = 0x7f080818;
+
+	public static final int emoji_ios_1f5d1 = 0x7f080819;
+
+	public static final int emoji_ios_1f5d2 = 0x7f08081a;
+
+	public static final int emoji_ios_1f5d3 = 0x7f08081b;
+
+	public static final int emoji_ios_1f5dc = 0x7f08081c;
+
+	public static final int emoji_ios_1f5dd = 0x7f08081d;
+
+	public static final int emoji_ios_1f5de = 0x7f08081e;
+
+	public static final int emoji_ios_1f5e1 = 0x7f08081f;
+
+	public static final int emoji_ios_1f5e3 = 0x7f080820;
+
+	public static final int emoji_ios_1f5e8 = 0x7f080821;
+
+	public static final int emoji_ios_1f5ef = 0x7f080822;
+
+	public static final int emoji_ios_1f5f3 = 0x7f080823;
+
+	public static final int emoji_ios_1f5fa = 0x7f080824;
+
+	public static final int emoji_ios_1f5fb = 0x7f080825;
+
+	public static final int emoji_ios_1f5fc = 0x7f080826;
+
+	public static final int emoji_ios_1f5fd = 0x7f080827;
+
+	public static final int emoji_ios_1f5fe = 0x7f080828;
+
+	public static final int emoji_ios_1f5ff = 0x7f080829;
+
+	/**
+	 * The table carries on past the block boundary at 1f600 with no break in numbering. 1f5ff is
+	 * 0x0829 and 1f600 is 0x082a.
+	 */
+	public static final int emoji_ios_1f600 = 0x7f08082a;
+
+	public static final int emoji_ios_1f601 = 0x7f08082b;
+
+	public static final int emoji_ios_1f602 = 0x7f08082c;
+
+	public static final int emoji_ios_1f603 = 0x7f08082d;
+
+	public static final int emoji_ios_1f604 = 0x7f08082e;
+
+	/**
+	 * This is the last field in the class, at entry 0x082f, which is 2095. From 0x06e1 through
+	 * 0x082f there are 0x082f - 0x06e1 + 1 = 335 ids, one per field with no holes. A count or
+	 * range check over this class can use these two ends as long as the order rule above holds.
+	 */
+	public static final int emoji_ios_1f605 = 0x7f08082f;
+
+// Resource IDs for iOS-style emoji drawables.
+    /**
+     * These are compile-time constants, so javac copies each value into every class that reads it.
+     * After changing a value, recompile every user, or old numbers stay in their bytecode. The
+     * block is contiguous: 304 fields from 2131232816 to 2131233119. Each value is exactly one
+     * more than the field before it. Field order is plain lexical order of the names, not numeric
+     * code point order. Any code that finds a drawable by adding an offset to another id depends
+     * on that order.
+     */
+    public static final int emoji_ios_1f606 = 2131232816;
+
+    public static final int emoji_ios_1f607 = 2131232817;
+
+    public static final int emoji_ios_1f608 = 2131232818;
+
+    public static final int emoji_ios_1f609 = 2131232819;
+
+    public static final int emoji_ios_1f60a = 2131232820;
+
+    public static final int emoji_ios_1f60b = 2131232821;
+
+    public static final int emoji_ios_1f60c = 2131232822;
+
+    public static final int emoji_ios_1f60d = 2131232823;
+
+    public static final int emoji_ios_1f60e = 2131232824;
+
+    public static final int emoji_ios_1f60f = 2131232825;
+
+    public static final int emoji_ios_1f610 = 2131232826;
+
+    public static final int emoji_ios_1f611 = 2131232827;
+
+    public static final int emoji_ios_1f612 = 2131232828;
+
+    public static final int emoji_ios_1f613 = 2131232829;
+
+    public static final int emoji_ios_1f614 = 2131232830;
+
+    public static final int emoji_ios_1f615 = 2131232831;
+
+    public static final int emoji_ios_1f616 = 2131232832;
+
+    public static final int emoji_ios_1f617 = 2131232833;
+
+    public static final int emoji_ios_1f618 = 2131232834;
+
+    public static final int emoji_ios_1f619 = 2131232835;
+
+    public static final int emoji_ios_1f61a = 2131232836;
+
+    public static final int emoji_ios_1f61b = 2131232837;
+
+    public static final int emoji_ios_1f61c = 2131232838;
+
+    public static final int emoji_ios_1f61d = 2131232839;
+
+    public static final int emoji_ios_1f61e = 2131232840;
+
+    public static final int emoji_ios_1f61f = 2131232841;
+
+    public static final int emoji_ios_1f620 = 2131232842;
+
+    public static final int emoji_ios_1f621 = 2131232843;
+
+    public static final int emoji_ios_1f622 = 2131232844;
+
+    public static final int emoji_ios_1f623 = 2131232845;
+
+    public static final int emoji_ios_1f624 = 2131232846;
+
+    public static final int emoji_ios_1f625 = 2131232847;
+
+    public static final int emoji_ios_1f626 = 2131232848;
+
+    public static final int emoji_ios_1f627 = 2131232849;
+
+    public static final int emoji_ios_1f628 = 2131232850;
+
+    public static final int emoji_ios_1f629 = 2131232851;
+
+    public static final int emoji_ios_1f62a = 2131232852;
+
+    public static final int emoji_ios_1f62b = 2131232853;
+
+    public static final int emoji_ios_1f62c = 2131232854;
+
+    public static final int emoji_ios_1f62d = 2131232855;
+
+    public static final int emoji_ios_1f62e = 2131232856;
+
+    public static final int emoji_ios_1f62f = 2131232857;
+
+    public static final int emoji_ios_1f630 = 2131232858;
+
+    public static final int emoji_ios_1f631 = 2131232859;
+
+    public static final int emoji_ios_1f632 = 2131232860;
+
+    public static final int emoji_ios_1f633 = 2131232861;
+
+    public static final int emoji_ios_1f634 = 2131232862;
+
+    public static final int emoji_ios_1f635 = 2131232863;
+
+    public static final int emoji_ios_1f636 = 2131232864;
+
+    public static final int emoji_ios_1f637 = 2131232865;
+
+    public static final int emoji_ios_1f638 = 2131232866;
+
+    public static final int emoji_ios_1f639 = 2131232867;
+
+    public static final int emoji_ios_1f63a = 2131232868;
+
+    public static final int emoji_ios_1f63b = 2131232869;
+
+    public static final int emoji_ios_1f63c = 2131232870;
+
+    public static final int emoji_ios_1f63d = 2131232871;
+
+    public static final int emoji_ios_1f63e = 2131232872;
+
+    public static final int emoji_ios_1f63f = 2131232873;
+
+    public static final int emoji_ios_1f640 = 2131232874;
+
+    public static final int emoji_ios_1f641 = 2131232875;
+
+    public static final int emoji_ios_1f642 = 2131232876;
+
+    public static final int emoji_ios_1f643 = 2131232877;
+
+    public static final int emoji_ios_1f644 = 2131232878;
+
+    public static final int emoji_ios_1f645 = 2131232879;
+
+    /**
+     * The suffixes 1f3fb to 1f3ff are the five Unicode skin tone modifiers, from lightest to
+     * darkest. Each toned name is the base code point, an underscore, then the modifier, all in
+     * lowercase hex. Upper-case hex digits would not match any field name.
+     */
+    public static final int emoji_ios_1f645_1f3fb = 2131232880;
+
+    /**
+     * This is a five-part sequence: base emoji, skin tone, U+200D zero width joiner, U+2642 male
+     * sign, U+FE0F emoji presentation selector. The tone must come before the joiner. A name built
+     * with the parts in another order matches no field here.
+     */
+    public static final int emoji_ios_1f645_1f3fb_200d_2642_fe0f = 2131232881;
+
+    public static final int emoji_ios_1f645_1f3fc = 2131232882;
+
+    public static final int emoji_ios_1f645_1f3fc_200d_2642_fe0f = 2131232883;
+
+    public static final int emoji_ios_1f645_1f3fd = 2131232884;
+
+    public static final int emoji_ios_1f645_1f3fd_200d_2642_fe0f = 2131232885;
+
+    public static final int emoji_ios_1f645_1f3fe = 2131232886;
+
+    public static final int emoji_ios_1f645_1f3fe_200d_2642_fe0f = 2131232887;
+
+    public static final int emoji_ios_1f645_1f3ff = 2131232888;
+
+    public static final int emoji_ios_1f645_1f3ff_200d_2642_fe0f = 2131232889;
+
+    /**
+     * The untoned gendered form comes after all the toned forms, because "200d" sorts after
+     * "1f3ff" as text. For 1f645, the base is 2131232879 and the toned and toned-male forms fill
+     * 2131232880 to 2131232889. This entry, at 2131232890, closes the group. The same layout holds
+     * for every gendered group in this file.
+     */
+    public static final int emoji_ios_1f645_200d_2642_fe0f = 2131232890;
+
+    public static final int emoji_ios_1f646 = 2131232891;
+
+    public static final int emoji_ios_1f646_1f3fb = 2131232892;
+
+    public static final int emoji_ios_1f646_1f3fb_200d_2642_fe0f = 2131232893;
+
+    public static final int emoji_ios_1f646_1f3fc = 2131232894;
+
+    public static final int emoji_ios_1f646_1f3fc_200d_2642_fe0f = 2131232895;
+
+    public static final int emoji_ios_1f646_1f3fd = 2131232896;
+
+    public static final int emoji_ios_1f646_1f3fd_200d_2642_fe0f = 2131232897;
+
+    public static final int emoji_ios_1f646_1f3fe = 2131232898;
+
+    public static final int emoji_ios_1f646_1f3fe_200d_2642_fe0f = 2131232899;
+
+    public static final int emoji_ios_1f646_1f3ff = 2131232900;
+
+    public static final int emoji_ios_1f646_1f3ff_200d_2642_fe0f = 2131232901;
+
+    public static final int emoji_ios_1f646_200d_2642_fe0f = 2131232902;
+
+    public static final int emoji_ios_1f647 = 2131232903;
+
+    public static final int emoji_ios_1f647_1f3fb = 2131232904;
+
+    /**
+     * This base takes U+2640, the female sign, where the groups above use U+2642. Each gendered
+     * base here has only one of the two signs. A lookup that tries the other sign for the same
+     * base finds no field.
+     */
+    public static final int emoji_ios_1f647_1f3fb_200d_2640_fe0f = 2131232905;
+
+    public static final int emoji_ios_1f647_1f3fc = 2131232906;
+
+    public static final int emoji_ios_1f647_1f3fc_200d_2640_fe0f = 2131232907;
+
+    public static final int emoji_ios_1f647_1f3fd = 2131232908;
+
+    public static final int emoji_ios_1f647_1f3fd_200d_2640_fe0f = 2131232909;
+
+    public static final int emoji_ios_1f647_1f3fe = 2131232910;
+
+    public static final int emoji_ios_1f647_1f3fe_200d_2640_fe0f = 2131232911;
+
+    public static final int emoji_ios_1f647_1f3ff = 2131232912;
+
+    public static final int emoji_ios_1f647_1f3ff_200d_2640_fe0f = 2131232913;
+
+    public static final int emoji_ios_1f647_200d_2640_fe0f = 2131232914;
+
+    /**
+     * These three bases have neither tone nor gender forms, so each takes a single id, 2131232915
+     * to 2131232917.
+     */
+    public static final int emoji_ios_1f648 = 2131232915;
+
+    public static final int emoji_ios_1f649 = 2131232916;
+
+    public static final int emoji_ios_1f64a = 2131232917;
+
+    /**
+     * This base and 1f64d and 1f64e follow the same twelve-entry layout as 1f645, with U+2642. For
+     * 1f64b the group runs from 2131232918 to 2131232929.
+     */
+    public static final int emoji_ios_1f64b = 2131232918;
+
+    public static final int emoji_ios_1f64b_1f3fb = 2131232919;
+
+    public static final int emoji_ios_1f64b_1f3fb_200d_2642_fe0f = 2131232920;
+
+    public static final int emoji_ios_1f64b_1f3fc = 2131232921;
+
+    public static final int emoji_ios_1f64b_1f3fc_200d_2642_fe0f = 2131232922;
+
+    public static final int emoji_ios_1f64b_1f3fd = 2131232923;
+
+    public static final int emoji_ios_1f64b_1f3fd_200d_2642_fe0f = 2131232924;
+
+    public static final int emoji_ios_1f64b_1f3fe = 2131232925;
+
+    public static final int emoji_ios_1f64b_1f3fe_200d_2642_fe0f = 2131232926;
+
+    public static final int emoji_ios_1f64b_1f3ff = 2131232927;
+
+    public static final int emoji_ios_1f64b_1f3ff_200d_2642_fe0f = 2131232928;
+
+    public static final int emoji_ios_1f64b_200d_2642_fe0f = 2131232929;
+
+    public static final int emoji_ios_1f64c = 2131232930;
+
+    /**
+     * This base has skin tone variants only, with no gendered sequences. Its group is six entries
+     * long: the base plus five tones, 2131232930 to 2131232935.
+     */
+    public static final int emoji_ios_1f64c_1f3fb = 2131232931;
+
+    public static final int emoji_ios_1f64c_1f3fc = 2131232932;
+
+    public static final int emoji_ios_1f64c_1f3fd = 2131232933;
+
+    public static final int emoji_ios_1f64c_1f3fe = 2131232934;
+
+    public static final int emoji_ios_1f64c_1f3ff = 2131232935;
+
+    public static final int emoji_ios_1f64d = 2131232936;
+
+    public static final int emoji_ios_1f64d_1f3fb = 2131232937;
+
+    public static final int emoji_ios_1f64d_1f3fb_200d_2642_fe0f = 2131232938;
+
+    public static final int emoji_ios_1f64d_1f3fc = 2131232939;
+
+    public static final int emoji_ios_1f64d_1f3fc_200d_2642_fe0f = 2131232940;
+
+    public static final int emoji_ios_1f64d_1f3fd = 2131232941;
+
+    public static final int emoji_ios_1f64d_1f3fd_200d_2642_fe0f = 2131232942;
+
+    public static final int emoji_ios_1f64d_1f3fe = 2131232943;
+
+    public static final int emoji_ios_1f64d_1f3fe_200d_2642_fe0f = 2131232944;
+
+    public static final int emoji_ios_1f64d_1f3ff = 2131232945;
+
+    public static final int emoji_ios_1f64d_1f3ff_200d_2642_fe0f = 2131232946;
+
+    public static final int emoji_ios_1f64d_200d_2642_fe0f = 2131232947;
+
+    public static final int emoji_ios_1f64e = 2131232948;
+
+    public static final int emoji_ios_1f64e_1f3fb = 2131232949;
+
+    public static final int emoji_ios_1f64e_1f3fb_200d_2642_fe0f = 2131232950;
+
+    public static final int emoji_ios_1f64e_1f3fc = 2131232951;
+
+    public static final int emoji_ios_1f64e_1f3fc_200d_2642_fe0f = 2131232952;
+
+    public static final int emoji_ios_1f64e_1f3fd = 2131232953;
+
+    public static final int emoji_ios_1f64e_1f3fd_200d_2642_fe0f = 2131232954;
+
+    public static final int emoji_ios_1f64e_1f3fe = 2131232955;
+
+    public static final int emoji_ios_1f64e_1f3fe_200d_2642_fe0f = 2131232956;
+
+    public static final int emoji_ios_1f64e_1f3ff = 2131232957;
+
+    public static final int emoji_ios_1f64e_1f3ff_200d_2642_fe0f = 2131232958;
+
+    public static final int emoji_ios_1f64e_200d_2642_fe0f = 2131232959;
+
+    public static final int emoji_ios_1f64f = 2131232960;
+
+    public static final int emoji_ios_1f64f_1f3fb = 2131232961;
+
+    /**
+     * Like 1f64c, this base has only the five tones, so its group spans 2131232960 to 2131232965.
+     */
+    public static final int emoji_ios_1f64f_1f3fc = 2131232962;
+
+    public static final int emoji_ios_1f64f_1f3fd = 2131232963;
+
+    public static final int emoji_ios_1f64f_1f3fe = 2131232964;
+
+    public static final int emoji_ios_1f64f_1f3ff = 2131232965;
+
+    /**
+     * The code point jumps from 1f64f to 1f680 here, but the id goes up by only one, from
+     * 2131232965 to 2131232966. Ids count entries in this table, not code point distance.
+     * Subtracting two code points does not give the difference of their ids.
+     */
+    public static final int emoji_ios_1f680 = 2131232966;
+
+    public static final int emoji_ios_1f681 = 2131232967;
+
+    public static final int emoji_ios_1f682 = 2131232968;
+
+    public static final int emoji_ios_1f683 = 2131232969;
+
+    public static final int emoji_ios_1f684 = 2131232970;
+
+    public static final int emoji_ios_1f685 = 2131232971;
+
+    public static final int emoji_ios_1f686 = 2131232972;
+
+    public static final int emoji_ios_1f687 = 2131232973;
+
+    public static final int emoji_ios_1f688 = 2131232974;
+
+    public static final int emoji_ios_1f689 = 2131232975;
+
+    public static final int emoji_ios_1f68a = 2131232976;
+
+    public static final int emoji_ios_1f68b = 2131232977;
+
+    public static final int emoji_ios_1f68c = 2131232978;
+
+    public static final int emoji_ios_1f68d = 2131232979;
+
+    public static final int emoji_ios_1f68e = 2131232980;
+
+    public static final int emoji_ios_1f68f = 2131232981;
+
+    public static final int emoji_ios_1f690 = 2131232982;
+
+    public static final int emoji_ios_1f691 = 2131232983;
+
+    public static final int emoji_ios_1f692 = 2131232984;
+
+    public static final int emoji_ios_1f693 = 2131232985;
+
+    public static final int emoji_ios_1f694 = 2131232986;
+
+    public static final int emoji_ios_1f695 = 2131232987;
+
+    public static final int emoji_ios_1f696 = 2131232988;
+
+    public static final int emoji_ios_1f697 = 2131232989;
+
+    public static final int emoji_ios_1f698 = 2131232990;
+
+    public static final int emoji_ios_1f699 = 2131232991;
+
+    public static final int emoji_ios_1f69a = 2131232992;
+
+    public static final int emoji_ios_1f69b = 2131232993;
+
+    public static final int emoji_ios_1f69c = 2131232994;
+
+    public static final int emoji_ios_1f69d = 2131232995;
+
+    public static final int emoji_ios_1f69e = 2131232996;
+
+    public static final int emoji_ios_1f69f = 2131232997;
+
+    public static final int emoji_ios_1f6a0 = 2131232998;
+
+    public static final int emoji_ios_1f6a1 = 2131232999;
+
+    public static final int emoji_ios_1f6a2 = 2131233000;
+
+    public static final int emoji_ios_1f6a3 = 2131233001;
+
+    /**
+     * Rowing, bicycle, mountain bicycle and walking (1f6a3, 1f6b4, 1f6b5, 1f6b6) each use the
+     * female sign. Each forms a group of twelve entries: base, five tones, five toned-female
+     * forms, then the untoned female form last. For 1f6a3 that is 2131233001 to 2131233012.
+     */
+    public static final int emoji_ios_1f6a3_1f3fb = 2131233002;
+
+    public static final int emoji_ios_1f6a3_1f3fb_200d_2640_fe0f = 2131233003;
+
+    public static final int emoji_ios_1f6a3_1f3fc = 2131233004;
+
+    public static final int emoji_ios_1f6a3_1f3fc_200d_2640_fe0f = 2131233005;
+
+    public static final int emoji_ios_1f6a3_1f3fd = 2131233006;
+
+    public static final int emoji_ios_1f6a3_1f3fd_200d_2640_fe0f = 2131233007;
+
+    public static final int emoji_ios_1f6a3_1f3fe = 2131233008;
+
+    public static final int emoji_ios_1f6a3_1f3fe_200d_2640_fe0f = 2131233009;
+
+    public static final int emoji_ios_1f6a3_1f3ff = 2131233010;
+
+    public static final int emoji_ios_1f6a3_1f3ff_200d_2640_fe0f = 2131233011;
+
+    public static final int emoji_ios_1f6a3_200d_2640_fe0f = 2131233012;
+
+    public static final int emoji_ios_1f6a4 = 2131233013;
+
+    public static final int emoji_ios_1f6a5 = 2131233014;
+
+    public static final int emoji_ios_1f6a6 = 2131233015;
+
+    public static final int emoji_ios_1f6a7 = 2131233016;
+
+    public static final int emoji_ios_1f6a8 = 2131233017;
+
+    public static final int emoji_ios_1f6a9 = 2131233018;
+
+    public static final int emoji_ios_1f6aa = 2131233019;
+
+    public static final int emoji_ios_1f6ab = 2131233020;
+
+    public static final int emoji_ios_1f6ac = 2131233021;
+
+    public static final int emoji_ios_1f6ad = 2131233022;
+
+    public static final int emoji_ios_1f6ae = 2131233023;
+
+    public static final int emoji_ios_1f6af = 2131233024;
+
+    public static final int emoji_ios_1f6b0 = 2131233025;
+
+    public static final int emoji_ios_1f6b1 = 2131233026;
+
+    public static final int emoji_ios_1f6b2 = 2131233027;
+
+    public static final int emoji_ios_1f6b3 = 2131233028;
+
+    public static final int emoji_ios_1f6b4 = 2131233029;
+
+    public static final int emoji_ios_1f6b4_1f3fb = 2131233030;
+
+    public static final int emoji_ios_1f6b4_1f3fb_200d_2640_fe0f = 2131233031;
+
+    public static final int emoji_ios_1f6b4_1f3fc = 2131233032;
+
+    public static final int emoji_ios_1f6b4_1f3fc_200d_2640_fe0f = 2131233033;
+
+    public static final int emoji_ios_1f6b4_1f3fd = 2131233034;
+
+    public static final int emoji_ios_1f6b4_1f3fd_200d_2640_fe0f = 2131233035;
+
+    public static final int emoji_ios_1f6b4_1f3fe = 2131233036;
+
+    public static final int emoji_ios_1f6b4_1f3fe_200d_2640_fe0f = 2131233037;
+
+    public static final int emoji_ios_1f6b4_1f3ff = 2131233038;
+
+    public static final int emoji_ios_1f6b4_1f3ff_200d_2640_fe0f = 2131233039;
+
+    public static final int emoji_ios_1f6b4_200d_2640_fe0f = 2131233040;
+
+    public static final int emoji_ios_1f6b5 = 2131233041;
+
+    public static final int emoji_ios_1f6b5_1f3fb = 2131233042;
+
+    public static final int emoji_ios_1f6b5_1f3fb_200d_2640_fe0f = 2131233043;
+
+    public static final int emoji_ios_1f6b5_1f3fc = 2131233044;
+
+    public static final int emoji_ios_1f6b5_1f3fc_200d_2640_fe0f = 2131233045;
+
+    public static final int emoji_ios_1f6b5_1f3fd = 2131233046;
+
+    public static final int emoji_ios_1f6b5_1f3fd_200d_2640_fe0f = 2131233047;
+
+    public static final int emoji_ios_1f6b5_1f3fe = 2131233048;
+
+    public static final int emoji_ios_1f6b5_1f3fe_200d_2640_fe0f = 2131233049;
+
+    public static final int emoji_ios_1f6b5_1f3ff = 2131233050;
+
+    public static final int emoji_ios_1f6b5_1f3ff_200d_2640_fe0f = 2131233051;
+
+    public static final int emoji_ios_1f6b5_200d_2640_fe0f = 2131233052;
+
+    public static final int emoji_ios_1f6b6 = 2131233053;
+
+    public static final int emoji_ios_1f6b6_1f3fb = 2131233054;
+
+    public static final int emoji_ios_1f6b6_1f3fb_200d_2640_fe0f = 2131233055;
+
+    public static final int emoji_ios_1f6b6_1f3fc = 2131233056;
+
+    public static final int emoji_ios_1f6b6_1f3fc_200d_2640_fe0f = 2131233057;
+
+    public static final int emoji_ios_1f6b6_1f3fd = 2131233058;
+
+    public static final int emoji_ios_1f6b6_1f3fd_200d_2640_fe0f = 2131233059;
+
+    public static final int emoji_ios_1f6b6_1f3fe = 2131233060;
+
+    public static final int emoji_ios_1f6b6_1f3fe_200d_2640_fe0f = 2131233061;
+
+    public static final int emoji_ios_1f6b6_1f3ff = 2131233062;
+
+    public static final int emoji_ios_1f6b6_1f3ff_200d_2640_fe0f = 2131233063;
+
+    public static final int emoji_ios_1f6b6_200d_2640_fe0f = 2131233064;
+
+    public static final int emoji_ios_1f6b7 = 2131233065;
+
+    public static final int emoji_ios_1f6b8 = 2131233066;
+
+    public static final int emoji_ios_1f6b9 = 2131233067;
+
+    public static final int emoji_ios_1f6ba = 2131233068;
+
+    public static final int emoji_ios_1f6bb = 2131233069;
+
+    public static final int emoji_ios_1f6bc = 2131233070;
+
+    public static final int emoji_ios_1f6bd = 2131233071;
+
+    public static final int emoji_ios_1f6be = 2131233072;
+
+    public static final int emoji_ios_1f6bf = 2131233073;
+
+    public static final int emoji_ios_1f6c0 = 2131233074;
+
+    /**
+     * This base has only the five tone variants, 2131233075 to 2131233079, with no joiner forms.
+     */
+    public static final int emoji_ios_1f6c0_1f3fb = 2131233075;
+
+    public static final int emoji_ios_1f6c0_1f3fc = 2131233076;
+
+    public static final int emoji_ios_1f6c0_1f3fd = 2131233077;
+
+    public static final int emoji_ios_1f6c0_1f3fe = 2131233078;
+
+    public static final int emoji_ios_1f6c0_1f3ff = 2131233079;
+
+    public static final int emoji_ios_1f6c1 = 2131233080;
+
+    public static final int emoji_ios_1f6c2 = 2131233081;
+
+    public static final int emoji_ios_1f6c3 = 2131233082;
+
+    public static final int emoji_ios_1f6c4 = 2131233083;
+
+    public static final int emoji_ios_1f6c5 = 2131233084;
+
+    /**
+     * Code points 1f6c6 to 1f6ca have no field. A caller that builds a name from a code point in
+     * this range must handle a lookup that finds nothing.
+     */
+    public static final int emoji_ios_1f6cb = 2131233085;
+
+    public static final int emoji_ios_1f6cc = 2131233086;
+
+    public static final int emoji_ios_1f6cd = 2131233087;
+
+    public static final int emoji_ios_1f6ce = 2131233088;
+
+    public static final int emoji_ios_1f6cf = 2131233089;
+
+    public static final int emoji_ios_1f6d0 = 2131233090;
+
+    public static final int emoji_ios_1f6d1 = 2131233091;
+
+    public static final int emoji_ios_1f6d2 = 2131233092;
+
+    /**
+     * Code points 1f6d3 to 1f6df have no field, so 1f6d2 and 1f6e0 sit next to each other with ids
+     * 2131233092 and 2131233093.
+     */
+    public static final int emoji_ios_1f6e0 = 2131233093;
+
+    public static final int emoji_ios_1f6e1 = 2131233094;
+
+    public static final int emoji_ios_1f6e2 = 2131233095;
+
+    public static final int emoji_ios_1f6e3 = 2131233096;
+
+    public static final int emoji_ios_1f6e4 = 2131233097;
+
+    public static final int emoji_ios_1f6e5 = 2131233098;
+
+    /**
+     * Code points 1f6e6 to 1f6e8 and 1f6ea have no field. Entries here cannot be reached by
+     * stepping one code point at a time.
+     */
+    public static final int emoji_ios_1f6e9 = 2131233099;
+
+    public static final int emoji_ios_1f6eb = 2131233100;
+
+    public static final int emoji_ios_1f6ec = 2131233101;
+
+    /**
+     * After 1f6f0, the code points 1f6f1 and 1f6f2 have no field. The next entry is 1f6f3.
+     */
+    public static final int emoji_ios_1f6f0 = 2131233102;
+
+    public static final int emoji_ios_1f6f3 = 2131233103;
+
+    public static final int emoji_ios_1f6f4 = 2131233104;
+
+    public static final int emoji_ios_1f6f5 = 2131233105;
+
+    public static final int emoji_ios_1f6f6 = 2131233106;
+
+    /**
+     * The code point jumps from 1f6f6 to 1f910, while the id again rises by one, from 2131233106
+     * to 2131233107.
+     */
+    public static final int emoji_ios_1f910 = 2131233107;
+
+    public static final int emoji_ios_1f911 = 2131233108;
+
+    public static final int emoji_ios_1f912 = 2131233109;
+
+    public static final int emoji_ios_1f913 = 2131233110;
+
+    public static final int emoji_ios_1f914 = 2131233111;
+
+    public static final int emoji_ios_1f915 = 2131233112;
+
+    public static final int emoji_ios_1f916 = 2131233113;
+
+    public static final int emoji_ios_1f917 = 2131233114;
+
+    /**
+     * This base is followed only by toned forms, with no gendered sequences. The toned entries
+     * start at 2131233116.
+     */
+    public static final int emoji_ios_1f918 = 2131233115;
+
+    public static final int emoji_ios_1f918_1f3fb = 2131233116;
+
+    public static final int emoji_ios_1f918_1f3fc = 2131233117;
+
+    public static final int emoji_ios_1f918_1f3fd = 2131233118;
+
+    public static final int emoji_ios_1f918_1f3fe = 2131233119;
+
+/**
+ * Holds 310 drawable resource IDs, one per emoji image, named emoji_ios_ followed by the image's
+ * Unicode code points in lowercase hex, joined by underscores. Every field is a static final int
+ * with a constant initializer, so Java inlines each value into any class that reads it. If a value
+ * here changes, every class that uses it must be recompiled, or it keeps the old number. Values
+ * follow the Android resource-ID layout 0xPPTTEEEE: package byte 0x7f, type byte 0x08, and a
+ * 16-bit entry index. The indexes run without gaps and rise by exactly one per field in
+ * declaration order. The fields are sorted by name as strings, not by numeric code point, so a new
+ * field placed out of that order breaks both the run and the sort.
+ */
+    /**
+     * Worked split of this value: 0x7f080960 gives package 0x7f, type 0x08 and entry 0x0960 =
+     * 2400. It is the lowest entry in this class; the last field, 0x0a95, is 2400 + 309.
+     */
+    public static final int emoji_ios_1f918_1f3ff = 0x7f080960;
+
+    /**
+     * A name without a suffix is the base image. The next five names add one of the Unicode
+     * skin-tone modifiers U+1F3FB to U+1F3FF, in ascending order, each one entry higher.
+     */
+    public static final int emoji_ios_1f919 = 0x7f080961;
+
+    public static final int emoji_ios_1f919_1f3fb = 0x7f080962;
+
+    public static final int emoji_ios_1f919_1f3fc = 0x7f080963;
+
+    public static final int emoji_ios_1f919_1f3fd = 0x7f080964;
+
+    public static final int emoji_ios_1f919_1f3fe = 0x7f080965;
+
+    public static final int emoji_ios_1f919_1f3ff = 0x7f080966;
+
+    public static final int emoji_ios_1f91a = 0x7f080967;
+
+    public static final int emoji_ios_1f91a_1f3fb = 0x7f080968;
+
+    public static final int emoji_ios_1f91a_1f3fc = 0x7f080969;
+
+    public static final int emoji_ios_1f91a_1f3fd = 0x7f08096a;
+
+    public static final int emoji_ios_1f91a_1f3fe = 0x7f08096b;
+
+    public static final int emoji_ios_1f91a_1f3ff = 0x7f08096c;
+
+    public static final int emoji_ios_1f91b = 0x7f08096d;
+
+    public static final int emoji_ios_1f91b_1f3fb = 0x7f08096e;
+
+    public static final int emoji_ios_1f91b_1f3fc = 0x7f08096f;
+
+    public static final int emoji_ios_1f91b_1f3fd = 0x7f080970;
+
+    public static final int emoji_ios_1f91b_1f3fe = 0x7f080971;
+
+    public static final int emoji_ios_1f91b_1f3ff = 0x7f080972;
+
+    public static final int emoji_ios_1f91c = 0x7f080973;
+
+    public static final int emoji_ios_1f91c_1f3fb = 0x7f080974;
+
+    public static final int emoji_ios_1f91c_1f3fc = 0x7f080975;
+
+    public static final int emoji_ios_1f91c_1f3fd = 0x7f080976;
+
+    public static final int emoji_ios_1f91c_1f3fe = 0x7f080977;
+
+    public static final int emoji_ios_1f91c_1f3ff = 0x7f080978;
+
+    /**
+     * This code point has no skin-tone entries here, so the next base code point follows it
+     * directly. Code that builds a name by adding a tone suffix cannot assume the result exists.
+     */
+    public static final int emoji_ios_1f91d = 0x7f080979;
+
+    public static final int emoji_ios_1f91e = 0x7f08097a;
+
+    public static final int emoji_ios_1f91e_1f3fb = 0x7f08097b;
+
+    public static final int emoji_ios_1f91e_1f3fc = 0x7f08097c;
+
+    public static final int emoji_ios_1f91e_1f3fd = 0x7f08097d;
+
+    public static final int emoji_ios_1f91e_1f3fe = 0x7f08097e;
+
+    public static final int emoji_ios_1f91e_1f3ff = 0x7f08097f;
+
+    public static final int emoji_ios_1f920 = 0x7f080980;
+
+    public static final int emoji_ios_1f921 = 0x7f080981;
+
+    public static final int emoji_ios_1f922 = 0x7f080982;
+
+    public static final int emoji_ios_1f923 = 0x7f080983;
+
+    public static final int emoji_ios_1f924 = 0x7f080984;
+
+    public static final int emoji_ios_1f925 = 0x7f080985;
+
+    /**
+     * Names with 200d are zero-width-joiner sequences. In each one, 2640 or 2642 is the female or
+     * male sign, followed by the variation selector fe0f. When a tone modifier is present, it sits
+     * between the base code point and 200d. So a name must list every code point of the sequence
+     * in order, not just the first one.
+     */
+    public static final int emoji_ios_1f926_1f3fb_200d_2640_fe0f = 0x7f080986;
+
+    public static final int emoji_ios_1f926_1f3fb_200d_2642_fe0f = 0x7f080987;
+
+    public static final int emoji_ios_1f926_1f3fc_200d_2640_fe0f = 0x7f080988;
+
+    public static final int emoji_ios_1f926_1f3fc_200d_2642_fe0f = 0x7f080989;
+
+    public static final int emoji_ios_1f926_1f3fd_200d_2640_fe0f = 0x7f08098a;
+
+    public static final int emoji_ios_1f926_1f3fd_200d_2642_fe0f = 0x7f08098b;
+
+    public static final int emoji_ios_1f926_1f3fe_200d_2640_fe0f = 0x7f08098c;
+
+    public static final int emoji_ios_1f926_1f3fe_200d_2642_fe0f = 0x7f08098d;
+
+    public static final int emoji_ios_1f926_1f3ff_200d_2640_fe0f = 0x7f08098e;
+
+    public static final int emoji_ios_1f926_1f3ff_200d_2642_fe0f = 0x7f08098f;
+
+    /**
+     * Toneless ZWJ names come after all the toned ones because the names are compared as strings
+     * and "200d" sorts after "1f3ff". The indexes follow that string order.
+     */
+    public static final int emoji_ios_1f926_200d_2640_fe0f = 0x7f080990;
+
+    public static final int emoji_ios_1f926_200d_2642_fe0f = 0x7f080991;
+
+    public static final int emoji_ios_1f927 = 0x7f080992;
+
+    public static final int emoji_ios_1f928 = 0x7f080993;
+
+    public static final int emoji_ios_1f929 = 0x7f080994;
+
+    public static final int emoji_ios_1f92a = 0x7f080995;
+
+    public static final int emoji_ios_1f92b = 0x7f080996;
+
+    /**
+     * The code points jump from 1f92b to 1f92e, but the entry index still rises by one. Indexes
+     * count fields in this class and cannot be derived from the code point.
+     */
+    public static final int emoji_ios_1f92e = 0x7f080997;
+
+    public static final int emoji_ios_1f92f = 0x7f080998;
+
+    public static final int emoji_ios_1f930 = 0x7f080999;
+
+    public static final int emoji_ios_1f930_1f3fb = 0x7f08099a;
+
+    public static final int emoji_ios_1f930_1f3fc = 0x7f08099b;
+
+    public static final int emoji_ios_1f930_1f3fd = 0x7f08099c;
+
+    public static final int emoji_ios_1f930_1f3fe = 0x7f08099d;
+
+    public static final int emoji_ios_1f930_1f3ff = 0x7f08099e;
+
+    public static final int emoji_ios_1f933 = 0x7f08099f;
+
+    public static final int emoji_ios_1f933_1f3fb = 0x7f0809a0;
+
+    public static final int emoji_ios_1f933_1f3fc = 0x7f0809a1;
+
+    public static final int emoji_ios_1f933_1f3fd = 0x7f0809a2;
+
+    public static final int emoji_ios_1f933_1f3fe = 0x7f0809a3;
+
+    public static final int emoji_ios_1f933_1f3ff = 0x7f0809a4;
+
+    public static final int emoji_ios_1f934 = 0x7f0809a5;
+
+    public static final int emoji_ios_1f934_1f3fb = 0x7f0809a6;
+
+    public static final int emoji_ios_1f934_1f3fc = 0x7f0809a7;
+
+    public static final int emoji_ios_1f934_1f3fd = 0x7f0809a8;
+
+    public static final int emoji_ios_1f934_1f3fe = 0x7f0809a9;
+
+    public static final int emoji_ios_1f934_1f3ff = 0x7f0809aa;
+
+    public static final int emoji_ios_1f935 = 0x7f0809ab;
+
+    public static final int emoji_ios_1f935_1f3fb = 0x7f0809ac;
+
+    public static final int emoji_ios_1f935_1f3fc = 0x7f0809ad;
+
+    public static final int emoji_ios_1f935_1f3fd = 0x7f0809ae;
+
+    public static final int emoji_ios_1f935_1f3fe = 0x7f0809af;
+
+    public static final int emoji_ios_1f935_1f3ff = 0x7f0809b0;
+
+    public static final int emoji_ios_1f936 = 0x7f0809b1;
+
+    public static final int emoji_ios_1f936_1f3fb = 0x7f0809b2;
+
+    public static final int emoji_ios_1f936_1f3fc = 0x7f0809b3;
+
+    public static final int emoji_ios_1f936_1f3fd = 0x7f0809b4;
+
+    public static final int emoji_ios_1f936_1f3fe = 0x7f0809b5;
+
+    public static final int emoji_ios_1f936_1f3ff = 0x7f0809b6;
+
+    public static final int emoji_ios_1f937_1f3fb_200d_2640_fe0f = 0x7f0809b7;
+
+    public static final int emoji_ios_1f937_1f3fb_200d_2642_fe0f = 0x7f0809b8;
+
+    public static final int emoji_ios_1f937_1f3fc_200d_2640_fe0f = 0x7f0809b9;
+
+    public static final int emoji_ios_1f937_1f3fc_200d_2642_fe0f = 0x7f0809ba;
+
+    public static final int emoji_ios_1f937_1f3fd_200d_2640_fe0f = 0x7f0809bb;
+
+    public static final int emoji_ios_1f937_1f3fd_200d_2642_fe0f = 0x7f0809bc;
+
+    public static final int emoji_ios_1f937_1f3fe_200d_2640_fe0f = 0x7f0809bd;
+
+    public static final int emoji_ios_1f937_1f3fe_200d_2642_fe0f = 0x7f0809be;
+
+    public static final int emoji_ios_1f937_1f3ff_200d_2640_fe0f = 0x7f0809bf;
+
+    public static final int emoji_ios_1f937_1f3ff_200d_2642_fe0f = 0x7f0809c0;
+
+    public static final int emoji_ios_1f937_200d_2640_fe0f = 0x7f0809c1;
+
+    public static final int emoji_ios_1f937_200d_2642_fe0f = 0x7f0809c2;
+
+    public static final int emoji_ios_1f938_1f3fb_200d_2640_fe0f = 0x7f0809c3;
+
+    public static final int emoji_ios_1f938_1f3fb_200d_2642_fe0f = 0x7f0809c4;
+
+    public static final int emoji_ios_1f938_1f3fc_200d_2640_fe0f = 0x7f0809c5;
+
+    public static final int emoji_ios_1f938_1f3fc_200d_2642_fe0f = 0x7f0809c6;
+
+    public static final int emoji_ios_1f938_1f3fd_200d_2640_fe0f = 0x7f0809c7;
+
+    public static final int emoji_ios_1f938_1f3fd_200d_2642_fe0f = 0x7f0809c8;
+
+    public static final int emoji_ios_1f938_1f3fe_200d_2640_fe0f = 0x7f0809c9;
+
+    public static final int emoji_ios_1f938_1f3fe_200d_2642_fe0f = 0x7f0809ca;
+
+    public static final int emoji_ios_1f938_1f3ff_200d_2640_fe0f = 0x7f0809cb;
+
+    public static final int emoji_ios_1f938_1f3ff_200d_2642_fe0f = 0x7f0809cc;
+
+    public static final int emoji_ios_1f938_200d_2640_fe0f = 0x7f0809cd;
+
+    public static final int emoji_ios_1f938_200d_2642_fe0f = 0x7f0809ce;
+
+    public static final int emoji_ios_1f939_1f3fb_200d_2640_fe0f = 0x7f0809cf;
+
+    public static final int emoji_ios_1f939_1f3fb_200d_2642_fe0f = 0x7f0809d0;
+
+    public static final int emoji_ios_1f939_1f3fc_200d_2640_fe0f = 0x7f0809d1;
+
+    public static final int emoji_ios_1f939_1f3fc_200d_2642_fe0f = 0x7f0809d2;
+
+    public static final int emoji_ios_1f939_1f3fd_200d_2640_fe0f = 0x7f0809d3;
+
+    public static final int emoji_ios_1f939_1f3fd_200d_2642_fe0f = 0x7f0809d4;
+
+    public static final int emoji_ios_1f939_1f3fe_200d_2640_fe0f = 0x7f0809d5;
+
+    public static final int emoji_ios_1f939_1f3fe_200d_2642_fe0f = 0x7f0809d6;
+
+    public static final int emoji_ios_1f939_1f3ff_200d_2640_fe0f = 0x7f0809d7;
+
+    public static final int emoji_ios_1f939_1f3ff_200d_2642_fe0f = 0x7f0809d8;
+
+    public static final int emoji_ios_1f939_200d_2640_fe0f = 0x7f0809d9;
+
+    public static final int emoji_ios_1f939_200d_2642_fe0f = 0x7f0809da;
+
+    public static final int emoji_ios_1f93a = 0x7f0809db;
+
+    /**
+     * This sequence has only the two toneless ZWJ names and no toned forms. Toned lookups for it
+     * need their own handling.
+     */
+    public static final int emoji_ios_1f93c_200d_2640_fe0f = 0x7f0809dc;
+
+    public static final int emoji_ios_1f93c_200d_2642_fe0f = 0x7f0809dd;
+
+    public static final int emoji_ios_1f93d_1f3fb_200d_2640_fe0f = 0x7f0809de;
+
+    public static final int emoji_ios_1f93d_1f3fb_200d_2642_fe0f = 0x7f0809df;
+
+    public static final int emoji_ios_1f93d_1f3fc_200d_2640_fe0f = 0x7f0809e0;
+
+    public static final int emoji_ios_1f93d_1f3fc_200d_2642_fe0f = 0x7f0809e1;
+
+    public static final int emoji_ios_1f93d_1f3fd_200d_2640_fe0f = 0x7f0809e2;
+
+    public static final int emoji_ios_1f93d_1f3fd_200d_2642_fe0f = 0x7f0809e3;
+
+    public static final int emoji_ios_1f93d_1f3fe_200d_2640_fe0f = 0x7f0809e4;
+
+    public static final int emoji_ios_1f93d_1f3fe_200d_2642_fe0f = 0x7f0809e5;
+
+    public static final int emoji_ios_1f93d_1f3ff_200d_2640_fe0f = 0x7f0809e6;
+
+    public static final int emoji_ios_1f93d_1f3ff_200d_2642_fe0f = 0x7f0809e7;
+
+    public static final int emoji_ios_1f93d_200d_2640_fe0f = 0x7f0809e8;
+
+    public static final int emoji_ios_1f93d_200d_2642_fe0f = 0x7f0809e9;
+
+    public static final int emoji_ios_1f93e_1f3fb_200d_2640_fe0f = 0x7f0809ea;
+
+    public static final int emoji_ios_1f93e_1f3fb_200d_2642_fe0f = 0x7f0809eb;
+
+    public static final int emoji_ios_1f93e_1f3fc_200d_2640_fe0f = 0x7f0809ec;
+
+    public static final int emoji_ios_1f93e_1f3fc_200d_2642_fe0f = 0x7f0809ed;
+
+    public static final int emoji_ios_1f93e_1f3fd_200d_2640_fe0f = 0x7f0809ee;
+
+    public static final int emoji_ios_1f93e_1f3fd_200d_2642_fe0f = 0x7f0809ef;
+
+    public static final int emoji_ios_1f93e_1f3fe_200d_2640_fe0f = 0x7f0809f0;
+
+    public static final int emoji_ios_1f93e_1f3fe_200d_2642_fe0f = 0x7f0809f1;
+
+    public static final int emoji_ios_1f93e_1f3ff_200d_2640_fe0f = 0x7f0809f2;
+
+    public static final int emoji_ios_1f93e_1f3ff_200d_2642_fe0f = 0x7f0809f3;
+
+    public static final int emoji_ios_1f93e_200d_2640_fe0f = 0x7f0809f4;
+
+    public static final int emoji_ios_1f93e_200d_2642_fe0f = 0x7f0809f5;
+
+    public static final int emoji_ios_1f940 = 0x7f0809f6;
+
+    public static final int emoji_ios_1f941 = 0x7f0809f7;
+
+    public static final int emoji_ios_1f942 = 0x7f0809f8;
+
+    public static final int emoji_ios_1f943 = 0x7f0809f9;
+
+    public static final int emoji_ios_1f944 = 0x7f0809fa;
+
+    public static final int emoji_ios_1f945 = 0x7f0809fb;
+
+    public static final int emoji_ios_1f947 = 0x7f0809fc;
+
+    public static final int emoji_ios_1f948 = 0x7f0809fd;
+
+    public static final int emoji_ios_1f949 = 0x7f0809fe;
+
+    /**
+     * The entry index carries across a byte boundary here: 0x09ff is followed by 0x0a00 on the
+     * next field. Only the low 16 bits change, so the type byte stays 0x08.
+     */
+    public static final int emoji_ios_1f94a = 0x7f0809ff;
+
+    public static final int emoji_ios_1f94b = 0x7f080a00;
+
+    public static final int emoji_ios_1f950 = 0x7f080a01;
+
+    public static final int emoji_ios_1f951 = 0x7f080a02;
+
+    public static final int emoji_ios_1f952 = 0x7f080a03;
+
+    public static final int emoji_ios_1f953 = 0x7f080a04;
+
+    public static final int emoji_ios_1f954 = 0x7f080a05;
+
+    public static final int emoji_ios_1f955 = 0x7f080a06;
+
+    public static final int emoji_ios_1f956 = 0x7f080a07;
+
+    public static final int emoji_ios_1f957 = 0x7f080a08;
+
+    public static final int emoji_ios_1f958 = 0x7f080a09;
+
+    public static final int emoji_ios_1f959 = 0x7f080a0a;
+
+    public static final int emoji_ios_1f95a = 0x7f080a0b;
+
+    public static final int emoji_ios_1f95b = 0x7f080a0c;
+
+    public static final int emoji_ios_1f95c = 0x7f080a0d;
+
+    public static final int emoji_ios_1f95d = 0x7f080a0e;
+
+    public static final int emoji_ios_1f95e = 0x7f080a0f;
+
+    /**
+     * The code points jump from 1f95e to 1f973, but the index still steps by one (0x0a0f to
+     * 0x0a10). Index arithmetic based on code-point distance would give the wrong result.
+     */
+    public static final int emoji_ios_1f973 = 0x7f080a10;
+
+    public static final int emoji_ios_1f974 = 0x7f080a11;
+
+    public static final int emoji_ios_1f975 = 0x7f080a12;
+
+    public static final int emoji_ios_1f976 = 0x7f080a13;
+
+    public static final int emoji_ios_1f97a = 0x7f080a14;
+
+    public static final int emoji_ios_1f980 = 0x7f080a15;
+
+    public static final int emoji_ios_1f981 = 0x7f080a16;
+
+    public static final int emoji_ios_1f982 = 0x7f080a17;
+
+    public static final int emoji_ios_1f983 = 0x7f080a18;
+
+    public static final int emoji_ios_1f984 = 0x7f080a19;
+
+    public static final int emoji_ios_1f985 = 0x7f080a1a;
+
+    public static final int emoji_ios_1f986 = 0x7f080a1b;
+
+    public static final int emoji_ios_1f987 = 0x7f080a1c;
+
+    public static final int emoji_ios_1f988 = 0x7f080a1d;
+
+    public static final int emoji_ios_1f989 = 0x7f080a1e;
+
+    public static final int emoji_ios_1f98a = 0x7f080a1f;
+
+    public static final int emoji_ios_1f98b = 0x7f080a20;
+
+    public static final int emoji_ios_1f98c = 0x7f080a21;
+
+    public static final int emoji_ios_1f98d = 0x7f080a22;
+
+    public static final int emoji_ios_1f98e = 0x7f080a23;
+
+    public static final int emoji_ios_1f98f = 0x7f080a24;
+
+    public static final int emoji_ios_1f990 = 0x7f080a25;
+
+    public static final int emoji_ios_1f991 = 0x7f080a26;
+
+    public static final int emoji_ios_1f9c0 = 0x7f080a27;
+
+    public static final int emoji_ios_1f9d0 = 0x7f080a28;
+
+    public static final int emoji_ios_1f9e7 = 0x7f080a29;
+
+    public static final int emoji_ios_1f9e8 = 0x7f080a2a;
+
+    /**
+     * Here the names switch from five-digit supplementary code points to four-digit Basic
+     * Multilingual Plane ones. U+203C is numerically smaller than U+1F9E8, yet it comes after it
+     * because "1f9e8" sorts before "203c" as a string. A numeric search over code points would not
+     * match this order.
+     */
+    public static final int emoji_ios_203c = 0x7f080a2b;
+
+    public static final int emoji_ios_2049 = 0x7f080a2c;
+
+    public static final int emoji_ios_2122 = 0x7f080a2d;
+
+    public static final int emoji_ios_2139 = 0x7f080a2e;
+
+    public static final int emoji_ios_2194 = 0x7f080a2f;
+
+    public static final int emoji_ios_2195 = 0x7f080a30;
+
+    public static final int emoji_ios_2196 = 0x7f080a31;
+
+    public static final int emoji_ios_2197 = 0x7f080a32;
+
+    public static final int emoji_ios_2198 = 0x7f080a33;
+
+    public static final int emoji_ios_2199 = 0x7f080a34;
+
+    public static final int emoji_ios_21a9 = 0x7f080a35;
+
+    public static final int emoji_ios_21aa = 0x7f080a36;
+
+    public static final int emoji_ios_231a = 0x7f080a37;
+
+    public static final int emoji_ios_231b = 0x7f080a38;
+
+    public static final int emoji_ios_2328 = 0x7f080a39;
+
+    public static final int emoji_ios_23e9 = 0x7f080a3a;
+
+    public static final int emoji_ios_23ea = 0x7f080a3b;
+
+    public static final int emoji_ios_23eb = 0x7f080a3c;
+
+    public static final int emoji_ios_23ec = 0x7f080a3d;
+
+    public static final int emoji_ios_23ed = 0x7f080a3e;
+
+    public static final int emoji_ios_23ee = 0x7f080a3f;
+
+    public static final int emoji_ios_23ef = 0x7f080a40;
+
+    public static final int emoji_ios_23f0 = 0x7f080a41;
+
+    public static final int emoji_ios_23f1 = 0x7f080a42;
+
+    public static final int emoji_ios_23f2 = 0x7f080a43;
+
+    public static final int emoji_ios_23f3 = 0x7f080a44;
+
+    public static final int emoji_ios_23f8 = 0x7f080a45;
+
+    public static final int emoji_ios_23f9 = 0x7f080a46;
+
+    public static final int emoji_ios_23fa = 0x7f080a47;
+
+    public static final int emoji_ios_24c2 = 0x7f080a48;
+
+    public static final int emoji_ios_25aa = 0x7f080a49;
+
+    public static final int emoji_ios_25ab = 0x7f080a4a;
+
+    public static final int emoji_ios_25b6 = 0x7f080a4b;
+
+    public static final int emoji_ios_25c0 = 0x7f080a4c;
+
+    public static final int emoji_ios_25fb = 0x7f080a4d;
+
+    public static final int emoji_ios_25fc = 0x7f080a4e;
+
+    public static final int emoji_ios_25fd = 0x7f080a4f;
+
+    public static final int emoji_ios_25fe = 0x7f080a50;
+
+    public static final int emoji_ios_2600 = 0x7f080a51;
+
+    public static final int emoji_ios_2601 = 0x7f080a52;
+
+    public static final int emoji_ios_2602 = 0x7f080a53;
+
+    public static final int emoji_ios_2603 = 0x7f080a54;
+
+    public static final int emoji_ios_2604 = 0x7f080a55;
+
+    public static final int emoji_ios_260e = 0x7f080a56;
+
+    public static final int emoji_ios_2611 = 0x7f080a57;
+
+    public static final int emoji_ios_2614 = 0x7f080a58;
+
+    public static final int emoji_ios_2615 = 0x7f080a59;
+
+    public static final int emoji_ios_2618 = 0x7f080a5a;
+
+    /**
+     * The tone-modifier pattern also applies to four-digit base code points. 261d takes the same
+     * five suffixes, 1f3fb to 1f3ff, at consecutive entries 0x0a5c to 0x0a60.
+     */
+    public static final int emoji_ios_261d = 0x7f080a5b;
+
+    public static final int emoji_ios_261d_1f3fb = 0x7f080a5c;
+
+    public static final int emoji_ios_261d_1f3fc = 0x7f080a5d;
+
+    public static final int emoji_ios_261d_1f3fd = 0x7f080a5e;
+
+    public static final int emoji_ios_261d_1f3fe = 0x7f080a5f;
+
+    public static final int emoji_ios_261d_1f3ff = 0x7f080a60;
+
+    public static final int emoji_ios_2620 = 0x7f080a61;
+
+    public static final int emoji_ios_2622 = 0x7f080a62;
+
+    public static final int emoji_ios_2623 = 0x7f080a63;
+
+    public static final int emoji_ios_2626 = 0x7f080a64;
+
+    public static final int emoji_ios_262a = 0x7f080a65;
+
+    public static final int emoji_ios_262e = 0x7f080a66;
+
+    public static final int emoji_ios_262f = 0x7f080a67;
+
+    public static final int emoji_ios_2638 = 0x7f080a68;
+
+    public static final int emoji_ios_2639 = 0x7f080a69;
+
+    public static final int emoji_ios_263a = 0x7f080a6a;
+
+    public static final int emoji_ios_2648 = 0x7f080a6b;
+
+    public static final int emoji_ios_2649 = 0x7f080a6c;
+
+    public static final int emoji_ios_264a = 0x7f080a6d;
+
+    public static final int emoji_ios_264b = 0x7f080a6e;
+
+    public static final int emoji_ios_264c = 0x7f080a6f;
+
+    public static final int emoji_ios_264d = 0x7f080a70;
+
+    public static final int emoji_ios_264e = 0x7f080a71;
+
+    public static final int emoji_ios_264f = 0x7f080a72;
+
+    public static final int emoji_ios_2650 = 0x7f080a73;
+
+    public static final int emoji_ios_2651 = 0x7f080a74;
+
+    public static final int emoji_ios_2652 = 0x7f080a75;
+
+    public static final int emoji_ios_2653 = 0x7f080a76;
+
+    public static final int emoji_ios_2660 = 0x7f080a77;
+
+    public static final int emoji_ios_2663 = 0x7f080a78;
+
+    public static final int emoji_ios_2665 = 0x7f080a79;
+
+    public static final int emoji_ios_2666 = 0x7f080a7a;
+
+    public static final int emoji_ios_2668 = 0x7f080a7b;
+
+    public static final int emoji_ios_267b = 0x7f080a7c;
+
+    public static final int emoji_ios_267f = 0x7f080a7d;
+
+    public static final int emoji_ios_2692 = 0x7f080a7e;
+
+    public static final int emoji_ios_2693 = 0x7f080a7f;
+
+    public static final int emoji_ios_2694 = 0x7f080a80;
+
+    public static final int emoji_ios_2696 = 0x7f080a81;
+
+    public static final int emoji_ios_2697 = 0x7f080a82;
+
+    public static final int emoji_ios_2699 = 0x7f080a83;
+
+    public static final int emoji_ios_269b = 0x7f080a84;
+
+    public static final int emoji_ios_269c = 0x7f080a85;
+
+    public static final int emoji_ios_26a0 = 0x7f080a86;
+
+    public static final int emoji_ios_26a1 = 0x7f080a87;
+
+    public static final int emoji_ios_26aa = 0x7f080a88;
+
+    public static final int emoji_ios_26ab = 0x7f080a89;
+
+    public static final int emoji_ios_26b0 = 0x7f080a8a;
+
+    public static final int emoji_ios_26b1 = 0x7f080a8b;
+
+    public static final int emoji_ios_26bd = 0x7f080a8c;
+
+    public static final int emoji_ios_26be = 0x7f080a8d;
+
+    public static final int emoji_ios_26c4 = 0x7f080a8e;
+
+    public static final int emoji_ios_26c5 = 0x7f080a8f;
+
+    public static final int emoji_ios_26c8 = 0x7f080a90;
+
+    public static final int emoji_ios_26ce = 0x7f080a91;
+
+    public static final int emoji_ios_26cf = 0x7f080a92;
+
+    public static final int emoji_ios_26d1 = 0x7f080a93;
+
+    public static final int emoji_ios_26d3 = 0x7f080a94;
+
+    /**
+     * This is the highest entry in the class, at index 0x0a95 = 2709. The next entry index,
+     * 0x0a96, is not defined in this class.
+     */
+    public static final int emoji_ios_26d4 = 0x7f080a95;
+
+// Drawable resource IDs for emoji, icon and other drawable resources.
+    /**
+     * Every initialized value here is a compile-time constant, so Java copies it into each class
+     * that reads it. A changed value only reaches callers that are recompiled. The IDs follow the
+     * Android 0xPPTTEEEE layout: 2131233430 is 0x7F080A96, which gives package byte 0x7F, type
+     * byte 0x08 and entry index 0x0A96, or 2710.
+     */
+    public static final int emoji_ios_26e9 = 2131233430;
+    public static final int emoji_ios_26ea = 2131233431;
+    public static final int emoji_ios_26f0 = 2131233432;
+    public static final int emoji_ios_26f1 = 2131233433;
+    public static final int emoji_ios_26f2 = 2131233434;
+    public static final int emoji_ios_26f3 = 2131233435;
+    public static final int emoji_ios_26f4 = 2131233436;
+    public static final int emoji_ios_26f5 = 2131233437;
+    public static final int emoji_ios_26f7 = 2131233438;
+    public static final int emoji_ios_26f8 = 2131233439;
+    public static final int emoji_ios_26f9 = 2131233440;
+    /**
+     * Each emoji name lists Unicode code points in hex, joined by underscores. A suffix from 1f3fb
+     * to 1f3ff is one of the five skin-tone modifiers. A base that has tones therefore gets six
+     * fields: the plain form and one per tone.
+     */
+    public static final int emoji_ios_26f9_1f3fb = 2131233441;
+    /**
+     * 200d is the zero-width joiner and 2640 the female sign, so this name spells a
+     * four-code-point sequence. Only the full sequence corresponds to this field, not its first
+     * code point alone.
+     */
+    public static final int emoji_ios_26f9_1f3fb_200d_2640_fe0f = 2131233442;
+    public static final int emoji_ios_26f9_1f3fc = 2131233443;
+    public static final int emoji_ios_26f9_1f3fc_200d_2640_fe0f = 2131233444;
+    public static final int emoji_ios_26f9_1f3fd = 2131233445;
+    public static final int emoji_ios_26f9_1f3fd_200d_2640_fe0f = 2131233446;
+    public static final int emoji_ios_26f9_1f3fe = 2131233447;
+    public static final int emoji_ios_26f9_1f3fe_200d_2640_fe0f = 2131233448;
+    public static final int emoji_ios_26f9_1f3ff = 2131233449;
+    public static final int emoji_ios_26f9_1f3ff_200d_2640_fe0f = 2131233450;
+    /**
+     * fe0f is the emoji presentation selector. Here it sits right after the base, where the toned
+     * names above carry a tone modifier, and it is part of the code-point list this name spells.
+     */
+    public static final int emoji_ios_26f9_fe0f_200d_2640_fe0f = 2131233451;
+    public static final int emoji_ios_26fa = 2131233452;
+    public static final int emoji_ios_26fd = 2131233453;
+    public static final int emoji_ios_2702 = 2131233454;
+    public static final int emoji_ios_2705 = 2131233455;
+    public static final int emoji_ios_2708 = 2131233456;
+    public static final int emoji_ios_2709 = 2131233457;
+    public static final int emoji_ios_270a = 2131233458;
+    public static final int emoji_ios_270a_1f3fb = 2131233459;
+    public static final int emoji_ios_270a_1f3fc = 2131233460;
+    public static final int emoji_ios_270a_1f3fd = 2131233461;
+    public static final int emoji_ios_270a_1f3fe = 2131233462;
+    public static final int emoji_ios_270a_1f3ff = 2131233463;
+    public static final int emoji_ios_270b = 2131233464;
+    public static final int emoji_ios_270b_1f3fb = 2131233465;
+    public static final int emoji_ios_270b_1f3fc = 2131233466;
+    public static final int emoji_ios_270b_1f3fd = 2131233467;
+    public static final int emoji_ios_270b_1f3fe = 2131233468;
+    public static final int emoji_ios_270b_1f3ff = 2131233469;
+    public static final int emoji_ios_270c = 2131233470;
+    public static final int emoji_ios_270c_1f3fb = 2131233471;
+    public static final int emoji_ios_270c_1f3fc = 2131233472;
+    public static final int emoji_ios_270c_1f3fd = 2131233473;
+    public static final int emoji_ios_270c_1f3fe = 2131233474;
+    public static final int emoji_ios_270c_1f3ff = 2131233475;
+    public static final int emoji_ios_270d = 2131233476;
+    public static final int emoji_ios_270d_1f3fb = 2131233477;
+    public static final int emoji_ios_270d_1f3fc = 2131233478;
+    public static final int emoji_ios_270d_1f3fd = 2131233479;
+    public static final int emoji_ios_270d_1f3fe = 2131233480;
+    public static final int emoji_ios_270d_1f3ff = 2131233481;
+    public static final int emoji_ios_270f = 2131233482;
+    public static final int emoji_ios_2712 = 2131233483;
+    public static final int emoji_ios_2714 = 2131233484;
+    public static final int emoji_ios_2716 = 2131233485;
+    public static final int emoji_ios_271d = 2131233486;
+    public static final int emoji_ios_2721 = 2131233487;
+    public static final int emoji_ios_2728 = 2131233488;
+    public static final int emoji_ios_2733 = 2131233489;
+    public static final int emoji_ios_2734 = 2131233490;
+    public static final int emoji_ios_2744 = 2131233491;
+    public static final int emoji_ios_2747 = 2131233492;
+    public static final int emoji_ios_274c = 2131233493;
+    public static final int emoji_ios_274e = 2131233494;
+    public static final int emoji_ios_2753 = 2131233495;
+    public static final int emoji_ios_2754 = 2131233496;
+    public static final int emoji_ios_2755 = 2131233497;
+    public static final int emoji_ios_2757 = 2131233498;
+    public static final int emoji_ios_2763 = 2131233499;
+    public static final int emoji_ios_2764 = 2131233500;
+    public static final int emoji_ios_2795 = 2131233501;
+    public static final int emoji_ios_2796 = 2131233502;
+    public static final int emoji_ios_2797 = 2131233503;
+    public static final int emoji_ios_27a1 = 2131233504;
+    public static final int emoji_ios_27b0 = 2131233505;
+    public static final int emoji_ios_27bf = 2131233506;
+    public static final int emoji_ios_2934 = 2131233507;
+    public static final int emoji_ios_2935 = 2131233508;
+    public static final int emoji_ios_2b05 = 2131233509;
+    public static final int emoji_ios_2b06 = 2131233510;
+    public static final int emoji_ios_2b07 = 2131233511;
+    public static final int emoji_ios_2b1b = 2131233512;
+    public static final int emoji_ios_2b1c = 2131233513;
+    public static final int emoji_ios_2b50 = 2131233514;
+    public static final int emoji_ios_2b55 = 2131233515;
+    public static final int emoji_ios_3030 = 2131233516;
+    public static final int emoji_ios_303d = 2131233517;
+    public static final int emoji_ios_3297 = 2131233518;
+    public static final int emoji_ios_3299 = 2131233519;
+    /**
+     * The category fields keep the emoji_ios_ prefix but end in words rather than hex. They do not
+     * follow the code-point naming rule of the entries above.
+     */
+    public static final int emoji_ios_category_activity = 2131233520;
+    public static final int emoji_ios_category_flags = 2131233521;
+    public static final int emoji_ios_category_food = 2131233522;
+    public static final int emoji_ios_category_nature = 2131233523;
+    public static final int emoji_ios_category_objects = 2131233524;
+    public static final int emoji_ios_category_people = 2131233525;
+    public static final int emoji_ios_category_symbols = 2131233526;
+    public static final int emoji_ios_category_travel = 2131233527;
+    /**
+     * emoji_recent drops the ios part of the prefix, yet its ID follows directly after the last
+     * category, 2131233527 to 2131233528.
+     */
+    public static final int emoji_recent = 2131233528;
+    /**
+     * The numbering jumps here from 2131233528 to 2131233532, and similar jumps recur further
+     * down. An ID must therefore never be worked out by adding an offset to a neighbour; always
+     * read the named field.
+     */
+    public static final int file_default_icon = 2131233532;
+    public static final int file_img_bg_grey01 = 2131233535;
+    public static final int fragmentation_help = 2131233550;
+    public static final int fragmentation_ic_expandable = 2131233551;
+    public static final int fragmentation_ic_right = 2131233552;
+    public static final int fragmentation_ic_stack = 2131233553;
+    public static final int ghost = 2131233554;
+    public static final int gradient_home_bg = 2131233556;
+    public static final int grid_gif_icon = 2131233557;
+    public static final int grid_video_icon = 2131233558;
+    public static final int horizontal_divider = 2131233572;
+    public static final int hot_topic_item_gradient_selector_bg = 2131233573;
+    public static final int ic_add_pictures_normal = 2131233596;
+    public static final int ic_add_pictures_normal_highlight = 2131233597;
+    public static final int ic_add_topic = 2131233598;
+    public static final int ic_anonymity_cannot_check = 2131233599;
+    public static final int ic_anonymity_check = 2131233600;
+    /**
+     * The numbered checks 1 to 7 run from 2131233601 to 2131233607 with no gaps, directly after
+     * the unnumbered ic_anonymity_check at 2131233600.
+     */
+    public static final int ic_anonymity_check1 = 2131233601;
+    public static final int ic_anonymity_check2 = 2131233602;
+    public static final int ic_anonymity_check3 = 2131233603;
+    public static final int ic_anonymity_check4 = 2131233604;
+    public static final int ic_anonymity_check5 = 2131233605;
+    public static final int ic_anonymity_check6 = 2131233606;
+    public static final int ic_anonymity_check7 = 2131233607;
+    public static final int ic_anonymity_un_check = 2131233608;
+    public static final int ic_answer_click = 2131233609;
+    public static final int ic_answer_normal = 2131233610;
+    public static final int ic_app_file_header = 2131233611;
+    public static final int ic_app_tel_header = 2131233612;
+    public static final int ic_apps_all = 2131233613;
+    public static final int ic_archived_channel = 2131233614;
+    public static final int ic_button_upload_cover_normal = 2131233619;
+    public static final int ic_button_upload_cover_normal_highlight = 2131233620;
+    public static final int ic_call_add_click = 2131233621;
+    public static final int ic_call_add_normal = 2131233622;
+    public static final int ic_call_btn_bg = 2131233623;
+    public static final int ic_call_more_click = 2131233624;
+    public static final int ic_call_more_normal = 2131233625;
+    public static final int ic_call_mute_click = 2131233626;
+    public static final int ic_call_mute_normal = 2131233627;
+    public static final int ic_call_muted = 2131233628;
+    public static final int ic_call_normal = 2131233629;
+    public static final int ic_call_red = 2131233633;
+    public static final int ic_cancel_download_orgimg = 2131233634;
+    public static final int ic_channel = 2131233635;
+    public static final int ic_channel_private = 2131233636;
+    public static final int ic_channel_public = 2131233637;
+    public static final int ic_chat_img_loading = 2131233638;
+    public static final int ic_choose_user = 2131233646;
+    /**
+     * As with the anonymity checks, the numbered variants 1 to 7 run from 2131233647 to
+     * 2131233653, directly after the unnumbered ic_choose_user.
+     */
+    public static final int ic_choose_user1 = 2131233647;
+    public static final int ic_choose_user2 = 2131233648;
+    public static final int ic_choose_user3 = 2131233649;
+    public static final int ic_choose_user4 = 2131233650;
+    public static final int ic_choose_user5 = 2131233651;
+    public static final int ic_choose_user6 = 2131233652;
+    public static final int ic_choose_user7 = 2131233653;
+    public static final int ic_close_x = 2131233657;
+    public static final int ic_contact = 2131233659;
+    public static final int ic_contact_active = 2131233660;
+    public static final int ic_contact_guest = 2131233661;
+    public static final int ic_default_avatar = 2131233662;
+    public static final int ic_default_avatar_round;
+    public static final int ic_default_avatar_spuare;
+    public static final int ic_default_avatar_spuare_round_corner = 2131233665;
+    public static final int ic_default_avatar_spuare_round_corner_serviceno = 2131233666;
+    public static final int ic_default_medal_transparent = 2131233667;
+    public static final int ic_detail_info_bg = 2131233668;
+    public static final int ic_dialog_alert = 2131233669;
+    public static final int ic_discover_channel = 2131233670;
+    public static final int ic_download_cancel = 2131233671;
+    public static final int ic_dynamic_item_comment = 2131233672;
+    public static final int ic_dynamic_item_like;
+    public static final int ic_dynamic_item_like_tag;
+    public static final int ic_dynamic_item_liked;
+    public static final int ic_dynamic_like_list = 2131233676;
+    public static final int ic_emoji_input_delete = 2131233677;
+    public static final int ic_emoji_sad = 2131233678;
+    /**
+     * ic_emoji_tab_0 through ic_emoji_tab_8 are nine consecutive IDs, 2131233679 to 2131233687,
+     * numbered from zero.
+     */
+    public static final int ic_emoji_tab_0 = 2131233679;
+    public static final int ic_emoji_tab_1 = 2131233680;
+    public static final int ic_emoji_tab_2 = 2131233681;
+    public static final int ic_emoji_tab_3 = 2131233682;
+    public static final int ic_emoji_tab_4 = 2131233683;
+    public static final int ic_emoji_tab_5 = 2131233684;
+    public static final int ic_emoji_tab_6 = 2131233685;
+    public static final int ic_emoji_tab_7 = 2131233686;
+    public static final int ic_emoji_tab_8 = 2131233687;
+    /**
+     * Each emoji type icon is followed by its _selected variant with an ID one higher, e.g.
+     * activity 2131233688 and activity_selected 2131233689. The pairing is by name; the one-step
+     * spacing is only what these values show.
+     */
+    public static final int ic_emoji_type_activity = 2131233688;
+    public static final int ic_emoji_type_activity_selected = 2131233689;
+    public static final int ic_emoji_type_animals = 2131233690;
+    public static final int ic_emoji_type_animals_selected = 2131233691;
+    public static final int ic_emoji_type_flags = 2131233692;
+    public static final int ic_emoji_type_flags_selected = 2131233693;
+    public static final int ic_emoji_type_food = 2131233694;
+    public static final int ic_emoji_type_food_selected = 2131233695;
+    public static final int ic_emoji_type_objects = 2131233696;
+    public static final int ic_emoji_type_objects_selected = 2131233697;
+    public static final int ic_emoji_type_recent = 2131233698;
+    public static final int ic_emoji_type_recent_selected = 2131233699;
+    public static final int ic_emoji_type_smileys = 2131233700;
+    public static final int ic_emoji_type_smileys_selected = 2131233701;
+    public static final int ic_emoji_type_symbols = 2131233702;
+    public static final int ic_emoji_type_symbols_selected = 2131233703;
+    public static final int ic_emoji_type_travel = 2131233704;
+    public static final int ic_emoji_type_travel_selected = 2131233705;
+    public static final int ic_fail = 2131233706;
+    public static final int ic_file_choosed = 2131233707;
+    public static final int ic_file_unchoose = 2131233709;
+    public static final int ic_file_upload = 2131233710;
+    public static final int ic_guest = 2131233712;
+    public static final int ic_guide_pop_triangle = 2131233713;
+    public static final int ic_hand_free_click = 2131233714;
+    public static final int ic_hand_free_normal = 2131233715;
+    public static final int ic_host = 2131233718;
+    public static final int ic_hung_up_click = 2131233719;
+    public static final int ic_hung_up_normal = 2131233720;
+    public static final int ic_icon_circle_plus_normal = 2131233723;
+    public static final int ic_icon_circle_plus_normal_highlighted = 2131233724;
+    public static final int ic_icon_trend_normal = 2131233725;
+    public static final int ic_icon_trend_selected = 2131233726;
+    public static final int ic_key_service_show = 2131233733;
+    public static final int ic_key_show = 2131233734;
+    public static final int ic_keyboard = 2131233735;
+    public static final int ic_keyboard_active = 2131233736;
+    public static final int ic_keyboard_active_chat = 2131233737;
+    public static final int ic_keyboard_chat = 2131233738;
+    public static final int ic_launcher = 2131233739;
+    public static final int ic_left_arrow = 2131233741;
+    public static final int ic_load_failed;
+    public static final int ic_loading = 2131233743;
+    public static final int ic_loading_rotate = 2131233744;
+    public static final int ic_local_file = 2131233745;
+    public static final int ic_media_fragment = 2131233746;
+    public static final int ic_menu_add = 2131233747;
+    public static final int ic_menu_add_grey = 2131233748;
+    public static final int ic_menu_archive = 2131233749;
+    public static final int ic_menu_close_clear_cancel = 2131233750;
+    public static final int ic_menu_copy = 2131233751;
+    public static final int ic_menu_copy_holo_light = 2131233752;
+    public static final int ic_menu_delete = 2131233753;
+    public static final int ic_menu_delete_grey = 2131233754;
+    public static final int ic_menu_edit = 2131233755;
+    public static final int ic_menu_import = 2131233756;
+    public static final int ic_menu_import_grey = 2131233757;
+    public static final int ic_menu_log = 2131233758;
+    public static final int ic_menu_pause = 2131233759;
+    public static final int ic_menu_play = 2131233760;
+    public static final int ic_menu_save = 2131233761;
+    public static final int ic_menu_share = 2131233762;
+    public static final int ic_menu_view = 2131233763;
+    public static final int ic_menutransfer = 2131233764;
+    public static final int ic_menutransfer_active = 2131233765;
+    public static final int ic_minimize = 2131233766;
+    public static final int ic_minimize_view = 2131233767;
+    public static final int ic_moment_burger_menu = 2131233768;
+    public static final int ic_mtrl_chip_checked_black = 2131233769;
+    public static final int ic_mtrl_chip_checked_circle = 2131233770;
+    public static final int ic_mtrl_chip_close_circle = 2131233771;
+    public static final int ic_mute_click = 2131233772;
+    public static final int ic_mute_normal = 2131233773;
+    public static final int ic_mute_unclickable = 2131233774;
+    public static final int ic_my_qrcode_bg = 2131233775;
+    public static final int ic_navigation_arrow_back = 2131233776;
+    public static final int ic_navigation_arrow_forward = 2131233777;
+    public static final int ic_new = 2131233779;
+    public static final int ic_no_call_meeting = 2131233780;
+    public static final int ic_no_channel = 2131233781;
+    public static final int ic_notice_bell = 2131233783;
+    public static final int ic_office_phone = 2131233784;
+    public static final int ic_org = 2131233785;
+    public static final int ic_pull_down = 2131233789;
+    public static final int ic_pulltorefresh_arrow = 2131233790;
+    public static final int ic_valmeno_logo = 2131233792;
+    public static final int ic_qt_file = 2131233793;
+    public static final int ic_questions = 2131233794;
+    public static final int ic_quick = 2131233795;
+    public static final int ic_receipt = 2131233796;
+    public static final int ic_rectangle = 2131233797;
+    public static final int ic_red_flag = 2131233798;
+    public static final int ic_redpoint = 2131233799;
+    public static final int ic_right_arrow = 2131233800;
+    public static final int ic_scan = 2131233801;
+    public static final int ic_search = 2131233802;
+    public static final int ic_service_item = 2131233805;
+    public static final int ic_serviceno_new = 2131233807;
+    public static final int ic_serviceno_unde_menu = 2131233808;
+    public static final int ic_sort = 2131233812;
+    public static final int ic_spread_menu = 2131233813;
+    public static final int ic_stat_vpn = 2131233814;
+    public static final int ic_stat_vpn_empty_halo = 2131233815;
+    public static final int ic_stat_vpn_offline = 2131233816;
+    public static final int ic_stat_vpn_outline = 2131233817;
+    public static final int ic_success = 2131233818;
+    public static final int ic_switch_audio = 2131233819;
+    public static final int ic_switch_camera = 2131233820;
+    public static final int ic_switch_to_audio = 2131233822;
+    public static final int ic_tab_contact_bg = 2131233823;
+    public static final int ic_tab_service = 2131233824;
+    public static final int ic_tab_service_active = 2131233825;
+    public static final int ic_tab_service_bg = 2131233826;
+    public static final int ic_task_img_bg = 2131233827;
+    public static final int ic_telephone = 2131233829;
+    public static final int ic_telephone_conference = 2131233830;
+    public static final int ic_threepoint = 2131233832;
+    public static final int ic_title_add = 2131233833;
+    public static final int ic_title_add_popup = 2131233834;
+    public static final int ic_title_add_popup_active = 2131233835;
+    public static final int ic_topic_forward_black;
+    public static final int ic_topic_forward_white;
+    public static final int ic_user = 2131233838;
+    public static final int ic_video_call_other = 2131233840;
+    public static final int ic_video_call_red = 2131233841;
+    public static final int ic_video_call_self = 2131233842;
+    public static final int ic_voice = 2131233847;
+    public static final int ic_voice_play_receive = 2131233850;
+    /**
+     * The base name and its numbered forms 1 and 2 take three consecutive IDs, 2131233850 to
+     * 2131233852. The send set below repeats the pattern at 2131233853 to 2131233855.
+     */
+    public static final int ic_voice_play_receive1 = 2131233851;
+    public static final int ic_voice_play_receive2 = 2131233852;
+    public static final int ic_voice_play_send = 2131233853;
+    public static final int ic_voice_play_send1 = 2131233854;
+    public static final int ic_voice_play_send2 = 2131233855;
+    public static final int ic_voice_small = 2131233859;
+    public static final int ic_voice_small_active = 2131233860;
+    public static final int ic_web_notify = 2131233866;
+    public static final int icn_already_selected_highlight = 2131233868;
+    public static final int icn_already_selected_normal = 2131233869;
+    public static final int icn_already_selected_normal_press = 2131233870;
+    public static final int icn_app_navigatio_down_arrow = 2131233871;
+    public static final int icn_app_navigatio_up_arrow = 2131233872;
+    public static final int icn_ar = 2131233873;
+    public static final int icn_arrow_contacts_org = 2131233874;
+    public static final int icn_arrow_fold = 2131233875;
+    public static final int icn_arrow_org = 2131233876;
+    public static final int icn_arrow_org_current = 2131233877;
+    public static final int icn_arrow_search_org = 2131233878;
+    public static final int icn_arrow_unfold = 2131233879;
+    public static final int icn_article_loading = 2131233880;
+    public static final int icn_check_normal = 2131233881;
+    public static final int icn_check_white = 2131233882;
+    public static final int icn_close_expression_search = 2131233883;
+    public static final int icn_collection = 2131233885;
+    public static final int icn_complete_normal = 2131233886;
+    public static final int icn_delete_history_record = 2131233887;
+    public static final int icn_detail = 2131233888;
+    public static final int icn_emoj = 2131233890;
+    public static final int icn_expression_management = 2131233891;
+    public static final int icn_expression_search = 2131233892;
+    public static final int icn_expression_search_no_results = 2131233893;
+    public static final int icn_expression_searcheck = 2131233894;
+    public static final int icn_gif_send_error = 2131233895;
+    public static final int icn_grouping = 2131233896;
+    public static final int icn_guide_normal_free = 2131233897;
+    public static final int icn_guide_normal_sign = 2131233898;
+    public static final int icn_mem_search = 2131233900;
+    public static final int icn_not_selected_normal = 2131233901;
+    public static final int icn_org = 2131233902;
+    public static final int icn_participant_normal = 2131233903;
+    public static final int icn_remind_highlight = 2131233906;
+    public static final int icn_remind_highlighting = 2131233907;
+    public static final int icn_remind_normal = 2131233908;
+    public static final int icn_retract = 2131233909;
+    public static final int icn_scan_highlight = 2131233910;
+    public static final int icn_scan_normal = 2131233911;
+    public static final int icn_selected_switch_dots = 2131233912;
+    public static final int icn_send_task_fail = 2131233913;
+    public static final int icn_service_mark = 2131233914;
+    public static final int icn_spread = 2131233916;
+    public static final int icn_subscription_avatar = 2131233917;
+    public static final int icn_switch_dots = 2131233918;
+    public static final int icn_tab4_mine = 2131233919;
+    public static final int icn_tab4_mine_active = 2131233920;
+    public static final int icn_task_normal = 2131233922;
+    public static final int icn_team_news_avatar = 2131233924;
+    public static final int icn_tel_already = 2131233925;
+    public static final int icn_tel_normal = 2131233926;
+    public static final int icn_tel_not = 2131233927;
+    public static final int icn_time_a_normal = 2131233928;
+    public static final int icn_time_b_normal = 2131233929;
+    public static final int icn_time_highlight = 2131233930;
+    public static final int icn_time_normal = 2131233931;
+    public static final int icn_vertical_line = 2131233933;
+    public static final int icon_add_black_normal = 2131233935;
+    public static final int icon_add_black_pressed = 2131233936;
+    /**
+     * This is the highest ID in the class, 2131233937, which is 0x7F080C91: entry index 3217 in
+     * the same 0x7F08 range as the first field.
+     */
+    public static final int icon_add_button_bg = 2131233937;
+    /**
+     * From here on, every field with an initializer is a compile-time constant. javac copies its
+     * value into each class that reads it. Changing a number here therefore has no effect on those
+     * callers until they are recompiled. The static-block fields do not have this problem.
+     */
+    public static final int icon_add_group_member = 2131233939;
+    public static final int icon_addimages = 2131233943;
+    public static final int icon_addimages_active = 2131233944;
+    /**
+     * The values are not contiguous. For example, icon_addimages_active is 2131233944 and the next
+     * field is 2131233960. A field cannot be derived from its neighbour by adding an offset.
+     */
+    public static final int icon_arrow_up = 2131233960;
+    public static final int icon_attachment_gray = 2131233963;
+    public static final int icon_attachment_normal = 2131233964;
+    public static final int icon_attachment_pressed = 2131233965;
+    public static final int icon_avatar_channel_private = 2131233970;
+    public static final int icon_avatar_channel_public = 2131233971;
+    public static final int icon_avatar_fail_round = 2131233973;
+    public static final int icon_avatar_fail_square = 2131233974;
+    public static final int icon_avatar_group = 2131233975;
+    public static final int icon_back = 2131233980;
+    public static final int icon_back_white = 2131233982;
+    public static final int icon_bot = 2131233986;
+    public static final int icon_bot_positive = 2131233987;
+    public static final int icon_bot_round = 2131233988;
+    public static final int icon_business_list_close = 2131233992;
+    public static final int icon_caller = 2131233999;
+    public static final int icon_camera = 2131234000;
+    public static final int icon_camera_en = 2131234001;
+    public static final int icon_camera_nor = 2131234002;
+    public static final int icon_camera_press = 2131234003;
+    public static final int icon_channel_checked = 2131234004;
+    public static final int icon_channel_private = 2131234005;
+    public static final int icon_channel_public = 2131234006;
+    public static final int icon_chat_retry = 2131234013;
+    public static final int icon_chat_retry_active = 2131234014;
+    public static final int icon_chat_send_call_video_normal = 2131234015;
+    public static final int icon_chat_send_call_video_pressed = 2131234016;
+    public static final int icon_chat_title_app_detail_normal = 2131234036;
+    public static final int icon_chat_title_app_detail_pressed = 2131234037;
+    public static final int icon_check = 2131234040;
+    public static final int icon_check_avatar = 2131234041;
+    public static final int icon_check_cannot_check = 2131234042;
+    public static final int icon_check_check = 2131234043;
+    public static final int icon_check_uncheck = 2131234044;
+    public static final int icon_checked = 2131234045;
+    public static final int icon_choice_user_nodata = 2131234046;
+    public static final int icon_choose_avatar = 2131234047;
+    public static final int icon_choose_local_avater = 2131234048;
+    public static final int icon_close = 2131234051;
+    public static final int icon_collapse = 2131234056;
+    public static final int icon_collection = 2131234059;
+    public static final int icon_create_excel_file_cloud = 2131234075;
+    public static final int icon_create_ppt_file_cloud = 2131234077;
+    public static final int icon_create_topic = 2131234078;
+    public static final int icon_create_word_file_cloud = 2131234079;
+    public static final int icon_delete_for_search_active = 2131234092;
+    public static final int icon_delete_for_search_default = 2131234093;
+    public static final int icon_delete_group_member = 2131234094;
+    public static final int icon_dialog_red_success = 2131234096;
+    public static final int icon_discover_topic = 2131234110;
+    public static final int icon_down = 2131234111;
+    public static final int icon_download = 2131234113;
+    public static final int icon_edit_group_name = 2131234117;
+    public static final int icon_emoj = 2131234118;
+    public static final int icon_emoji_input_delete = 2131234119;
+    public static final int icon_empty_file = 2131234121;
+    public static final int icon_empty_meeting = 2131234122;
+    public static final int icon_enclosure_normal = 2131234123;
+    public static final int icon_enterprise_internal_files_tag = 2131234132;
+    public static final int icon_erweima = 2131234134;
+    public static final int icon_expression_search = 2131234140;
+    public static final int icon_fellback = 2131234143;
+    public static final int icon_file_filter_down = 2131234145;
+    public static final int icon_file_filter_up = 2131234146;
+    public static final int icon_file_lock = 2131234147;
+    public static final int icon_file_type_doc = 2131234149;
+    public static final int icon_file_type_dwg = 2131234150;
+    public static final int icon_file_type_file = 2131234151;
+    public static final int icon_file_type_jpg = 2131234152;
+    public static final int icon_file_type_pdf = 2131234153;
+    public static final int icon_file_type_ppt = 2131234154;
+    public static final int icon_file_type_xls = 2131234155;
+    public static final int icon_file_type_ziprar = 2131234156;
+    public static final int icon_folder = 2131234166;
+    public static final int icon_green_hook = 2131234167;
+    public static final int icon_help = 2131234169;
+    public static final int icon_image_fialed = 2131234172;
+    public static final int icon_in_rich = 2131234173;
+    public static final int icon_info = 2131234174;
+    public static final int icon_input_phone = 2131234175;
+    public static final int icon_input_phone_number = 2131234176;
+    public static final int icon_input_phone_number_select = 2131234177;
+    public static final int icon_invite_channel_private = 2131234179;
+    public static final int icon_invite_channel_public = 2131234180;
+    public static final int icon_invite_phone = 2131234182;
+    public static final int icon_invite_success = 2131234183;
+    public static final int icon_last_page = 2131234190;
+    public static final int icon_lightapp_home = 2131234191;
+    public static final int icon_lightapp_home_pressed = 2131234192;
+    public static final int icon_loading = 2131234195;
+    public static final int icon_mem_search = 2131234231;
+    public static final int icon_member = 2131234232;
+    public static final int icon_menu_main_popup_add_friend = 2131234234;
+    public static final int icon_menu_main_popup_create_group = 2131234235;
+    public static final int icon_menu_main_popup_invite_new = 2131234236;
+    public static final int icon_menu_main_popup_qt_call = 2131234237;
+    public static final int icon_menu_main_popup_scan = 2131234238;
+    public static final int icon_menu_main_popup_task = 2131234239;
+    public static final int icon_menu_main_popup_tel_conference = 2131234240;
+    public static final int icon_menu_main_popup_video_conference = 2131234241;
+    /**
+     * icon_message is one of the static-block fields, yet it keeps its place in name order. Its
+     * value, 2131234242, lies between icon_menu_main_popup_video_conference (2131234241) and
+     * icon_minus (2131234255). Value order follows name order across both kinds of field.
+     */
+    public static final int icon_message;
+    public static final int icon_minus = 2131234255;
+    public static final int icon_more = 2131234256;
+    public static final int icon_new = 2131234263;
+    public static final int icon_new_error = 2131234264;
+    public static final int icon_next_page = 2131234265;
+    public static final int icon_no_data = 2131234267;
+    public static final int icon_notice = 2131234270;
+    public static final int icon_nudge_avatar = 2131234273;
+    public static final int icon_nudge_call_empty = 2131234274;
+    public static final int icon_nudge_contacts = 2131234276;
+    public static final int icon_nudge_contacts_select = 2131234277;
+    public static final int icon_pc_online = 2131234278;
+    public static final int icon_personal = 2131234281;
+    public static final int icon_phone = 2131234282;
+    public static final int icon_phone_contact = 2131234284;
+    public static final int icon_phone_contacts = 2131234285;
+    public static final int icon_phone_contacts_select = 2131234286;
+    public static final int icon_phone_normal = 2131234288;
+    public static final int icon_phone_online = 2131234291;
+    public static final int icon_plus_mass_message = 2131234297;
+    public static final int icon_projection_ready = 2131234303;
+    public static final int icon_projection_sharing = 2131234304;
+    public static final int icon_qbee_application = 2131234305;
+    public static final int icon_qbee_personal = 2131234306;
+    public static final int icon_qr_code_light = 2131234310;
+    public static final int icon_qrcodefail = 2131234313;
+    public static final int icon_qt_contact = 2131234318;
+    public static final int icon_question_mark = 2131234320;
+    public static final int icon_red_line = 2131234341;
+    public static final int icon_red_point = 2131234342;
+    public static final int icon_release_trend = 2131234346;
+    public static final int icon_retracting = 2131234347;
+    public static final int icon_rich_item_link_old = 2131234350;
+    public static final int icon_robot_round = 2131234352;
+    public static final int icon_scan = 2131234354;
+    public static final int icon_scan_pressed = 2131234356;
+    public static final int icon_search_article = 2131234359;
+    public static final int icon_search_channel = 2131234360;
+    public static final int icon_search_contacts = 2131234361;
+    public static final int icon_search_delete = 2131234362;
+    public static final int icon_search_delete_all = 2131234363;
+    public static final int icon_search_file = 2131234365;
+    public static final int icon_search_history_close = 2131234366;
+    public static final int icon_search_history_close_all = 2131234367;
+    public static final int icon_search_history_close_all_pressed = 2131234368;
+    public static final int icon_search_history_close_pressed = 2131234369;
+    public static final int icon_search_history_time = 2131234370;
+    public static final int icon_search_intent = 2131234372;
+    public static final int icon_search_lightapp = 2131234373;
+    public static final int icon_search_message_log = 2131234374;
+    public static final int icon_search_no_results = 2131234375;
+    public static final int icon_search_org = 2131234376;
+    public static final int icon_search_subscription = 2131234377;
+    public static final int icon_selected = 2131234378;
+    public static final int icon_selected_more = 2131234380;
+    public static final int icon_selected_single = 2131234381;
+    public static final int icon_selected_switch_dots = 2131234382;
+    public static final int icon_send_success = 2131234390;
+    public static final int icon_sendimages = 2131234391;
+    public static final int icon_sendimages_active = 2131234392;
+    public static final int icon_setting = 2131234395;
+    public static final int icon_shadow = 2131234396;
+    public static final int icon_shangla = 2131234397;
+    public static final int icon_share = 2131234398;
+    public static final int icon_share_pressed = 2131234401;
+    public static final int icon_small_tools_message_normal = 2131234417;
+    public static final int icon_small_tools_message_pressed = 2131234418;
+    public static final int icon_smile = 2131234419;
+    public static final int icon_smile_active = 2131234420;
+    public static final int icon_sound_mute = 2131234422;
+    public static final int icon_switch_dots = 2131234435;
+    public static final int icon_tab_dot = 2131234436;
+    public static final int icon_tab_msg = 2131234437;
+    public static final int icon_tab_msg_active = 2131234438;
+    public static final int icon_tab_settings_bg = 2131234439;
+    public static final int icon_tag_filed = 2131234454;
+    public static final int icon_tag_find = 2131234455;
+    public static final int icon_tag_private = 2131234456;
+    public static final int icon_tag_public = 2131234457;
+    public static final int icon_tag_visitor = 2131234458;
+    public static final int icon_task_enclosure_normal = 2131234459;
+    public static final int icon_task_file_delete = 2131234460;
+    public static final int icon_task_reply_shape = 2131234462;
+    public static final int icon_task_reply_shape_new = 2131234463;
+    public static final int icon_team_down = 2131234465;
+    public static final int icon_team_info = 2131234466;
+    public static final int icon_team_up = 2131234467;
+    public static final int icon_title_back_normal = 2131234475;
+    public static final int icon_title_back_pressed = 2131234476;
+    public static final int icon_title_expand = 2131234477;
+    public static final int icon_tongxunlu = 2131234478;
+    public static final int icon_trend_normal = 2131234479;
+    public static final int icon_trend_selected = 2131234480;
+    public static final int icon_triangle = 2131234481;
+    public static final int icon_unchecked_single = 2131234483;
+    public static final int icon_unselected = 2131234487;
+    public static final int icon_up_file_cloud = 2131234489;
+    public static final int icon_upload_failed = 2131234491;
+    public static final int icon_verification_code_input_field = 2131234492;
+    public static final int icon_version_dialog_check = 2131234493;
+    public static final int icon_warning = 2131234510;
+    public static final int icon_xiala = 2131234512;
+    public static final int img_chat_img_load_faile = 2131234516;
+    public static final int img_chat_img_loading = 2131234517;
+    public static final int img_default = 2131234518;
+    public static final int img_default_big = 2131234519;
+    public static final int img_paste_emoji_add = 2131234532;
+    public static final int img_pic_deleted = 2131234533;
+    public static final int inputbox_active_login = 2131234535;
+    public static final int inputbox_code = 2131234536;
+    public static final int inputbox_gray_2 = 2131234537;
+    public static final int item_kv_bg = 2131234540;
+    public static final int item_rich_link_icon = 2131234541;
+    public static final int item_topic_bg = 2131234543;
+    public static final int kv_item_bg = 2131234544;
+    public static final int line_item_chat_new_msg = 2131234546;
+    public static final int line_main_popup_item_divide = 2131234547;
+    public static final int line_stroke = 2131234550;
+    public static final int line_vertical = 2131234551;
+    public static final int link = 2131234558;
+    public static final int list_dialog_bottom_back = 2131234559;
+    public static final int list_dialog_bottom_back_pressed = 2131234560;
+    public static final int list_dialog_item_style = 2131234561;
+    public static final int list_dialog_item_style_bottom = 2131234562;
+    public static final int list_dialog_top = 2131234563;
+    public static final int list_dialog_top_pressed = 2131234564;
+    public static final int list_timer_selector = 2131234565;
+    public static final int listview_item_background_bg = 2131234566;
+    public static final int listview_item_bg = 2131234567;
+    public static final int load_bg = 2131234568;
+    public static final int load_big = 2131234569;
+    public static final int load_small_black = 2131234570;
+    public static final int load_small_red = 2131234571;
+    /**
+     * loading_01 through loading_12 are consecutive, from 2131234572 to 2131234583. This means
+     * frame n equals loading_01 + n - 1 for n from 1 to 12. Nothing in this class keeps them
+     * consecutive, so any code relying on that arithmetic must be rechecked whenever these numbers
+     * change.
+     */
+    public static final int loading_01 = 2131234572;
+    public static final int loading_02 = 2131234573;
+    public static final int loading_03 = 2131234574;
+    public static final int loading_04 = 2131234575;
+    public static final int loading_05 = 2131234576;
+    public static final int loading_06 = 2131234577;
+    public static final int loading_07 = 2131234578;
+    public static final int loading_08 = 2131234579;
+    public static final int loading_09 = 2131234580;
+    public static final int loading_10 = 2131234581;
+    public static final int loading_11 = 2131234582;
+    public static final int loading_12 = 2131234583;
+    public static final int loading_animate = 2131234584;
+    public static final int loading_bg = 2131234585;
+    public static final int loading_progress = 2131234586;
+    public static final int login_icon_back = 2131234587;
+    public static final int mtrl_snackbar_background = 2131234593;
+    public static final int mtrl_tabs_default_indicator = 2131234594;
+    public static final int navigation_empty_icon = 2131234595;
+    public static final int noteam = 2131234603;
+    public static final int notification_action_background = 2131234604;
+    public static final int notification_bg = 2131234605;
+    public static final int notification_bg_low = 2131234606;
+    public static final int notification_bg_low_normal = 2131234607;
+    public static final int notification_bg_low_pressed = 2131234608;
+    public static final int notification_bg_normal = 2131234609;
+    public static final int notification_bg_normal_pressed = 2131234610;
+    public static final int notification_icon = 2131234611;
+    public static final int notification_icon_background = 2131234612;
+    public static final int notification_template_icon_bg = 2131234613;
+    public static final int notification_template_icon_low_bg = 2131234614;
+    public static final int notification_tile_bg = 2131234615;
+    public static final int notify_panel_notification_icon_bg = 2131234616;
+    public static final int play_pause = 2131234628;
+    public static final int play_seekbar_progress = 2131234630;
+    public static final int play_start = 2131234631;
+    public static final int pop_back = 2131234633;
+    public static final int pop_bg_main = 2131234634;
+    public static final int pop_shape_main = 2131234636;
+    public static final int popover_triangle = 2131234637;
+    public static final int progress = 2131234643;
+    public static final int progress_bg = 2131234644;
+    /**
+     * progress_big is a static-block field among inline constants. Its value, 2131234645, sits
+     * between progress_bg (2131234644) and progress_loading (2131234646). Unlike those neighbours,
+     * it is read at run time and is not copied into callers.
+     */
+    public static final int progress_big;
+    public static final int progress_loading = 2131234646;
+    public static final int progress_small_red = 2131234648;
+    public static final int progress_syn = 2131234649;
+    public static final int progressbar = 2131234650;
+    public static final int progressloading = 2131234651;
+    public static final int qt_icon_loading = 2131234654;
+    public static final int qt_loading_animate = 2131234655;
+    public static final int qtui_dialog_bg = 2131234656;
+    public static final int qtui_dialog_bg_bottom = 2131234657;
+    public static final int qtui_dialog_bg_bottom_left = 2131234658;
+    public static final int qtui_dialog_bg_bottom_left_radius_10 = 2131234659;
+    public static final int qtui_dialog_bg_bottom_left_radius_10_pressed = 2131234660;
+    public static final int qtui_dialog_bg_bottom_radius_10 = 2131234661;
+    public static final int qtui_dialog_bg_bottom_radius_10_pressed = 2131234662;
+    public static final int qtui_dialog_bg_bottom_right = 2131234663;
+    public static final int qtui_dialog_bg_bottom_right_radius_10 = 2131234664;
+    public static final int qtui_dialog_bg_bottom_right_radius_10_pressed = 2131234665;
+    public static final int qtui_dialog_bg_default = 2131234666;
+    public static final int qtui_dialog_bg_item = 2131234667;
+    public static final int qtui_dialog_bottom_bg = 2131234668;
+    public static final int qtui_dialog_btn_app_color = 2131234669;
+    public static final int qtui_dialog_btn_gray = 2131234670;
+    public static final int qtui_dialog_btn_white = 2131234671;
+    public static final int qtui_dialog_downloadfile_back = 2131234672;
+    public static final int qtui_dialog_list_bg = 2131234673;
+    public static final int qtui_dialog_list_item_bg = 2131234674;
+    public static final int qtui_dialog_list_item_first_bg = 2131234675;
+    public static final int qtui_dialog_list_item_first_nor = 2131234676;
+    public static final int qtui_dialog_list_item_first_press = 2131234677;
+    public static final int qtui_dialog_list_item_last_bg = 2131234678;
+    public static final int qtui_dialog_list_item_last_nor = 2131234679;
+    public static final int qtui_dialog_list_item_last_press = 2131234680;
+    public static final int qtui_list_dialog_bg_0 = 2131234681;
+    public static final int qtui_list_dialog_bg_bottom = 2131234682;
+    public static final int qtui_list_dialog_bg_bottom_radius_10 = 2131234683;
+    public static final int qtui_list_dialog_bg_bottom_radius_10_pressed = 2131234684;
+    public static final int qtui_list_dialog_bg_item = 2131234685;
+    public static final int qtui_list_dialog_bg_new = 2131234686;
+    public static final int qtui_list_dialog_bg_radius_10 = 2131234687;
+    public static final int qtui_list_dialog_bg_radius_10_pressed = 2131234688;
+    public static final int qtui_list_dialog_bg_top = 2131234689;
+    public static final int qtui_list_dialog_bg_top_radius_10 = 2131234690;
+    public static final int qtui_list_dialog_bg_top_radius_10_pressed = 2131234691;
+    public static final int record_start = 2131234710;
+    public static final int record_start_press = 2131234711;
+    public static final int recyclerview_horizontal_divider = 2131234713;
+    public static final int red_btn_nor = 2131234714;
+    public static final int red_btn_press = 2131234715;
+    public static final int red_line = 2131234716;
+    public static final int red_point = 2131234717;
+    public static final int res_resend = 2131234719;
+    public static final int sbtn_border = 2131234722;
+    public static final int sbtn_bottom = 2131234723;
+    public static final int sbtn_frame = 2131234724;
+    public static final int sbtn_mask = 2131234725;
+    public static final int sbtn_pressed = 2131234726;
+    public static final int sbtn_unpressed = 2131234727;
+    public static final int see = 2131234728;
+    public static final int see_off = 2131234729;
+    public static final int selector_choose_single = 2131234731;
+    public static final int selector_pickerview_btn = 2131234733;
+    public static final int selector_white = 2131234739;
+    public static final int serviceno_default = 2131234741;
+    public static final int serviceno_richmsg_default_img = 2131234742;
+    public static final int serviceno_richmsg_link1_bg = 2131234743;
+    public static final int shadow_bottom = 2131234744;
+    public static final int shadow_left = 2131234745;
+    public static final int shadow_right = 2131234746;
+    public static final int shape_thumb_play = 2131234749;
+    public static final int share_icon_qq = 2131234750;
+    public static final int share_icon_weixin = 2131234751;
+    public static final int share_icon_weixin_quan = 2131234752;
+    public static final int small_camera = 2131234754;
+    public static final int soogif_logo = 2131234755;
+    public static final int ssdk_oks_classic_platfrom_cell_back_nor = 2131234780;
+    public static final int ssdk_oks_classic_platfrom_cell_back_sel = 2131234781;
+    public static final int status_bar_icon = 2131234783;
+    public static final int switch_on = 2131234785;
+    public static final int tab_protocol_checkbox = 2131234791;
+    public static final int task_bg_loading = 2131234797;
+    public static final int task_comple = 2131234800;
+    public static final int task_comple_sign = 2131234801;
+    public static final int text_search_color = 2131234815;
+    public static final int tick = 2131234816;
+    public static final int time = 2131234817;
+    /**
+     * toast_back (2131234818, set in the static block) and toast_back_drawable (2131234819) are
+     * separate IDs. Using one in place of the other selects a different drawable.
+     */
+    public static final int toast_back;
+    public static final int toast_back_drawable = 2131234819;
+    public static final int toast_bg = 2131234820;
+    public static final int toast_bg_styles = 2131234821;
+    public static final int tooltip_frame_dark = 2131234830;
+    public static final int tooltip_frame_light = 2131234831;
+    public static final int topic_list_item_img_view_mask = 2131234832;
+    public static final int tv_gray = 2131234833;
+    public static final int unread_count_back = 2131234929;
+    public static final int utils_toast_bg = 2131234938;
+    public static final int video_play_start = 2131234942;
+    public static final int view_mask_topic_detail = 2131234946;
+    public static final int vpn_item_edit = 2131234947;
+    public static final int vpn_item_settings = 2131234948;
+    public static final int webview_error_icon = 2131234949;
+    public static final int webview_progressbar = 2131234950;
+    public static final int white_shape = 2131234951;
+    public static final int xian = 2131234952;
+    public static final int yw_1222_0335 = 2131234953;
+
+    static {
+        // This block runs once, when the class is initialized. None of these assignments reads
+        // another field, so their order does not matter. The values follow the same 0x7F08 scheme
+        // as the inline ones. For example, 2131230931 is 0x7F0800D3, entry 0x00D3.
+        bg_create_add = 2131230931;
+        bg_tab_topic = 2131231117;
+        bg_title_back = 2131231137;
+        bg_title_white = 2131231138;
+        ic_default_avatar_round = 2131233663;
+        ic_default_avatar_spuare = 2131233664;
+        ic_dynamic_item_like = 2131233673;
+        ic_dynamic_item_like_tag = 2131233674;
+        ic_dynamic_item_liked = 2131233675;
+        ic_load_failed = 2131233742;
+        ic_topic_forward_black = 2131233836;
+        ic_topic_forward_white = 2131233837;
+        icon_message = 2131234242;
+        progress_big = 2131234645;
+        toast_back = 2131234818;
+    }
 }

@@ -408,4 +408,4843 @@ public final class DrawableIds {
    * placed after it to keep values in ascending order.
    */
   public static final int btn_left_dialog_bg=0x7f0801df;
+
+// Drawable resource ids. Members without an initializer are assigned elsewhere in the class.
+  /**
+   * Each initialized id is a compile-time constant, so classes that read it get the number copied
+   * in when they are compiled. Changing a value here has no effect on those classes until they are
+   * recompiled. The ids follow the platform's 0xPPTTEEEE resource layout. For example, 0x7f0801e3
+   * splits into package byte 0x7f, type byte 0x08 and entry 0x01e3, which is 483. Every
+   * initialized id in this class has the same 0x7f08 prefix.
+   */
+  public static final int btn_meeting_normal = 0x7f0801e3;
+  public static final int btn_more_normal = 0x7f0801e4;
+  public static final int btn_nor = 0x7f0801e5;
+  public static final int btn_nor_nochoose = 0x7f0801e6;
+  public static final int btn_normal = 0x7f0801e7;
+  /**
+   * In name order the initialized ids rise strictly, but not always by one. No member shown here
+   * has 0x7f0801e8, so btn_press follows btn_normal with a gap of two. Any id typed in by hand
+   * must not reuse a value that is already present.
+   */
+  public static final int btn_press = 0x7f0801e9;
+  public static final int btn_valmeno_press = 0x7f0801ea;
+  public static final int btn_radio_off_mtrl = 0x7f0801eb;
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f0801ec;
+  public static final int btn_radio_on_mtrl = 0x7f0801ed;
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f0801ee;
+  public static final int btn_right_dialog_bg = 0x7f0801ef;
+  public static final int btn_round_bkg = 0x7f0801f0;
+  public static final int btn_search_close = 0x7f0801f1;
+  public static final int btn_search_close_normal = 0x7f0801f2;
+  public static final int btn_search_close_pressed = 0x7f0801f3;
+  public static final int btn_sendimages = 0x7f0801f4;
+  public static final int btn_style1 = 0x7f0801f5;
+  /**
+   * No initialized member shown here has 0x7f0801f6 through 0x7f0801f8, so btn_style1 and
+   * btn_white are four apart.
+   */
+  public static final int btn_white = 0x7f0801f9;
+  public static final int btn_white_left_bg = 0x7f0801fa;
+  public static final int btn_white_left_bg_pressed = 0x7f0801fb;
+  public static final int btn_white_nor = 0x7f0801fc;
+  /**
+   * This is a blank static final, so it is not a compile-time constant. Java requires exactly one
+   * assignment to it during class initialization, or the class will not compile. It cannot be a
+   * switch case label, and other classes read it at run time instead of inlining it. Between its
+   * neighbours, 0x7f0801fc and 0x7f0801fe, the value 0x7f0801fd is not used by any initialized
+   * member.
+   */
+  public static final int btn_white_normal;
+  public static final int btn_white_press = 0x7f0801fe;
+  /**
+   * This is a blank final like btn_white_normal. The value 0x7f0801ff between its neighbours is
+   * not used by any initialized member.
+   */
+  public static final int btn_white_pressed;
+  public static final int btn_white_right_bg = 0x7f080200;
+  public static final int btn_white_right_bg_pressed = 0x7f080201;
+  /**
+   * This is a blank final. Its neighbours skip 0x7f080202 through 0x7f080204, three values, with
+   * only this member between them.
+   */
+  public static final int button_disable_corner_8;
+  public static final int button_ff_white_selector_corner_10 = 0x7f080205;
+  /**
+   * This is a blank final. It sits where 0x7f080206 is skipped between its neighbours.
+   */
+  public static final int button_gradient_selector;
+  public static final int button_gradient_selector_corner_0 = 0x7f080207;
+  public static final int button_gradient_selector_corner_10 = 0x7f080208;
+  /**
+   * This and button_gradient_selector_stick are blank finals. They sit where 0x7f080209 and
+   * 0x7f08020a are skipped, so the two members match the two skipped values in count.
+   */
+  public static final int button_gradient_selector_corner_20;
+  public static final int button_gradient_selector_stick;
+  public static final int button_highlight_mass_message = 0x7f08020b;
+  public static final int button_initiate_meeting = 0x7f08020c;
+  public static final int button_initiate_meeting_hhighlight = 0x7f08020d;
+  public static final int button_ordinary_mass_message = 0x7f08020e;
+  public static final int button_white_selector_corner_10 = 0x7f08020f;
+  /**
+   * This and button_white_selector_corner_20_border are blank finals. They sit where 0x7f080210
+   * and 0x7f080211 are skipped.
+   */
+  public static final int button_white_selector_corner_20;
+  public static final int button_white_selector_corner_20_border;
+  public static final int button_white_selector_corner_8 = 0x7f080212;
+  public static final int calendar_selected = 0x7f080213;
+  public static final int calendar_selector = 0x7f080214;
+  public static final int callhistory = 0x7f080215;
+  public static final int camera_icon = 0x7f080216;
+  public static final int cancel_red_btn_nor = 0x7f080217;
+  public static final int cancel_red_btn_press = 0x7f080218;
+  public static final int chat_phone = 0x7f080219;
+  public static final int circle_thumb = 0x7f08021a;
+  /**
+   * The largest gap among the non-emoji ids is here. No initialized member shown has 0x7f08021b
+   * through 0x7f08022a, sixteen values, between circle_thumb and common_icon_no.
+   */
+  public static final int common_icon_no = 0x7f08022b;
+  public static final int common_icon_rotate = 0x7f08022c;
+  public static final int common_icon_yes = 0x7f08022d;
+  public static final int confirm_disable = 0x7f08022e;
+  public static final int confirm_enable = 0x7f08022f;
+  public static final int contacts_bg_selected_item = 0x7f080230;
+  public static final int contacts_icon_add = 0x7f080231;
+  public static final int contacts_icon_add_friends = 0x7f080232;
+  public static final int contacts_icon_add_red = 0x7f080233;
+  public static final int contacts_icon_archiving = 0x7f080234;
+  public static final int contacts_icon_enterprise_certified = 0x7f080235;
+  public static final int contacts_icon_enterprise_uncertified = 0x7f080236;
+  public static final int contacts_icon_external_group = 0x7f080237;
+  public static final int contacts_icon_gray_prais = 0x7f080238;
+  public static final int contacts_icon_gray_search = 0x7f080239;
+  public static final int contacts_icon_help_center = 0x7f08023a;
+  public static final int contacts_icon_internal_group = 0x7f08023b;
+  public static final int contacts_icon_phone_contacts_add = 0x7f08023c;
+  public static final int contacts_icon_remove = 0x7f08023d;
+  public static final int contacts_icon_search_phone_number = 0x7f08023e;
+  public static final int contacts_icon_selected_companies = 0x7f08023f;
+  public static final int contacts_icon_selected_group_chat = 0x7f080240;
+  public static final int contacts_icon_selected_org = 0x7f080241;
+  public static final int contacts_icon_unchecked = 0x7f080242;
+  public static final int contacts_mobile_format_error = 0x7f080243;
+  public static final int conversation_apply_btn_bg_normal = 0x7f080244;
+  public static final int conversation_apply_btn_bg_press = 0x7f080245;
+  public static final int conversation_apply_btn_color = 0x7f080246;
+  public static final int correct_white_stroke = 0x7f080247;
+  /**
+   * No initialized member shown here has 0x7f080248, so this id is two past correct_white_stroke.
+   */
+  public static final int create_team_white_frame = 0x7f080249;
+  public static final int date_icon_left_arrow = 0x7f08024a;
+  public static final int date_icon_right_arrow = 0x7f08024b;
+  /**
+   * No initialized member shown here has 0x7f08024c through 0x7f08024e, so this id is four past
+   * date_icon_right_arrow.
+   */
+  public static final int delete_last_part = 0x7f08024f;
+  public static final int design_bottom_navigation_item_background = 0x7f080250;
+  public static final int design_fab_background = 0x7f080251;
+  public static final int design_ic_visibility = 0x7f080252;
+  public static final int design_ic_visibility_off = 0x7f080253;
+  public static final int design_password_eye = 0x7f080254;
+  public static final int design_snackbar_background = 0x7f080255;
+  public static final int dialog_backgroud_default = 0x7f080256;
+  public static final int dialog_backgroud_share = 0x7f080257;
+  public static final int dialog_background_default = 0x7f080258;
+  public static final int dialog_downloadfile_back = 0x7f080259;
+  public static final int div_tab = 0x7f08025a;
+  public static final int divider_div_recycler = 0x7f08025b;
+  public static final int divider_recycler = 0x7f08025c;
+  public static final int down_arrow_drawable = 0x7f08025d;
+  public static final int down_load_icon = 0x7f08025e;
+  public static final int download_active = 0x7f08025f;
+  /**
+   * No initialized member shown here has 0x7f080260 through 0x7f080268, nine values, between
+   * download_active and this member.
+   */
+  public static final int emoji_backspace = 0x7f080269;
+  /**
+   * From here to the end, the emoji_ios_ names take consecutive ids, each exactly one above the
+   * line before. The suffix after emoji_ios_ is lowercase hex groups joined by underscores. Java
+   * identifiers are case-sensitive. So a name built from text to look up one of these members must
+   * use the same lowercase digits and the same underscore joins, or it will match nothing. Adding
+   * or removing a member in this block shifts the position of every later name, but not any value,
+   * because each value is written out.
+   */
+  public static final int emoji_ios_0023_fe0f_20e3 = 0x7f08026a;
+  public static final int emoji_ios_002a_fe0f_20e3 = 0x7f08026b;
+  public static final int emoji_ios_0030_fe0f_20e3 = 0x7f08026c;
+  public static final int emoji_ios_0031_fe0f_20e3 = 0x7f08026d;
+  public static final int emoji_ios_0032_fe0f_20e3 = 0x7f08026e;
+  public static final int emoji_ios_0033_fe0f_20e3 = 0x7f08026f;
+  public static final int emoji_ios_0034_fe0f_20e3 = 0x7f080270;
+  public static final int emoji_ios_0035_fe0f_20e3 = 0x7f080271;
+  public static final int emoji_ios_0036_fe0f_20e3 = 0x7f080272;
+  public static final int emoji_ios_0037_fe0f_20e3 = 0x7f080273;
+  public static final int emoji_ios_0038_fe0f_20e3 = 0x7f080274;
+  public static final int emoji_ios_0039_fe0f_20e3 = 0x7f080275;
+  /**
+   * Single-group names start here. They are sorted by their hex text, not by length, which is why
+   * 00a9 and 00ae come after the three-group 0039 name and before 1f004.
+   */
+  public static final int emoji_ios_00a9 = 0x7f080276;
+  public static final int emoji_ios_00ae = 0x7f080277;
+  public static final int emoji_ios_1f004 = 0x7f080278;
+  public static final int emoji_ios_1f0cf = 0x7f080279;
+  public static final int emoji_ios_1f170 = 0x7f08027a;
+  public static final int emoji_ios_1f171 = 0x7f08027b;
+  public static final int emoji_ios_1f17e = 0x7f08027c;
+  public static final int emoji_ios_1f17f = 0x7f08027d;
+  public static final int emoji_ios_1f18e = 0x7f08027e;
+  public static final int emoji_ios_1f191 = 0x7f08027f;
+  public static final int emoji_ios_1f192 = 0x7f080280;
+  public static final int emoji_ios_1f193 = 0x7f080281;
+  public static final int emoji_ios_1f194 = 0x7f080282;
+  public static final int emoji_ios_1f195 = 0x7f080283;
+  public static final int emoji_ios_1f196 = 0x7f080284;
+  public static final int emoji_ios_1f197 = 0x7f080285;
+  public static final int emoji_ios_1f198 = 0x7f080286;
+  public static final int emoji_ios_1f199 = 0x7f080287;
+  public static final int emoji_ios_1f19a = 0x7f080288;
+  /**
+   * The two-group names from here on all have both groups in the 1f1e6 to 1f1ff range, which is 26
+   * values. Not every pairing has a member. For example, 1f1e6_1f1e8 is followed directly by
+   * 1f1e6_1f1e9, but 1f1e6_1f1ed does not appear. A lookup can therefore miss even when both
+   * groups are in range.
+   */
+  public static final int emoji_ios_1f1e6_1f1e8 = 0x7f080289;
+  public static final int emoji_ios_1f1e6_1f1e9 = 0x7f08028a;
+  public static final int emoji_ios_1f1e6_1f1ea = 0x7f08028b;
+  public static final int emoji_ios_1f1e6_1f1eb = 0x7f08028c;
+  public static final int emoji_ios_1f1e6_1f1ec = 0x7f08028d;
+  public static final int emoji_ios_1f1e6_1f1ee = 0x7f08028e;
+  public static final int emoji_ios_1f1e6_1f1f1 = 0x7f08028f;
+  public static final int emoji_ios_1f1e6_1f1f2 = 0x7f080290;
+  public static final int emoji_ios_1f1e6_1f1f4 = 0x7f080291;
+  public static final int emoji_ios_1f1e6_1f1f6 = 0x7f080292;
+  public static final int emoji_ios_1f1e6_1f1f7 = 0x7f080293;
+  public static final int emoji_ios_1f1e6_1f1f8 = 0x7f080294;
+  public static final int emoji_ios_1f1e6_1f1f9 = 0x7f080295;
+  public static final int emoji_ios_1f1e6_1f1fa = 0x7f080296;
+  public static final int emoji_ios_1f1e6_1f1fc = 0x7f080297;
+  public static final int emoji_ios_1f1e6_1f1fd = 0x7f080298;
+  public static final int emoji_ios_1f1e6_1f1ff = 0x7f080299;
+  public static final int emoji_ios_1f1e7_1f1e6 = 0x7f08029a;
+  public static final int emoji_ios_1f1e7_1f1e7 = 0x7f08029b;
+  public static final int emoji_ios_1f1e7_1f1e9 = 0x7f08029c;
+  public static final int emoji_ios_1f1e7_1f1ea = 0x7f08029d;
+  public static final int emoji_ios_1f1e7_1f1eb = 0x7f08029e;
+  public static final int emoji_ios_1f1e7_1f1ec = 0x7f08029f;
+  public static final int emoji_ios_1f1e7_1f1ed = 0x7f0802a0;
+  public static final int emoji_ios_1f1e7_1f1ee = 0x7f0802a1;
+  public static final int emoji_ios_1f1e7_1f1ef = 0x7f0802a2;
+  public static final int emoji_ios_1f1e7_1f1f1 = 0x7f0802a3;
+  public static final int emoji_ios_1f1e7_1f1f2 = 0x7f0802a4;
+  public static final int emoji_ios_1f1e7_1f1f3 = 0x7f0802a5;
+  public static final int emoji_ios_1f1e7_1f1f4 = 0x7f0802a6;
+  public static final int emoji_ios_1f1e7_1f1f6 = 0x7f0802a7;
+  public static final int emoji_ios_1f1e7_1f1f7 = 0x7f0802a8;
+  public static final int emoji_ios_1f1e7_1f1f8 = 0x7f0802a9;
+  public static final int emoji_ios_1f1e7_1f1f9 = 0x7f0802aa;
+  public static final int emoji_ios_1f1e7_1f1fb = 0x7f0802ab;
+  public static final int emoji_ios_1f1e7_1f1fc = 0x7f0802ac;
+  public static final int emoji_ios_1f1e7_1f1fe = 0x7f0802ad;
+  public static final int emoji_ios_1f1e7_1f1ff = 0x7f0802ae;
+  public static final int emoji_ios_1f1e8_1f1e6 = 0x7f0802af;
+  public static final int emoji_ios_1f1e8_1f1e8 = 0x7f0802b0;
+  public static final int emoji_ios_1f1e8_1f1e9 = 0x7f0802b1;
+  public static final int emoji_ios_1f1e8_1f1eb = 0x7f0802b2;
+  public static final int emoji_ios_1f1e8_1f1ec = 0x7f0802b3;
+  public static final int emoji_ios_1f1e8_1f1ed = 0x7f0802b4;
+  public static final int emoji_ios_1f1e8_1f1ee = 0x7f0802b5;
+  public static final int emoji_ios_1f1e8_1f1f0 = 0x7f0802b6;
+  public static final int emoji_ios_1f1e8_1f1f1 = 0x7f0802b7;
+  public static final int emoji_ios_1f1e8_1f1f2 = 0x7f0802b8;
+  public static final int emoji_ios_1f1e8_1f1f3 = 0x7f0802b9;
+  public static final int emoji_ios_1f1e8_1f1f4 = 0x7f0802ba;
+  public static final int emoji_ios_1f1e8_1f1f5 = 0x7f0802bb;
+  public static final int emoji_ios_1f1e8_1f1f7 = 0x7f0802bc;
+  public static final int emoji_ios_1f1e8_1f1fa = 0x7f0802bd;
+  public static final int emoji_ios_1f1e8_1f1fb = 0x7f0802be;
+  public static final int emoji_ios_1f1e8_1f1fc = 0x7f0802bf;
+  public static final int emoji_ios_1f1e8_1f1fd = 0x7f0802c0;
+  public static final int emoji_ios_1f1e8_1f1fe = 0x7f0802c1;
+  public static final int emoji_ios_1f1e8_1f1ff = 0x7f0802c2;
+  public static final int emoji_ios_1f1e9_1f1ea = 0x7f0802c3;
+  public static final int emoji_ios_1f1e9_1f1ec = 0x7f0802c4;
+  public static final int emoji_ios_1f1e9_1f1ef = 0x7f0802c5;
+  public static final int emoji_ios_1f1e9_1f1f0 = 0x7f0802c6;
+  public static final int emoji_ios_1f1e9_1f1f2 = 0x7f0802c7;
+  public static final int emoji_ios_1f1e9_1f1f4 = 0x7f0802c8;
+  public static final int emoji_ios_1f1e9_1f1ff = 0x7f0802c9;
+  public static final int emoji_ios_1f1ea_1f1e6 = 0x7f0802ca;
+  public static final int emoji_ios_1f1ea_1f1e8 = 0x7f0802cb;
+  public static final int emoji_ios_1f1ea_1f1ea = 0x7f0802cc;
+  public static final int emoji_ios_1f1ea_1f1ec = 0x7f0802cd;
+  public static final int emoji_ios_1f1ea_1f1ed = 0x7f0802ce;
+  public static final int emoji_ios_1f1ea_1f1f7 = 0x7f0802cf;
+  public static final int emoji_ios_1f1ea_1f1f9 = 0x7f0802d0;
+  public static final int emoji_ios_1f1ea_1f1fa = 0x7f0802d1;
+  public static final int emoji_ios_1f1eb_1f1ee = 0x7f0802d2;
+  public static final int emoji_ios_1f1eb_1f1ef = 0x7f0802d3;
+  public static final int emoji_ios_1f1eb_1f1f0 = 0x7f0802d4;
+  public static final int emoji_ios_1f1eb_1f1f2 = 0x7f0802d5;
+  public static final int emoji_ios_1f1eb_1f1f4 = 0x7f0802d6;
+  public static final int emoji_ios_1f1ec_1f1e6 = 0x7f0802d7;
+  public static final int emoji_ios_1f1ec_1f1e7 = 0x7f0802d8;
+  public static final int emoji_ios_1f1ec_1f1e9 = 0x7f0802d9;
+  public static final int emoji_ios_1f1ec_1f1ea = 0x7f0802da;
+  public static final int emoji_ios_1f1ec_1f1eb = 0x7f0802db;
+  public static final int emoji_ios_1f1ec_1f1ec = 0x7f0802dc;
+  public static final int emoji_ios_1f1ec_1f1ed = 0x7f0802dd;
+  public static final int emoji_ios_1f1ec_1f1ee = 0x7f0802de;
+  public static final int emoji_ios_1f1ec_1f1f1 = 0x7f0802df;
+  public static final int emoji_ios_1f1ec_1f1f2 = 0x7f0802e0;
+  public static final int emoji_ios_1f1ec_1f1f3 = 0x7f0802e1;
+  public static final int emoji_ios_1f1ec_1f1f5 = 0x7f0802e2;
+  public static final int emoji_ios_1f1ec_1f1f6 = 0x7f0802e3;
+  public static final int emoji_ios_1f1ec_1f1f7 = 0x7f0802e4;
+  public static final int emoji_ios_1f1ec_1f1f8 = 0x7f0802e5;
+  public static final int emoji_ios_1f1ec_1f1f9 = 0x7f0802e6;
+  public static final int emoji_ios_1f1ec_1f1fa = 0x7f0802e7;
+  public static final int emoji_ios_1f1ec_1f1fc = 0x7f0802e8;
+  public static final int emoji_ios_1f1ec_1f1fe = 0x7f0802e9;
+  public static final int emoji_ios_1f1ed_1f1f0 = 0x7f0802ea;
+  public static final int emoji_ios_1f1ed_1f1f3 = 0x7f0802eb;
+  public static final int emoji_ios_1f1ed_1f1f7 = 0x7f0802ec;
+  public static final int emoji_ios_1f1ed_1f1f9 = 0x7f0802ed;
+  public static final int emoji_ios_1f1ed_1f1fa = 0x7f0802ee;
+  public static final int emoji_ios_1f1ee_1f1e8 = 0x7f0802ef;
+  public static final int emoji_ios_1f1ee_1f1e9 = 0x7f0802f0;
+  public static final int emoji_ios_1f1ee_1f1ea = 0x7f0802f1;
+  public static final int emoji_ios_1f1ee_1f1f1 = 0x7f0802f2;
+  public static final int emoji_ios_1f1ee_1f1f2 = 0x7f0802f3;
+  public static final int emoji_ios_1f1ee_1f1f3 = 0x7f0802f4;
+  public static final int emoji_ios_1f1ee_1f1f6 = 0x7f0802f5;
+  public static final int emoji_ios_1f1ee_1f1f7 = 0x7f0802f6;
+  public static final int emoji_ios_1f1ee_1f1f8 = 0x7f0802f7;
+  public static final int emoji_ios_1f1ee_1f1f9 = 0x7f0802f8;
+  public static final int emoji_ios_1f1ef_1f1ea = 0x7f0802f9;
+  public static final int emoji_ios_1f1ef_1f1f2 = 0x7f0802fa;
+  public static final int emoji_ios_1f1ef_1f1f4 = 0x7f0802fb;
+  public static final int emoji_ios_1f1ef_1f1f5 = 0x7f0802fc;
+  public static final int emoji_ios_1f1f0_1f1ea = 0x7f0802fd;
+  public static final int emoji_ios_1f1f0_1f1ec = 0x7f0802fe;
+  public static final int emoji_ios_1f1f0_1f1ed = 0x7f0802ff;
+  public static final int emoji_ios_1f1f0_1f1ee = 0x7f080300;
+  public static final int emoji_ios_1f1f0_1f1f2 = 0x7f080301;
+  public static final int emoji_ios_1f1f0_1f1f3 = 0x7f080302;
+  public static final int emoji_ios_1f1f0_1f1f5 = 0x7f080303;
+  public static final int emoji_ios_1f1f0_1f1f7 = 0x7f080304;
+  public static final int emoji_ios_1f1f0_1f1fc = 0x7f080305;
+  public static final int emoji_ios_1f1f0_1f1fe = 0x7f080306;
+  public static final int emoji_ios_1f1f0_1f1ff = 0x7f080307;
+  public static final int emoji_ios_1f1f1_1f1e6 = 0x7f080308;
+  public static final int emoji_ios_1f1f1_1f1e7 = 0x7f080309;
+  public static final int emoji_ios_1f1f1_1f1e8 = 0x7f08030a;
+  public static final int emoji_ios_1f1f1_1f1ee = 0x7f08030b;
+  public static final int emoji_ios_1f1f1_1f1f0 = 0x7f08030c;
+  public static final int emoji_ios_1f1f1_1f1f7 = 0x7f08030d;
+  public static final int emoji_ios_1f1f1_1f1f8 = 0x7f08030e;
+  public static final int emoji_ios_1f1f1_1f1f9 = 0x7f08030f;
+  public static final int emoji_ios_1f1f1_1f1fa = 0x7f080310;
+  public static final int emoji_ios_1f1f1_1f1fb = 0x7f080311;
+  public static final int emoji_ios_1f1f1_1f1fe = 0x7f080312;
+  public static final int emoji_ios_1f1f2_1f1e6 = 0x7f080313;
+  public static final int emoji_ios_1f1f2_1f1e8 = 0x7f080314;
+  public static final int emoji_ios_1f1f2_1f1e9 = 0x7f080315;
+  public static final int emoji_ios_1f1f2_1f1ea = 0x7f080316;
+  public static final int emoji_ios_1f1f2_1f1ec = 0x7f080317;
+  public static final int emoji_ios_1f1f2_1f1ed = 0x7f080318;
+  public static final int emoji_ios_1f1f2_1f1f0 = 0x7f080319;
+  public static final int emoji_ios_1f1f2_1f1f1 = 0x7f08031a;
+  public static final int emoji_ios_1f1f2_1f1f2 = 0x7f08031b;
+  public static final int emoji_ios_1f1f2_1f1f3 = 0x7f08031c;
+  public static final int emoji_ios_1f1f2_1f1f4 = 0x7f08031d;
+  public static final int emoji_ios_1f1f2_1f1f5 = 0x7f08031e;
+  public static final int emoji_ios_1f1f2_1f1f6 = 0x7f08031f;
+  public static final int emoji_ios_1f1f2_1f1f7 = 0x7f080320;
+  public static final int emoji_ios_1f1f2_1f1f8 = 0x7f080321;
+  public static final int emoji_ios_1f1f2_1f1f9 = 0x7f080322;
+  public static final int emoji_ios_1f1f2_1f1fa = 0x7f080323;
+  public static final int emoji_ios_1f1f2_1f1fb = 0x7f080324;
+  public static final int emoji_ios_1f1f2_1f1fc = 0x7f080325;
+  public static final int emoji_ios_1f1f2_1f1fd = 0x7f080326;
+  public static final int emoji_ios_1f1f2_1f1fe = 0x7f080327;
+  public static final int emoji_ios_1f1f2_1f1ff = 0x7f080328;
+  public static final int emoji_ios_1f1f3_1f1e6 = 0x7f080329;
+  public static final int emoji_ios_1f1f3_1f1e8 = 0x7f08032a;
+  public static final int emoji_ios_1f1f3_1f1ea = 0x7f08032b;
+  public static final int emoji_ios_1f1f3_1f1eb = 0x7f08032c;
+  public static final int emoji_ios_1f1f3_1f1ec = 0x7f08032d;
+  public static final int emoji_ios_1f1f3_1f1ee = 0x7f08032e;
+  public static final int emoji_ios_1f1f3_1f1f1 = 0x7f08032f;
+  public static final int emoji_ios_1f1f3_1f1f5 = 0x7f080330;
+  public static final int emoji_ios_1f1f3_1f1f7 = 0x7f080331;
+  public static final int emoji_ios_1f1f3_1f1fa = 0x7f080332;
+  public static final int emoji_ios_1f1f3_1f1ff = 0x7f080333;
+  public static final int emoji_ios_1f1f4_1f1f2 = 0x7f080334;
+  public static final int emoji_ios_1f1f5_1f1e6 = 0x7f080335;
+  public static final int emoji_ios_1f1f5_1f1ea = 0x7f080336;
+  public static final int emoji_ios_1f1f5_1f1eb = 0x7f080337;
+  public static final int emoji_ios_1f1f5_1f1ec = 0x7f080338;
+  public static final int emoji_ios_1f1f5_1f1ed = 0x7f080339;
+  public static final int emoji_ios_1f1f5_1f1f0 = 0x7f08033a;
+  public static final int emoji_ios_1f1f5_1f1f1 = 0x7f08033b;
+  public static final int emoji_ios_1f1f5_1f1f2 = 0x7f08033c;
+  public static final int emoji_ios_1f1f5_1f1f3 = 0x7f08033d;
+  public static final int emoji_ios_1f1f5_1f1f7 = 0x7f08033e;
+  public static final int emoji_ios_1f1f5_1f1f8 = 0x7f08033f;
+  public static final int emoji_ios_1f1f5_1f1f9 = 0x7f080340;
+  public static final int emoji_ios_1f1f5_1f1fc = 0x7f080341;
+  public static final int emoji_ios_1f1f5_1f1fe = 0x7f080342;
+  public static final int emoji_ios_1f1f6_1f1e6 = 0x7f080343;
+  public static final int emoji_ios_1f1f7_1f1ea = 0x7f080344;
+  public static final int emoji_ios_1f1f7_1f1f4 = 0x7f080345;
+  public static final int emoji_ios_1f1f7_1f1f8 = 0x7f080346;
+  public static final int emoji_ios_1f1f7_1f1fa = 0x7f080347;
+  public static final int emoji_ios_1f1f7_1f1fc = 0x7f080348;
+  public static final int emoji_ios_1f1f8_1f1e6 = 0x7f080349;
+  public static final int emoji_ios_1f1f8_1f1e7 = 0x7f08034a;
+  public static final int emoji_ios_1f1f8_1f1e8 = 0x7f08034b;
+  /**
+   * The last id shown is 0x7f08034c. The emoji block runs from 0x7f08026a to 0x7f08034c, 227
+   * consecutive values in all.
+   */
+  public static final int emoji_ios_1f1f8_1f1e9 = 0x7f08034c;
+
+/**
+ * Holds an int id for each emoji drawable. Each name is "emoji_ios_" followed by lowercase hex
+ * groups joined by underscores. A Java identifier cannot begin with a digit, and groups like 1f201
+ * do, so the prefix is required. Nothing here checks that an id resolves. A caller passing one of
+ * these to a lookup depends on the value matching a real drawable.
+ */
+    /**
+     * The values are consecutive and follow the lexical order of the names. This first one is
+     * 2131231565. Each following constant is exactly one higher, up to 2131231898 on the last
+     * line, so the 334 constants cover 334 consecutive ints with no gaps or duplicates. A name
+     * added in the middle would break this run unless every later value moved up by one. These are
+     * static final ints set from constant expressions, so javac inlines them into the classes that
+     * use them. A changed value takes effect in a caller only after that caller is recompiled.
+     */
+    public static final int emoji_ios_1f1f8_1f1ea = 2131231565;
+    public static final int emoji_ios_1f1f8_1f1ec = 2131231566;
+    public static final int emoji_ios_1f1f8_1f1ee = 2131231567;
+    public static final int emoji_ios_1f1f8_1f1f0 = 2131231568;
+    public static final int emoji_ios_1f1f8_1f1f1 = 2131231569;
+    public static final int emoji_ios_1f1f8_1f1f2 = 2131231570;
+    public static final int emoji_ios_1f1f8_1f1f3 = 2131231571;
+    public static final int emoji_ios_1f1f8_1f1f4 = 2131231572;
+    public static final int emoji_ios_1f1f8_1f1f7 = 2131231573;
+    public static final int emoji_ios_1f1f8_1f1f8 = 2131231574;
+    public static final int emoji_ios_1f1f8_1f1f9 = 2131231575;
+    public static final int emoji_ios_1f1f8_1f1fb = 2131231576;
+    public static final int emoji_ios_1f1f8_1f1fd = 2131231577;
+    public static final int emoji_ios_1f1f8_1f1fe = 2131231578;
+    public static final int emoji_ios_1f1f8_1f1ff = 2131231579;
+    /**
+     * This is where the first group changes from 1f1f8 to 1f1f9. It shows the ordering is plain
+     * string order on the whole name, not grouped by length. Ids continue directly from the line
+     * above: 2131231579 then 2131231580.
+     */
+    public static final int emoji_ios_1f1f9_1f1e8 = 2131231580;
+    public static final int emoji_ios_1f1f9_1f1e9 = 2131231581;
+    public static final int emoji_ios_1f1f9_1f1eb = 2131231582;
+    public static final int emoji_ios_1f1f9_1f1ec = 2131231583;
+    public static final int emoji_ios_1f1f9_1f1ed = 2131231584;
+    public static final int emoji_ios_1f1f9_1f1ef = 2131231585;
+    public static final int emoji_ios_1f1f9_1f1f0 = 2131231586;
+    public static final int emoji_ios_1f1f9_1f1f1 = 2131231587;
+    public static final int emoji_ios_1f1f9_1f1f2 = 2131231588;
+    public static final int emoji_ios_1f1f9_1f1f3 = 2131231589;
+    public static final int emoji_ios_1f1f9_1f1f4 = 2131231590;
+    public static final int emoji_ios_1f1f9_1f1f7 = 2131231591;
+    public static final int emoji_ios_1f1f9_1f1f9 = 2131231592;
+    public static final int emoji_ios_1f1f9_1f1fb = 2131231593;
+    public static final int emoji_ios_1f1f9_1f1fc = 2131231594;
+    public static final int emoji_ios_1f1f9_1f1ff = 2131231595;
+    public static final int emoji_ios_1f1fa_1f1e6 = 2131231596;
+    public static final int emoji_ios_1f1fa_1f1ec = 2131231597;
+    public static final int emoji_ios_1f1fa_1f1f2 = 2131231598;
+    public static final int emoji_ios_1f1fa_1f1fe = 2131231599;
+    public static final int emoji_ios_1f1fa_1f1ff = 2131231600;
+    public static final int emoji_ios_1f1fb_1f1e6 = 2131231601;
+    public static final int emoji_ios_1f1fb_1f1e8 = 2131231602;
+    public static final int emoji_ios_1f1fb_1f1ea = 2131231603;
+    public static final int emoji_ios_1f1fb_1f1ec = 2131231604;
+    public static final int emoji_ios_1f1fb_1f1ee = 2131231605;
+    public static final int emoji_ios_1f1fb_1f1f3 = 2131231606;
+    public static final int emoji_ios_1f1fb_1f1fa = 2131231607;
+    public static final int emoji_ios_1f1fc_1f1eb = 2131231608;
+    public static final int emoji_ios_1f1fc_1f1f8 = 2131231609;
+    public static final int emoji_ios_1f1fd_1f1f0 = 2131231610;
+    public static final int emoji_ios_1f1fe_1f1ea = 2131231611;
+    public static final int emoji_ios_1f1fe_1f1f9 = 2131231612;
+    public static final int emoji_ios_1f1ff_1f1e6 = 2131231613;
+    public static final int emoji_ios_1f1ff_1f1f2 = 2131231614;
+    public static final int emoji_ios_1f1ff_1f1fc = 2131231615;
+    /**
+     * Names with a single group start here, after every two-group name beginning with 1f1. In
+     * string order "1f1ff_..." sorts before "1f201", so these ids follow on directly. 2131231616
+     * is 51 above the first value, matching the 51 two-group constants before it.
+     */
+    public static final int emoji_ios_1f201 = 2131231616;
+    public static final int emoji_ios_1f202 = 2131231617;
+    public static final int emoji_ios_1f21a = 2131231618;
+    public static final int emoji_ios_1f22f = 2131231619;
+    public static final int emoji_ios_1f232 = 2131231620;
+    public static final int emoji_ios_1f233 = 2131231621;
+    public static final int emoji_ios_1f234 = 2131231622;
+    public static final int emoji_ios_1f235 = 2131231623;
+    public static final int emoji_ios_1f236 = 2131231624;
+    public static final int emoji_ios_1f237 = 2131231625;
+    public static final int emoji_ios_1f238 = 2131231626;
+    public static final int emoji_ios_1f239 = 2131231627;
+    public static final int emoji_ios_1f23a = 2131231628;
+    public static final int emoji_ios_1f250 = 2131231629;
+    public static final int emoji_ios_1f251 = 2131231630;
+    public static final int emoji_ios_1f300 = 2131231631;
+    public static final int emoji_ios_1f301 = 2131231632;
+    public static final int emoji_ios_1f302 = 2131231633;
+    public static final int emoji_ios_1f303 = 2131231634;
+    public static final int emoji_ios_1f304 = 2131231635;
+    public static final int emoji_ios_1f305 = 2131231636;
+    public static final int emoji_ios_1f306 = 2131231637;
+    public static final int emoji_ios_1f307 = 2131231638;
+    public static final int emoji_ios_1f308 = 2131231639;
+    public static final int emoji_ios_1f309 = 2131231640;
+    public static final int emoji_ios_1f30a = 2131231641;
+    public static final int emoji_ios_1f30b = 2131231642;
+    public static final int emoji_ios_1f30c = 2131231643;
+    public static final int emoji_ios_1f30d = 2131231644;
+    public static final int emoji_ios_1f30e = 2131231645;
+    public static final int emoji_ios_1f30f = 2131231646;
+    public static final int emoji_ios_1f310 = 2131231647;
+    public static final int emoji_ios_1f311 = 2131231648;
+    public static final int emoji_ios_1f312 = 2131231649;
+    public static final int emoji_ios_1f313 = 2131231650;
+    public static final int emoji_ios_1f314 = 2131231651;
+    public static final int emoji_ios_1f315 = 2131231652;
+    public static final int emoji_ios_1f316 = 2131231653;
+    public static final int emoji_ios_1f317 = 2131231654;
+    public static final int emoji_ios_1f318 = 2131231655;
+    public static final int emoji_ios_1f319 = 2131231656;
+    public static final int emoji_ios_1f31a = 2131231657;
+    public static final int emoji_ios_1f31b = 2131231658;
+    public static final int emoji_ios_1f31c = 2131231659;
+    public static final int emoji_ios_1f31d = 2131231660;
+    public static final int emoji_ios_1f31e = 2131231661;
+    public static final int emoji_ios_1f31f = 2131231662;
+    public static final int emoji_ios_1f320 = 2131231663;
+    public static final int emoji_ios_1f321 = 2131231664;
+    public static final int emoji_ios_1f324 = 2131231665;
+    public static final int emoji_ios_1f325 = 2131231666;
+    public static final int emoji_ios_1f326 = 2131231667;
+    public static final int emoji_ios_1f327 = 2131231668;
+    public static final int emoji_ios_1f328 = 2131231669;
+    public static final int emoji_ios_1f329 = 2131231670;
+    public static final int emoji_ios_1f32a = 2131231671;
+    public static final int emoji_ios_1f32b = 2131231672;
+    public static final int emoji_ios_1f32c = 2131231673;
+    public static final int emoji_ios_1f32d = 2131231674;
+    public static final int emoji_ios_1f32e = 2131231675;
+    public static final int emoji_ios_1f32f = 2131231676;
+    public static final int emoji_ios_1f330 = 2131231677;
+    public static final int emoji_ios_1f331 = 2131231678;
+    public static final int emoji_ios_1f332 = 2131231679;
+    public static final int emoji_ios_1f333 = 2131231680;
+    public static final int emoji_ios_1f334 = 2131231681;
+    public static final int emoji_ios_1f335 = 2131231682;
+    public static final int emoji_ios_1f336 = 2131231683;
+    public static final int emoji_ios_1f337 = 2131231684;
+    public static final int emoji_ios_1f338 = 2131231685;
+    public static final int emoji_ios_1f339 = 2131231686;
+    public static final int emoji_ios_1f33a = 2131231687;
+    public static final int emoji_ios_1f33b = 2131231688;
+    public static final int emoji_ios_1f33c = 2131231689;
+    public static final int emoji_ios_1f33d = 2131231690;
+    public static final int emoji_ios_1f33e = 2131231691;
+    public static final int emoji_ios_1f33f = 2131231692;
+    public static final int emoji_ios_1f340 = 2131231693;
+    public static final int emoji_ios_1f341 = 2131231694;
+    public static final int emoji_ios_1f342 = 2131231695;
+    public static final int emoji_ios_1f343 = 2131231696;
+    public static final int emoji_ios_1f344 = 2131231697;
+    public static final int emoji_ios_1f345 = 2131231698;
+    public static final int emoji_ios_1f346 = 2131231699;
+    public static final int emoji_ios_1f347 = 2131231700;
+    public static final int emoji_ios_1f348 = 2131231701;
+    public static final int emoji_ios_1f349 = 2131231702;
+    public static final int emoji_ios_1f34a = 2131231703;
+    public static final int emoji_ios_1f34b = 2131231704;
+    public static final int emoji_ios_1f34c = 2131231705;
+    public static final int emoji_ios_1f34d = 2131231706;
+    public static final int emoji_ios_1f34e = 2131231707;
+    public static final int emoji_ios_1f34f = 2131231708;
+    public static final int emoji_ios_1f350 = 2131231709;
+    public static final int emoji_ios_1f351 = 2131231710;
+    public static final int emoji_ios_1f352 = 2131231711;
+    public static final int emoji_ios_1f353 = 2131231712;
+    public static final int emoji_ios_1f354 = 2131231713;
+    public static final int emoji_ios_1f355 = 2131231714;
+    public static final int emoji_ios_1f356 = 2131231715;
+    public static final int emoji_ios_1f357 = 2131231716;
+    public static final int emoji_ios_1f358 = 2131231717;
+    public static final int emoji_ios_1f359 = 2131231718;
+    public static final int emoji_ios_1f35a = 2131231719;
+    public static final int emoji_ios_1f35b = 2131231720;
+    public static final int emoji_ios_1f35c = 2131231721;
+    public static final int emoji_ios_1f35d = 2131231722;
+    public static final int emoji_ios_1f35e = 2131231723;
+    public static final int emoji_ios_1f35f = 2131231724;
+    public static final int emoji_ios_1f360 = 2131231725;
+    public static final int emoji_ios_1f361 = 2131231726;
+    public static final int emoji_ios_1f362 = 2131231727;
+    public static final int emoji_ios_1f363 = 2131231728;
+    public static final int emoji_ios_1f364 = 2131231729;
+    public static final int emoji_ios_1f365 = 2131231730;
+    public static final int emoji_ios_1f366 = 2131231731;
+    public static final int emoji_ios_1f367 = 2131231732;
+    public static final int emoji_ios_1f368 = 2131231733;
+    public static final int emoji_ios_1f369 = 2131231734;
+    public static final int emoji_ios_1f36a = 2131231735;
+    public static final int emoji_ios_1f36b = 2131231736;
+    public static final int emoji_ios_1f36c = 2131231737;
+    public static final int emoji_ios_1f36d = 2131231738;
+    public static final int emoji_ios_1f36e = 2131231739;
+    public static final int emoji_ios_1f36f = 2131231740;
+    public static final int emoji_ios_1f370 = 2131231741;
+    public static final int emoji_ios_1f371 = 2131231742;
+    public static final int emoji_ios_1f372 = 2131231743;
+    public static final int emoji_ios_1f373 = 2131231744;
+    public static final int emoji_ios_1f374 = 2131231745;
+    public static final int emoji_ios_1f375 = 2131231746;
+    public static final int emoji_ios_1f376 = 2131231747;
+    public static final int emoji_ios_1f377 = 2131231748;
+    public static final int emoji_ios_1f378 = 2131231749;
+    public static final int emoji_ios_1f379 = 2131231750;
+    public static final int emoji_ios_1f37a = 2131231751;
+    public static final int emoji_ios_1f37b = 2131231752;
+    public static final int emoji_ios_1f37c = 2131231753;
+    public static final int emoji_ios_1f37d = 2131231754;
+    public static final int emoji_ios_1f37e = 2131231755;
+    public static final int emoji_ios_1f37f = 2131231756;
+    public static final int emoji_ios_1f380 = 2131231757;
+    public static final int emoji_ios_1f381 = 2131231758;
+    public static final int emoji_ios_1f382 = 2131231759;
+    public static final int emoji_ios_1f383 = 2131231760;
+    public static final int emoji_ios_1f384 = 2131231761;
+    public static final int emoji_ios_1f385 = 2131231762;
+    /**
+     * Variant names for a base start here. The base 1f385 is followed by five forms that add one
+     * group, 1f3fb through 1f3ff, each one id apart: 2131231763 to 2131231767. A caller that
+     * builds a name by appending a group gets a valid constant only for combinations listed here.
+     * Other suffixes have no entry.
+     */
+    public static final int emoji_ios_1f385_1f3fb = 2131231763;
+    public static final int emoji_ios_1f385_1f3fc = 2131231764;
+    public static final int emoji_ios_1f385_1f3fd = 2131231765;
+    public static final int emoji_ios_1f385_1f3fe = 2131231766;
+    public static final int emoji_ios_1f385_1f3ff = 2131231767;
+    public static final int emoji_ios_1f386 = 2131231768;
+    public static final int emoji_ios_1f387 = 2131231769;
+    public static final int emoji_ios_1f388 = 2131231770;
+    public static final int emoji_ios_1f389 = 2131231771;
+    public static final int emoji_ios_1f38a = 2131231772;
+    public static final int emoji_ios_1f38b = 2131231773;
+    public static final int emoji_ios_1f38c = 2131231774;
+    public static final int emoji_ios_1f38d = 2131231775;
+    public static final int emoji_ios_1f38e = 2131231776;
+    public static final int emoji_ios_1f38f = 2131231777;
+    public static final int emoji_ios_1f390 = 2131231778;
+    public static final int emoji_ios_1f391 = 2131231779;
+    public static final int emoji_ios_1f392 = 2131231780;
+    public static final int emoji_ios_1f393 = 2131231781;
+    public static final int emoji_ios_1f396 = 2131231782;
+    public static final int emoji_ios_1f397 = 2131231783;
+    public static final int emoji_ios_1f399 = 2131231784;
+    public static final int emoji_ios_1f39a = 2131231785;
+    public static final int emoji_ios_1f39b = 2131231786;
+    public static final int emoji_ios_1f39e = 2131231787;
+    public static final int emoji_ios_1f39f = 2131231788;
+    public static final int emoji_ios_1f3a0 = 2131231789;
+    public static final int emoji_ios_1f3a1 = 2131231790;
+    public static final int emoji_ios_1f3a2 = 2131231791;
+    public static final int emoji_ios_1f3a3 = 2131231792;
+    public static final int emoji_ios_1f3a4 = 2131231793;
+    public static final int emoji_ios_1f3a5 = 2131231794;
+    public static final int emoji_ios_1f3a6 = 2131231795;
+    public static final int emoji_ios_1f3a7 = 2131231796;
+    public static final int emoji_ios_1f3a8 = 2131231797;
+    public static final int emoji_ios_1f3a9 = 2131231798;
+    public static final int emoji_ios_1f3aa = 2131231799;
+    public static final int emoji_ios_1f3ab = 2131231800;
+    public static final int emoji_ios_1f3ac = 2131231801;
+    public static final int emoji_ios_1f3ad = 2131231802;
+    public static final int emoji_ios_1f3ae = 2131231803;
+    public static final int emoji_ios_1f3af = 2131231804;
+    public static final int emoji_ios_1f3b0 = 2131231805;
+    public static final int emoji_ios_1f3b1 = 2131231806;
+    public static final int emoji_ios_1f3b2 = 2131231807;
+    public static final int emoji_ios_1f3b3 = 2131231808;
+    public static final int emoji_ios_1f3b4 = 2131231809;
+    public static final int emoji_ios_1f3b5 = 2131231810;
+    public static final int emoji_ios_1f3b6 = 2131231811;
+    public static final int emoji_ios_1f3b7 = 2131231812;
+    public static final int emoji_ios_1f3b8 = 2131231813;
+    public static final int emoji_ios_1f3b9 = 2131231814;
+    public static final int emoji_ios_1f3ba = 2131231815;
+    public static final int emoji_ios_1f3bb = 2131231816;
+    public static final int emoji_ios_1f3bc = 2131231817;
+    public static final int emoji_ios_1f3bd = 2131231818;
+    public static final int emoji_ios_1f3be = 2131231819;
+    public static final int emoji_ios_1f3bf = 2131231820;
+    public static final int emoji_ios_1f3c0 = 2131231821;
+    public static final int emoji_ios_1f3c1 = 2131231822;
+    public static final int emoji_ios_1f3c2 = 2131231823;
+    public static final int emoji_ios_1f3c3 = 2131231824;
+    public static final int emoji_ios_1f3c3_1f3fb = 2131231825;
+    /**
+     * Some bases have a longer form that appends _200d_2640_fe0f to a one-group variant. String
+     * order puts each of these right after the variant it extends and before the next one. For
+     * example, 1f3c3_1f3fb is 2131231825, this line is 2131231826, and 1f3c3_1f3fc is 2131231827.
+     * Code that assumes the variant ids sit one apart will be off for these bases.
+     */
+    public static final int emoji_ios_1f3c3_1f3fb_200d_2640_fe0f = 2131231826;
+    public static final int emoji_ios_1f3c3_1f3fc = 2131231827;
+    public static final int emoji_ios_1f3c3_1f3fc_200d_2640_fe0f = 2131231828;
+    public static final int emoji_ios_1f3c3_1f3fd = 2131231829;
+    public static final int emoji_ios_1f3c3_1f3fd_200d_2640_fe0f = 2131231830;
+    public static final int emoji_ios_1f3c3_1f3fe = 2131231831;
+    public static final int emoji_ios_1f3c3_1f3fe_200d_2640_fe0f = 2131231832;
+    public static final int emoji_ios_1f3c3_1f3ff = 2131231833;
+    public static final int emoji_ios_1f3c3_1f3ff_200d_2640_fe0f = 2131231834;
+    /**
+     * This form appends _200d_2640_fe0f to the bare base with no middle group. It sorts after
+     * every 1f3fb to 1f3ff variant because '2' follows '1'. It therefore gets the highest id in
+     * the 1f3c3 block, 2131231835, not one next to the base id 2131231824.
+     */
+    public static final int emoji_ios_1f3c3_200d_2640_fe0f = 2131231835;
+    public static final int emoji_ios_1f3c4 = 2131231836;
+    public static final int emoji_ios_1f3c4_1f3fb = 2131231837;
+    public static final int emoji_ios_1f3c4_1f3fb_200d_2640_fe0f = 2131231838;
+    public static final int emoji_ios_1f3c4_1f3fc = 2131231839;
+    public static final int emoji_ios_1f3c4_1f3fc_200d_2640_fe0f = 2131231840;
+    public static final int emoji_ios_1f3c4_1f3fd = 2131231841;
+    public static final int emoji_ios_1f3c4_1f3fd_200d_2640_fe0f = 2131231842;
+    public static final int emoji_ios_1f3c4_1f3fe = 2131231843;
+    public static final int emoji_ios_1f3c4_1f3fe_200d_2640_fe0f = 2131231844;
+    public static final int emoji_ios_1f3c4_1f3ff = 2131231845;
+    public static final int emoji_ios_1f3c4_1f3ff_200d_2640_fe0f = 2131231846;
+    public static final int emoji_ios_1f3c4_200d_2640_fe0f = 2131231847;
+    public static final int emoji_ios_1f3c5 = 2131231848;
+    public static final int emoji_ios_1f3c6 = 2131231849;
+    /**
+     * This base has the five one-group variants but no _200d_2640_fe0f forms. The full set of
+     * names differs from base to base, so a caller cannot derive which forms exist from one base
+     * alone.
+     */
+    public static final int emoji_ios_1f3c7 = 2131231850;
+    public static final int emoji_ios_1f3c7_1f3fb = 2131231851;
+    public static final int emoji_ios_1f3c7_1f3fc = 2131231852;
+    public static final int emoji_ios_1f3c7_1f3fd = 2131231853;
+    public static final int emoji_ios_1f3c7_1f3fe = 2131231854;
+    public static final int emoji_ios_1f3c7_1f3ff = 2131231855;
+    public static final int emoji_ios_1f3c8 = 2131231856;
+    public static final int emoji_ios_1f3c9 = 2131231857;
+    public static final int emoji_ios_1f3ca = 2131231858;
+    public static final int emoji_ios_1f3ca_1f3fb = 2131231859;
+    public static final int emoji_ios_1f3ca_1f3fb_200d_2640_fe0f = 2131231860;
+    public static final int emoji_ios_1f3ca_1f3fc = 2131231861;
+    public static final int emoji_ios_1f3ca_1f3fc_200d_2640_fe0f = 2131231862;
+    public static final int emoji_ios_1f3ca_1f3fd = 2131231863;
+    public static final int emoji_ios_1f3ca_1f3fd_200d_2640_fe0f = 2131231864;
+    public static final int emoji_ios_1f3ca_1f3fe = 2131231865;
+    public static final int emoji_ios_1f3ca_1f3fe_200d_2640_fe0f = 2131231866;
+    public static final int emoji_ios_1f3ca_1f3ff = 2131231867;
+    public static final int emoji_ios_1f3ca_1f3ff_200d_2640_fe0f = 2131231868;
+    public static final int emoji_ios_1f3ca_200d_2640_fe0f = 2131231869;
+    public static final int emoji_ios_1f3cb = 2131231870;
+    public static final int emoji_ios_1f3cb_1f3fb = 2131231871;
+    public static final int emoji_ios_1f3cb_1f3fb_200d_2640_fe0f = 2131231872;
+    public static final int emoji_ios_1f3cb_1f3fc = 2131231873;
+    public static final int emoji_ios_1f3cb_1f3fc_200d_2640_fe0f = 2131231874;
+    public static final int emoji_ios_1f3cb_1f3fd = 2131231875;
+    public static final int emoji_ios_1f3cb_1f3fd_200d_2640_fe0f = 2131231876;
+    public static final int emoji_ios_1f3cb_1f3fe = 2131231877;
+    public static final int emoji_ios_1f3cb_1f3fe_200d_2640_fe0f = 2131231878;
+    public static final int emoji_ios_1f3cb_1f3ff = 2131231879;
+    public static final int emoji_ios_1f3cb_1f3ff_200d_2640_fe0f = 2131231880;
+    /**
+     * For 1f3cb the bare-base long form carries an extra fe0f group before 200d. For 1f3c3, 1f3c4
+     * and 1f3ca the bare-base long form goes straight from the base to _200d. A name built to the
+     * 1f3c3 pattern will not match this constant. It still sorts last in its block, because 'f'
+     * follows '1'.
+     */
+    public static final int emoji_ios_1f3cb_fe0f_200d_2640_fe0f = 2131231881;
+    public static final int emoji_ios_1f3cc = 2131231882;
+    public static final int emoji_ios_1f3cc_1f3fb = 2131231883;
+    public static final int emoji_ios_1f3cc_1f3fb_200d_2640_fe0f = 2131231884;
+    public static final int emoji_ios_1f3cc_1f3fc = 2131231885;
+    public static final int emoji_ios_1f3cc_1f3fc_200d_2640_fe0f = 2131231886;
+    public static final int emoji_ios_1f3cc_1f3fd = 2131231887;
+    public static final int emoji_ios_1f3cc_1f3fd_200d_2640_fe0f = 2131231888;
+    public static final int emoji_ios_1f3cc_1f3fe = 2131231889;
+    public static final int emoji_ios_1f3cc_1f3fe_200d_2640_fe0f = 2131231890;
+    public static final int emoji_ios_1f3cc_1f3ff = 2131231891;
+    public static final int emoji_ios_1f3cc_1f3ff_200d_2640_fe0f = 2131231892;
+    /**
+     * Same shape as the 1f3cb entry above: an fe0f group comes between the base and _200d. Only
+     * these two bases use it among the names listed.
+     */
+    public static final int emoji_ios_1f3cc_fe0f_200d_2640_fe0f = 2131231893;
+    public static final int emoji_ios_1f3cd = 2131231894;
+    public static final int emoji_ios_1f3ce = 2131231895;
+    public static final int emoji_ios_1f3cf = 2131231896;
+    public static final int emoji_ios_1f3d0 = 2131231897;
+    /**
+     * Last constant, 2131231898, which is 2131231565 + 333. A constant added after it that keeps
+     * the run would take 2131231899.
+     */
+    public static final int emoji_ios_1f3d1 = 2131231898;
+
+// Drawable resource ids of the iOS-style emoji images.
+    /**
+     * Each value is a compile-time constant, so javac copies the number into every class that
+     * reads it. Those classes must be recompiled after any value here changes, or they keep the
+     * old number. As in Android's generated R ids, the top byte of 2131231899 (0x7F08049B) is
+     * 0x7F, which marks the app's own package.
+     */
+    public static final int emoji_ios_1f3d2 = 2131231899;
+    public static final int emoji_ios_1f3d3 = 2131231900;
+    public static final int emoji_ios_1f3d4 = 2131231901;
+    public static final int emoji_ios_1f3d5 = 2131231902;
+    public static final int emoji_ios_1f3d6 = 2131231903;
+    public static final int emoji_ios_1f3d7 = 2131231904;
+    public static final int emoji_ios_1f3d8 = 2131231905;
+    public static final int emoji_ios_1f3d9 = 2131231906;
+    public static final int emoji_ios_1f3da = 2131231907;
+    public static final int emoji_ios_1f3db = 2131231908;
+    public static final int emoji_ios_1f3dc = 2131231909;
+    public static final int emoji_ios_1f3dd = 2131231910;
+    public static final int emoji_ios_1f3de = 2131231911;
+    public static final int emoji_ios_1f3df = 2131231912;
+    public static final int emoji_ios_1f3e0 = 2131231913;
+    public static final int emoji_ios_1f3e1 = 2131231914;
+    public static final int emoji_ios_1f3e2 = 2131231915;
+    public static final int emoji_ios_1f3e3 = 2131231916;
+    public static final int emoji_ios_1f3e4 = 2131231917;
+    public static final int emoji_ios_1f3e5 = 2131231918;
+    public static final int emoji_ios_1f3e6 = 2131231919;
+    public static final int emoji_ios_1f3e7 = 2131231920;
+    public static final int emoji_ios_1f3e8 = 2131231921;
+    public static final int emoji_ios_1f3e9 = 2131231922;
+    public static final int emoji_ios_1f3ea = 2131231923;
+    public static final int emoji_ios_1f3eb = 2131231924;
+    public static final int emoji_ios_1f3ec = 2131231925;
+    public static final int emoji_ios_1f3ed = 2131231926;
+    public static final int emoji_ios_1f3ee = 2131231927;
+    public static final int emoji_ios_1f3ef = 2131231928;
+    public static final int emoji_ios_1f3f0 = 2131231929;
+    /**
+     * Code points 1f3f1 and 1f3f2 have no entry, but the ids do not skip: 1f3f0 is 2131231929 and
+     * 1f3f3 is 2131231930. An id therefore cannot be computed from a code point; it must be read
+     * from its named constant.
+     */
+    public static final int emoji_ios_1f3f3 = 2131231930;
+    /**
+     * 200d is the Unicode zero-width joiner and fe0f is variation selector-16. A joined sequence
+     * sorts directly after its shorter prefix, so it sits between 1f3f3 and 1f3f4 and takes the
+     * next id. Every id after it is one higher than it would be without it.
+     */
+    public static final int emoji_ios_1f3f3_fe0f_200d_1f308 = 2131231931;
+    public static final int emoji_ios_1f3f4 = 2131231932;
+    public static final int emoji_ios_1f3f5 = 2131231933;
+    public static final int emoji_ios_1f3f7 = 2131231934;
+    public static final int emoji_ios_1f3f8 = 2131231935;
+    public static final int emoji_ios_1f3f9 = 2131231936;
+    public static final int emoji_ios_1f3fa = 2131231937;
+    public static final int emoji_ios_1f400 = 2131231938;
+    public static final int emoji_ios_1f401 = 2131231939;
+    public static final int emoji_ios_1f402 = 2131231940;
+    public static final int emoji_ios_1f403 = 2131231941;
+    public static final int emoji_ios_1f404 = 2131231942;
+    public static final int emoji_ios_1f405 = 2131231943;
+    public static final int emoji_ios_1f406 = 2131231944;
+    public static final int emoji_ios_1f407 = 2131231945;
+    public static final int emoji_ios_1f408 = 2131231946;
+    public static final int emoji_ios_1f409 = 2131231947;
+    public static final int emoji_ios_1f40a = 2131231948;
+    public static final int emoji_ios_1f40b = 2131231949;
+    public static final int emoji_ios_1f40c = 2131231950;
+    public static final int emoji_ios_1f40d = 2131231951;
+    public static final int emoji_ios_1f40e = 2131231952;
+    public static final int emoji_ios_1f40f = 2131231953;
+    public static final int emoji_ios_1f410 = 2131231954;
+    public static final int emoji_ios_1f411 = 2131231955;
+    public static final int emoji_ios_1f412 = 2131231956;
+    public static final int emoji_ios_1f413 = 2131231957;
+    public static final int emoji_ios_1f414 = 2131231958;
+    public static final int emoji_ios_1f415 = 2131231959;
+    public static final int emoji_ios_1f416 = 2131231960;
+    public static final int emoji_ios_1f417 = 2131231961;
+    public static final int emoji_ios_1f418 = 2131231962;
+    public static final int emoji_ios_1f419 = 2131231963;
+    public static final int emoji_ios_1f41a = 2131231964;
+    public static final int emoji_ios_1f41b = 2131231965;
+    public static final int emoji_ios_1f41c = 2131231966;
+    public static final int emoji_ios_1f41d = 2131231967;
+    public static final int emoji_ios_1f41e = 2131231968;
+    public static final int emoji_ios_1f41f = 2131231969;
+    public static final int emoji_ios_1f420 = 2131231970;
+    public static final int emoji_ios_1f421 = 2131231971;
+    public static final int emoji_ios_1f422 = 2131231972;
+    public static final int emoji_ios_1f423 = 2131231973;
+    public static final int emoji_ios_1f424 = 2131231974;
+    public static final int emoji_ios_1f425 = 2131231975;
+    public static final int emoji_ios_1f426 = 2131231976;
+    public static final int emoji_ios_1f427 = 2131231977;
+    public static final int emoji_ios_1f428 = 2131231978;
+    public static final int emoji_ios_1f429 = 2131231979;
+    public static final int emoji_ios_1f42a = 2131231980;
+    public static final int emoji_ios_1f42b = 2131231981;
+    public static final int emoji_ios_1f42c = 2131231982;
+    public static final int emoji_ios_1f42d = 2131231983;
+    public static final int emoji_ios_1f42e = 2131231984;
+    public static final int emoji_ios_1f42f = 2131231985;
+    public static final int emoji_ios_1f430 = 2131231986;
+    public static final int emoji_ios_1f431 = 2131231987;
+    public static final int emoji_ios_1f432 = 2131231988;
+    public static final int emoji_ios_1f433 = 2131231989;
+    public static final int emoji_ios_1f434 = 2131231990;
+    public static final int emoji_ios_1f435 = 2131231991;
+    public static final int emoji_ios_1f436 = 2131231992;
+    public static final int emoji_ios_1f437 = 2131231993;
+    public static final int emoji_ios_1f438 = 2131231994;
+    public static final int emoji_ios_1f439 = 2131231995;
+    public static final int emoji_ios_1f43a = 2131231996;
+    public static final int emoji_ios_1f43b = 2131231997;
+    public static final int emoji_ios_1f43c = 2131231998;
+    public static final int emoji_ios_1f43d = 2131231999;
+    public static final int emoji_ios_1f43e = 2131232000;
+    public static final int emoji_ios_1f43f = 2131232001;
+    public static final int emoji_ios_1f440 = 2131232002;
+    public static final int emoji_ios_1f441 = 2131232003;
+    /**
+     * This name has fe0f twice and must be spelled exactly so. A name without one of the fe0f
+     * parts would be a different identifier, and this class does not define it.
+     */
+    public static final int emoji_ios_1f441_fe0f_200d_1f5e8_fe0f = 2131232004;
+    /**
+     * This is a toned block: the base emoji followed by 1f3fb through 1f3ff, the five Unicode
+     * skin-tone modifiers, on six consecutive ids. Within such a block, tone n (1f3fb = 1 through
+     * 1f3ff = 5) has id base + n. For example, 1f442 is 2131232005 and 1f442_1f3fd is 2131232008,
+     * which is +3.
+     */
+    public static final int emoji_ios_1f442 = 2131232005;
+    public static final int emoji_ios_1f442_1f3fb = 2131232006;
+    public static final int emoji_ios_1f442_1f3fc = 2131232007;
+    public static final int emoji_ios_1f442_1f3fd = 2131232008;
+    public static final int emoji_ios_1f442_1f3fe = 2131232009;
+    public static final int emoji_ios_1f442_1f3ff = 2131232010;
+    public static final int emoji_ios_1f443 = 2131232011;
+    public static final int emoji_ios_1f443_1f3fb = 2131232012;
+    public static final int emoji_ios_1f443_1f3fc = 2131232013;
+    public static final int emoji_ios_1f443_1f3fd = 2131232014;
+    public static final int emoji_ios_1f443_1f3fe = 2131232015;
+    public static final int emoji_ios_1f443_1f3ff = 2131232016;
+    /**
+     * 1f444 and 1f445 have no toned entries. The base + n rule holds only inside the blocks where
+     * all five tones are listed, not for every emoji.
+     */
+    public static final int emoji_ios_1f444 = 2131232017;
+    public static final int emoji_ios_1f445 = 2131232018;
+    public static final int emoji_ios_1f446 = 2131232019;
+    public static final int emoji_ios_1f446_1f3fb = 2131232020;
+    public static final int emoji_ios_1f446_1f3fc = 2131232021;
+    public static final int emoji_ios_1f446_1f3fd = 2131232022;
+    public static final int emoji_ios_1f446_1f3fe = 2131232023;
+    public static final int emoji_ios_1f446_1f3ff = 2131232024;
+    public static final int emoji_ios_1f447 = 2131232025;
+    public static final int emoji_ios_1f447_1f3fb = 2131232026;
+    public static final int emoji_ios_1f447_1f3fc = 2131232027;
+    public static final int emoji_ios_1f447_1f3fd = 2131232028;
+    public static final int emoji_ios_1f447_1f3fe = 2131232029;
+    public static final int emoji_ios_1f447_1f3ff = 2131232030;
+    public static final int emoji_ios_1f448 = 2131232031;
+    public static final int emoji_ios_1f448_1f3fb = 2131232032;
+    public static final int emoji_ios_1f448_1f3fc = 2131232033;
+    public static final int emoji_ios_1f448_1f3fd = 2131232034;
+    public static final int emoji_ios_1f448_1f3fe = 2131232035;
+    public static final int emoji_ios_1f448_1f3ff = 2131232036;
+    public static final int emoji_ios_1f449 = 2131232037;
+    public static final int emoji_ios_1f449_1f3fb = 2131232038;
+    public static final int emoji_ios_1f449_1f3fc = 2131232039;
+    public static final int emoji_ios_1f449_1f3fd = 2131232040;
+    public static final int emoji_ios_1f449_1f3fe = 2131232041;
+    public static final int emoji_ios_1f449_1f3ff = 2131232042;
+    public static final int emoji_ios_1f44a = 2131232043;
+    public static final int emoji_ios_1f44a_1f3fb = 2131232044;
+    public static final int emoji_ios_1f44a_1f3fc = 2131232045;
+    public static final int emoji_ios_1f44a_1f3fd = 2131232046;
+    public static final int emoji_ios_1f44a_1f3fe = 2131232047;
+    public static final int emoji_ios_1f44a_1f3ff = 2131232048;
+    public static final int emoji_ios_1f44b = 2131232049;
+    public static final int emoji_ios_1f44b_1f3fb = 2131232050;
+    public static final int emoji_ios_1f44b_1f3fc = 2131232051;
+    public static final int emoji_ios_1f44b_1f3fd = 2131232052;
+    public static final int emoji_ios_1f44b_1f3fe = 2131232053;
+    public static final int emoji_ios_1f44b_1f3ff = 2131232054;
+    public static final int emoji_ios_1f44c = 2131232055;
+    public static final int emoji_ios_1f44c_1f3fb = 2131232056;
+    public static final int emoji_ios_1f44c_1f3fc = 2131232057;
+    public static final int emoji_ios_1f44c_1f3fd = 2131232058;
+    public static final int emoji_ios_1f44c_1f3fe = 2131232059;
+    public static final int emoji_ios_1f44c_1f3ff = 2131232060;
+    public static final int emoji_ios_1f44d = 2131232061;
+    public static final int emoji_ios_1f44d_1f3fb = 2131232062;
+    public static final int emoji_ios_1f44d_1f3fc = 2131232063;
+    public static final int emoji_ios_1f44d_1f3fd = 2131232064;
+    public static final int emoji_ios_1f44d_1f3fe = 2131232065;
+    public static final int emoji_ios_1f44d_1f3ff = 2131232066;
+    public static final int emoji_ios_1f44e = 2131232067;
+    public static final int emoji_ios_1f44e_1f3fb = 2131232068;
+    public static final int emoji_ios_1f44e_1f3fc = 2131232069;
+    public static final int emoji_ios_1f44e_1f3fd = 2131232070;
+    public static final int emoji_ios_1f44e_1f3fe = 2131232071;
+    public static final int emoji_ios_1f44e_1f3ff = 2131232072;
+    public static final int emoji_ios_1f44f = 2131232073;
+    public static final int emoji_ios_1f44f_1f3fb = 2131232074;
+    public static final int emoji_ios_1f44f_1f3fc = 2131232075;
+    public static final int emoji_ios_1f44f_1f3fd = 2131232076;
+    public static final int emoji_ios_1f44f_1f3fe = 2131232077;
+    public static final int emoji_ios_1f44f_1f3ff = 2131232078;
+    public static final int emoji_ios_1f450 = 2131232079;
+    public static final int emoji_ios_1f450_1f3fb = 2131232080;
+    public static final int emoji_ios_1f450_1f3fc = 2131232081;
+    public static final int emoji_ios_1f450_1f3fd = 2131232082;
+    public static final int emoji_ios_1f450_1f3fe = 2131232083;
+    public static final int emoji_ios_1f450_1f3ff = 2131232084;
+    public static final int emoji_ios_1f451 = 2131232085;
+    public static final int emoji_ios_1f452 = 2131232086;
+    public static final int emoji_ios_1f453 = 2131232087;
+    public static final int emoji_ios_1f454 = 2131232088;
+    public static final int emoji_ios_1f455 = 2131232089;
+    public static final int emoji_ios_1f456 = 2131232090;
+    public static final int emoji_ios_1f457 = 2131232091;
+    public static final int emoji_ios_1f458 = 2131232092;
+    public static final int emoji_ios_1f459 = 2131232093;
+    public static final int emoji_ios_1f45a = 2131232094;
+    public static final int emoji_ios_1f45b = 2131232095;
+    public static final int emoji_ios_1f45c = 2131232096;
+    public static final int emoji_ios_1f45d = 2131232097;
+    public static final int emoji_ios_1f45e = 2131232098;
+    public static final int emoji_ios_1f45f = 2131232099;
+    public static final int emoji_ios_1f460 = 2131232100;
+    public static final int emoji_ios_1f461 = 2131232101;
+    public static final int emoji_ios_1f462 = 2131232102;
+    public static final int emoji_ios_1f463 = 2131232103;
+    public static final int emoji_ios_1f464 = 2131232104;
+    public static final int emoji_ios_1f465 = 2131232105;
+    public static final int emoji_ios_1f466 = 2131232106;
+    public static final int emoji_ios_1f466_1f3fb = 2131232107;
+    public static final int emoji_ios_1f466_1f3fc = 2131232108;
+    public static final int emoji_ios_1f466_1f3fd = 2131232109;
+    public static final int emoji_ios_1f466_1f3fe = 2131232110;
+    public static final int emoji_ios_1f466_1f3ff = 2131232111;
+    public static final int emoji_ios_1f467 = 2131232112;
+    public static final int emoji_ios_1f467_1f3fb = 2131232113;
+    public static final int emoji_ios_1f467_1f3fc = 2131232114;
+    public static final int emoji_ios_1f467_1f3fd = 2131232115;
+    public static final int emoji_ios_1f467_1f3fe = 2131232116;
+    public static final int emoji_ios_1f467_1f3ff = 2131232117;
+    /**
+     * The 1f468 group nests two levels. For each tone there is the toned form followed by its 16
+     * joined sequences, so each tone block spans 17 ids: 1f468_1f3fb is 2131232119 and 1f468_1f3fc
+     * is 2131232136. The untoned joined sequences come after all five tone blocks, because "200d"
+     * sorts after "1f3ff".
+     */
+    public static final int emoji_ios_1f468 = 2131232118;
+    public static final int emoji_ios_1f468_1f3fb = 2131232119;
+    /**
+     * The same 16 suffixes repeat in the same order in every tone block and in the untoned run. A
+     * suffix's offset from its block's toned form is therefore fixed: 1f33e is +1, 1f692 is +13
+     * and 2708_fe0f is +16.
+     */
+    public static final int emoji_ios_1f468_1f3fb_200d_1f33e = 2131232120;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f373 = 2131232121;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f393 = 2131232122;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3a4 = 2131232123;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3a8 = 2131232124;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3eb = 2131232125;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3ed = 2131232126;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f4bb = 2131232127;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f4bc = 2131232128;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f527 = 2131232129;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f52c = 2131232130;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f680 = 2131232131;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f692 = 2131232132;
+    /**
+     * 2695, 2696 and 2708 carry a trailing fe0f in their names, while the 1f-range suffixes do
+     * not. Each of these suffixes keeps this spelling in all tone blocks and in the untoned run.
+     */
+    public static final int emoji_ios_1f468_1f3fb_200d_2695_fe0f = 2131232133;
+    public static final int emoji_ios_1f468_1f3fb_200d_2696_fe0f = 2131232134;
+    public static final int emoji_ios_1f468_1f3fb_200d_2708_fe0f = 2131232135;
+    public static final int emoji_ios_1f468_1f3fc = 2131232136;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f33e = 2131232137;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f373 = 2131232138;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f393 = 2131232139;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3a4 = 2131232140;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3a8 = 2131232141;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3eb = 2131232142;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3ed = 2131232143;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f4bb = 2131232144;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f4bc = 2131232145;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f527 = 2131232146;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f52c = 2131232147;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f680 = 2131232148;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f692 = 2131232149;
+    public static final int emoji_ios_1f468_1f3fc_200d_2695_fe0f = 2131232150;
+    public static final int emoji_ios_1f468_1f3fc_200d_2696_fe0f = 2131232151;
+    public static final int emoji_ios_1f468_1f3fc_200d_2708_fe0f = 2131232152;
+    public static final int emoji_ios_1f468_1f3fd = 2131232153;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f33e = 2131232154;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f373 = 2131232155;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f393 = 2131232156;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3a4 = 2131232157;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3a8 = 2131232158;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3eb = 2131232159;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3ed = 2131232160;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f4bb = 2131232161;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f4bc = 2131232162;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f527 = 2131232163;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f52c = 2131232164;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f680 = 2131232165;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f692 = 2131232166;
+    public static final int emoji_ios_1f468_1f3fd_200d_2695_fe0f = 2131232167;
+    public static final int emoji_ios_1f468_1f3fd_200d_2696_fe0f = 2131232168;
+    public static final int emoji_ios_1f468_1f3fd_200d_2708_fe0f = 2131232169;
+    public static final int emoji_ios_1f468_1f3fe = 2131232170;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f33e = 2131232171;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f373 = 2131232172;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f393 = 2131232173;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3a4 = 2131232174;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3a8 = 2131232175;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3eb = 2131232176;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3ed = 2131232177;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f4bb = 2131232178;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f4bc = 2131232179;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f527 = 2131232180;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f52c = 2131232181;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f680 = 2131232182;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f692 = 2131232183;
+    public static final int emoji_ios_1f468_1f3fe_200d_2695_fe0f = 2131232184;
+    public static final int emoji_ios_1f468_1f3fe_200d_2696_fe0f = 2131232185;
+    public static final int emoji_ios_1f468_1f3fe_200d_2708_fe0f = 2131232186;
+    public static final int emoji_ios_1f468_1f3ff = 2131232187;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f33e = 2131232188;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f373 = 2131232189;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f393 = 2131232190;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3a4 = 2131232191;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3a8 = 2131232192;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3eb = 2131232193;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3ed = 2131232194;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f4bb = 2131232195;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f4bc = 2131232196;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f527 = 2131232197;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f52c = 2131232198;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f680 = 2131232199;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f692 = 2131232200;
+    public static final int emoji_ios_1f468_1f3ff_200d_2695_fe0f = 2131232201;
+    public static final int emoji_ios_1f468_1f3ff_200d_2696_fe0f = 2131232202;
+    public static final int emoji_ios_1f468_1f3ff_200d_2708_fe0f = 2131232203;
+    /**
+     * The untoned forms are separated from their toned forms by the whole toned run.
+     * 1f468_200d_1f33e is 2131232204, which is 84 past 1f468_1f3fb_200d_1f33e at 2131232120, not a
+     * multiple of 17 from the base 1f468 at 2131232118.
+     */
+    public static final int emoji_ios_1f468_200d_1f33e = 2131232204;
+    public static final int emoji_ios_1f468_200d_1f373 = 2131232205;
+    public static final int emoji_ios_1f468_200d_1f393 = 2131232206;
+    public static final int emoji_ios_1f468_200d_1f3a4 = 2131232207;
+    public static final int emoji_ios_1f468_200d_1f3a8 = 2131232208;
+    public static final int emoji_ios_1f468_200d_1f3eb = 2131232209;
+    public static final int emoji_ios_1f468_200d_1f3ed = 2131232210;
+    /**
+     * In this class 1f468_200d_1f466 is listed only without a tone. Unlike the 16 suffixes before
+     * it, it has no 1f3fb–1f3ff counterpart to look up.
+     */
+    public static final int emoji_ios_1f468_200d_1f466 = 2131232211;
+
+/**
+ * Holds one int constant per name and nothing else. Each is a public static final int set to a
+ * literal, so it is a compile-time constant that javac copies into every class that reads it.
+ * Changing a value here has no effect on already compiled callers until they are recompiled too.
+ */
+
+    /**
+     * The values run without gaps from 2131232212 here to 2131232483 on the last line, one higher
+     * per line: 2131232483 - 2131232212 = 271, so the class holds 272 constants. They are all
+     * positive and well below Integer.MAX_VALUE (2147483647), so none wraps.
+     */
+    public static final int emoji_ios_1f468_200d_1f466_200d_1f466 = 2131232212;
+    public static final int emoji_ios_1f468_200d_1f467 = 2131232213;
+    public static final int emoji_ios_1f468_200d_1f467_200d_1f466 = 2131232214;
+    public static final int emoji_ios_1f468_200d_1f467_200d_1f467 = 2131232215;
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f466 = 2131232216;
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f466_200d_1f466 = 2131232217;
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467 = 2131232218;
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467_200d_1f466 = 2131232219;
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467_200d_1f467 = 2131232220;
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f466_200d_1f466 = 2131232221;
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467 = 2131232222;
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f466 = 2131232223;
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f467 = 2131232224;
+    public static final int emoji_ios_1f468_200d_1f4bb = 2131232225;
+    public static final int emoji_ios_1f468_200d_1f4bc = 2131232226;
+    public static final int emoji_ios_1f468_200d_1f527 = 2131232227;
+    public static final int emoji_ios_1f468_200d_1f52c = 2131232228;
+    public static final int emoji_ios_1f468_200d_1f680 = 2131232229;
+    public static final int emoji_ios_1f468_200d_1f692 = 2131232230;
+    public static final int emoji_ios_1f468_200d_2695_fe0f = 2131232231;
+    public static final int emoji_ios_1f468_200d_2696_fe0f = 2131232232;
+    public static final int emoji_ios_1f468_200d_2708_fe0f = 2131232233;
+    public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f468 = 2131232234;
+    public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f48b_200d_1f468 = 2131232235;
+    /**
+     * Sorting is by raw character order, not by segment count, so this shorter name comes after
+     * the longer names on the lines above it. Don't reorder by length or the value sequence stops
+     * matching the name sequence.
+     */
+    public static final int emoji_ios_1f469 = 2131232236;
+    /**
+     * From here to line 115 the same run of trailing segments repeats under five different second
+     * segments, 17 names each. For example, 2131232237 to 2131232321 spans 85 values, which is 5 ×
+     * 17. A missing or extra entry in one block shifts every later value.
+     */
+    public static final int emoji_ios_1f469_1f3fb = 2131232237;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f33e = 2131232238;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f373 = 2131232239;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f393 = 2131232240;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3a4 = 2131232241;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3a8 = 2131232242;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3eb = 2131232243;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3ed = 2131232244;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f4bb = 2131232245;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f4bc = 2131232246;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f527 = 2131232247;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f52c = 2131232248;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f680 = 2131232249;
+    public static final int emoji_ios_1f469_1f3fb_200d_1f692 = 2131232250;
+    public static final int emoji_ios_1f469_1f3fb_200d_2695_fe0f = 2131232251;
+    public static final int emoji_ios_1f469_1f3fb_200d_2696_fe0f = 2131232252;
+    public static final int emoji_ios_1f469_1f3fb_200d_2708_fe0f = 2131232253;
+    public static final int emoji_ios_1f469_1f3fc = 2131232254;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f33e = 2131232255;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f373 = 2131232256;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f393 = 2131232257;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3a4 = 2131232258;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3a8 = 2131232259;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3eb = 2131232260;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3ed = 2131232261;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f4bb = 2131232262;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f4bc = 2131232263;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f527 = 2131232264;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f52c = 2131232265;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f680 = 2131232266;
+    public static final int emoji_ios_1f469_1f3fc_200d_1f692 = 2131232267;
+    public static final int emoji_ios_1f469_1f3fc_200d_2695_fe0f = 2131232268;
+    public static final int emoji_ios_1f469_1f3fc_200d_2696_fe0f = 2131232269;
+    public static final int emoji_ios_1f469_1f3fc_200d_2708_fe0f = 2131232270;
+    public static final int emoji_ios_1f469_1f3fd = 2131232271;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f33e = 2131232272;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f373 = 2131232273;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f393 = 2131232274;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3a4 = 2131232275;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3a8 = 2131232276;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3eb = 2131232277;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3ed = 2131232278;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f4bb = 2131232279;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f4bc = 2131232280;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f527 = 2131232281;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f52c = 2131232282;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f680 = 2131232283;
+    public static final int emoji_ios_1f469_1f3fd_200d_1f692 = 2131232284;
+    public static final int emoji_ios_1f469_1f3fd_200d_2695_fe0f = 2131232285;
+    public static final int emoji_ios_1f469_1f3fd_200d_2696_fe0f = 2131232286;
+    public static final int emoji_ios_1f469_1f3fd_200d_2708_fe0f = 2131232287;
+    public static final int emoji_ios_1f469_1f3fe = 2131232288;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f33e = 2131232289;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f373 = 2131232290;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f393 = 2131232291;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3a4 = 2131232292;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3a8 = 2131232293;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3eb = 2131232294;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3ed = 2131232295;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f4bb = 2131232296;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f4bc = 2131232297;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f527 = 2131232298;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f52c = 2131232299;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f680 = 2131232300;
+    public static final int emoji_ios_1f469_1f3fe_200d_1f692 = 2131232301;
+    public static final int emoji_ios_1f469_1f3fe_200d_2695_fe0f = 2131232302;
+    public static final int emoji_ios_1f469_1f3fe_200d_2696_fe0f = 2131232303;
+    public static final int emoji_ios_1f469_1f3fe_200d_2708_fe0f = 2131232304;
+    public static final int emoji_ios_1f469_1f3ff = 2131232305;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f33e = 2131232306;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f373 = 2131232307;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f393 = 2131232308;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3a4 = 2131232309;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3a8 = 2131232310;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3eb = 2131232311;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3ed = 2131232312;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f4bb = 2131232313;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f4bc = 2131232314;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f527 = 2131232315;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f52c = 2131232316;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f680 = 2131232317;
+    public static final int emoji_ios_1f469_1f3ff_200d_1f692 = 2131232318;
+    public static final int emoji_ios_1f469_1f3ff_200d_2695_fe0f = 2131232319;
+    public static final int emoji_ios_1f469_1f3ff_200d_2696_fe0f = 2131232320;
+    public static final int emoji_ios_1f469_1f3ff_200d_2708_fe0f = 2131232321;
+    /**
+     * These names have no second segment before 200d. Because '2' sorts after '1', they follow all
+     * five suffixed blocks above rather than preceding them.
+     */
+    public static final int emoji_ios_1f469_200d_1f33e = 2131232322;
+    public static final int emoji_ios_1f469_200d_1f373 = 2131232323;
+    public static final int emoji_ios_1f469_200d_1f393 = 2131232324;
+    public static final int emoji_ios_1f469_200d_1f3a4 = 2131232325;
+    public static final int emoji_ios_1f469_200d_1f3a8 = 2131232326;
+    public static final int emoji_ios_1f469_200d_1f3eb = 2131232327;
+    public static final int emoji_ios_1f469_200d_1f3ed = 2131232328;
+    /**
+     * Names with the same leading segments but different lengths sit next to each other here. Any
+     * lookup that matches by prefix will see several candidates, not one.
+     */
+    public static final int emoji_ios_1f469_200d_1f466 = 2131232329;
+    public static final int emoji_ios_1f469_200d_1f466_200d_1f466 = 2131232330;
+    public static final int emoji_ios_1f469_200d_1f467 = 2131232331;
+    public static final int emoji_ios_1f469_200d_1f467_200d_1f466 = 2131232332;
+    public static final int emoji_ios_1f469_200d_1f467_200d_1f467 = 2131232333;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f466 = 2131232334;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f466_200d_1f466 = 2131232335;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467 = 2131232336;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f466 = 2131232337;
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f467 = 2131232338;
+    public static final int emoji_ios_1f469_200d_1f4bb = 2131232339;
+    public static final int emoji_ios_1f469_200d_1f4bc = 2131232340;
+    public static final int emoji_ios_1f469_200d_1f527 = 2131232341;
+    public static final int emoji_ios_1f469_200d_1f52c = 2131232342;
+    public static final int emoji_ios_1f469_200d_1f680 = 2131232343;
+    public static final int emoji_ios_1f469_200d_1f692 = 2131232344;
+    public static final int emoji_ios_1f469_200d_2695_fe0f = 2131232345;
+    public static final int emoji_ios_1f469_200d_2696_fe0f = 2131232346;
+    public static final int emoji_ios_1f469_200d_2708_fe0f = 2131232347;
+    public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f469 = 2131232348;
+    public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f48b_200d_1f469 = 2131232349;
+    /**
+     * Plain four-digit-tail names such as this one have no extended variants beside them in the
+     * list. Not every base name here has the same set of longer forms.
+     */
+    public static final int emoji_ios_1f46a = 2131232350;
+    public static final int emoji_ios_1f46b = 2131232351;
+    public static final int emoji_ios_1f46c = 2131232352;
+    public static final int emoji_ios_1f46d = 2131232353;
+    /**
+     * This base name has longer forms ending in 2640_fe0f, not 2642_fe0f. Line 161 and the block
+     * from line 247 use the other ending. Code that builds a name from parts cannot assume both
+     * endings exist for a given base.
+     */
+    public static final int emoji_ios_1f46e = 2131232354;
+    public static final int emoji_ios_1f46e_1f3fb = 2131232355;
+    public static final int emoji_ios_1f46e_1f3fb_200d_2640_fe0f = 2131232356;
+    public static final int emoji_ios_1f46e_1f3fc = 2131232357;
+    public static final int emoji_ios_1f46e_1f3fc_200d_2640_fe0f = 2131232358;
+    public static final int emoji_ios_1f46e_1f3fd = 2131232359;
+    public static final int emoji_ios_1f46e_1f3fd_200d_2640_fe0f = 2131232360;
+    public static final int emoji_ios_1f46e_1f3fe = 2131232361;
+    public static final int emoji_ios_1f46e_1f3fe_200d_2640_fe0f = 2131232362;
+    public static final int emoji_ios_1f46e_1f3ff = 2131232363;
+    public static final int emoji_ios_1f46e_1f3ff_200d_2640_fe0f = 2131232364;
+    public static final int emoji_ios_1f46e_200d_2640_fe0f = 2131232365;
+    public static final int emoji_ios_1f46f = 2131232366;
+    public static final int emoji_ios_1f46f_200d_2642_fe0f = 2131232367;
+    /**
+     * This block has only the five two-segment forms and no _200d forms after them, unlike the
+     * neighbouring blocks at lines 168 and 186. A lookup built from segments must handle the case
+     * where no constant exists.
+     */
+    public static final int emoji_ios_1f470 = 2131232368;
+    public static final int emoji_ios_1f470_1f3fb = 2131232369;
+    public static final int emoji_ios_1f470_1f3fc = 2131232370;
+    public static final int emoji_ios_1f470_1f3fd = 2131232371;
+    public static final int emoji_ios_1f470_1f3fe = 2131232372;
+    public static final int emoji_ios_1f470_1f3ff = 2131232373;
+    public static final int emoji_ios_1f471 = 2131232374;
+    public static final int emoji_ios_1f471_1f3fb = 2131232375;
+    public static final int emoji_ios_1f471_1f3fb_200d_2640_fe0f = 2131232376;
+    public static final int emoji_ios_1f471_1f3fc = 2131232377;
+    public static final int emoji_ios_1f471_1f3fc_200d_2640_fe0f = 2131232378;
+    public static final int emoji_ios_1f471_1f3fd = 2131232379;
+    public static final int emoji_ios_1f471_1f3fd_200d_2640_fe0f = 2131232380;
+    public static final int emoji_ios_1f471_1f3fe = 2131232381;
+    public static final int emoji_ios_1f471_1f3fe_200d_2640_fe0f = 2131232382;
+    public static final int emoji_ios_1f471_1f3ff = 2131232383;
+    public static final int emoji_ios_1f471_1f3ff_200d_2640_fe0f = 2131232384;
+    public static final int emoji_ios_1f471_200d_2640_fe0f = 2131232385;
+    public static final int emoji_ios_1f472 = 2131232386;
+    public static final int emoji_ios_1f472_1f3fb = 2131232387;
+    public static final int emoji_ios_1f472_1f3fc = 2131232388;
+    public static final int emoji_ios_1f472_1f3fd = 2131232389;
+    public static final int emoji_ios_1f472_1f3fe = 2131232390;
+    public static final int emoji_ios_1f472_1f3ff = 2131232391;
+    public static final int emoji_ios_1f473 = 2131232392;
+    public static final int emoji_ios_1f473_1f3fb = 2131232393;
+    public static final int emoji_ios_1f473_1f3fb_200d_2640_fe0f = 2131232394;
+    public static final int emoji_ios_1f473_1f3fc = 2131232395;
+    public static final int emoji_ios_1f473_1f3fc_200d_2640_fe0f = 2131232396;
+    public static final int emoji_ios_1f473_1f3fd = 2131232397;
+    public static final int emoji_ios_1f473_1f3fd_200d_2640_fe0f = 2131232398;
+    public static final int emoji_ios_1f473_1f3fe = 2131232399;
+    public static final int emoji_ios_1f473_1f3fe_200d_2640_fe0f = 2131232400;
+    public static final int emoji_ios_1f473_1f3ff = 2131232401;
+    public static final int emoji_ios_1f473_1f3ff_200d_2640_fe0f = 2131232402;
+    public static final int emoji_ios_1f473_200d_2640_fe0f = 2131232403;
+    /**
+     * Lines 198 through 215 are three blocks of six names each: a base plus five suffixed forms,
+     * and no joined forms. 2131232404 to 2131232421 is 18 values.
+     */
+    public static final int emoji_ios_1f474 = 2131232404;
+    public static final int emoji_ios_1f474_1f3fb = 2131232405;
+    public static final int emoji_ios_1f474_1f3fc = 2131232406;
+    public static final int emoji_ios_1f474_1f3fd = 2131232407;
+    public static final int emoji_ios_1f474_1f3fe = 2131232408;
+    public static final int emoji_ios_1f474_1f3ff = 2131232409;
+    public static final int emoji_ios_1f475 = 2131232410;
+    public static final int emoji_ios_1f475_1f3fb = 2131232411;
+    public static final int emoji_ios_1f475_1f3fc = 2131232412;
+    public static final int emoji_ios_1f475_1f3fd = 2131232413;
+    public static final int emoji_ios_1f475_1f3fe = 2131232414;
+    public static final int emoji_ios_1f475_1f3ff = 2131232415;
+    public static final int emoji_ios_1f476 = 2131232416;
+    public static final int emoji_ios_1f476_1f3fb = 2131232417;
+    public static final int emoji_ios_1f476_1f3fc = 2131232418;
+    public static final int emoji_ios_1f476_1f3fd = 2131232419;
+    public static final int emoji_ios_1f476_1f3fe = 2131232420;
+    public static final int emoji_ios_1f476_1f3ff = 2131232421;
+    public static final int emoji_ios_1f477 = 2131232422;
+    public static final int emoji_ios_1f477_1f3fb = 2131232423;
+    public static final int emoji_ios_1f477_1f3fb_200d_2640_fe0f = 2131232424;
+    public static final int emoji_ios_1f477_1f3fc = 2131232425;
+    public static final int emoji_ios_1f477_1f3fc_200d_2640_fe0f = 2131232426;
+    public static final int emoji_ios_1f477_1f3fd = 2131232427;
+    public static final int emoji_ios_1f477_1f3fd_200d_2640_fe0f = 2131232428;
+    public static final int emoji_ios_1f477_1f3fe = 2131232429;
+    public static final int emoji_ios_1f477_1f3fe_200d_2640_fe0f = 2131232430;
+    public static final int emoji_ios_1f477_1f3ff = 2131232431;
+    public static final int emoji_ios_1f477_1f3ff_200d_2640_fe0f = 2131232432;
+    public static final int emoji_ios_1f477_200d_2640_fe0f = 2131232433;
+    public static final int emoji_ios_1f478 = 2131232434;
+    public static final int emoji_ios_1f478_1f3fb = 2131232435;
+    public static final int emoji_ios_1f478_1f3fc = 2131232436;
+    public static final int emoji_ios_1f478_1f3fd = 2131232437;
+    public static final int emoji_ios_1f478_1f3fe = 2131232438;
+    public static final int emoji_ios_1f478_1f3ff = 2131232439;
+    /**
+     * Several consecutive bases from here to line 246 stand alone with no suffixed forms. Line 237
+     * is the exception within the run.
+     */
+    public static final int emoji_ios_1f479 = 2131232440;
+    public static final int emoji_ios_1f47a = 2131232441;
+    public static final int emoji_ios_1f47b = 2131232442;
+    public static final int emoji_ios_1f47c = 2131232443;
+    public static final int emoji_ios_1f47c_1f3fb = 2131232444;
+    public static final int emoji_ios_1f47c_1f3fc = 2131232445;
+    public static final int emoji_ios_1f47c_1f3fd = 2131232446;
+    public static final int emoji_ios_1f47c_1f3fe = 2131232447;
+    public static final int emoji_ios_1f47c_1f3ff = 2131232448;
+    public static final int emoji_ios_1f47d = 2131232449;
+    public static final int emoji_ios_1f47e = 2131232450;
+    public static final int emoji_ios_1f47f = 2131232451;
+    public static final int emoji_ios_1f480 = 2131232452;
+    public static final int emoji_ios_1f481 = 2131232453;
+    public static final int emoji_ios_1f481_1f3fb = 2131232454;
+    public static final int emoji_ios_1f481_1f3fb_200d_2642_fe0f = 2131232455;
+    public static final int emoji_ios_1f481_1f3fc = 2131232456;
+    public static final int emoji_ios_1f481_1f3fc_200d_2642_fe0f = 2131232457;
+    public static final int emoji_ios_1f481_1f3fd = 2131232458;
+    public static final int emoji_ios_1f481_1f3fd_200d_2642_fe0f = 2131232459;
+    public static final int emoji_ios_1f481_1f3fe = 2131232460;
+    public static final int emoji_ios_1f481_1f3fe_200d_2642_fe0f = 2131232461;
+    public static final int emoji_ios_1f481_1f3ff = 2131232462;
+    public static final int emoji_ios_1f481_1f3ff_200d_2642_fe0f = 2131232463;
+    /**
+     * The unsuffixed joined form is listed after all five suffixed ones in each of these blocks,
+     * again because '2' sorts after '1'. It is not placed directly beside its base name on line
+     * 247.
+     */
+    public static final int emoji_ios_1f481_200d_2642_fe0f = 2131232464;
+    public static final int emoji_ios_1f482 = 2131232465;
+    public static final int emoji_ios_1f482_1f3fb = 2131232466;
+    public static final int emoji_ios_1f482_1f3fb_200d_2640_fe0f = 2131232467;
+    public static final int emoji_ios_1f482_1f3fc = 2131232468;
+    public static final int emoji_ios_1f482_1f3fc_200d_2640_fe0f = 2131232469;
+    public static final int emoji_ios_1f482_1f3fd = 2131232470;
+    public static final int emoji_ios_1f482_1f3fd_200d_2640_fe0f = 2131232471;
+    public static final int emoji_ios_1f482_1f3fe = 2131232472;
+    public static final int emoji_ios_1f482_1f3fe_200d_2640_fe0f = 2131232473;
+    public static final int emoji_ios_1f482_1f3ff = 2131232474;
+    public static final int emoji_ios_1f482_1f3ff_200d_2640_fe0f = 2131232475;
+    public static final int emoji_ios_1f482_200d_2640_fe0f = 2131232476;
+    public static final int emoji_ios_1f483 = 2131232477;
+    public static final int emoji_ios_1f483_1f3fb = 2131232478;
+    public static final int emoji_ios_1f483_1f3fc = 2131232479;
+    public static final int emoji_ios_1f483_1f3fd = 2131232480;
+    public static final int emoji_ios_1f483_1f3fe = 2131232481;
+    public static final int emoji_ios_1f483_1f3ff = 2131232482;
+    /**
+     * This is the last and highest value, 2131232483. A new entry that sorts after this name would
+     * take the next value only if the consecutive numbering is kept. No two names here share a
+     * value, so each name maps to exactly one distinct int.
+     */
+    public static final int emoji_ios_1f484 = 2131232483;
+
+// Drawable resource ids of the iOS emoji images.
+
+  /**
+   * The ids run without gaps from 2131232484 (0x7F0806E4) here to 2131232838 (0x7F080846) at the
+   * end, which is 355 entries. They follow the sorted order of the names, not the numeric order of
+   * the code points. An id therefore cannot be computed from a code point or from its neighbour
+   * once a sequence is added or removed.
+   */
+  public static final int emoji_ios_1f485 = 2131232484;
+
+  /**
+   * 1f3fb to 1f3ff are the five Unicode skin tone modifiers, always in that order. Each toned
+   * emoji here has its own image and id, one above the previous: 1f485 is 2131232484 and
+   * 1f485_1f3ff is 2131232489. An emoji without a toned entry here has no toned image in this
+   * class.
+   */
+  public static final int emoji_ios_1f485_1f3fb = 2131232485;
+
+  public static final int emoji_ios_1f485_1f3fc = 2131232486;
+
+  public static final int emoji_ios_1f485_1f3fd = 2131232487;
+
+  public static final int emoji_ios_1f485_1f3fe = 2131232488;
+
+  public static final int emoji_ios_1f485_1f3ff = 2131232489;
+
+  public static final int emoji_ios_1f486 = 2131232490;
+
+  public static final int emoji_ios_1f486_1f3fb = 2131232491;
+
+  /**
+   * The 200d_2642_fe0f tail is a zero width joiner sequence. It is a separate image from the plain
+   * 1f486_1f3fb above, not an overlay on it. It sorts right after its toned base because '2' comes
+   * after '1' in "1f3fb_".
+   */
+  public static final int emoji_ios_1f486_1f3fb_200d_2642_fe0f = 2131232492;
+
+  public static final int emoji_ios_1f486_1f3fc = 2131232493;
+
+  public static final int emoji_ios_1f486_1f3fc_200d_2642_fe0f = 2131232494;
+
+  public static final int emoji_ios_1f486_1f3fd = 2131232495;
+
+  public static final int emoji_ios_1f486_1f3fd_200d_2642_fe0f = 2131232496;
+
+  public static final int emoji_ios_1f486_1f3fe = 2131232497;
+
+  public static final int emoji_ios_1f486_1f3fe_200d_2642_fe0f = 2131232498;
+
+  public static final int emoji_ios_1f486_1f3ff = 2131232499;
+
+  public static final int emoji_ios_1f486_1f3ff_200d_2642_fe0f = 2131232500;
+
+  /**
+   * This untoned joiner sequence gets an id after all five toned ones, 2131232501 against
+   * 2131232490 for bare 1f486. That happens because "200d" sorts after "1f3f". Variants of one
+   * emoji are therefore not always in one block ordered base, tones, gendered.
+   */
+  public static final int emoji_ios_1f486_200d_2642_fe0f = 2131232501;
+
+  public static final int emoji_ios_1f487 = 2131232502;
+
+  public static final int emoji_ios_1f487_1f3fb = 2131232503;
+
+  public static final int emoji_ios_1f487_1f3fb_200d_2642_fe0f = 2131232504;
+
+  public static final int emoji_ios_1f487_1f3fc = 2131232505;
+
+  public static final int emoji_ios_1f487_1f3fc_200d_2642_fe0f = 2131232506;
+
+  public static final int emoji_ios_1f487_1f3fd = 2131232507;
+
+  public static final int emoji_ios_1f487_1f3fd_200d_2642_fe0f = 2131232508;
+
+  public static final int emoji_ios_1f487_1f3fe = 2131232509;
+
+  public static final int emoji_ios_1f487_1f3fe_200d_2642_fe0f = 2131232510;
+
+  public static final int emoji_ios_1f487_1f3ff = 2131232511;
+
+  public static final int emoji_ios_1f487_1f3ff_200d_2642_fe0f = 2131232512;
+
+  public static final int emoji_ios_1f487_200d_2642_fe0f = 2131232513;
+
+  public static final int emoji_ios_1f488 = 2131232514;
+
+  public static final int emoji_ios_1f489 = 2131232515;
+
+  public static final int emoji_ios_1f48a = 2131232516;
+
+  public static final int emoji_ios_1f48b = 2131232517;
+
+  public static final int emoji_ios_1f48c = 2131232518;
+
+  public static final int emoji_ios_1f48d = 2131232519;
+
+  public static final int emoji_ios_1f48e = 2131232520;
+
+  public static final int emoji_ios_1f48f = 2131232521;
+
+  public static final int emoji_ios_1f490 = 2131232522;
+
+  public static final int emoji_ios_1f491 = 2131232523;
+
+  public static final int emoji_ios_1f492 = 2131232524;
+
+  public static final int emoji_ios_1f493 = 2131232525;
+
+  public static final int emoji_ios_1f494 = 2131232526;
+
+  public static final int emoji_ios_1f495 = 2131232527;
+
+  public static final int emoji_ios_1f496 = 2131232528;
+
+  public static final int emoji_ios_1f497 = 2131232529;
+
+  public static final int emoji_ios_1f498 = 2131232530;
+
+  public static final int emoji_ios_1f499 = 2131232531;
+
+  public static final int emoji_ios_1f49a = 2131232532;
+
+  public static final int emoji_ios_1f49b = 2131232533;
+
+  public static final int emoji_ios_1f49c = 2131232534;
+
+  public static final int emoji_ios_1f49d = 2131232535;
+
+  public static final int emoji_ios_1f49e = 2131232536;
+
+  public static final int emoji_ios_1f49f = 2131232537;
+
+  public static final int emoji_ios_1f4a0 = 2131232538;
+
+  public static final int emoji_ios_1f4a1 = 2131232539;
+
+  public static final int emoji_ios_1f4a2 = 2131232540;
+
+  public static final int emoji_ios_1f4a3 = 2131232541;
+
+  public static final int emoji_ios_1f4a4 = 2131232542;
+
+  public static final int emoji_ios_1f4a5 = 2131232543;
+
+  public static final int emoji_ios_1f4a6 = 2131232544;
+
+  public static final int emoji_ios_1f4a7 = 2131232545;
+
+  public static final int emoji_ios_1f4a8 = 2131232546;
+
+  public static final int emoji_ios_1f4a9 = 2131232547;
+
+  public static final int emoji_ios_1f4aa = 2131232548;
+
+  public static final int emoji_ios_1f4aa_1f3fb = 2131232549;
+
+  public static final int emoji_ios_1f4aa_1f3fc = 2131232550;
+
+  public static final int emoji_ios_1f4aa_1f3fd = 2131232551;
+
+  public static final int emoji_ios_1f4aa_1f3fe = 2131232552;
+
+  public static final int emoji_ios_1f4aa_1f3ff = 2131232553;
+
+  public static final int emoji_ios_1f4ab = 2131232554;
+
+  public static final int emoji_ios_1f4ac = 2131232555;
+
+  public static final int emoji_ios_1f4ad = 2131232556;
+
+  public static final int emoji_ios_1f4ae = 2131232557;
+
+  public static final int emoji_ios_1f4af = 2131232558;
+
+  public static final int emoji_ios_1f4b0 = 2131232559;
+
+  public static final int emoji_ios_1f4b1 = 2131232560;
+
+  public static final int emoji_ios_1f4b2 = 2131232561;
+
+  public static final int emoji_ios_1f4b3 = 2131232562;
+
+  public static final int emoji_ios_1f4b4 = 2131232563;
+
+  public static final int emoji_ios_1f4b5 = 2131232564;
+
+  public static final int emoji_ios_1f4b6 = 2131232565;
+
+  public static final int emoji_ios_1f4b7 = 2131232566;
+
+  public static final int emoji_ios_1f4b8 = 2131232567;
+
+  public static final int emoji_ios_1f4b9 = 2131232568;
+
+  public static final int emoji_ios_1f4ba = 2131232569;
+
+  public static final int emoji_ios_1f4bb = 2131232570;
+
+  public static final int emoji_ios_1f4bc = 2131232571;
+
+  public static final int emoji_ios_1f4bd = 2131232572;
+
+  public static final int emoji_ios_1f4be = 2131232573;
+
+  public static final int emoji_ios_1f4bf = 2131232574;
+
+  public static final int emoji_ios_1f4c0 = 2131232575;
+
+  public static final int emoji_ios_1f4c1 = 2131232576;
+
+  public static final int emoji_ios_1f4c2 = 2131232577;
+
+  public static final int emoji_ios_1f4c3 = 2131232578;
+
+  public static final int emoji_ios_1f4c4 = 2131232579;
+
+  public static final int emoji_ios_1f4c5 = 2131232580;
+
+  public static final int emoji_ios_1f4c6 = 2131232581;
+
+  public static final int emoji_ios_1f4c7 = 2131232582;
+
+  public static final int emoji_ios_1f4c8 = 2131232583;
+
+  public static final int emoji_ios_1f4c9 = 2131232584;
+
+  public static final int emoji_ios_1f4ca = 2131232585;
+
+  public static final int emoji_ios_1f4cb = 2131232586;
+
+  public static final int emoji_ios_1f4cc = 2131232587;
+
+  public static final int emoji_ios_1f4cd = 2131232588;
+
+  public static final int emoji_ios_1f4ce = 2131232589;
+
+  public static final int emoji_ios_1f4cf = 2131232590;
+
+  public static final int emoji_ios_1f4d0 = 2131232591;
+
+  public static final int emoji_ios_1f4d1 = 2131232592;
+
+  public static final int emoji_ios_1f4d2 = 2131232593;
+
+  public static final int emoji_ios_1f4d3 = 2131232594;
+
+  public static final int emoji_ios_1f4d4 = 2131232595;
+
+  public static final int emoji_ios_1f4d5 = 2131232596;
+
+  public static final int emoji_ios_1f4d6 = 2131232597;
+
+  public static final int emoji_ios_1f4d7 = 2131232598;
+
+  public static final int emoji_ios_1f4d8 = 2131232599;
+
+  public static final int emoji_ios_1f4d9 = 2131232600;
+
+  public static final int emoji_ios_1f4da = 2131232601;
+
+  public static final int emoji_ios_1f4db = 2131232602;
+
+  public static final int emoji_ios_1f4dc = 2131232603;
+
+  public static final int emoji_ios_1f4dd = 2131232604;
+
+  public static final int emoji_ios_1f4de = 2131232605;
+
+  public static final int emoji_ios_1f4df = 2131232606;
+
+  public static final int emoji_ios_1f4e0 = 2131232607;
+
+  public static final int emoji_ios_1f4e1 = 2131232608;
+
+  public static final int emoji_ios_1f4e2 = 2131232609;
+
+  public static final int emoji_ios_1f4e3 = 2131232610;
+
+  public static final int emoji_ios_1f4e4 = 2131232611;
+
+  public static final int emoji_ios_1f4e5 = 2131232612;
+
+  public static final int emoji_ios_1f4e6 = 2131232613;
+
+  public static final int emoji_ios_1f4e7 = 2131232614;
+
+  public static final int emoji_ios_1f4e8 = 2131232615;
+
+  public static final int emoji_ios_1f4e9 = 2131232616;
+
+  public static final int emoji_ios_1f4ea = 2131232617;
+
+  public static final int emoji_ios_1f4eb = 2131232618;
+
+  public static final int emoji_ios_1f4ec = 2131232619;
+
+  public static final int emoji_ios_1f4ed = 2131232620;
+
+  public static final int emoji_ios_1f4ee = 2131232621;
+
+  public static final int emoji_ios_1f4ef = 2131232622;
+
+  public static final int emoji_ios_1f4f0 = 2131232623;
+
+  public static final int emoji_ios_1f4f1 = 2131232624;
+
+  public static final int emoji_ios_1f4f2 = 2131232625;
+
+  public static final int emoji_ios_1f4f3 = 2131232626;
+
+  public static final int emoji_ios_1f4f4 = 2131232627;
+
+  public static final int emoji_ios_1f4f5 = 2131232628;
+
+  public static final int emoji_ios_1f4f6 = 2131232629;
+
+  public static final int emoji_ios_1f4f7 = 2131232630;
+
+  public static final int emoji_ios_1f4f8 = 2131232631;
+
+  public static final int emoji_ios_1f4f9 = 2131232632;
+
+  public static final int emoji_ios_1f4fa = 2131232633;
+
+  public static final int emoji_ios_1f4fb = 2131232634;
+
+  public static final int emoji_ios_1f4fc = 2131232635;
+
+  public static final int emoji_ios_1f4fd = 2131232636;
+
+  /**
+   * No constant exists for 1f4fe, so the id steps from 2131232636 for 1f4fd straight to 2131232637
+   * here. A code point offset from 1f485 would give 2131232638 and point at 1f500.
+   */
+  public static final int emoji_ios_1f4ff = 2131232637;
+
+  public static final int emoji_ios_1f500 = 2131232638;
+
+  public static final int emoji_ios_1f501 = 2131232639;
+
+  public static final int emoji_ios_1f502 = 2131232640;
+
+  public static final int emoji_ios_1f503 = 2131232641;
+
+  public static final int emoji_ios_1f504 = 2131232642;
+
+  public static final int emoji_ios_1f505 = 2131232643;
+
+  public static final int emoji_ios_1f506 = 2131232644;
+
+  public static final int emoji_ios_1f507 = 2131232645;
+
+  public static final int emoji_ios_1f508 = 2131232646;
+
+  public static final int emoji_ios_1f509 = 2131232647;
+
+  public static final int emoji_ios_1f50a = 2131232648;
+
+  public static final int emoji_ios_1f50b = 2131232649;
+
+  public static final int emoji_ios_1f50c = 2131232650;
+
+  public static final int emoji_ios_1f50d = 2131232651;
+
+  public static final int emoji_ios_1f50e = 2131232652;
+
+  public static final int emoji_ios_1f50f = 2131232653;
+
+  public static final int emoji_ios_1f510 = 2131232654;
+
+  public static final int emoji_ios_1f511 = 2131232655;
+
+  public static final int emoji_ios_1f512 = 2131232656;
+
+  public static final int emoji_ios_1f513 = 2131232657;
+
+  public static final int emoji_ios_1f514 = 2131232658;
+
+  public static final int emoji_ios_1f515 = 2131232659;
+
+  public static final int emoji_ios_1f516 = 2131232660;
+
+  public static final int emoji_ios_1f517 = 2131232661;
+
+  public static final int emoji_ios_1f518 = 2131232662;
+
+  public static final int emoji_ios_1f519 = 2131232663;
+
+  public static final int emoji_ios_1f51a = 2131232664;
+
+  public static final int emoji_ios_1f51b = 2131232665;
+
+  public static final int emoji_ios_1f51c = 2131232666;
+
+  public static final int emoji_ios_1f51d = 2131232667;
+
+  public static final int emoji_ios_1f51e = 2131232668;
+
+  public static final int emoji_ios_1f51f = 2131232669;
+
+  public static final int emoji_ios_1f520 = 2131232670;
+
+  public static final int emoji_ios_1f521 = 2131232671;
+
+  public static final int emoji_ios_1f522 = 2131232672;
+
+  public static final int emoji_ios_1f523 = 2131232673;
+
+  public static final int emoji_ios_1f524 = 2131232674;
+
+  public static final int emoji_ios_1f525 = 2131232675;
+
+  public static final int emoji_ios_1f526 = 2131232676;
+
+  public static final int emoji_ios_1f527 = 2131232677;
+
+  public static final int emoji_ios_1f528 = 2131232678;
+
+  public static final int emoji_ios_1f529 = 2131232679;
+
+  public static final int emoji_ios_1f52a = 2131232680;
+
+  public static final int emoji_ios_1f52b = 2131232681;
+
+  public static final int emoji_ios_1f52c = 2131232682;
+
+  public static final int emoji_ios_1f52d = 2131232683;
+
+  public static final int emoji_ios_1f52e = 2131232684;
+
+  public static final int emoji_ios_1f52f = 2131232685;
+
+  public static final int emoji_ios_1f530 = 2131232686;
+
+  public static final int emoji_ios_1f531 = 2131232687;
+
+  public static final int emoji_ios_1f532 = 2131232688;
+
+  public static final int emoji_ios_1f533 = 2131232689;
+
+  public static final int emoji_ios_1f534 = 2131232690;
+
+  public static final int emoji_ios_1f535 = 2131232691;
+
+  public static final int emoji_ios_1f536 = 2131232692;
+
+  public static final int emoji_ios_1f537 = 2131232693;
+
+  public static final int emoji_ios_1f538 = 2131232694;
+
+  public static final int emoji_ios_1f539 = 2131232695;
+
+  public static final int emoji_ios_1f53a = 2131232696;
+
+  public static final int emoji_ios_1f53b = 2131232697;
+
+  public static final int emoji_ios_1f53c = 2131232698;
+
+  public static final int emoji_ios_1f53d = 2131232699;
+
+  /**
+   * The code points jump from 1f53d to 1f549 while the id only rises by one, from 2131232699 to
+   * 2131232700. Runs of absent code points never leave holes in the id sequence.
+   */
+  public static final int emoji_ios_1f549 = 2131232700;
+
+  public static final int emoji_ios_1f54a = 2131232701;
+
+  public static final int emoji_ios_1f54b = 2131232702;
+
+  public static final int emoji_ios_1f54c = 2131232703;
+
+  public static final int emoji_ios_1f54d = 2131232704;
+
+  public static final int emoji_ios_1f54e = 2131232705;
+
+  public static final int emoji_ios_1f550 = 2131232706;
+
+  public static final int emoji_ios_1f551 = 2131232707;
+
+  public static final int emoji_ios_1f552 = 2131232708;
+
+  public static final int emoji_ios_1f553 = 2131232709;
+
+  public static final int emoji_ios_1f554 = 2131232710;
+
+  public static final int emoji_ios_1f555 = 2131232711;
+
+  public static final int emoji_ios_1f556 = 2131232712;
+
+  public static final int emoji_ios_1f557 = 2131232713;
+
+  public static final int emoji_ios_1f558 = 2131232714;
+
+  public static final int emoji_ios_1f559 = 2131232715;
+
+  public static final int emoji_ios_1f55a = 2131232716;
+
+  public static final int emoji_ios_1f55b = 2131232717;
+
+  public static final int emoji_ios_1f55c = 2131232718;
+
+  public static final int emoji_ios_1f55d = 2131232719;
+
+  public static final int emoji_ios_1f55e = 2131232720;
+
+  public static final int emoji_ios_1f55f = 2131232721;
+
+  public static final int emoji_ios_1f560 = 2131232722;
+
+  public static final int emoji_ios_1f561 = 2131232723;
+
+  public static final int emoji_ios_1f562 = 2131232724;
+
+  public static final int emoji_ios_1f563 = 2131232725;
+
+  public static final int emoji_ios_1f564 = 2131232726;
+
+  public static final int emoji_ios_1f565 = 2131232727;
+
+  public static final int emoji_ios_1f566 = 2131232728;
+
+  public static final int emoji_ios_1f567 = 2131232729;
+
+  /**
+   * Between 1f567 and 1f56f, and again around 1f570 to 1f573, the names skip code points while the
+   * ids stay consecutive. Each id belongs to exactly one name.
+   */
+  public static final int emoji_ios_1f56f = 2131232730;
+
+  public static final int emoji_ios_1f570 = 2131232731;
+
+  public static final int emoji_ios_1f573 = 2131232732;
+
+  public static final int emoji_ios_1f574 = 2131232733;
+
+  /**
+   * Like 1f485, this base has five toned images but no joiner variants, so a gendered lookup for
+   * it finds nothing in this class.
+   */
+  public static final int emoji_ios_1f574_1f3fb = 2131232734;
+
+  public static final int emoji_ios_1f574_1f3fc = 2131232735;
+
+  public static final int emoji_ios_1f574_1f3fd = 2131232736;
+
+  public static final int emoji_ios_1f574_1f3fe = 2131232737;
+
+  public static final int emoji_ios_1f574_1f3ff = 2131232738;
+
+  public static final int emoji_ios_1f575 = 2131232739;
+
+  public static final int emoji_ios_1f575_1f3fb = 2131232740;
+
+  public static final int emoji_ios_1f575_1f3fb_200d_2640_fe0f = 2131232741;
+
+  public static final int emoji_ios_1f575_1f3fc = 2131232742;
+
+  public static final int emoji_ios_1f575_1f3fc_200d_2640_fe0f = 2131232743;
+
+  public static final int emoji_ios_1f575_1f3fd = 2131232744;
+
+  public static final int emoji_ios_1f575_1f3fd_200d_2640_fe0f = 2131232745;
+
+  public static final int emoji_ios_1f575_1f3fe = 2131232746;
+
+  public static final int emoji_ios_1f575_1f3fe_200d_2640_fe0f = 2131232747;
+
+  public static final int emoji_ios_1f575_1f3ff = 2131232748;
+
+  public static final int emoji_ios_1f575_1f3ff_200d_2640_fe0f = 2131232749;
+
+  /**
+   * Unlike 1f486 and 1f487, this base keeps fe0f before the joiner, so the key has fe0f twice. A
+   * string built from the bare code point plus 200d_2640_fe0f will not match this name. It sorts
+   * after the toned entries because 'f' comes after '1'. For 1f575 this class holds only the 2640
+   * joiner variants, while 1f486 and 1f487 hold only 2642 variants.
+   */
+  public static final int emoji_ios_1f575_fe0f_200d_2640_fe0f = 2131232750;
+
+  public static final int emoji_ios_1f576 = 2131232751;
+
+  public static final int emoji_ios_1f577 = 2131232752;
+
+  public static final int emoji_ios_1f578 = 2131232753;
+
+  public static final int emoji_ios_1f579 = 2131232754;
+
+  public static final int emoji_ios_1f57a = 2131232755;
+
+  public static final int emoji_ios_1f57a_1f3fb = 2131232756;
+
+  public static final int emoji_ios_1f57a_1f3fc = 2131232757;
+
+  public static final int emoji_ios_1f57a_1f3fd = 2131232758;
+
+  public static final int emoji_ios_1f57a_1f3fe = 2131232759;
+
+  public static final int emoji_ios_1f57a_1f3ff = 2131232760;
+
+  public static final int emoji_ios_1f587 = 2131232761;
+
+  public static final int emoji_ios_1f58a = 2131232762;
+
+  public static final int emoji_ios_1f58b = 2131232763;
+
+  public static final int emoji_ios_1f58c = 2131232764;
+
+  public static final int emoji_ios_1f58d = 2131232765;
+
+  /**
+   * Only some bases in the 1f58x to 1f59x range carry skin tones. 1f590, 1f595 and 1f596 have six
+   * entries each, base plus five tones. 1f587 and 1f58a to 1f58d have one entry each.
+   */
+  public static final int emoji_ios_1f590 = 2131232766;
+
+  public static final int emoji_ios_1f590_1f3fb = 2131232767;
+
+  public static final int emoji_ios_1f590_1f3fc = 2131232768;
+
+  public static final int emoji_ios_1f590_1f3fd = 2131232769;
+
+  public static final int emoji_ios_1f590_1f3fe = 2131232770;
+
+  public static final int emoji_ios_1f590_1f3ff = 2131232771;
+
+  public static final int emoji_ios_1f595 = 2131232772;
+
+  public static final int emoji_ios_1f595_1f3fb = 2131232773;
+
+  public static final int emoji_ios_1f595_1f3fc = 2131232774;
+
+  public static final int emoji_ios_1f595_1f3fd = 2131232775;
+
+  public static final int emoji_ios_1f595_1f3fe = 2131232776;
+
+  public static final int emoji_ios_1f595_1f3ff = 2131232777;
+
+  public static final int emoji_ios_1f596 = 2131232778;
+
+  public static final int emoji_ios_1f596_1f3fb = 2131232779;
+
+  public static final int emoji_ios_1f596_1f3fc = 2131232780;
+
+  public static final int emoji_ios_1f596_1f3fd = 2131232781;
+
+  public static final int emoji_ios_1f596_1f3fe = 2131232782;
+
+  public static final int emoji_ios_1f596_1f3ff = 2131232783;
+
+  /**
+   * Single code point entries from here on have one image each and no tone or joiner forms in this
+   * class.
+   */
+  public static final int emoji_ios_1f5a4 = 2131232784;
+
+  public static final int emoji_ios_1f5a5 = 2131232785;
+
+  public static final int emoji_ios_1f5a8 = 2131232786;
+
+  public static final int emoji_ios_1f5b1 = 2131232787;
+
+  public static final int emoji_ios_1f5b2 = 2131232788;
+
+  public static final int emoji_ios_1f5bc = 2131232789;
+
+  public static final int emoji_ios_1f5c2 = 2131232790;
+
+  public static final int emoji_ios_1f5c3 = 2131232791;
+
+  public static final int emoji_ios_1f5c4 = 2131232792;
+
+  public static final int emoji_ios_1f5d1 = 2131232793;
+
+  public static final int emoji_ios_1f5d2 = 2131232794;
+
+  public static final int emoji_ios_1f5d3 = 2131232795;
+
+  public static final int emoji_ios_1f5dc = 2131232796;
+
+  public static final int emoji_ios_1f5dd = 2131232797;
+
+  public static final int emoji_ios_1f5de = 2131232798;
+
+  public static final int emoji_ios_1f5e1 = 2131232799;
+
+  public static final int emoji_ios_1f5e3 = 2131232800;
+
+  public static final int emoji_ios_1f5e8 = 2131232801;
+
+  public static final int emoji_ios_1f5ef = 2131232802;
+
+  public static final int emoji_ios_1f5f3 = 2131232803;
+
+  public static final int emoji_ios_1f5fa = 2131232804;
+
+  public static final int emoji_ios_1f5fb = 2131232805;
+
+  public static final int emoji_ios_1f5fc = 2131232806;
+
+  public static final int emoji_ios_1f5fd = 2131232807;
+
+  public static final int emoji_ios_1f5fe = 2131232808;
+
+  public static final int emoji_ios_1f5ff = 2131232809;
+
+  /**
+   * From 1f600 on, the entries are plain faces with one id per code point. The code points and ids
+   * advance together by one here, but only because this run has no absent code points.
+   */
+  public static final int emoji_ios_1f600 = 2131232810;
+
+  public static final int emoji_ios_1f601 = 2131232811;
+
+  public static final int emoji_ios_1f602 = 2131232812;
+
+  public static final int emoji_ios_1f603 = 2131232813;
+
+  public static final int emoji_ios_1f604 = 2131232814;
+
+  public static final int emoji_ios_1f605 = 2131232815;
+
+  public static final int emoji_ios_1f606 = 2131232816;
+
+  public static final int emoji_ios_1f607 = 2131232817;
+
+  public static final int emoji_ios_1f608 = 2131232818;
+
+  public static final int emoji_ios_1f609 = 2131232819;
+
+  public static final int emoji_ios_1f60a = 2131232820;
+
+  public static final int emoji_ios_1f60b = 2131232821;
+
+  public static final int emoji_ios_1f60c = 2131232822;
+
+  public static final int emoji_ios_1f60d = 2131232823;
+
+  public static final int emoji_ios_1f60e = 2131232824;
+
+  public static final int emoji_ios_1f60f = 2131232825;
+
+  public static final int emoji_ios_1f610 = 2131232826;
+
+  public static final int emoji_ios_1f611 = 2131232827;
+
+  public static final int emoji_ios_1f612 = 2131232828;
+
+  public static final int emoji_ios_1f613 = 2131232829;
+
+  public static final int emoji_ios_1f614 = 2131232830;
+
+  public static final int emoji_ios_1f615 = 2131232831;
+
+  public static final int emoji_ios_1f616 = 2131232832;
+
+  public static final int emoji_ios_1f617 = 2131232833;
+
+  public static final int emoji_ios_1f618 = 2131232834;
+
+  public static final int emoji_ios_1f619 = 2131232835;
+
+  public static final int emoji_ios_1f61a = 2131232836;
+
+  public static final int emoji_ios_1f61b = 2131232837;
+
+  /**
+   * This is the last id, 2131232838. A new emoji that sorts before this name shifts every later id
+   * by one once the table is regenerated. Values cached elsewhere, for example stored ids, then
+   * point at the wrong image.
+   */
+  public static final int emoji_ios_1f61c = 2131232838;
+
+/** Drawable resource ids of the iOS-style emoji images. */
+  /**
+   * The order is plain string order of the names, not numeric order of code points. Each value is
+   * exactly one more than the one before. This first one is 2131232839, and the last,
+   * emoji_ios_1f923, is 2131233155, so the class holds 2131233155 - 2131232839 + 1 = 317 ids.
+   * Putting a new constant in the middle either breaks that one-step run or moves every later
+   * value up by one.
+   */
+  public static final int emoji_ios_1f61d = 2131232839;
+  public static final int emoji_ios_1f61e = 2131232840;
+  public static final int emoji_ios_1f61f = 2131232841;
+  public static final int emoji_ios_1f620 = 2131232842;
+  public static final int emoji_ios_1f621 = 2131232843;
+  public static final int emoji_ios_1f622 = 2131232844;
+  public static final int emoji_ios_1f623 = 2131232845;
+  public static final int emoji_ios_1f624 = 2131232846;
+  public static final int emoji_ios_1f625 = 2131232847;
+  public static final int emoji_ios_1f626 = 2131232848;
+  public static final int emoji_ios_1f627 = 2131232849;
+  public static final int emoji_ios_1f628 = 2131232850;
+  public static final int emoji_ios_1f629 = 2131232851;
+  public static final int emoji_ios_1f62a = 2131232852;
+  public static final int emoji_ios_1f62b = 2131232853;
+  public static final int emoji_ios_1f62c = 2131232854;
+  public static final int emoji_ios_1f62d = 2131232855;
+  public static final int emoji_ios_1f62e = 2131232856;
+  public static final int emoji_ios_1f62f = 2131232857;
+  public static final int emoji_ios_1f630 = 2131232858;
+  public static final int emoji_ios_1f631 = 2131232859;
+  public static final int emoji_ios_1f632 = 2131232860;
+  public static final int emoji_ios_1f633 = 2131232861;
+  public static final int emoji_ios_1f634 = 2131232862;
+  public static final int emoji_ios_1f635 = 2131232863;
+  public static final int emoji_ios_1f636 = 2131232864;
+  public static final int emoji_ios_1f637 = 2131232865;
+  public static final int emoji_ios_1f638 = 2131232866;
+  public static final int emoji_ios_1f639 = 2131232867;
+  public static final int emoji_ios_1f63a = 2131232868;
+  public static final int emoji_ios_1f63b = 2131232869;
+  public static final int emoji_ios_1f63c = 2131232870;
+  public static final int emoji_ios_1f63d = 2131232871;
+  public static final int emoji_ios_1f63e = 2131232872;
+  public static final int emoji_ios_1f63f = 2131232873;
+  public static final int emoji_ios_1f640 = 2131232874;
+  public static final int emoji_ios_1f641 = 2131232875;
+  public static final int emoji_ios_1f642 = 2131232876;
+  public static final int emoji_ios_1f643 = 2131232877;
+  public static final int emoji_ios_1f644 = 2131232878;
+  public static final int emoji_ios_1f645 = 2131232879;
+  /**
+   * Variant names extend the base name, so they sort right after it. The bare base comes first.
+   * Then come the skin-tone forms _1f3fb to _1f3ff, each followed by its own _200d_ joined form.
+   * Last is the joined form with no tone, because '2' sorts after '1'. This way 1f645 takes the
+   * twelve ids 2131232879 to 2131232890.
+   */
+  public static final int emoji_ios_1f645_1f3fb = 2131232880;
+  /**
+   * Each base here has joined forms with only one suffix, _2642_fe0f or _2640_fe0f, never both. A
+   * lookup built for the other suffix finds no constant.
+   */
+  public static final int emoji_ios_1f645_1f3fb_200d_2642_fe0f = 2131232881;
+  public static final int emoji_ios_1f645_1f3fc = 2131232882;
+  public static final int emoji_ios_1f645_1f3fc_200d_2642_fe0f = 2131232883;
+  public static final int emoji_ios_1f645_1f3fd = 2131232884;
+  public static final int emoji_ios_1f645_1f3fd_200d_2642_fe0f = 2131232885;
+  public static final int emoji_ios_1f645_1f3fe = 2131232886;
+  public static final int emoji_ios_1f645_1f3fe_200d_2642_fe0f = 2131232887;
+  public static final int emoji_ios_1f645_1f3ff = 2131232888;
+  public static final int emoji_ios_1f645_1f3ff_200d_2642_fe0f = 2131232889;
+  public static final int emoji_ios_1f645_200d_2642_fe0f = 2131232890;
+  public static final int emoji_ios_1f646 = 2131232891;
+  public static final int emoji_ios_1f646_1f3fb = 2131232892;
+  public static final int emoji_ios_1f646_1f3fb_200d_2642_fe0f = 2131232893;
+  public static final int emoji_ios_1f646_1f3fc = 2131232894;
+  public static final int emoji_ios_1f646_1f3fc_200d_2642_fe0f = 2131232895;
+  public static final int emoji_ios_1f646_1f3fd = 2131232896;
+  public static final int emoji_ios_1f646_1f3fd_200d_2642_fe0f = 2131232897;
+  public static final int emoji_ios_1f646_1f3fe = 2131232898;
+  public static final int emoji_ios_1f646_1f3fe_200d_2642_fe0f = 2131232899;
+  public static final int emoji_ios_1f646_1f3ff = 2131232900;
+  public static final int emoji_ios_1f646_1f3ff_200d_2642_fe0f = 2131232901;
+  public static final int emoji_ios_1f646_200d_2642_fe0f = 2131232902;
+  public static final int emoji_ios_1f647 = 2131232903;
+  public static final int emoji_ios_1f647_1f3fb = 2131232904;
+  public static final int emoji_ios_1f647_1f3fb_200d_2640_fe0f = 2131232905;
+  public static final int emoji_ios_1f647_1f3fc = 2131232906;
+  public static final int emoji_ios_1f647_1f3fc_200d_2640_fe0f = 2131232907;
+  public static final int emoji_ios_1f647_1f3fd = 2131232908;
+  public static final int emoji_ios_1f647_1f3fd_200d_2640_fe0f = 2131232909;
+  public static final int emoji_ios_1f647_1f3fe = 2131232910;
+  public static final int emoji_ios_1f647_1f3fe_200d_2640_fe0f = 2131232911;
+  public static final int emoji_ios_1f647_1f3ff = 2131232912;
+  public static final int emoji_ios_1f647_1f3ff_200d_2640_fe0f = 2131232913;
+  public static final int emoji_ios_1f647_200d_2640_fe0f = 2131232914;
+  /**
+   * These three bases have no tone or joined forms, and each takes a single id, 2131232915 to
+   * 2131232917.
+   */
+  public static final int emoji_ios_1f648 = 2131232915;
+  public static final int emoji_ios_1f649 = 2131232916;
+  public static final int emoji_ios_1f64a = 2131232917;
+  public static final int emoji_ios_1f64b = 2131232918;
+  public static final int emoji_ios_1f64b_1f3fb = 2131232919;
+  public static final int emoji_ios_1f64b_1f3fb_200d_2642_fe0f = 2131232920;
+  public static final int emoji_ios_1f64b_1f3fc = 2131232921;
+  public static final int emoji_ios_1f64b_1f3fc_200d_2642_fe0f = 2131232922;
+  public static final int emoji_ios_1f64b_1f3fd = 2131232923;
+  public static final int emoji_ios_1f64b_1f3fd_200d_2642_fe0f = 2131232924;
+  public static final int emoji_ios_1f64b_1f3fe = 2131232925;
+  public static final int emoji_ios_1f64b_1f3fe_200d_2642_fe0f = 2131232926;
+  public static final int emoji_ios_1f64b_1f3ff = 2131232927;
+  public static final int emoji_ios_1f64b_1f3ff_200d_2642_fe0f = 2131232928;
+  public static final int emoji_ios_1f64b_200d_2642_fe0f = 2131232929;
+  /**
+   * 1f64c has the five tone forms but no _200d_ form, so it spans six ids, 2131232930 to
+   * 2131232935. Code that expects every toned base to also have a joined form gets nothing for
+   * this one.
+   */
+  public static final int emoji_ios_1f64c = 2131232930;
+  public static final int emoji_ios_1f64c_1f3fb = 2131232931;
+  public static final int emoji_ios_1f64c_1f3fc = 2131232932;
+  public static final int emoji_ios_1f64c_1f3fd = 2131232933;
+  public static final int emoji_ios_1f64c_1f3fe = 2131232934;
+  public static final int emoji_ios_1f64c_1f3ff = 2131232935;
+  public static final int emoji_ios_1f64d = 2131232936;
+  public static final int emoji_ios_1f64d_1f3fb = 2131232937;
+  public static final int emoji_ios_1f64d_1f3fb_200d_2642_fe0f = 2131232938;
+  public static final int emoji_ios_1f64d_1f3fc = 2131232939;
+  public static final int emoji_ios_1f64d_1f3fc_200d_2642_fe0f = 2131232940;
+  public static final int emoji_ios_1f64d_1f3fd = 2131232941;
+  public static final int emoji_ios_1f64d_1f3fd_200d_2642_fe0f = 2131232942;
+  public static final int emoji_ios_1f64d_1f3fe = 2131232943;
+  public static final int emoji_ios_1f64d_1f3fe_200d_2642_fe0f = 2131232944;
+  public static final int emoji_ios_1f64d_1f3ff = 2131232945;
+  public static final int emoji_ios_1f64d_1f3ff_200d_2642_fe0f = 2131232946;
+  public static final int emoji_ios_1f64d_200d_2642_fe0f = 2131232947;
+  public static final int emoji_ios_1f64e = 2131232948;
+  public static final int emoji_ios_1f64e_1f3fb = 2131232949;
+  public static final int emoji_ios_1f64e_1f3fb_200d_2642_fe0f = 2131232950;
+  public static final int emoji_ios_1f64e_1f3fc = 2131232951;
+  public static final int emoji_ios_1f64e_1f3fc_200d_2642_fe0f = 2131232952;
+  public static final int emoji_ios_1f64e_1f3fd = 2131232953;
+  public static final int emoji_ios_1f64e_1f3fd_200d_2642_fe0f = 2131232954;
+  public static final int emoji_ios_1f64e_1f3fe = 2131232955;
+  public static final int emoji_ios_1f64e_1f3fe_200d_2642_fe0f = 2131232956;
+  public static final int emoji_ios_1f64e_1f3ff = 2131232957;
+  public static final int emoji_ios_1f64e_1f3ff_200d_2642_fe0f = 2131232958;
+  public static final int emoji_ios_1f64e_200d_2642_fe0f = 2131232959;
+  public static final int emoji_ios_1f64f = 2131232960;
+  public static final int emoji_ios_1f64f_1f3fb = 2131232961;
+  public static final int emoji_ios_1f64f_1f3fc = 2131232962;
+  public static final int emoji_ios_1f64f_1f3fd = 2131232963;
+  public static final int emoji_ios_1f64f_1f3fe = 2131232964;
+  public static final int emoji_ios_1f64f_1f3ff = 2131232965;
+  /**
+   * Ids take no notice of gaps in the code points. emoji_ios_1f64f_1f3ff is 2131232965 and
+   * emoji_ios_1f680 is 2131232966, although the code point jumps from 0x1F64F to 0x1F680. An id
+   * can't be worked out from a code point by arithmetic; it has to be found by its constant's
+   * name.
+   */
+  public static final int emoji_ios_1f680 = 2131232966;
+  public static final int emoji_ios_1f681 = 2131232967;
+  public static final int emoji_ios_1f682 = 2131232968;
+  public static final int emoji_ios_1f683 = 2131232969;
+  public static final int emoji_ios_1f684 = 2131232970;
+  public static final int emoji_ios_1f685 = 2131232971;
+  public static final int emoji_ios_1f686 = 2131232972;
+  public static final int emoji_ios_1f687 = 2131232973;
+  public static final int emoji_ios_1f688 = 2131232974;
+  public static final int emoji_ios_1f689 = 2131232975;
+  public static final int emoji_ios_1f68a = 2131232976;
+  public static final int emoji_ios_1f68b = 2131232977;
+  public static final int emoji_ios_1f68c = 2131232978;
+  public static final int emoji_ios_1f68d = 2131232979;
+  public static final int emoji_ios_1f68e = 2131232980;
+  public static final int emoji_ios_1f68f = 2131232981;
+  public static final int emoji_ios_1f690 = 2131232982;
+  public static final int emoji_ios_1f691 = 2131232983;
+  public static final int emoji_ios_1f692 = 2131232984;
+  public static final int emoji_ios_1f693 = 2131232985;
+  public static final int emoji_ios_1f694 = 2131232986;
+  public static final int emoji_ios_1f695 = 2131232987;
+  public static final int emoji_ios_1f696 = 2131232988;
+  public static final int emoji_ios_1f697 = 2131232989;
+  public static final int emoji_ios_1f698 = 2131232990;
+  public static final int emoji_ios_1f699 = 2131232991;
+  public static final int emoji_ios_1f69a = 2131232992;
+  public static final int emoji_ios_1f69b = 2131232993;
+  public static final int emoji_ios_1f69c = 2131232994;
+  public static final int emoji_ios_1f69d = 2131232995;
+  public static final int emoji_ios_1f69e = 2131232996;
+  public static final int emoji_ios_1f69f = 2131232997;
+  public static final int emoji_ios_1f6a0 = 2131232998;
+  public static final int emoji_ios_1f6a1 = 2131232999;
+  public static final int emoji_ios_1f6a2 = 2131233000;
+  public static final int emoji_ios_1f6a3 = 2131233001;
+  /**
+   * Here the joined form uses _2640_. The same pattern as 1f645 gives 1f6a3 the twelve ids
+   * 2131233001 to 2131233012.
+   */
+  public static final int emoji_ios_1f6a3_1f3fb = 2131233002;
+  public static final int emoji_ios_1f6a3_1f3fb_200d_2640_fe0f = 2131233003;
+  public static final int emoji_ios_1f6a3_1f3fc = 2131233004;
+  public static final int emoji_ios_1f6a3_1f3fc_200d_2640_fe0f = 2131233005;
+  public static final int emoji_ios_1f6a3_1f3fd = 2131233006;
+  public static final int emoji_ios_1f6a3_1f3fd_200d_2640_fe0f = 2131233007;
+  public static final int emoji_ios_1f6a3_1f3fe = 2131233008;
+  public static final int emoji_ios_1f6a3_1f3fe_200d_2640_fe0f = 2131233009;
+  public static final int emoji_ios_1f6a3_1f3ff = 2131233010;
+  public static final int emoji_ios_1f6a3_1f3ff_200d_2640_fe0f = 2131233011;
+  public static final int emoji_ios_1f6a3_200d_2640_fe0f = 2131233012;
+  public static final int emoji_ios_1f6a4 = 2131233013;
+  public static final int emoji_ios_1f6a5 = 2131233014;
+  public static final int emoji_ios_1f6a6 = 2131233015;
+  public static final int emoji_ios_1f6a7 = 2131233016;
+  public static final int emoji_ios_1f6a8 = 2131233017;
+  public static final int emoji_ios_1f6a9 = 2131233018;
+  public static final int emoji_ios_1f6aa = 2131233019;
+  public static final int emoji_ios_1f6ab = 2131233020;
+  public static final int emoji_ios_1f6ac = 2131233021;
+  public static final int emoji_ios_1f6ad = 2131233022;
+  public static final int emoji_ios_1f6ae = 2131233023;
+  public static final int emoji_ios_1f6af = 2131233024;
+  public static final int emoji_ios_1f6b0 = 2131233025;
+  public static final int emoji_ios_1f6b1 = 2131233026;
+  public static final int emoji_ios_1f6b2 = 2131233027;
+  public static final int emoji_ios_1f6b3 = 2131233028;
+  public static final int emoji_ios_1f6b4 = 2131233029;
+  public static final int emoji_ios_1f6b4_1f3fb = 2131233030;
+  public static final int emoji_ios_1f6b4_1f3fb_200d_2640_fe0f = 2131233031;
+  public static final int emoji_ios_1f6b4_1f3fc = 2131233032;
+  public static final int emoji_ios_1f6b4_1f3fc_200d_2640_fe0f = 2131233033;
+  public static final int emoji_ios_1f6b4_1f3fd = 2131233034;
+  public static final int emoji_ios_1f6b4_1f3fd_200d_2640_fe0f = 2131233035;
+  public static final int emoji_ios_1f6b4_1f3fe = 2131233036;
+  public static final int emoji_ios_1f6b4_1f3fe_200d_2640_fe0f = 2131233037;
+  public static final int emoji_ios_1f6b4_1f3ff = 2131233038;
+  public static final int emoji_ios_1f6b4_1f3ff_200d_2640_fe0f = 2131233039;
+  public static final int emoji_ios_1f6b4_200d_2640_fe0f = 2131233040;
+  public static final int emoji_ios_1f6b5 = 2131233041;
+  public static final int emoji_ios_1f6b5_1f3fb = 2131233042;
+  public static final int emoji_ios_1f6b5_1f3fb_200d_2640_fe0f = 2131233043;
+  public static final int emoji_ios_1f6b5_1f3fc = 2131233044;
+  public static final int emoji_ios_1f6b5_1f3fc_200d_2640_fe0f = 2131233045;
+  public static final int emoji_ios_1f6b5_1f3fd = 2131233046;
+  public static final int emoji_ios_1f6b5_1f3fd_200d_2640_fe0f = 2131233047;
+  public static final int emoji_ios_1f6b5_1f3fe = 2131233048;
+  public static final int emoji_ios_1f6b5_1f3fe_200d_2640_fe0f = 2131233049;
+  public static final int emoji_ios_1f6b5_1f3ff = 2131233050;
+  public static final int emoji_ios_1f6b5_1f3ff_200d_2640_fe0f = 2131233051;
+  public static final int emoji_ios_1f6b5_200d_2640_fe0f = 2131233052;
+  public static final int emoji_ios_1f6b6 = 2131233053;
+  public static final int emoji_ios_1f6b6_1f3fb = 2131233054;
+  public static final int emoji_ios_1f6b6_1f3fb_200d_2640_fe0f = 2131233055;
+  public static final int emoji_ios_1f6b6_1f3fc = 2131233056;
+  public static final int emoji_ios_1f6b6_1f3fc_200d_2640_fe0f = 2131233057;
+  public static final int emoji_ios_1f6b6_1f3fd = 2131233058;
+  public static final int emoji_ios_1f6b6_1f3fd_200d_2640_fe0f = 2131233059;
+  public static final int emoji_ios_1f6b6_1f3fe = 2131233060;
+  public static final int emoji_ios_1f6b6_1f3fe_200d_2640_fe0f = 2131233061;
+  public static final int emoji_ios_1f6b6_1f3ff = 2131233062;
+  public static final int emoji_ios_1f6b6_1f3ff_200d_2640_fe0f = 2131233063;
+  public static final int emoji_ios_1f6b6_200d_2640_fe0f = 2131233064;
+  public static final int emoji_ios_1f6b7 = 2131233065;
+  public static final int emoji_ios_1f6b8 = 2131233066;
+  public static final int emoji_ios_1f6b9 = 2131233067;
+  public static final int emoji_ios_1f6ba = 2131233068;
+  public static final int emoji_ios_1f6bb = 2131233069;
+  public static final int emoji_ios_1f6bc = 2131233070;
+  public static final int emoji_ios_1f6bd = 2131233071;
+  public static final int emoji_ios_1f6be = 2131233072;
+  public static final int emoji_ios_1f6bf = 2131233073;
+  public static final int emoji_ios_1f6c0 = 2131233074;
+  /**
+   * 1f6c0 has only tone forms, giving six ids from 2131233074 to 2131233079. The next base, 1f6c1,
+   * follows at 2131233080.
+   */
+  public static final int emoji_ios_1f6c0_1f3fb = 2131233075;
+  public static final int emoji_ios_1f6c0_1f3fc = 2131233076;
+  public static final int emoji_ios_1f6c0_1f3fd = 2131233077;
+  public static final int emoji_ios_1f6c0_1f3fe = 2131233078;
+  public static final int emoji_ios_1f6c0_1f3ff = 2131233079;
+  public static final int emoji_ios_1f6c1 = 2131233080;
+  public static final int emoji_ios_1f6c2 = 2131233081;
+  public static final int emoji_ios_1f6c3 = 2131233082;
+  public static final int emoji_ios_1f6c4 = 2131233083;
+  public static final int emoji_ios_1f6c5 = 2131233084;
+  /**
+   * The names go straight from 1f6c5 to 1f6cb with the adjacent ids 2131233084 and 2131233085.
+   * Code points between those two have no image in this class.
+   */
+  public static final int emoji_ios_1f6cb = 2131233085;
+  public static final int emoji_ios_1f6cc = 2131233086;
+  public static final int emoji_ios_1f6cd = 2131233087;
+  public static final int emoji_ios_1f6ce = 2131233088;
+  public static final int emoji_ios_1f6cf = 2131233089;
+  public static final int emoji_ios_1f6d0 = 2131233090;
+  public static final int emoji_ios_1f6d1 = 2131233091;
+  public static final int emoji_ios_1f6d2 = 2131233092;
+  /**
+   * Here too the ids are adjacent, 2131233092 and 2131233093, while the names skip from 1f6d2 to
+   * 1f6e0.
+   */
+  public static final int emoji_ios_1f6e0 = 2131233093;
+  public static final int emoji_ios_1f6e1 = 2131233094;
+  public static final int emoji_ios_1f6e2 = 2131233095;
+  public static final int emoji_ios_1f6e3 = 2131233096;
+  public static final int emoji_ios_1f6e4 = 2131233097;
+  public static final int emoji_ios_1f6e5 = 2131233098;
+  public static final int emoji_ios_1f6e9 = 2131233099;
+  public static final int emoji_ios_1f6eb = 2131233100;
+  public static final int emoji_ios_1f6ec = 2131233101;
+  public static final int emoji_ios_1f6f0 = 2131233102;
+  public static final int emoji_ios_1f6f3 = 2131233103;
+  public static final int emoji_ios_1f6f4 = 2131233104;
+  public static final int emoji_ios_1f6f5 = 2131233105;
+  public static final int emoji_ios_1f6f6 = 2131233106;
+  /**
+   * The largest jump in code points, from 1f6f6 to 1f910, still costs only one id step: 2131233106
+   * to 2131233107.
+   */
+  public static final int emoji_ios_1f910 = 2131233107;
+  public static final int emoji_ios_1f911 = 2131233108;
+  public static final int emoji_ios_1f912 = 2131233109;
+  public static final int emoji_ios_1f913 = 2131233110;
+  public static final int emoji_ios_1f914 = 2131233111;
+  public static final int emoji_ios_1f915 = 2131233112;
+  public static final int emoji_ios_1f916 = 2131233113;
+  public static final int emoji_ios_1f917 = 2131233114;
+  public static final int emoji_ios_1f918 = 2131233115;
+  public static final int emoji_ios_1f918_1f3fb = 2131233116;
+  public static final int emoji_ios_1f918_1f3fc = 2131233117;
+  public static final int emoji_ios_1f918_1f3fd = 2131233118;
+  public static final int emoji_ios_1f918_1f3fe = 2131233119;
+  public static final int emoji_ios_1f918_1f3ff = 2131233120;
+  public static final int emoji_ios_1f919 = 2131233121;
+  public static final int emoji_ios_1f919_1f3fb = 2131233122;
+  public static final int emoji_ios_1f919_1f3fc = 2131233123;
+  public static final int emoji_ios_1f919_1f3fd = 2131233124;
+  public static final int emoji_ios_1f919_1f3fe = 2131233125;
+  public static final int emoji_ios_1f919_1f3ff = 2131233126;
+  public static final int emoji_ios_1f91a = 2131233127;
+  public static final int emoji_ios_1f91a_1f3fb = 2131233128;
+  public static final int emoji_ios_1f91a_1f3fc = 2131233129;
+  public static final int emoji_ios_1f91a_1f3fd = 2131233130;
+  public static final int emoji_ios_1f91a_1f3fe = 2131233131;
+  public static final int emoji_ios_1f91a_1f3ff = 2131233132;
+  public static final int emoji_ios_1f91b = 2131233133;
+  public static final int emoji_ios_1f91b_1f3fb = 2131233134;
+  public static final int emoji_ios_1f91b_1f3fc = 2131233135;
+  public static final int emoji_ios_1f91b_1f3fd = 2131233136;
+  public static final int emoji_ios_1f91b_1f3fe = 2131233137;
+  public static final int emoji_ios_1f91b_1f3ff = 2131233138;
+  public static final int emoji_ios_1f91c = 2131233139;
+  public static final int emoji_ios_1f91c_1f3fb = 2131233140;
+  public static final int emoji_ios_1f91c_1f3fc = 2131233141;
+  public static final int emoji_ios_1f91c_1f3fd = 2131233142;
+  public static final int emoji_ios_1f91c_1f3fe = 2131233143;
+  public static final int emoji_ios_1f91c_1f3ff = 2131233144;
+  /**
+   * 1f91d has no tone forms, so 1f91e comes at the very next id, 2131233146.
+   */
+  public static final int emoji_ios_1f91d = 2131233145;
+  public static final int emoji_ios_1f91e = 2131233146;
+  public static final int emoji_ios_1f91e_1f3fb = 2131233147;
+  public static final int emoji_ios_1f91e_1f3fc = 2131233148;
+  public static final int emoji_ios_1f91e_1f3fd = 2131233149;
+  public static final int emoji_ios_1f91e_1f3fe = 2131233150;
+  public static final int emoji_ios_1f91e_1f3ff = 2131233151;
+  /**
+   * No constant exists for 1f91f, so 1f920 follows 1f91e_1f3ff at 2131233152.
+   */
+  public static final int emoji_ios_1f920 = 2131233152;
+  public static final int emoji_ios_1f921 = 2131233153;
+  public static final int emoji_ios_1f922 = 2131233154;
+  public static final int emoji_ios_1f923 = 2131233155;
+
+// Resource ids of the iOS-style emoji drawables, one constant per emoji code point sequence.
+
+    /**
+     * Values start at 2131233156 and rise by exactly one per constant, in the order the names
+     * appear. The last is 2131233483, so there are 328 ids (2131233483 - 2131233156 + 1). In hex
+     * the first is 0x7f080984 and the last 0x7f080acb. These are static final int constants, so
+     * Java inlines each value into the code that reads it at compile time. A changed value only
+     * reaches callers that are recompiled against this class.
+     */
+    public static final int emoji_ios_1f924 = 2131233156;
+
+    public static final int emoji_ios_1f925 = 2131233157;
+
+    /**
+     * Names are ordered as plain text, not by numeric code point value. That is why
+     * 1f926_1f3fb_200d_2640_fe0f comes before 1f926_200d_2640_fe0f: at the first difference, '1'
+     * sorts before '2'. Because the ids run consecutively in this order, inserting a name in the
+     * middle while keeping them consecutive would shift every later value by one.
+     */
+    public static final int emoji_ios_1f926_1f3fb_200d_2640_fe0f = 2131233158;
+
+    public static final int emoji_ios_1f926_1f3fb_200d_2642_fe0f = 2131233159;
+
+    public static final int emoji_ios_1f926_1f3fc_200d_2640_fe0f = 2131233160;
+
+    public static final int emoji_ios_1f926_1f3fc_200d_2642_fe0f = 2131233161;
+
+    public static final int emoji_ios_1f926_1f3fd_200d_2640_fe0f = 2131233162;
+
+    public static final int emoji_ios_1f926_1f3fd_200d_2642_fe0f = 2131233163;
+
+    public static final int emoji_ios_1f926_1f3fe_200d_2640_fe0f = 2131233164;
+
+    public static final int emoji_ios_1f926_1f3fe_200d_2642_fe0f = 2131233165;
+
+    public static final int emoji_ios_1f926_1f3ff_200d_2640_fe0f = 2131233166;
+
+    public static final int emoji_ios_1f926_1f3ff_200d_2642_fe0f = 2131233167;
+
+    /**
+     * This form has no skin tone. In Unicode terms, 200d is the zero-width joiner and 2640 is the
+     * female sign; in the next constant, 2642 is the male sign. Each sequence ends with fe0f,
+     * variation selector-16. A name built from the full code point sequence must include every one
+     * of these parts to match.
+     */
+    public static final int emoji_ios_1f926_200d_2640_fe0f = 2131233168;
+
+    public static final int emoji_ios_1f926_200d_2642_fe0f = 2131233169;
+
+    public static final int emoji_ios_1f927 = 2131233170;
+
+    public static final int emoji_ios_1f928 = 2131233171;
+
+    public static final int emoji_ios_1f929 = 2131233172;
+
+    public static final int emoji_ios_1f92a = 2131233173;
+
+    public static final int emoji_ios_1f92b = 2131233174;
+
+    public static final int emoji_ios_1f92e = 2131233175;
+
+    public static final int emoji_ios_1f92f = 2131233176;
+
+    /**
+     * The base form with no suffix gets its own id, 2131233177. The five variants after it carry
+     * suffixes 1f3fb through 1f3ff, the Unicode skin tone modifiers. They take 2131233178 through
+     * 2131233182, so here tone k (1 to 5) is the base id plus k. That offset holds only while
+     * nothing sorts between the base and its tones. Gendered groups such as 1f926 do not follow
+     * it, because their untoned forms sort after the toned ones.
+     */
+    public static final int emoji_ios_1f930 = 2131233177;
+
+    public static final int emoji_ios_1f930_1f3fb = 2131233178;
+
+    public static final int emoji_ios_1f930_1f3fc = 2131233179;
+
+    public static final int emoji_ios_1f930_1f3fd = 2131233180;
+
+    public static final int emoji_ios_1f930_1f3fe = 2131233181;
+
+    public static final int emoji_ios_1f930_1f3ff = 2131233182;
+
+    public static final int emoji_ios_1f933 = 2131233183;
+
+    public static final int emoji_ios_1f933_1f3fb = 2131233184;
+
+    public static final int emoji_ios_1f933_1f3fc = 2131233185;
+
+    public static final int emoji_ios_1f933_1f3fd = 2131233186;
+
+    public static final int emoji_ios_1f933_1f3fe = 2131233187;
+
+    public static final int emoji_ios_1f933_1f3ff = 2131233188;
+
+    public static final int emoji_ios_1f934 = 2131233189;
+
+    public static final int emoji_ios_1f934_1f3fb = 2131233190;
+
+    public static final int emoji_ios_1f934_1f3fc = 2131233191;
+
+    public static final int emoji_ios_1f934_1f3fd = 2131233192;
+
+    public static final int emoji_ios_1f934_1f3fe = 2131233193;
+
+    public static final int emoji_ios_1f934_1f3ff = 2131233194;
+
+    public static final int emoji_ios_1f935 = 2131233195;
+
+    public static final int emoji_ios_1f935_1f3fb = 2131233196;
+
+    public static final int emoji_ios_1f935_1f3fc = 2131233197;
+
+    public static final int emoji_ios_1f935_1f3fd = 2131233198;
+
+    public static final int emoji_ios_1f935_1f3fe = 2131233199;
+
+    public static final int emoji_ios_1f935_1f3ff = 2131233200;
+
+    public static final int emoji_ios_1f936 = 2131233201;
+
+    public static final int emoji_ios_1f936_1f3fb = 2131233202;
+
+    public static final int emoji_ios_1f936_1f3fc = 2131233203;
+
+    public static final int emoji_ios_1f936_1f3fd = 2131233204;
+
+    public static final int emoji_ios_1f936_1f3fe = 2131233205;
+
+    public static final int emoji_ios_1f936_1f3ff = 2131233206;
+
+    /**
+     * The 1f937, 1f938, 1f939, 1f93d and 1f93e groups each have twelve ids: five tones times two
+     * genders, then the two untoned gendered forms. For example, 1f937 spans 2131233207 to
+     * 2131233218. None of these groups has a constant for the bare base code point.
+     */
+    public static final int emoji_ios_1f937_1f3fb_200d_2640_fe0f = 2131233207;
+
+    public static final int emoji_ios_1f937_1f3fb_200d_2642_fe0f = 2131233208;
+
+    public static final int emoji_ios_1f937_1f3fc_200d_2640_fe0f = 2131233209;
+
+    public static final int emoji_ios_1f937_1f3fc_200d_2642_fe0f = 2131233210;
+
+    public static final int emoji_ios_1f937_1f3fd_200d_2640_fe0f = 2131233211;
+
+    public static final int emoji_ios_1f937_1f3fd_200d_2642_fe0f = 2131233212;
+
+    public static final int emoji_ios_1f937_1f3fe_200d_2640_fe0f = 2131233213;
+
+    public static final int emoji_ios_1f937_1f3fe_200d_2642_fe0f = 2131233214;
+
+    public static final int emoji_ios_1f937_1f3ff_200d_2640_fe0f = 2131233215;
+
+    public static final int emoji_ios_1f937_1f3ff_200d_2642_fe0f = 2131233216;
+
+    public static final int emoji_ios_1f937_200d_2640_fe0f = 2131233217;
+
+    public static final int emoji_ios_1f937_200d_2642_fe0f = 2131233218;
+
+    public static final int emoji_ios_1f938_1f3fb_200d_2640_fe0f = 2131233219;
+
+    public static final int emoji_ios_1f938_1f3fb_200d_2642_fe0f = 2131233220;
+
+    public static final int emoji_ios_1f938_1f3fc_200d_2640_fe0f = 2131233221;
+
+    public static final int emoji_ios_1f938_1f3fc_200d_2642_fe0f = 2131233222;
+
+    public static final int emoji_ios_1f938_1f3fd_200d_2640_fe0f = 2131233223;
+
+    public static final int emoji_ios_1f938_1f3fd_200d_2642_fe0f = 2131233224;
+
+    public static final int emoji_ios_1f938_1f3fe_200d_2640_fe0f = 2131233225;
+
+    public static final int emoji_ios_1f938_1f3fe_200d_2642_fe0f = 2131233226;
+
+    public static final int emoji_ios_1f938_1f3ff_200d_2640_fe0f = 2131233227;
+
+    public static final int emoji_ios_1f938_1f3ff_200d_2642_fe0f = 2131233228;
+
+    public static final int emoji_ios_1f938_200d_2640_fe0f = 2131233229;
+
+    public static final int emoji_ios_1f938_200d_2642_fe0f = 2131233230;
+
+    public static final int emoji_ios_1f939_1f3fb_200d_2640_fe0f = 2131233231;
+
+    public static final int emoji_ios_1f939_1f3fb_200d_2642_fe0f = 2131233232;
+
+    public static final int emoji_ios_1f939_1f3fc_200d_2640_fe0f = 2131233233;
+
+    public static final int emoji_ios_1f939_1f3fc_200d_2642_fe0f = 2131233234;
+
+    public static final int emoji_ios_1f939_1f3fd_200d_2640_fe0f = 2131233235;
+
+    public static final int emoji_ios_1f939_1f3fd_200d_2642_fe0f = 2131233236;
+
+    public static final int emoji_ios_1f939_1f3fe_200d_2640_fe0f = 2131233237;
+
+    public static final int emoji_ios_1f939_1f3fe_200d_2642_fe0f = 2131233238;
+
+    public static final int emoji_ios_1f939_1f3ff_200d_2640_fe0f = 2131233239;
+
+    public static final int emoji_ios_1f939_1f3ff_200d_2642_fe0f = 2131233240;
+
+    public static final int emoji_ios_1f939_200d_2640_fe0f = 2131233241;
+
+    public static final int emoji_ios_1f939_200d_2642_fe0f = 2131233242;
+
+    public static final int emoji_ios_1f93a = 2131233243;
+
+    /**
+     * 1f93c has only the two untoned gendered forms, with no tone variants. Code that derives tone
+     * names from a base should not assume all five exist for every base.
+     */
+    public static final int emoji_ios_1f93c_200d_2640_fe0f = 2131233244;
+
+    public static final int emoji_ios_1f93c_200d_2642_fe0f = 2131233245;
+
+    public static final int emoji_ios_1f93d_1f3fb_200d_2640_fe0f = 2131233246;
+
+    public static final int emoji_ios_1f93d_1f3fb_200d_2642_fe0f = 2131233247;
+
+    public static final int emoji_ios_1f93d_1f3fc_200d_2640_fe0f = 2131233248;
+
+    public static final int emoji_ios_1f93d_1f3fc_200d_2642_fe0f = 2131233249;
+
+    public static final int emoji_ios_1f93d_1f3fd_200d_2640_fe0f = 2131233250;
+
+    public static final int emoji_ios_1f93d_1f3fd_200d_2642_fe0f = 2131233251;
+
+    public static final int emoji_ios_1f93d_1f3fe_200d_2640_fe0f = 2131233252;
+
+    public static final int emoji_ios_1f93d_1f3fe_200d_2642_fe0f = 2131233253;
+
+    public static final int emoji_ios_1f93d_1f3ff_200d_2640_fe0f = 2131233254;
+
+    public static final int emoji_ios_1f93d_1f3ff_200d_2642_fe0f = 2131233255;
+
+    public static final int emoji_ios_1f93d_200d_2640_fe0f = 2131233256;
+
+    public static final int emoji_ios_1f93d_200d_2642_fe0f = 2131233257;
+
+    public static final int emoji_ios_1f93e_1f3fb_200d_2640_fe0f = 2131233258;
+
+    public static final int emoji_ios_1f93e_1f3fb_200d_2642_fe0f = 2131233259;
+
+    public static final int emoji_ios_1f93e_1f3fc_200d_2640_fe0f = 2131233260;
+
+    public static final int emoji_ios_1f93e_1f3fc_200d_2642_fe0f = 2131233261;
+
+    public static final int emoji_ios_1f93e_1f3fd_200d_2640_fe0f = 2131233262;
+
+    public static final int emoji_ios_1f93e_1f3fd_200d_2642_fe0f = 2131233263;
+
+    public static final int emoji_ios_1f93e_1f3fe_200d_2640_fe0f = 2131233264;
+
+    public static final int emoji_ios_1f93e_1f3fe_200d_2642_fe0f = 2131233265;
+
+    public static final int emoji_ios_1f93e_1f3ff_200d_2640_fe0f = 2131233266;
+
+    public static final int emoji_ios_1f93e_1f3ff_200d_2642_fe0f = 2131233267;
+
+    public static final int emoji_ios_1f93e_200d_2640_fe0f = 2131233268;
+
+    public static final int emoji_ios_1f93e_200d_2642_fe0f = 2131233269;
+
+    public static final int emoji_ios_1f940 = 2131233270;
+
+    public static final int emoji_ios_1f941 = 2131233271;
+
+    public static final int emoji_ios_1f942 = 2131233272;
+
+    public static final int emoji_ios_1f943 = 2131233273;
+
+    public static final int emoji_ios_1f944 = 2131233274;
+
+    public static final int emoji_ios_1f945 = 2131233275;
+
+    public static final int emoji_ios_1f947 = 2131233276;
+
+    public static final int emoji_ios_1f948 = 2131233277;
+
+    public static final int emoji_ios_1f949 = 2131233278;
+
+    public static final int emoji_ios_1f94a = 2131233279;
+
+    public static final int emoji_ios_1f94b = 2131233280;
+
+    public static final int emoji_ios_1f950 = 2131233281;
+
+    public static final int emoji_ios_1f951 = 2131233282;
+
+    public static final int emoji_ios_1f952 = 2131233283;
+
+    public static final int emoji_ios_1f953 = 2131233284;
+
+    public static final int emoji_ios_1f954 = 2131233285;
+
+    public static final int emoji_ios_1f955 = 2131233286;
+
+    public static final int emoji_ios_1f956 = 2131233287;
+
+    public static final int emoji_ios_1f957 = 2131233288;
+
+    public static final int emoji_ios_1f958 = 2131233289;
+
+    public static final int emoji_ios_1f959 = 2131233290;
+
+    public static final int emoji_ios_1f95a = 2131233291;
+
+    public static final int emoji_ios_1f95b = 2131233292;
+
+    public static final int emoji_ios_1f95c = 2131233293;
+
+    public static final int emoji_ios_1f95d = 2131233294;
+
+    public static final int emoji_ios_1f95e = 2131233295;
+
+    public static final int emoji_ios_1f973 = 2131233296;
+
+    public static final int emoji_ios_1f974 = 2131233297;
+
+    public static final int emoji_ios_1f975 = 2131233298;
+
+    public static final int emoji_ios_1f976 = 2131233299;
+
+    public static final int emoji_ios_1f97a = 2131233300;
+
+    public static final int emoji_ios_1f980 = 2131233301;
+
+    public static final int emoji_ios_1f981 = 2131233302;
+
+    public static final int emoji_ios_1f982 = 2131233303;
+
+    public static final int emoji_ios_1f983 = 2131233304;
+
+    public static final int emoji_ios_1f984 = 2131233305;
+
+    public static final int emoji_ios_1f985 = 2131233306;
+
+    public static final int emoji_ios_1f986 = 2131233307;
+
+    public static final int emoji_ios_1f987 = 2131233308;
+
+    public static final int emoji_ios_1f988 = 2131233309;
+
+    public static final int emoji_ios_1f989 = 2131233310;
+
+    public static final int emoji_ios_1f98a = 2131233311;
+
+    public static final int emoji_ios_1f98b = 2131233312;
+
+    public static final int emoji_ios_1f98c = 2131233313;
+
+    public static final int emoji_ios_1f98d = 2131233314;
+
+    public static final int emoji_ios_1f98e = 2131233315;
+
+    public static final int emoji_ios_1f98f = 2131233316;
+
+    public static final int emoji_ios_1f990 = 2131233317;
+
+    public static final int emoji_ios_1f991 = 2131233318;
+
+    public static final int emoji_ios_1f9c0 = 2131233319;
+
+    public static final int emoji_ios_1f9d0 = 2131233320;
+
+    public static final int emoji_ios_1f9e7 = 2131233321;
+
+    public static final int emoji_ios_1f9e8 = 2131233322;
+
+    /**
+     * 203c follows 1f9e8 even though it is the smaller number. Only the text is compared, and '2'
+     * sorts after '1' regardless of length. Every name here uses lowercase hex digits. Java
+     * identifiers are case-sensitive, so a name spelled with uppercase digits will not match any
+     * constant.
+     */
+    public static final int emoji_ios_203c = 2131233323;
+
+    public static final int emoji_ios_2049 = 2131233324;
+
+    public static final int emoji_ios_2122 = 2131233325;
+
+    public static final int emoji_ios_2139 = 2131233326;
+
+    public static final int emoji_ios_2194 = 2131233327;
+
+    public static final int emoji_ios_2195 = 2131233328;
+
+    public static final int emoji_ios_2196 = 2131233329;
+
+    public static final int emoji_ios_2197 = 2131233330;
+
+    public static final int emoji_ios_2198 = 2131233331;
+
+    public static final int emoji_ios_2199 = 2131233332;
+
+    public static final int emoji_ios_21a9 = 2131233333;
+
+    public static final int emoji_ios_21aa = 2131233334;
+
+    public static final int emoji_ios_231a = 2131233335;
+
+    public static final int emoji_ios_231b = 2131233336;
+
+    public static final int emoji_ios_2328 = 2131233337;
+
+    public static final int emoji_ios_23e9 = 2131233338;
+
+    public static final int emoji_ios_23ea = 2131233339;
+
+    public static final int emoji_ios_23eb = 2131233340;
+
+    public static final int emoji_ios_23ec = 2131233341;
+
+    public static final int emoji_ios_23ed = 2131233342;
+
+    public static final int emoji_ios_23ee = 2131233343;
+
+    public static final int emoji_ios_23ef = 2131233344;
+
+    public static final int emoji_ios_23f0 = 2131233345;
+
+    public static final int emoji_ios_23f1 = 2131233346;
+
+    public static final int emoji_ios_23f2 = 2131233347;
+
+    public static final int emoji_ios_23f3 = 2131233348;
+
+    public static final int emoji_ios_23f8 = 2131233349;
+
+    public static final int emoji_ios_23f9 = 2131233350;
+
+    public static final int emoji_ios_23fa = 2131233351;
+
+    public static final int emoji_ios_24c2 = 2131233352;
+
+    public static final int emoji_ios_25aa = 2131233353;
+
+    public static final int emoji_ios_25ab = 2131233354;
+
+    public static final int emoji_ios_25b6 = 2131233355;
+
+    public static final int emoji_ios_25c0 = 2131233356;
+
+    public static final int emoji_ios_25fb = 2131233357;
+
+    public static final int emoji_ios_25fc = 2131233358;
+
+    public static final int emoji_ios_25fd = 2131233359;
+
+    public static final int emoji_ios_25fe = 2131233360;
+
+    public static final int emoji_ios_2600 = 2131233361;
+
+    public static final int emoji_ios_2601 = 2131233362;
+
+    public static final int emoji_ios_2602 = 2131233363;
+
+    public static final int emoji_ios_2603 = 2131233364;
+
+    public static final int emoji_ios_2604 = 2131233365;
+
+    public static final int emoji_ios_260e = 2131233366;
+
+    public static final int emoji_ios_2611 = 2131233367;
+
+    public static final int emoji_ios_2614 = 2131233368;
+
+    public static final int emoji_ios_2615 = 2131233369;
+
+    public static final int emoji_ios_2618 = 2131233370;
+
+    /**
+     * 261d has the same base-then-five-tones layout as 1f930, at 2131233371 through 2131233376.
+     */
+    public static final int emoji_ios_261d = 2131233371;
+
+    public static final int emoji_ios_261d_1f3fb = 2131233372;
+
+    public static final int emoji_ios_261d_1f3fc = 2131233373;
+
+    public static final int emoji_ios_261d_1f3fd = 2131233374;
+
+    public static final int emoji_ios_261d_1f3fe = 2131233375;
+
+    public static final int emoji_ios_261d_1f3ff = 2131233376;
+
+    public static final int emoji_ios_2620 = 2131233377;
+
+    public static final int emoji_ios_2622 = 2131233378;
+
+    public static final int emoji_ios_2623 = 2131233379;
+
+    public static final int emoji_ios_2626 = 2131233380;
+
+    public static final int emoji_ios_262a = 2131233381;
+
+    public static final int emoji_ios_262e = 2131233382;
+
+    public static final int emoji_ios_262f = 2131233383;
+
+    public static final int emoji_ios_2638 = 2131233384;
+
+    public static final int emoji_ios_2639 = 2131233385;
+
+    public static final int emoji_ios_263a = 2131233386;
+
+    public static final int emoji_ios_2648 = 2131233387;
+
+    public static final int emoji_ios_2649 = 2131233388;
+
+    public static final int emoji_ios_264a = 2131233389;
+
+    public static final int emoji_ios_264b = 2131233390;
+
+    public static final int emoji_ios_264c = 2131233391;
+
+    public static final int emoji_ios_264d = 2131233392;
+
+    public static final int emoji_ios_264e = 2131233393;
+
+    public static final int emoji_ios_264f = 2131233394;
+
+    public static final int emoji_ios_2650 = 2131233395;
+
+    public static final int emoji_ios_2651 = 2131233396;
+
+    public static final int emoji_ios_2652 = 2131233397;
+
+    public static final int emoji_ios_2653 = 2131233398;
+
+    public static final int emoji_ios_2660 = 2131233399;
+
+    public static final int emoji_ios_2663 = 2131233400;
+
+    public static final int emoji_ios_2665 = 2131233401;
+
+    public static final int emoji_ios_2666 = 2131233402;
+
+    public static final int emoji_ios_2668 = 2131233403;
+
+    public static final int emoji_ios_267b = 2131233404;
+
+    public static final int emoji_ios_267f = 2131233405;
+
+    public static final int emoji_ios_2692 = 2131233406;
+
+    public static final int emoji_ios_2693 = 2131233407;
+
+    public static final int emoji_ios_2694 = 2131233408;
+
+    public static final int emoji_ios_2696 = 2131233409;
+
+    public static final int emoji_ios_2697 = 2131233410;
+
+    public static final int emoji_ios_2699 = 2131233411;
+
+    public static final int emoji_ios_269b = 2131233412;
+
+    public static final int emoji_ios_269c = 2131233413;
+
+    public static final int emoji_ios_26a0 = 2131233414;
+
+    public static final int emoji_ios_26a1 = 2131233415;
+
+    public static final int emoji_ios_26aa = 2131233416;
+
+    public static final int emoji_ios_26ab = 2131233417;
+
+    public static final int emoji_ios_26b0 = 2131233418;
+
+    public static final int emoji_ios_26b1 = 2131233419;
+
+    public static final int emoji_ios_26bd = 2131233420;
+
+    public static final int emoji_ios_26be = 2131233421;
+
+    public static final int emoji_ios_26c4 = 2131233422;
+
+    public static final int emoji_ios_26c5 = 2131233423;
+
+    public static final int emoji_ios_26c8 = 2131233424;
+
+    public static final int emoji_ios_26ce = 2131233425;
+
+    public static final int emoji_ios_26cf = 2131233426;
+
+    public static final int emoji_ios_26d1 = 2131233427;
+
+    public static final int emoji_ios_26d3 = 2131233428;
+
+    public static final int emoji_ios_26d4 = 2131233429;
+
+    public static final int emoji_ios_26e9 = 2131233430;
+
+    public static final int emoji_ios_26ea = 2131233431;
+
+    public static final int emoji_ios_26f0 = 2131233432;
+
+    public static final int emoji_ios_26f1 = 2131233433;
+
+    public static final int emoji_ios_26f2 = 2131233434;
+
+    public static final int emoji_ios_26f3 = 2131233435;
+
+    public static final int emoji_ios_26f4 = 2131233436;
+
+    public static final int emoji_ios_26f5 = 2131233437;
+
+    public static final int emoji_ios_26f7 = 2131233438;
+
+    public static final int emoji_ios_26f8 = 2131233439;
+
+    public static final int emoji_ios_26f9 = 2131233440;
+
+    /**
+     * Under 26f9, each tone is immediately followed by its female form. For example, 26f9_1f3fb is
+     * 2131233441 and 26f9_1f3fb_200d_2640_fe0f is 2131233442. A name sorts directly after its own
+     * prefix, so tones and gendered forms interleave here instead of forming one run of five. The
+     * base-plus-k offset does not hold in this group.
+     */
+    public static final int emoji_ios_26f9_1f3fb = 2131233441;
+
+    public static final int emoji_ios_26f9_1f3fb_200d_2640_fe0f = 2131233442;
+
+    public static final int emoji_ios_26f9_1f3fc = 2131233443;
+
+    public static final int emoji_ios_26f9_1f3fc_200d_2640_fe0f = 2131233444;
+
+    public static final int emoji_ios_26f9_1f3fd = 2131233445;
+
+    public static final int emoji_ios_26f9_1f3fd_200d_2640_fe0f = 2131233446;
+
+    public static final int emoji_ios_26f9_1f3fe = 2131233447;
+
+    public static final int emoji_ios_26f9_1f3fe_200d_2640_fe0f = 2131233448;
+
+    public static final int emoji_ios_26f9_1f3ff = 2131233449;
+
+    public static final int emoji_ios_26f9_1f3ff_200d_2640_fe0f = 2131233450;
+
+    /**
+     * Unlike the other gendered untoned forms, this name has fe0f directly after the base, before
+     * 200d. A name built from a sequence without that fe0f will not match. It sorts after every
+     * tone variant of 26f9 because 'f' comes after '1'. This group has no 2642 forms at all.
+     */
+    public static final int emoji_ios_26f9_fe0f_200d_2640_fe0f = 2131233451;
+
+    public static final int emoji_ios_26fa = 2131233452;
+
+    public static final int emoji_ios_26fd = 2131233453;
+
+    public static final int emoji_ios_2702 = 2131233454;
+
+    public static final int emoji_ios_2705 = 2131233455;
+
+    public static final int emoji_ios_2708 = 2131233456;
+
+    public static final int emoji_ios_2709 = 2131233457;
+
+    /**
+     * 270a, 270b, 270c and 270d each follow the base-plus-five-tones pattern. 270a spans
+     * 2131233458 to 2131233463, and each later group starts six ids on.
+     */
+    public static final int emoji_ios_270a = 2131233458;
+
+    public static final int emoji_ios_270a_1f3fb = 2131233459;
+
+    public static final int emoji_ios_270a_1f3fc = 2131233460;
+
+    public static final int emoji_ios_270a_1f3fd = 2131233461;
+
+    public static final int emoji_ios_270a_1f3fe = 2131233462;
+
+    public static final int emoji_ios_270a_1f3ff = 2131233463;
+
+    public static final int emoji_ios_270b = 2131233464;
+
+    public static final int emoji_ios_270b_1f3fb = 2131233465;
+
+    public static final int emoji_ios_270b_1f3fc = 2131233466;
+
+    public static final int emoji_ios_270b_1f3fd = 2131233467;
+
+    public static final int emoji_ios_270b_1f3fe = 2131233468;
+
+    public static final int emoji_ios_270b_1f3ff = 2131233469;
+
+    public static final int emoji_ios_270c = 2131233470;
+
+    public static final int emoji_ios_270c_1f3fb = 2131233471;
+
+    public static final int emoji_ios_270c_1f3fc = 2131233472;
+
+    public static final int emoji_ios_270c_1f3fd = 2131233473;
+
+    public static final int emoji_ios_270c_1f3fe = 2131233474;
+
+    public static final int emoji_ios_270c_1f3ff = 2131233475;
+
+    public static final int emoji_ios_270d = 2131233476;
+
+    public static final int emoji_ios_270d_1f3fb = 2131233477;
+
+    public static final int emoji_ios_270d_1f3fc = 2131233478;
+
+    public static final int emoji_ios_270d_1f3fd = 2131233479;
+
+    public static final int emoji_ios_270d_1f3fe = 2131233480;
+
+    public static final int emoji_ios_270d_1f3ff = 2131233481;
+
+    public static final int emoji_ios_270f = 2131233482;
+
+    /**
+     * This is the highest value in the class, 2131233483. Any constant added after it in name
+     * order would continue from there if the ids stay consecutive.
+     */
+    public static final int emoji_ios_2712 = 2131233483;
+
+// Drawable resource id constants for emoji images, categories, filters, icons and related UI assets.
+    /**
+     * Each value is a compile-time constant, so Java inlines it into every class that reads it. If
+     * a value changes, every class that uses it must be recompiled, or it keeps the old number.
+     */
+    public static final int emoji_ios_2714 = 2131233484;
+    public static final int emoji_ios_2716 = 2131233485;
+    public static final int emoji_ios_271d = 2131233486;
+    public static final int emoji_ios_2721 = 2131233487;
+    public static final int emoji_ios_2728 = 2131233488;
+    public static final int emoji_ios_2733 = 2131233489;
+    public static final int emoji_ios_2734 = 2131233490;
+    public static final int emoji_ios_2744 = 2131233491;
+    public static final int emoji_ios_2747 = 2131233492;
+    /**
+     * The emoji suffixes all have four lowercase hex digits, so sorting them as text and sorting
+     * them as numbers give the same order. For example, 271d comes before 2721, 274c before 274e,
+     * and 2935 before 2b05, and the ids rise the same way.
+     */
+    public static final int emoji_ios_274c = 2131233493;
+    public static final int emoji_ios_274e = 2131233494;
+    public static final int emoji_ios_2753 = 2131233495;
+    public static final int emoji_ios_2754 = 2131233496;
+    public static final int emoji_ios_2755 = 2131233497;
+    public static final int emoji_ios_2757 = 2131233498;
+    public static final int emoji_ios_2763 = 2131233499;
+    public static final int emoji_ios_2764 = 2131233500;
+    public static final int emoji_ios_2795 = 2131233501;
+    public static final int emoji_ios_2796 = 2131233502;
+    public static final int emoji_ios_2797 = 2131233503;
+    public static final int emoji_ios_27a1 = 2131233504;
+    public static final int emoji_ios_27b0 = 2131233505;
+    public static final int emoji_ios_27bf = 2131233506;
+    public static final int emoji_ios_2934 = 2131233507;
+    public static final int emoji_ios_2935 = 2131233508;
+    public static final int emoji_ios_2b05 = 2131233509;
+    public static final int emoji_ios_2b06 = 2131233510;
+    public static final int emoji_ios_2b07 = 2131233511;
+    public static final int emoji_ios_2b1b = 2131233512;
+    public static final int emoji_ios_2b1c = 2131233513;
+    public static final int emoji_ios_2b50 = 2131233514;
+    public static final int emoji_ios_2b55 = 2131233515;
+    public static final int emoji_ios_3030 = 2131233516;
+    public static final int emoji_ios_303d = 2131233517;
+    public static final int emoji_ios_3297 = 2131233518;
+    public static final int emoji_ios_3299 = 2131233519;
+    /**
+     * The eight category ids are consecutive, 2131233520 through 2131233527. They run in
+     * alphabetical name order: activity, flags, food, nature, objects, people, symbols, travel.
+     * Code that indexes them by offset from activity gets that order, not any other.
+     */
+    public static final int emoji_ios_category_activity = 2131233520;
+    public static final int emoji_ios_category_flags = 2131233521;
+    public static final int emoji_ios_category_food = 2131233522;
+    public static final int emoji_ios_category_nature = 2131233523;
+    public static final int emoji_ios_category_objects = 2131233524;
+    public static final int emoji_ios_category_people = 2131233525;
+    public static final int emoji_ios_category_symbols = 2131233526;
+    public static final int emoji_ios_category_travel = 2131233527;
+    /**
+     * The next id after emoji_recent is 2131233532, four higher, so these ids are not dense.
+     * Adding one to an id does not reliably reach the next constant in this class.
+     */
+    public static final int emoji_recent = 2131233528;
+    public static final int file_default_icon = 2131233532;
+    public static final int file_img_bg_grey01;
+    public static final int filter = 2131233536;
+    public static final int filter_fennen = 2131233537;
+    public static final int filter_huaijiu = 2131233538;
+    public static final int filter_landiao = 2131233539;
+    public static final int filter_langman = 2131233540;
+    /**
+     * filter_press and filter_selected sort among the named filter styles. So the run 2131233537
+     * to 2131233546 mixes state images with style images, and an offset from filter_fennen does
+     * not walk only the styles.
+     */
+    public static final int filter_press = 2131233541;
+    public static final int filter_qingliang = 2131233542;
+    public static final int filter_qingxin = 2131233543;
+    public static final int filter_rixi = 2131233544;
+    public static final int filter_selected = 2131233545;
+    public static final int filter_weimei = 2131233546;
+    public static final int flash_lamp_close = 2131233547;
+    public static final int flash_lamp_open = 2131233548;
+    public static final int fragmentation_help = 2131233550;
+    public static final int fragmentation_ic_expandable = 2131233551;
+    public static final int fragmentation_ic_right = 2131233552;
+    public static final int fragmentation_ic_stack = 2131233553;
+    public static final int ghost = 2131233554;
+    public static final int gradient = 2131233555;
+    public static final int gradient_home_bg = 2131233556;
+    public static final int grid_gif_icon = 2131233557;
+    public static final int grid_video_icon = 2131233558;
+    public static final int guide_bubble = 2131233563;
+    public static final int guide_bubble_en = 2131233564;
+    public static final int hms_cancel = 2131233566;
+    public static final int hms_progress_bar = 2131233567;
+    public static final int horizontal_divider = 2131233572;
+    public static final int hwpush_ab_bottom_emui = 2131233574;
+    public static final int hwpush_background_emui = 2131233575;
+    public static final int hwpush_btn_check_off_emui = 2131233576;
+    public static final int hwpush_btn_check_off_pressed_emui = 2131233577;
+    public static final int hwpush_btn_check_on_emui = 2131233578;
+    public static final int hwpush_btn_check_on_pressed_emui = 2131233579;
+    public static final int hwpush_ic_cancel = 2131233580;
+    public static final int hwpush_ic_cancel_light = 2131233581;
+    public static final int hwpush_ic_toolbar_advance = 2131233582;
+    public static final int hwpush_ic_toolbar_back = 2131233583;
+    public static final int hwpush_ic_toolbar_collect = 2131233584;
+    public static final int hwpush_ic_toolbar_delete = 2131233585;
+    public static final int hwpush_ic_toolbar_multiple = 2131233586;
+    public static final int hwpush_ic_toolbar_multiple1 = 2131233587;
+    public static final int hwpush_ic_toolbar_refresh = 2131233588;
+    public static final int hwpush_list_activated_emui = 2131233589;
+    public static final int hwpush_list_icon = 2131233590;
+    public static final int hwpush_main_icon = 2131233591;
+    public static final int hwpush_no_collection = 2131233592;
+    public static final int hwpush_pic_ab_number = 2131233593;
+    public static final int hwpush_pic_ab_number_light = 2131233594;
+    public static final int hwpush_progress = 2131233595;
+    /**
+     * ic_anonymity_check1 through check7 are ic_anonymity_check + n, running from 2131233601 to
+     * 2131233607, with the base at 2131233600. ic_anonymity_cannot_check (2131233599) and
+     * ic_anonymity_un_check (2131233608) sit just outside that run, so an offset of -1 or 8 lands
+     * on them.
+     */
+    public static final int ic_anonymity_cannot_check = 2131233599;
+    public static final int ic_anonymity_check = 2131233600;
+    public static final int ic_anonymity_check1 = 2131233601;
+    public static final int ic_anonymity_check2 = 2131233602;
+    public static final int ic_anonymity_check3 = 2131233603;
+    public static final int ic_anonymity_check4 = 2131233604;
+    public static final int ic_anonymity_check5 = 2131233605;
+    public static final int ic_anonymity_check6 = 2131233606;
+    public static final int ic_anonymity_check7 = 2131233607;
+    public static final int ic_anonymity_un_check = 2131233608;
+    public static final int ic_answer_click = 2131233609;
+    public static final int ic_answer_normal = 2131233610;
+    public static final int ic_app_file_header = 2131233611;
+    public static final int ic_app_tel_header = 2131233612;
+    public static final int ic_apps_all = 2131233613;
+    public static final int ic_archived_channel = 2131233614;
+    public static final int ic_back = 2131233615;
+    public static final int ic_back_white = 2131233616;
+    public static final int ic_bubble_view = 2131233617;
+    public static final int ic_bubble_view_on_click = 2131233618;
+    public static final int ic_call_add_click = 2131233621;
+    public static final int ic_call_add_normal = 2131233622;
+    public static final int ic_call_btn_bg = 2131233623;
+    public static final int ic_call_more_click = 2131233624;
+    public static final int ic_call_more_normal = 2131233625;
+    public static final int ic_call_mute_click = 2131233626;
+    public static final int ic_call_mute_normal = 2131233627;
+    public static final int ic_call_muted = 2131233628;
+    public static final int ic_call_normal;
+    public static final int ic_call_red;
+    public static final int ic_cancel_download_orgimg = 2131233634;
+    public static final int ic_channel = 2131233635;
+    public static final int ic_channel_private = 2131233636;
+    public static final int ic_channel_public = 2131233637;
+    public static final int ic_chat_img_loading = 2131233638;
+    public static final int ic_chat_item_location = 2131233639;
+    public static final int ic_chat_send_voice_cancel = 2131233640;
+    public static final int ic_chat_send_voice_timeout = 2131233641;
+    /**
+     * The base and record1 to record3 are four consecutive ids, 2131233642 to 2131233645. In this
+     * class, recordN equals the base plus N.
+     */
+    public static final int ic_chat_voice_record = 2131233642;
+    public static final int ic_chat_voice_record1 = 2131233643;
+    public static final int ic_chat_voice_record2 = 2131233644;
+    public static final int ic_chat_voice_record3 = 2131233645;
+    /**
+     * ic_choose_user and its seven numbered variants run from 2131233646 to 2131233653, so
+     * ic_choose_userN equals 2131233646 + N for N from 1 to 7. The next id, 2131233654, is
+     * ic_circle_close.
+     */
+    public static final int ic_choose_user = 2131233646;
+    public static final int ic_choose_user1 = 2131233647;
+    public static final int ic_choose_user2 = 2131233648;
+    public static final int ic_choose_user3 = 2131233649;
+    public static final int ic_choose_user4 = 2131233650;
+    public static final int ic_choose_user5 = 2131233651;
+    public static final int ic_choose_user6 = 2131233652;
+    public static final int ic_choose_user7 = 2131233653;
+    public static final int ic_circle_close = 2131233654;
+    public static final int ic_close_x = 2131233657;
+    public static final int ic_close_x_gray = 2131233658;
+    public static final int ic_contact = 2131233659;
+    public static final int ic_contact_active = 2131233660;
+    public static final int ic_contact_guest = 2131233661;
+    public static final int ic_default_avatar;
+    public static final int ic_default_avatar_round;
+    public static final int ic_default_avatar_spuare;
+    public static final int ic_default_avatar_spuare_round_corner = 2131233665;
+    public static final int ic_default_avatar_spuare_round_corner_serviceno = 2131233666;
+    public static final int ic_default_medal_transparent = 2131233667;
+    public static final int ic_detail_info_bg = 2131233668;
+    public static final int ic_dialog_alert = 2131233669;
+    public static final int ic_discover_channel = 2131233670;
+    public static final int ic_download_cancel = 2131233671;
+    public static final int ic_emoji_input_delete = 2131233677;
+    public static final int ic_emoji_sad = 2131233678;
+    /**
+     * ic_emoji_tab_n is 2131233679 + n for n from 0 to 8. An index of 9 would give 2131233688,
+     * which is ic_emoji_type_activity, so an offset past 8 silently picks an unrelated drawable
+     * instead of failing.
+     */
+    public static final int ic_emoji_tab_0 = 2131233679;
+    public static final int ic_emoji_tab_1 = 2131233680;
+    public static final int ic_emoji_tab_2 = 2131233681;
+    public static final int ic_emoji_tab_3 = 2131233682;
+    public static final int ic_emoji_tab_4 = 2131233683;
+    public static final int ic_emoji_tab_5 = 2131233684;
+    public static final int ic_emoji_tab_6 = 2131233685;
+    public static final int ic_emoji_tab_7 = 2131233686;
+    public static final int ic_emoji_tab_8 = 2131233687;
+    /**
+     * Each emoji type icon is followed directly by its _selected variant, so selected = normal + 1
+     * for all eight pairs. For example, food is 2131233694 and food_selected is 2131233695. This
+     * set uses animals and smileys, while the emoji_ios_category set uses nature and people, so
+     * the two sets do not map name to name.
+     */
+    public static final int ic_emoji_type_activity = 2131233688;
+    public static final int ic_emoji_type_activity_selected = 2131233689;
+    public static final int ic_emoji_type_animals = 2131233690;
+    public static final int ic_emoji_type_animals_selected = 2131233691;
+    public static final int ic_emoji_type_flags = 2131233692;
+    public static final int ic_emoji_type_flags_selected = 2131233693;
+    public static final int ic_emoji_type_food = 2131233694;
+    public static final int ic_emoji_type_food_selected = 2131233695;
+    public static final int ic_emoji_type_objects = 2131233696;
+    public static final int ic_emoji_type_objects_selected = 2131233697;
+    /**
+     * recent sorts among the other types alphabetically instead of coming first. Its pair,
+     * 2131233698 and 2131233699, sits between objects and smileys.
+     */
+    public static final int ic_emoji_type_recent = 2131233698;
+    public static final int ic_emoji_type_recent_selected = 2131233699;
+    public static final int ic_emoji_type_smileys = 2131233700;
+    public static final int ic_emoji_type_smileys_selected = 2131233701;
+    public static final int ic_emoji_type_symbols = 2131233702;
+    public static final int ic_emoji_type_symbols_selected = 2131233703;
+    public static final int ic_emoji_type_travel = 2131233704;
+    public static final int ic_emoji_type_travel_selected = 2131233705;
+    public static final int ic_fail = 2131233706;
+    /**
+     * The id 2131233708, between ic_file_choosed and ic_file_unchoose, belongs to none of the
+     * constants here. Code that steps from one to the other by adding one reaches a different
+     * resource.
+     */
+    public static final int ic_file_choosed = 2131233707;
+    public static final int ic_file_unchoose = 2131233709;
+    public static final int ic_file_upload = 2131233710;
+    public static final int ic_greeting;
+    public static final int ic_guest = 2131233712;
+    public static final int ic_guide_pop_triangle = 2131233713;
+    /**
+     * Each click/normal pair here puts click first, so normal = click + 1. For example,
+     * ic_hand_free_click is 2131233714 and ic_hand_free_normal is 2131233715. ic_hung_up_click and
+     * ic_hung_up_normal (2131233719 and 2131233720) follow the same rule.
+     */
+    public static final int ic_hand_free_click = 2131233714;
+    public static final int ic_hand_free_normal = 2131233715;
+    public static final int ic_handy_default;
+    public static final int ic_handy_loadding;
+    public static final int ic_host = 2131233718;
+    public static final int ic_hung_up_click = 2131233719;
+    public static final int ic_hung_up_normal = 2131233720;
+    public static final int ic_icon_ai_dislike_gray = 2131233721;
+    public static final int ic_icon_ai_like_gray = 2131233722;
+    public static final int ic_icon_trend_normal = 2131233725;
+    public static final int ic_icon_trend_selected = 2131233726;
+    public static final int ic_input_voice = 2131233730;
+    public static final int ic_input_voice_normal = 2131233731;
+    public static final int ic_input_voice_positive = 2131233732;
+    public static final int ic_key_service_show = 2131233733;
+    public static final int ic_key_show = 2131233734;
+    public static final int ic_keyboard = 2131233735;
+    public static final int ic_keyboard_active = 2131233736;
+    public static final int ic_keyboard_active_chat = 2131233737;
+    public static final int ic_keyboard_chat = 2131233738;
+    public static final int ic_launcher = 2131233739;
+    public static final int ic_launcher_round = 2131233740;
+    public static final int ic_left_arrow = 2131233741;
+    public static final int ic_load_failed;
+    public static final int ic_loading = 2131233743;
+    public static final int ic_loading_rotate = 2131233744;
+    public static final int ic_local_file = 2131233745;
+    public static final int ic_media_fragment = 2131233746;
+    public static final int ic_menu_add = 2131233747;
+    public static final int ic_menu_add_grey = 2131233748;
+    public static final int ic_menu_archive = 2131233749;
+    public static final int ic_menu_close_clear_cancel = 2131233750;
+    public static final int ic_menu_copy = 2131233751;
+    public static final int ic_menu_copy_holo_light = 2131233752;
+    public static final int ic_menu_delete = 2131233753;
+    public static final int ic_menu_delete_grey = 2131233754;
+    public static final int ic_menu_edit = 2131233755;
+    public static final int ic_menu_import = 2131233756;
+    public static final int ic_menu_import_grey = 2131233757;
+    public static final int ic_menu_log = 2131233758;
+    public static final int ic_menu_pause = 2131233759;
+    public static final int ic_menu_play = 2131233760;
+    public static final int ic_menu_save = 2131233761;
+    public static final int ic_menu_share = 2131233762;
+    public static final int ic_menu_view = 2131233763;
+    public static final int ic_menutransfer = 2131233764;
+    public static final int ic_menutransfer_active = 2131233765;
+    public static final int ic_minimize = 2131233766;
+    public static final int ic_minimize_view = 2131233767;
+    /**
+     * These three chip images are consecutive, 2131233769 to 2131233771. The id before them,
+     * 2131233768, is not among the constants shown here.
+     */
+    public static final int ic_mtrl_chip_checked_black = 2131233769;
+    public static final int ic_mtrl_chip_checked_circle = 2131233770;
+    public static final int ic_mtrl_chip_close_circle = 2131233771;
+    /**
+     * Three mute states run consecutively: click 2131233772, normal 2131233773, unclickable
+     * 2131233774. Their order is alphabetical, not by state.
+     */
+    public static final int ic_mute_click = 2131233772;
+    public static final int ic_mute_normal = 2131233773;
+    public static final int ic_mute_unclickable = 2131233774;
+    public static final int ic_my_qrcode_bg = 2131233775;
+    public static final int ic_navigation_arrow_back = 2131233776;
+    public static final int ic_navigation_arrow_forward = 2131233777;
+    public static final int ic_new = 2131233779;
+    public static final int ic_no_call_meeting = 2131233780;
+    public static final int ic_no_channel = 2131233781;
+    public static final int ic_office_phone = 2131233784;
+    public static final int ic_org = 2131233785;
+    public static final int ic_pull_down = 2131233789;
+    public static final int ic_pulltorefresh_arrow = 2131233790;
+    public static final int ic_valmeno_logo = 2131233792;
+    public static final int ic_qt_file = 2131233793;
+    public static final int ic_questions = 2131233794;
+    public static final int ic_quick = 2131233795;
+    public static final int ic_receipt = 2131233796;
+    public static final int ic_rectangle = 2131233797;
+    public static final int ic_red_flag = 2131233798;
+    public static final int ic_right_arrow = 2131233800;
+    public static final int ic_scan = 2131233801;
+    public static final int ic_search = 2131233802;
+    public static final int ic_service_item = 2131233805;
+    public static final int ic_serviceno_new = 2131233807;
+    public static final int ic_serviceno_unde_menu = 2131233808;
+    public static final int ic_sort = 2131233812;
+    public static final int ic_spread_menu = 2131233813;
+    /**
+     * The four ic_stat_vpn ids are consecutive, 2131233814 to 2131233817. In alphabetical order
+     * they are the plain icon, empty_halo, offline, outline.
+     */
+    public static final int ic_stat_vpn = 2131233814;
+    public static final int ic_stat_vpn_empty_halo = 2131233815;
+    public static final int ic_stat_vpn_offline = 2131233816;
+    public static final int ic_stat_vpn_outline = 2131233817;
+    public static final int ic_success = 2131233818;
+    public static final int ic_switch_audio = 2131233819;
+    public static final int ic_switch_camera = 2131233820;
+    public static final int ic_switch_to_audio = 2131233822;
+    public static final int ic_tab_contact_bg = 2131233823;
+    public static final int ic_tab_service = 2131233824;
+    public static final int ic_tab_service_active = 2131233825;
+    public static final int ic_tab_service_bg = 2131233826;
+    public static final int ic_task_img_bg = 2131233827;
+    public static final int ic_telephone = 2131233829;
+    public static final int ic_telephone_conference = 2131233830;
+    public static final int ic_test = 2131233831;
+    public static final int ic_threepoint = 2131233832;
+    public static final int ic_title_add = 2131233833;
+    public static final int ic_title_add_popup = 2131233834;
+    public static final int ic_title_add_popup_active = 2131233835;
+    public static final int ic_user = 2131233838;
+    public static final int ic_video_back = 2131233839;
+    public static final int ic_video_call_other;
+    public static final int ic_video_call_red;
+    public static final int ic_video_call_self;
+    public static final int ic_video_fullscreen = 2131233843;
+    public static final int ic_video_pause = 2131233844;
+    public static final int ic_video_play = 2131233845;
+    public static final int ic_video_speed = 2131233846;
+    public static final int ic_voice = 2131233847;
+    public static final int ic_voice_dispatch_send = 2131233848;
+    public static final int ic_voice_dispatch_send_2 = 2131233849;
+    public static final int ic_voice_play_receive;
+    /**
+     * receive1 and receive2 are 2131233851 and 2131233852. send1 and send2 are 2131233854 and
+     * 2131233855. Within each pair, the second is one above the first.
+     */
+    public static final int ic_voice_play_receive1 = 2131233851;
+    public static final int ic_voice_play_receive2 = 2131233852;
+    public static final int ic_voice_play_send;
+    public static final int ic_voice_play_send1 = 2131233854;
+    public static final int ic_voice_play_send2 = 2131233855;
+    public static final int ic_voice_record = 2131233856;
+    public static final int ic_voice_record_active;
+    public static final int ic_voice_record_none;
+    /**
+     * ic_voice_small is 2131233859 and its _active variant is 2131233860. This matches the pattern
+     * elsewhere, where an active or selected state follows its base by one.
+     */
+    public static final int ic_voice_small = 2131233859;
+    public static final int ic_voice_small_active = 2131233860;
+    public static final int ic_voice_start_blue;
+    public static final int ic_voice_start_gray;
+    public static final int ic_voice_suspend_blue;
+    public static final int ic_voice_suspend_gray;
+    public static final int ic_web_notify = 2131233866;
+    /**
+     * normal_press (2131233870) sorts after normal (2131233869), and highlight (2131233868) sorts
+     * before both. The three selection states therefore appear in alphabetical order, not in the
+     * order the states happen.
+     */
+    public static final int icn_already_selected_highlight = 2131233868;
+    public static final int icn_already_selected_normal = 2131233869;
+    public static final int icn_already_selected_normal_press = 2131233870;
+    public static final int icn_app_navigatio_down_arrow = 2131233871;
+    public static final int icn_app_navigatio_up_arrow = 2131233872;
+    public static final int icn_ar = 2131233873;
+    public static final int icn_arrow_contacts_org = 2131233874;
+    public static final int icn_arrow_fold = 2131233875;
+    public static final int icn_arrow_org = 2131233876;
+    public static final int icn_arrow_org_current = 2131233877;
+    public static final int icn_arrow_search_org = 2131233878;
+    public static final int icn_arrow_unfold = 2131233879;
+    public static final int icn_article_loading = 2131233880;
+    public static final int icn_check_normal = 2131233881;
+    public static final int icn_check_white = 2131233882;
+    public static final int icn_close_expression_search = 2131233883;
+    public static final int icn_collection = 2131233885;
+    public static final int icn_complete_normal = 2131233886;
+    public static final int icn_delete_history_record = 2131233887;
+    public static final int icn_detail = 2131233888;
+    public static final int icn_emoj = 2131233890;
+    public static final int icn_expression_management;
+    public static final int icn_expression_search = 2131233892;
+    public static final int icn_expression_search_no_results = 2131233893;
+    public static final int icn_expression_searcheck = 2131233894;
+    public static final int icn_gif_send_error = 2131233895;
+    public static final int icn_grouping = 2131233896;
+    public static final int icn_guide_normal_free = 2131233897;
+    public static final int icn_guide_normal_sign = 2131233898;
+    public static final int icn_mem_search = 2131233900;
+    public static final int icn_not_selected_normal = 2131233901;
+    public static final int icn_org = 2131233902;
+    public static final int icn_participant_normal = 2131233903;
+    public static final int icn_valmeno_expression = 2131233905;
+    /**
+     * highlighting sorts between highlight and normal: 2131233906, 2131233907, 2131233908. Adding
+     * one to highlight gives highlighting, not normal.
+     */
+    public static final int icn_remind_highlight = 2131233906;
+    public static final int icn_remind_highlighting = 2131233907;
+    public static final int icn_remind_normal = 2131233908;
+    public static final int icn_retract = 2131233909;
+    public static final int icn_scan_highlight = 2131233910;
+    public static final int icn_scan_normal = 2131233911;
+    public static final int icn_selected_switch_dots = 2131233912;
+    public static final int icn_send_task_fail = 2131233913;
+    public static final int icn_service_mark = 2131233914;
+    public static final int icn_spread = 2131233916;
+    public static final int icn_subscription_avatar = 2131233917;
+    public static final int icn_switch_dots = 2131233918;
+    /**
+     * The active variant follows its base directly: 2131233919 and 2131233920.
+     */
+    public static final int icn_tab4_mine = 2131233919;
+    public static final int icn_tab4_mine_active = 2131233920;
+    public static final int icn_task_normal = 2131233922;
+    public static final int icn_team_news_avatar = 2131233924;
+    public static final int icn_tel_already = 2131233925;
+    public static final int icn_tel_normal = 2131233926;
+    public static final int icn_tel_not = 2131233927;
+    public static final int icn_time_a_normal = 2131233928;
+    public static final int icn_time_b_normal = 2131233929;
+    public static final int icn_time_highlight = 2131233930;
+    public static final int icn_time_normal = 2131233931;
+    public static final int icn_vertical_line = 2131233933;
+    public static final int ico_chat_new_message_up = 2131233934;
+    public static final int icon_add_black_normal = 2131233935;
+    public static final int icon_add_black_pressed = 2131233936;
+    public static final int icon_add_button_bg = 2131233937;
+    public static final int icon_add_group_member = 2131233939;
+    public static final int icon_add_max = 2131233940;
+    public static final int icon_add_one = 2131233941;
+    public static final int icon_add_one_number;
+    public static final int icon_addimages = 2131233943;
+    public static final int icon_addimages_active = 2131233944;
+    /**
+     * The id jumps by 14 here, from 2131233944 for icon_addimages_active to 2131233958. This is
+     * the widest gap in the class, so nothing near icon_addimages can be reached by a small
+     * offset.
+     */
+    public static final int icon_announcement_cancel = 2131233958;
+    public static final int icon_arrow_up = 2131233960;
+    public static final int icon_arrow_view_org = 2131233961;
+    public static final int icon_attachment_gray = 2131233963;
+    public static final int icon_attachment_normal = 2131233964;
+    public static final int icon_attachment_pressed = 2131233965;
+    public static final int icon_avatar_channel_private = 2131233970;
+    public static final int icon_avatar_channel_public = 2131233971;
+    public static final int icon_avatar_fail_round;
+    public static final int icon_avatar_fail_square;
+    public static final int icon_avatar_group = 2131233975;
+    public static final int icon_avatar_notice_app_permission_request;
+    public static final int icon_avatar_notice_group_review;
+    public static final int icon_back = 2131233980;
+    public static final int icon_back_white = 2131233982;
+    public static final int icon_bida_dialog_bg = 2131233983;
+    public static final int icon_bida_remind;
+    public static final int icon_blue_small_round_point = 2131233985;
+    public static final int icon_bot = 2131233986;
+    public static final int icon_bot_positive = 2131233987;
+    public static final int icon_bot_round = 2131233988;
+    public static final int icon_bubble_view = 2131233989;
+    public static final int icon_burger_menu = 2131233991;
+    public static final int icon_business_list_close = 2131233992;
+    /**
+     * The id jumps by 7 before icon_caller, from 2131233992 to 2131233999.
+     */
+    public static final int icon_caller = 2131233999;
+    /**
+     * The camera variants are consecutive, 2131234000 to 2131234002. _en sorts before _nor, so
+     * neither base + 1 nor base + 2 is a fixed locale or state pick beyond these three names.
+     */
+    public static final int icon_camera = 2131234000;
+    public static final int icon_camera_en = 2131234001;
+    public static final int icon_camera_nor = 2131234002;
+
+/**
+ * Holds drawable resource ids as int constants, one per name, sorted by name. It has no methods
+ * and no state beyond these constants. Every field with an initializer is a compile-time constant,
+ * so javac copies its number into each class that reads it. A changed value here reaches a caller
+ * only after that caller is recompiled too.
+ */
+    /**
+     * Initialized values rise strictly in declaration order, starting here at 2131234003, so no
+     * two of them are equal. Keeping a new entry in name order keeps a misplaced number easy to
+     * spot.
+     */
+    public static final int icon_camera_press = 2131234003;
+    /**
+     * Neighbours can be consecutive, as here: 2131234003 above, 2131234004 on this line.
+     */
+    public static final int icon_channel_checked = 2131234004;
+    public static final int icon_channel_private = 2131234005;
+    public static final int icon_channel_public = 2131234006;
+    public static final int icon_chat_bida_normal;
+    public static final int icon_chat_bida_selected;
+    public static final int icon_chat_bida_warn = 2131234009;
+    public static final int icon_chat_group = 2131234010;
+    public static final int icon_chat_item_bida_receive = 2131234011;
+    public static final int icon_chat_item_bida_send = 2131234012;
+    public static final int icon_chat_retry = 2131234013;
+    public static final int icon_chat_retry_active = 2131234014;
+    public static final int icon_chat_send_call_video_normal = 2131234015;
+    public static final int icon_chat_send_call_video_pressed = 2131234016;
+    public static final int icon_chat_send_call_voice_normal = 2131234017;
+    public static final int icon_chat_send_call_voice_pressed = 2131234018;
+    public static final int icon_chat_send_camera = 2131234019;
+    public static final int icon_chat_send_camera_normal = 2131234020;
+    public static final int icon_chat_send_camera_pressed = 2131234021;
+    public static final int icon_chat_send_card;
+    public static final int icon_chat_send_card_normal = 2131234023;
+    public static final int icon_chat_send_card_pressed = 2131234024;
+    public static final int icon_chat_send_file = 2131234025;
+    public static final int icon_chat_send_file_normal = 2131234026;
+    public static final int icon_chat_send_img = 2131234027;
+    public static final int icon_chat_send_img_normal = 2131234028;
+    public static final int icon_chat_send_img_pressed = 2131234029;
+    public static final int icon_chat_send_short_video_normal = 2131234030;
+    public static final int icon_chat_send_short_video_pressed = 2131234031;
+    public static final int icon_chat_send_teamfile = 2131234032;
+    public static final int icon_chat_send_teamfile_normal = 2131234033;
+    public static final int icon_chat_send_teamfile_pressed = 2131234034;
+    public static final int icon_chat_title_app_detail = 2131234035;
+    public static final int icon_chat_title_app_detail_normal = 2131234036;
+    public static final int icon_chat_title_app_detail_pressed = 2131234037;
+    public static final int icon_chat_title_group_detail = 2131234038;
+    public static final int icon_chat_title_single_detail = 2131234039;
+    public static final int icon_check = 2131234040;
+    public static final int icon_check_avatar = 2131234041;
+    public static final int icon_check_cannot_check = 2131234042;
+    public static final int icon_check_check = 2131234043;
+    public static final int icon_check_uncheck = 2131234044;
+    public static final int icon_checked = 2131234045;
+    public static final int icon_choice_user_nodata = 2131234046;
+    public static final int icon_choose_avatar = 2131234047;
+    public static final int icon_choose_local_avater = 2131234048;
+    /**
+     * The numbers are not contiguous. icon_choose_local_avater is 2131234048 and this is
+     * 2131234050, so 2131234049 belongs to no field in this class. Code must not derive one id
+     * from another by adding an offset.
+     */
+    public static final int icon_click_look = 2131234050;
+    public static final int icon_close = 2131234051;
+    /**
+     * Gaps can be wider: icon_close is 2131234051 and this is 2131234056, skipping four values.
+     */
+    public static final int icon_collapse = 2131234056;
+    public static final int icon_collection = 2131234059;
+    public static final int icon_company_file_tag = 2131234060;
+    public static final int icon_computer_online_close_sound;
+    public static final int icon_computer_online_open_sound;
+    public static final int icon_conference_normal = 2131234063;
+    public static final int icon_contacts_choose_group = 2131234064;
+    public static final int icon_contacts_company_avatar = 2131234065;
+    public static final int icon_contacts_company_manage = 2131234066;
+    public static final int icon_contacts_enterprise = 2131234067;
+    public static final int icon_contacts_enterprisepng = 2131234068;
+    public static final int icon_contacts_group_chat = 2131234069;
+    public static final int icon_contacts_guests = 2131234070;
+    public static final int icon_contacts_my_friend = 2131234071;
+    public static final int icon_contacts_my_friends = 2131234072;
+    public static final int icon_contacts_org = 2131234073;
+    public static final int icon_contacts_subscription = 2131234074;
+    public static final int icon_create_excel_file_cloud;
+    public static final int icon_create_ppt_file_cloud;
+    public static final int icon_create_topic = 2131234078;
+    public static final int icon_create_word_file_cloud;
+    public static final int icon_cry = 2131234087;
+    public static final int icon_datepicker_time = 2131234088;
+    public static final int icon_delete_for_search_active = 2131234092;
+    public static final int icon_delete_for_search_default = 2131234093;
+    public static final int icon_delete_group_member = 2131234094;
+    public static final int icon_dialog_red_success = 2131234096;
+    public static final int icon_dialogue_camera_normal = 2131234098;
+    public static final int icon_dialogue_emoji_normal = 2131234099;
+    public static final int icon_dialogue_emoji_selected = 2131234100;
+    public static final int icon_dialogue_image_normal = 2131234101;
+    public static final int icon_dialogue_keyboard = 2131234102;
+    public static final int icon_dialogue_menu = 2131234103;
+    public static final int icon_dialogue_notice = 2131234104;
+    public static final int icon_dialogue_plus_normal = 2131234105;
+    public static final int icon_dialogue_plus_selected = 2131234106;
+    public static final int icon_dialogue_voice_normal = 2131234107;
+    public static final int icon_dialogue_voice_selected = 2131234108;
+    public static final int icon_digital_bubble = 2131234109;
+    public static final int icon_discover_topic = 2131234110;
+    public static final int icon_down = 2131234111;
+    public static final int icon_download = 2131234113;
+    public static final int icon_dropdown_triangle = 2131234115;
+    public static final int icon_dropdown_triangle_container = 2131234116;
+    public static final int icon_edit_group_name = 2131234117;
+    public static final int icon_emoj = 2131234118;
+    public static final int icon_emoji_input_delete = 2131234119;
+    public static final int icon_empty = 2131234120;
+    public static final int icon_empty_file = 2131234121;
+    public static final int icon_empty_meeting = 2131234122;
+    public static final int icon_enclosure_normal = 2131234123;
+    public static final int icon_enterprise_internal_files_tag = 2131234132;
+    public static final int icon_erweima = 2131234134;
+    public static final int icon_expression_collection = 2131234136;
+    public static final int icon_expression_emoji = 2131234137;
+    public static final int icon_expression_emoji_delete;
+    public static final int icon_expression_gif = 2131234139;
+    public static final int icon_expression_search = 2131234140;
+    public static final int icon_favorite_contacts_close = 2131234141;
+    public static final int icon_favorite_contacts_open = 2131234142;
+    public static final int icon_fellback = 2131234143;
+    public static final int icon_file_filter_down = 2131234145;
+    public static final int icon_file_filter_up = 2131234146;
+    public static final int icon_file_lock = 2131234147;
+    public static final int icon_file_type_doc = 2131234149;
+    public static final int icon_file_type_dwg = 2131234150;
+    public static final int icon_file_type_file = 2131234151;
+    public static final int icon_file_type_jpg = 2131234152;
+    public static final int icon_file_type_pdf = 2131234153;
+    public static final int icon_file_type_ppt = 2131234154;
+    public static final int icon_file_type_xls = 2131234155;
+    public static final int icon_file_type_ziprar = 2131234156;
+    public static final int icon_file_uasage_notice_cloud = 2131234157;
+    public static final int icon_folder = 2131234166;
+    public static final int icon_green_hook = 2131234167;
+    public static final int icon_help = 2131234169;
+    public static final int icon_image_fialed = 2131234172;
+    public static final int icon_in_rich = 2131234173;
+    public static final int icon_info = 2131234174;
+    public static final int icon_input_phone = 2131234175;
+    public static final int icon_input_phone_number = 2131234176;
+    public static final int icon_input_phone_number_select = 2131234177;
+    public static final int icon_invite_channel_private = 2131234179;
+    public static final int icon_invite_channel_public = 2131234180;
+    public static final int icon_invite_phone = 2131234182;
+    public static final int icon_invite_success = 2131234183;
+    public static final int icon_ipad;
+    public static final int icon_ipad_computer_online_close_sound;
+    public static final int icon_ipad_computer_online_open_sound;
+    public static final int icon_ipad_online_close_sound;
+    public static final int icon_ipad_online_open_sound;
+    /**
+     * This value, 2131234190, follows icon_invite_success at 2131234183 with no initialized field
+     * in between.
+     */
+    public static final int icon_last_page = 2131234190;
+    public static final int icon_lightapp_home = 2131234191;
+    public static final int icon_lightapp_home_pressed = 2131234192;
+    public static final int icon_loading = 2131234195;
+    public static final int icon_location_bar_arrow_at = 2131234197;
+    public static final int icon_location_bar_arrow_bida;
+    public static final int icon_location_bar_arrow_normal = 2131234199;
+    public static final int icon_location_bar_arrow_normal_bottom = 2131234200;
+    public static final int icon_mac_windows;
+    public static final int icon_medal_left = 2131234218;
+    public static final int icon_medal_right = 2131234220;
+    public static final int icon_meesage_plus_conference_call;
+    public static final int icon_meesage_plus_handy;
+    public static final int icon_meesage_plus_like;
+    public static final int icon_meesage_plus_location;
+    public static final int icon_meesage_plus_new_document;
+    public static final int icon_meesage_plus_video_conference = 2131234226;
+    public static final int icon_mem_search = 2131234231;
+    public static final int icon_member = 2131234232;
+    public static final int icon_menu_main_popup_add_friend = 2131234234;
+    public static final int icon_menu_main_popup_create_group = 2131234235;
+    public static final int icon_menu_main_popup_invite_new = 2131234236;
+    public static final int icon_menu_main_popup_qt_call = 2131234237;
+    public static final int icon_menu_main_popup_scan = 2131234238;
+    public static final int icon_menu_main_popup_task = 2131234239;
+    public static final int icon_menu_main_popup_tel_conference = 2131234240;
+    public static final int icon_menu_main_popup_video_conference = 2131234241;
+    public static final int icon_message;
+    public static final int icon_message_bubble_mine = 2131234243;
+    public static final int icon_message_bubble_other = 2131234244;
+    public static final int icon_message_close_reminder = 2131234245;
+    public static final int icon_message_collection_link;
+    public static final int icon_message_collection_location;
+    public static final int icon_message_plus_file;
+    public static final int icon_message_plus_meeting;
+    public static final int icon_message_plus_notice;
+    public static final int icon_message_plus_nudge_call;
+    public static final int icon_message_plus_video;
+    public static final int icon_message_plus_video_call;
+    public static final int icon_message_sketch = 2131234254;
+    public static final int icon_minus = 2131234255;
+    public static final int icon_more = 2131234256;
+    public static final int icon_msg_favorite_search;
+    public static final int icon_msgbox_more = 2131234258;
+    public static final int icon_my_information_edit = 2131234259;
+    public static final int icon_new = 2131234263;
+    public static final int icon_new_error;
+    public static final int icon_next_page = 2131234265;
+    public static final int icon_no_data = 2131234267;
+    public static final int icon_notice = 2131234270;
+    public static final int icon_notice_tag_mine = 2131234271;
+    public static final int icon_notice_tag_other = 2131234272;
+    public static final int icon_nudge_avatar = 2131234273;
+    public static final int icon_nudge_call_empty = 2131234274;
+    public static final int icon_nudge_contacts = 2131234276;
+    public static final int icon_nudge_contacts_select = 2131234277;
+    public static final int icon_pc_online;
+    public static final int icon_personal = 2131234281;
+    public static final int icon_phone = 2131234282;
+    public static final int icon_phone_add_friend = 2131234283;
+    public static final int icon_phone_contact = 2131234284;
+    public static final int icon_phone_contacts = 2131234285;
+    public static final int icon_phone_contacts_select = 2131234286;
+    public static final int icon_phone_error = 2131234287;
+    public static final int icon_phone_normal = 2131234288;
+    public static final int icon_phone_normal_highlighted = 2131234289;
+    public static final int icon_phone_nudge_phone = 2131234290;
+    public static final int icon_phone_online;
+    public static final int icon_phone_phone_conference = 2131234292;
+    public static final int icon_pic_video_conf = 2131234293;
+    public static final int icon_plus_add_colleague = 2131234294;
+    public static final int icon_plus_add_friend = 2131234295;
+    public static final int icon_plus_initiate_meeting = 2131234296;
+    public static final int icon_plus_mass_message = 2131234297;
+    public static final int icon_plus_new_group = 2131234298;
+    public static final int icon_plus_normal = 2131234299;
+    public static final int icon_plus_normal_highlighted = 2131234300;
+    public static final int icon_plus_scan = 2131234301;
+    public static final int icon_projection_ready = 2131234303;
+    public static final int icon_projection_sharing = 2131234304;
+    public static final int icon_qbee_application = 2131234305;
+    public static final int icon_qbee_personal = 2131234306;
+    public static final int icon_qr_code_light = 2131234310;
+    public static final int icon_qrcode_add_friend = 2131234312;
+    public static final int icon_qrcodefail = 2131234313;
+    public static final int icon_qt_contact = 2131234318;
+    public static final int icon_question_mark = 2131234320;
+    public static final int icon_recent_draft;
+    public static final int icon_recent_mailer;
+    public static final int icon_recent_notify_enterprise_apply_avatar;
+    public static final int icon_recent_notify_enterprise_invite_avatar;
+    public static final int icon_recent_notify_executive_apply;
+    public static final int icon_recent_notify_friend_apply_avatar;
+    public static final int icon_recent_notify_serviceno_sub_apply;
+    public static final int icon_recent_notify_serviceno_tool_apply;
+    public static final int icon_recent_notify_system_avatar;
+    public static final int icon_recent_subscribe;
+    public static final int icon_recent_title_call = 2131234331;
+    public static final int icon_record_delete = 2131234335;
+    public static final int icon_record_download = 2131234336;
+    public static final int icon_record_pause = 2131234337;
+    public static final int icon_record_start = 2131234338;
+    public static final int icon_red_line = 2131234341;
+    public static final int icon_red_point = 2131234342;
+    public static final int icon_ref_msg__close = 2131234345;
+    public static final int icon_release_trend = 2131234346;
+    public static final int icon_retracting = 2131234347;
+    public static final int icon_return_normal = 2131234348;
+    public static final int icon_return_selected_highlighted = 2131234349;
+    public static final int icon_rich_item_link_old = 2131234350;
+    public static final int icon_robot_round = 2131234352;
+    public static final int icon_scan = 2131234354;
+    public static final int icon_scan_add_friend = 2131234355;
+    public static final int icon_scan_pressed = 2131234356;
+    public static final int icon_search_add_friend = 2131234358;
+    public static final int icon_search_article = 2131234359;
+    public static final int icon_search_channel = 2131234360;
+    public static final int icon_search_contacts = 2131234361;
+    public static final int icon_search_delete = 2131234362;
+    public static final int icon_search_delete_all = 2131234363;
+    public static final int icon_search_file = 2131234365;
+    public static final int icon_search_history_close = 2131234366;
+    public static final int icon_search_history_close_all = 2131234367;
+    public static final int icon_search_history_close_all_pressed = 2131234368;
+    public static final int icon_search_history_close_pressed = 2131234369;
+    public static final int icon_search_history_time = 2131234370;
+    public static final int icon_search_intent = 2131234372;
+    public static final int icon_search_lightapp = 2131234373;
+    public static final int icon_search_message_log = 2131234374;
+    public static final int icon_search_no_results;
+    public static final int icon_search_org = 2131234376;
+    public static final int icon_search_subscription = 2131234377;
+    public static final int icon_selected;
+    public static final int icon_selected_more = 2131234380;
+    public static final int icon_selected_single = 2131234381;
+    public static final int icon_selected_switch_dots = 2131234382;
+    public static final int icon_send_location_blue_point;
+    public static final int icon_send_location_current_location = 2131234384;
+    public static final int icon_send_location_loading = 2131234385;
+    public static final int icon_send_location_marker = 2131234386;
+    public static final int icon_send_location_my_location = 2131234387;
+    public static final int icon_send_location_navigation = 2131234388;
+    public static final int icon_send_location_refresh = 2131234389;
+    public static final int icon_send_success = 2131234390;
+    public static final int icon_sendimages = 2131234391;
+    public static final int icon_sendimages_active = 2131234392;
+    public static final int icon_sending;
+    public static final int icon_setting = 2131234395;
+    public static final int icon_shadow = 2131234396;
+    public static final int icon_shangla = 2131234397;
+    public static final int icon_share = 2131234398;
+    public static final int icon_share_png = 2131234400;
+    public static final int icon_share_pressed = 2131234401;
+    public static final int icon_share_pressed_1 = 2131234402;
+    public static final int icon_share_select = 2131234403;
+    public static final int icon_small_tools_message = 2131234416;
+    public static final int icon_small_tools_message_normal = 2131234417;
+    public static final int icon_small_tools_message_pressed = 2131234418;
+    public static final int icon_smile = 2131234419;
+    public static final int icon_smile_active = 2131234420;
+    public static final int icon_sound_close;
+    public static final int icon_sound_mute = 2131234422;
+    public static final int icon_sound_open;
+    public static final int icon_strong_remind_chat = 2131234431;
+    public static final int icon_strong_remind_dialog = 2131234432;
+    public static final int icon_strong_remind_recent_chat;
+    public static final int icon_strong_remind_recent_chat_ing;
+    public static final int icon_switch_dots = 2131234435;
+    public static final int icon_tab_dot = 2131234436;
+    public static final int icon_tab_msg = 2131234437;
+    public static final int icon_tab_msg_active = 2131234438;
+    public static final int icon_tab_settings_bg = 2131234439;
+    public static final int icon_tabs_contacts_normal = 2131234446;
+    public static final int icon_tabs_contacts_selected = 2131234447;
+    public static final int icon_tabs_me_normal = 2131234448;
+    public static final int icon_tabs_me_selected = 2131234449;
+    public static final int icon_tabs_message_normal = 2131234450;
+    public static final int icon_tabs_message_selected = 2131234451;
+    public static final int icon_tabs_small_tools_normal = 2131234452;
+    public static final int icon_tabs_small_tools_selected = 2131234453;
+    public static final int icon_tag_filed = 2131234454;
+    public static final int icon_tag_find = 2131234455;
+    public static final int icon_tag_private;
+    public static final int icon_tag_public;
+    public static final int icon_tag_visitor = 2131234458;
+    public static final int icon_task_enclosure_normal = 2131234459;
+    public static final int icon_task_file_delete = 2131234460;
+    public static final int icon_task_reply_shape = 2131234462;
+    public static final int icon_task_reply_shape_new = 2131234463;
+    public static final int icon_team_down = 2131234465;
+    public static final int icon_team_info = 2131234466;
+    public static final int icon_team_up = 2131234467;
+    public static final int icon_title_back_normal;
+    public static final int icon_title_back_pressed = 2131234476;
+    public static final int icon_title_expand = 2131234477;
+    public static final int icon_tongxunlu = 2131234478;
+    public static final int icon_trend_normal = 2131234479;
+    public static final int icon_trend_selected = 2131234480;
+    public static final int icon_triangle = 2131234481;
+    public static final int icon_unchecked_single = 2131234483;
+    public static final int icon_unfold = 2131234486;
+    public static final int icon_unselected;
+    public static final int icon_up_file_cloud;
+    public static final int icon_verification_code_input_field = 2131234492;
+    public static final int icon_version_dialog_check = 2131234493;
+    public static final int icon_video_back = 2131234497;
+    public static final int icon_video_download = 2131234502;
+    public static final int icon_video_play = 2131234503;
+    public static final int icon_video_send = 2131234506;
+    public static final int icon_warning;
+    public static final int icon_xiala = 2131234512;
+    public static final int img_chat_img_load_faile = 2131234516;
+    public static final int img_chat_img_loading;
+    public static final int img_default = 2131234518;
+    public static final int img_default_big = 2131234519;
+    public static final int img_file_type_doc;
+    public static final int img_file_type_dwg;
+    public static final int img_file_type_jpg;
+    public static final int img_file_type_other;
+    public static final int img_file_type_pdf;
+    public static final int img_file_type_png;
+    public static final int img_file_type_ppt;
+    public static final int img_file_type_rar;
+    public static final int img_file_type_txt;
+    public static final int img_file_type_xls;
+    public static final int img_file_type_zip;
+    public static final int img_file_type_zz;
+    public static final int img_paste_emoji_add;
+    public static final int img_pic_deleted = 2131234533;
+    public static final int inputbox_active_login = 2131234535;
+    public static final int inputbox_code = 2131234536;
+    public static final int inputbox_gray_2 = 2131234537;
+    /**
+     * This name is spelled differently from icon_search_no_results and has its own separate value.
+     * The two fields are not interchangeable.
+     */
+    public static final int iocn_search_no_results = 2131234539;
+    public static final int item_kv_bg = 2131234540;
+    public static final int item_rich_link_icon = 2131234541;
+    public static final int item_system_notify_bg = 2131234542;
+    public static final int kv_item_bg = 2131234544;
+    public static final int label_bg = 2131234545;
+    public static final int line_item_chat_new_msg = 2131234546;
+    public static final int line_main_popup_item_divide = 2131234547;
+    public static final int line_stroke = 2131234550;
+    public static final int line_vertical = 2131234551;
+    public static final int link = 2131234558;
+    public static final int list_dialog_bottom_back = 2131234559;
+    public static final int list_dialog_bottom_back_pressed = 2131234560;
+    public static final int list_dialog_item_style = 2131234561;
+    public static final int list_dialog_item_style_bottom = 2131234562;
+    public static final int list_dialog_top = 2131234563;
+    public static final int list_dialog_top_pressed = 2131234564;
+    public static final int list_timer_selector = 2131234565;
+    public static final int listview_item_background_bg = 2131234566;
+    public static final int listview_item_bg;
+    public static final int load_bg = 2131234568;
+    public static final int load_big = 2131234569;
+    public static final int load_small_black = 2131234570;
+    public static final int load_small_red = 2131234571;
+    /**
+     * loading_01 through loading_12 take twelve consecutive values, 2131234572 to 2131234583. They
+     * end at the two-digit suffix _12, and loading_animate follows directly at 2131234584.
+     */
+    public static final int loading_01 = 2131234572;
+    public static final int loading_02 = 2131234573;
+    public static final int loading_03 = 2131234574;
+    public static final int loading_04 = 2131234575;
+    public static final int loading_05 = 2131234576;
+    public static final int loading_06 = 2131234577;
+    public static final int loading_07 = 2131234578;
+    public static final int loading_08 = 2131234579;
+    public static final int loading_09 = 2131234580;
+    public static final int loading_10 = 2131234581;
+    public static final int loading_11 = 2131234582;
+    public static final int loading_12 = 2131234583;
+    /**
+     * loading_animate is one above loading_12, so its value falls just past the numbered frames
+     * rather than among them.
+     */
+    public static final int loading_animate = 2131234584;
+    public static final int loading_bg = 2131234585;
+    public static final int loading_progress = 2131234586;
+    public static final int login_icon_back = 2131234587;
+    public static final int manage_box;
+    public static final int media_thumb = 2131234589;
+    public static final int msg_favorites_img_default_icon;
+    public static final int msg_favorites_img_error_icon;
+    public static final int msg_shape_dash_line = 2131234592;
+    /**
+     * Names are kept exactly as written, including ones with prefixes or spellings unlike their
+     * neighbours. Any rename changes the identifier every caller compiles against.
+     */
+    public static final int mtrl_snackbar_background = 2131234593;
+    public static final int mtrl_tabs_default_indicator = 2131234594;
+    public static final int navigation_empty_icon = 2131234595;
+    public static final int none_frame_icon = 2131234602;
+    public static final int noteam = 2131234603;
+    public static final int notification_action_background = 2131234604;
+    public static final int notification_bg = 2131234605;
+    public static final int notification_bg_low = 2131234606;
+    public static final int notification_bg_low_normal = 2131234607;
+    public static final int notification_bg_low_pressed = 2131234608;
+    public static final int notification_bg_normal = 2131234609;
+    public static final int notification_bg_normal_pressed = 2131234610;
+    public static final int notification_icon = 2131234611;
+    public static final int notification_icon_background = 2131234612;
+    public static final int notification_template_icon_bg = 2131234613;
+    public static final int notification_template_icon_low_bg = 2131234614;
+    public static final int notification_tile_bg = 2131234615;
+    public static final int notify_panel_notification_icon_bg = 2131234616;
+    public static final int online_client_computer;
+    /**
+     * This is the largest value in the class, 2131234618. It is 16,249,029 below Integer.MAX_VALUE
+     * (2,147,483,647), so every id here is a positive int.
+     */
+    public static final int online_client_computer_ipad = 2131234618;
+    
+    /**
+     * Declared with its value, unlike the blank fields around it, so callers inline 2131234741
+     * when they compile. After changing the number, every class that reads this field must be
+     * recompiled, or it keeps the old value.
+     */
+    public static final int serviceno_default = 2131234741;
+    
+    public static final int serviceno_richmsg_default_img;
+
+    /**
+     * From here on, fields declared with a value are inlined into callers at compile time.
+     * Changing one of them means recompiling everything that reads it.
+     */
+    public static final int qtui_dialog_bg_item = 2131234667;
+
+    public static final int shape_seekbar_themb = 2131234748;
+    public static final int shape_bg = 2131234747;
+    public static final int shape_thumb_play = 2131234749;
+
+    public static final int send_icon = 2131234740;
+    /**
+     * This run of constants is not in numeric order. For example, system_ui_brightness is
+     * 2131234786 but record_download, declared after it, is 2131234700. Nothing should rely on
+     * declaration order matching value order.
+     */
+    public static final int play_seekbar_icon = 2131234629;
+    public static final int play_seekbar_progress = 2131234630;
+    public static final int player_system_ui_progressbar = 2131234632;
+    public static final int system_ui_brightness = 2131234786;
+    public static final int system_ui_no_volume = 2131234787;
+    public static final int system_ui_volume = 2131234788;
+    public static final int record_download = 2131234700;
+    public static final int record_mask_buttom = 2131234702;
+    public static final int record_mask_top = 2131234703;
+    public static final int record_notice_bg = 2131234704;
+    public static final int record_ring_pasue = 2131234707;
+    public static final int record_ring_start = 2131234708;
+    public static final int re_recording_icon = 2131234697;
+    public static final int record_pause = 2131234705;
+    public static final int record_pause_press = 2131234706;
+    public static final int record_round_bg = 2131234709;
+    public static final int record_start = 2131234710;
+    public static final int record_start_press = 2131234711;
+    public static final int switch_on = 2131234785;
+    public static final int video_play_start = 2131234942;
+    public static final int video_file_deleted = 2131234940;
+    public static final int video_locked = 2131234941;
+    public static final int video_progressbar = 2131234943;
+    public static final int video_unlock = 2131234944;
+    public static final int unknown_image = 2131234928;
+
+    public static final int vidicon = 2131234945;
+
+    public static final int see = 2131234728;
+    public static final int see_off = 2131234729;
+
+    public static final int task_comple = 2131234800;
+    public static final int task_comple_sign = 2131234801;
+    public static final int record_delete_press = 2131234699;
+    public static final int record_download_press = 2131234701;
+
+    public static final int xian = 2131234952;
+    public static final int popover_triangle = 2131234637;
+
+    public static final int shadow_bottom = 2131234744;
+    public static final int shadow_left = 2131234745;
+    public static final int shadow_right = 2131234746;
+
+    public static final int pop_shape_main = 2131234636;
+    public static final int tab_protocol_checkbox = 2131234791;
+    public static final int switch_camera = 2131234784;
+    public static final int time = 2131234817;
+
+    public static final int toast_back = 2131234818;
+    public static final int toast_back_drawable = 2131234819;
+    public static final int toast_bg = 2131234820;
+    public static final int toast_bg_styles = 2131234821;
+    public static final int utils_toast_bg = 2131234938;
+
+    public static final int white_shape = 2131234951;
+    public static final int pop_bg_main = 2131234634;
+    public static final int popup_window_content_bg = 2131234639;
+
+    public static final int selector_choose_single = 2131234731;
+    public static final int selector_delete_last_part = 2131234732;
+    public static final int selector_pickerview_btn = 2131234733;
+    public static final int selector_record_back = 2131234734;
+    public static final int selector_record_confirm = 2131234735;
+    public static final int selector_switch_camera = 2131234736;
+    public static final int selector_torch_close = 2131234737;
+    public static final int selector_torch_open = 2131234738;
+    public static final int selector_white = 2131234739;
+
+    public static final int ugc_confirm = 2131234834;
+    public static final int ugc_confirm_disable = 2131234835;
+    public static final int ugc_confirm_hover = 2131234836;
+    public static final int ugc_delete_last_part = 2131234837;
+    public static final int ugc_delete_last_part_disable = 2131234838;
+    public static final int ugc_delete_last_part_hover = 2131234839;
+    public static final int ugc_record_back = 2131234840;
+    public static final int ugc_record_back_disable = 2131234841;
+    public static final int ugc_record_beautiful_girl = 2131234842;
+    public static final int ugc_record_beautiful_girl_hover = 2131234843;
+    public static final int ugc_switch_camera = 2131234844;
+    public static final int ugc_switch_camera_hover = 2131234845;
+    public static final int ugc_torch_close = 2131234846;
+    public static final int ugc_torch_close_hover = 2131234847;
+    public static final int ugc_torch_disable = 2131234848;
+    public static final int ugc_torch_open = 2131234849;
+    public static final int ugc_torch_open_hover = 2131234850;
+
+    public static final int round_rect_pressed = 2131234720;
+    public static final int round_rect_unpressed = 2131234721;
+
+    /**
+     * sbtn_pressed is 2131234726 and is declared before sbtn_mask at 2131234725, so neighbouring
+     * fields are not always in ascending order.
+     */
+    public static final int sbtn_bottom = 2131234723;
+    public static final int sbtn_frame = 2131234724;
+    public static final int sbtn_pressed = 2131234726;
+    public static final int sbtn_mask = 2131234725;
+    public static final int sbtn_border = 2131234722;
+    public static final int sbtn_unpressed = 2131234727;
+
+    public static final int quit_other_device_selector_bg = 2131234692;
+    public static final int quit_text_selector = 2131234693;
+
+    public static final int text_search_color = 2131234815;
+
+    public static final int tooltip_frame_dark = 2131234830;
+    public static final int tooltip_frame_light = 2131234831;
+    public static final int tv_gray = 2131234833;
+
+    public static final int todo_item_bg = 2131234824;
+    public static final int todo_item_click_bg = 2131234825;
+    public static final int todo_item_click_normal = 2131234826;
+    public static final int todo_item_click_pressed = 2131234827;
+    public static final int todo_item_normal = 2131234828;
+    public static final int todo_item_pressed = 2131234829;
+
+    public static final int small_camera = 2131234754;
+
+    public static final int testin_bug_ic_back = 2131234807;
+    public static final int testin_bug_ic_clear = 2131234808;
+    public static final int testin_bug_ic_hint = 2131234809;
+    public static final int testin_bug_ic_pencil = 2131234810;
+    public static final int testin_bug_ic_success = 2131234811;
+    public static final int testin_bug_ic_text = 2131234812;
+    public static final int testin_bug_ic_warn = 2131234813;
+    public static final int testin_bug_pop_bg = 2131234814;
+
+    public static final int testin_bug_editor_btn = 2131234806;
+    
+    public static final int todo_icon_processed;
+    
+    public static final int todo_icon_untreated;
+
+    public static final int task_bg_loading = 2131234797;
+
+    public static final int unread_count_back = 2131234929;
+
+    public static final int user_status_icon_off_line = 2131234936;
+    public static final int user_status_icon_on_line = 2131234937;
+
+    public static final int popup_window_arrow_up = 2131234638;
+    public static final int upsdk_btn_emphasis_normal_layer = 2131234930;
+    public static final int upsdk_cancel_bg = 2131234931;
+    public static final int upsdk_cancel_normal = 2131234932;
+    public static final int upsdk_cancel_pressed_bg = 2131234933;
+    public static final int upsdk_third_download_bg = 2131234934;
+    public static final int upsdk_update_all_button = 2131234935;
+
+    public static final int play_pause = 2131234628;
+    public static final int play_start = 2131234631;
+    public static final int pop_back = 2131234633;
+
+    public static final int record_delete = 2131234698;
+    public static final int webview_error_icon = 2131234949;
+    public static final int webview_progressbar = 2131234950;
+
+    public static final int vpn_item_edit = 2131234947;
+    public static final int vpn_item_settings = 2131234948;
+
+    public static final int qt_icon_loading = 2131234654;
+    public static final int qt_loading_animate = 2131234655;
+
+    /**
+     * Values in this group are not sequential in declaration order. bottom_radius_10 is
+     * 2131234661, the next field, bottom_left_radius_10, is 2131234659, and bottom_right_radius_10
+     * is 2131234664. Look up each value by name, never by offset from a neighbour.
+     */
+    public static final int qtui_dialog_bg_bottom_radius_10 = 2131234661;
+    public static final int qtui_dialog_bg_bottom_left_radius_10 = 2131234659;
+    public static final int qtui_dialog_bg_bottom_right_radius_10 = 2131234664;
+    public static final int qtui_dialog_bg_bottom = 2131234657;
+    public static final int qtui_dialog_bg_bottom_left = 2131234658;
+    public static final int qtui_dialog_bg_bottom_right = 2131234663;
+    public static final int qtui_dialog_bg = 2131234656;
+    public static final int qtui_dialog_btn_gray = 2131234670;
+    public static final int qtui_dialog_btn_app_color = 2131234669;
+    public static final int qtui_dialog_btn_white = 2131234671;
+    public static final int qtui_dialog_bg_default = 2131234666;
+    public static final int qtui_dialog_downloadfile_back = 2131234672;
+    public static final int qtui_dialog_bg_bottom_radius_10_pressed = 2131234662;
+    public static final int qtui_dialog_bg_bottom_left_radius_10_pressed = 2131234660;
+    public static final int qtui_dialog_bg_bottom_right_radius_10_pressed = 2131234665;
+    public static final int qtui_dialog_bottom_bg = 2131234668;
+    public static final int qtui_dialog_list_item_first_bg = 2131234675;
+    public static final int qtui_dialog_list_item_first_nor = 2131234676;
+    public static final int qtui_dialog_list_item_first_press = 2131234677;
+    public static final int qtui_dialog_list_item_bg = 2131234674;
+    public static final int qtui_dialog_list_item_last_bg = 2131234678;
+    public static final int qtui_dialog_list_item_last_nor = 2131234679;
+    public static final int qtui_dialog_list_item_last_press = 2131234680;
+    public static final int qtui_dialog_list_bg = 2131234673;
+    public static final int qtui_list_dialog_bg_top = 2131234689;
+    public static final int qtui_list_dialog_bg_item = 2131234685;
+    public static final int qtui_list_dialog_bg_bottom = 2131234682;
+    public static final int qtui_list_dialog_bg_top_radius_10 = 2131234690;
+    public static final int qtui_list_dialog_bg_radius_10 = 2131234687;
+    public static final int qtui_list_dialog_bg_bottom_radius_10 = 2131234683;
+    public static final int qtui_list_dialog_bg_top_radius_10_pressed = 2131234691;
+    public static final int qtui_list_dialog_bg_radius_10_pressed = 2131234688;
+    public static final int qtui_list_dialog_bg_bottom_radius_10_pressed = 2131234684;
+    public static final int qtui_list_dialog_bg_new = 2131234686;
+    public static final int qtui_list_dialog_bg_0 = 2131234681;
+
+    public static final int serviceno_richmsg_link1_bg = 2131234743;
+
+    public static final int online_icon_computer_ipad = 2131234621;
+    public static final int online_icon_computer = 2131234620;
+    public static final int online_icon_ipad = 2131234622;
+    public static final int online_client_ipad = 2131234619;
+    public static final int yw_1222_0335 = 2131234953;
+
+    public static final int picture_head_cancellation;
+
+    public static final int photo_small_mask = 2131234623;
+
+    public static final int progressbar = 2131234650;
+
+    public static final int progress = 2131234643;
+    public static final int progress_bg = 2131234644;
+    public static final int progress_big = 2131234645;
+    public static final int progress_loading = 2131234646;
+    public static final int progress_loading_animate = 2131234647;
+    public static final int progress_small_red = 2131234648;
+    public static final int progress_syn = 2131234649;
+
+    public static final int progressloading = 2131234651;
+
+    public static final int tick = 2131234816;
+
+    public static final int recyclerview_horizontal_divider = 2131234713;
+
+    public static final int red_btn_nor = 2131234714;
+    public static final int red_btn_press = 2131234715;
+    public static final int red_line = 2131234716;
+    public static final int red_point = 2131234717;
+    public static final int res_resend = 2131234719;
+
+    public static final int tab_indicator;
+    public static final int tab_indicator_empty;
+
+    public static final int radio_rect_checked = 2131234695;
+
+    public static final int radio_rect_unchecked = 2131234696;
+
+    public static final int radio_rect_bkg = 2131234694;
+
+    public static final int stat_sys_third_app_notify = 2131234782;
+    public static final int status_bar_icon = 2131234783;
+    public static final int ssdk_oks_classic_platfrom_cell_back_nor = 2131234780;
+    public static final int ssdk_oks_classic_platfrom_cell_back_sel = 2131234781;
+    public static final int soogif_logo = 2131234755;
+    public static final int share_icon_qq = 2131234750;
+    public static final int share_icon_weixin = 2131234751;
+    public static final int share_icon_weixin_quan = 2131234752;
+    public static final int shield_icon = 2131234753;
+
+    /**
+     * Runs once, when the class is initialized, and gives every blank field its value. Reading a
+     * blank field triggers that initialization. Reading a field declared with its value does not,
+     * because that number was copied into the caller at compile time. No assignment here reads
+     * another field, so the order of the lines inside this block has no effect on the results.
+     */
+    static
+    {
+        ic_handy_loadding = 2131233717;
+        ic_load_failed = 2131233742;
+        ic_default_avatar = 2131233662;
+        ic_default_avatar_round = 2131233663;
+        ic_default_avatar_spuare = 2131233664;
+        img_chat_img_loading = 2131234517;
+        listview_item_bg = 2131234567;
+        bg_app_color_text_button = 2131230878;
+        bg_chat_title_type_make_gray_all_group = 2131230918;
+        bg_chat_input_view = 2131230910;
+        bg_chat_input_view_bida_selected = 2131230911;
+        icon_chat_bida_normal = 2131234007;
+        icon_chat_bida_selected = 2131234008;
+        btn_white_normal = 2131231229;
+        btn_white_pressed = 2131231231;
+        bg_middle_color_text_button = 2131231004;
+        button_white_selector_corner_20 = 2131231248;
+        button_white_selector_corner_20_border = 2131231249;
+        manage_box = 2131234588;
+        file_img_bg_grey01 = 2131233535;
+        bg_item_chat_img = 2131230974;
+        bg_download_master_img_def = 2131230941;
+        bg_download_master_img_press = 2131230942;
+        bg_item_favorite_img = 2131230984;
+        msg_favorites_img_default_icon = 2131234590;
+        msg_favorites_img_error_icon = 2131234591;
+        bg_chat_bottom = 2131230908;
+        bg_recent_chat_item_stick = 2131231033;
+        ic_greeting = 2131233711;
+        icon_add_one_number = 2131233942;
+        bg_paste_emoji = 2131231011;
+        bg_paste_emoji_pasted = 2131231012;
+        img_paste_emoji_add = 2131234532;
+        icn_expression_management = 2131233891;
+        img_file_type_txt = 2131234528;
+        img_file_type_doc = 2131234520;
+        img_file_type_zip = 2131234530;
+        img_file_type_png = 2131234525;
+        img_file_type_pdf = 2131234524;
+        img_file_type_jpg = 2131234522;
+        img_file_type_ppt = 2131234526;
+        img_file_type_rar = 2131234527;
+        img_file_type_xls = 2131234529;
+        img_file_type_other = 2131234523;
+        img_file_type_zz = 2131234531;
+        img_file_type_dwg = 2131234521;
+        // Assigned well after the others even though it is the first field declared. That is
+        // harmless because no line in this block reads any field before all are set.
+        ic_handy_default = 2131233716;
+        icon_pc_online = 2131234278;
+        icon_phone_online = 2131234291;
+        icon_ipad = 2131234184;
+        icon_recent_notify_friend_apply_avatar = 2131234326;
+        icon_recent_notify_enterprise_apply_avatar = 2131234323;
+        icon_recent_notify_enterprise_invite_avatar = 2131234324;
+        icon_recent_notify_system_avatar = 2131234329;
+        icon_recent_notify_executive_apply = 2131234325;
+        icon_avatar_notice_app_permission_request = 2131233977;
+        icon_avatar_notice_group_review = 2131233978;
+        icon_avatar_fail_round = 2131233973;
+        icon_avatar_fail_square = 2131233974;
+        serviceno_richmsg_default_img = 2131234742;
+        icon_message_collection_location = 2131234247;
+        icon_message_collection_link = 2131234246;
+        icon_message_plus_video_call = 2131234253;
+        icon_message_plus_nudge_call = 2131234251;
+        icon_message_plus_file = 2131234248;
+        icon_message_plus_video = 2131234252;
+        icon_message_plus_notice = 2131234250;
+        icon_message_plus_meeting = 2131234249;
+        icon_meesage_plus_conference_call = 2131234221;
+        icon_meesage_plus_like = 2131234223;
+        icon_meesage_plus_location = 2131234224;
+        icon_meesage_plus_new_document = 2131234225;
+        icon_meesage_plus_handy = 2131234222;
+        icon_expression_emoji_delete = 2131234138;
+        icon_strong_remind_recent_chat = 2131234433;
+        icon_strong_remind_recent_chat_ing = 2131234434;
+        icon_bida_remind = 2131233984;
+        icon_message = 2131234242;
+        icon_recent_subscribe = 2131234330;
+        icon_recent_draft = 2131234321;
+        icon_recent_mailer = 2131234322;
+        icon_recent_notify_serviceno_tool_apply = 2131234328;
+        icon_recent_notify_serviceno_sub_apply = 2131234327;
+        icon_tag_private = 2131234456;
+        icon_tag_public = 2131234457;
+        picture_head_cancellation = 2131234626;
+        ic_voice_play_send = 2131233853;
+        ic_voice_play_receive = 2131233850;
+        icon_location_bar_arrow_bida = 2131234198;
+        icon_sending = 2131234393;
+        icon_new_error = 2131234264;
+        icon_warning = 2131234510;
+        icon_send_location_blue_point = 2131234383;
+        icon_sound_close = 2131234421;
+        icon_sound_open = 2131234423;
+        bg_voiceview_press = 2131231160;
+        bg_voiceview_default = 2131231159;
+        ic_voice_record_none = 2131233858;
+        ic_voice_record_active = 2131233857;
+        ic_voice_suspend_blue = 2131233863;
+        ic_voice_suspend_gray = 2131233864;
+        ic_voice_start_gray = 2131233862;
+        ic_voice_start_blue = 2131233861;
+        icon_create_word_file_cloud = 2131234079;
+        icon_create_excel_file_cloud = 2131234075;
+        icon_create_ppt_file_cloud = 2131234077;
+        todo_icon_processed = 2131234822;
+        todo_icon_untreated = 2131234823;
+        icon_chat_send_card = 2131234022;
+        ic_call_red = 2131233633;
+        ic_call_normal = 2131233629;
+        ic_video_call_red = 2131233841;
+        ic_video_call_self = 2131233842;
+        ic_video_call_other = 2131233840;
+        icon_ipad_online_open_sound = 2131234188;
+        icon_ipad_computer_online_open_sound = 2131234186;
+        icon_computer_online_open_sound = 2131234062;
+        icon_ipad_online_close_sound = 2131234187;
+        icon_ipad_computer_online_close_sound = 2131234185;
+        icon_computer_online_close_sound = 2131234061;
+
+        // These two blank fields are declared together with no value, so this block is the only
+        // place that sets them.
+        bg_radius_10 = 2131231031;
+        bg_hk_theme_def = 2131230966;
+
+        online_client_computer = 2131234617;
+
+        // tab_indicator is 2131234789 and tab_indicator_empty is 2131234790, while
+        // radio_rect_checked, declared right after them, is 2131234695. The two blank fields here
+        // are not numbered next to the fields around their declarations.
+        tab_indicator = 2131234789;
+        tab_indicator_empty = 2131234790;
+
+        button_disable_corner_8 = 2131231236;
+
+        icon_title_back_normal = 2131234475;
+
+        ani_voice_play_receive = 2131230859;
+        ani_voice_play_send = 2131230860;
+
+        icon_search_no_results = 2131234375;
+
+        icon_selected = 2131234378;
+        icon_unselected = 2131234487;
+
+        icon_mac_windows = 2131234205;
+
+        icon_up_file_cloud = 2131234489;
+        icon_msg_favorite_search = 2131234257;
+        button_gradient_selector_stick = 2131231242;
+        button_gradient_selector = 2131231238;
+        // Last assignment in the block. Any blank field added to the class needs a matching line
+        // in this block, or compilation fails.
+        button_gradient_selector_corner_20 = 2131231241;
+    }
 }

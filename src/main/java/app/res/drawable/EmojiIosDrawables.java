@@ -424,4 +424,4809 @@ public final class EmojiIosDrawables {
      */
     public static final int create_team_white_frame = 2131231305;
 
+// Drawable resource identifiers for date, design, dialog, download and emoji icons.
+    /**
+     * Every field is a compile-time constant, so Java copies its value into each class that reads
+     * it. Changing a number here has no effect on callers that are already compiled until they are
+     * rebuilt. The values rise in the alphabetical order of the names but are not contiguous: the
+     * next entry jumps from 2131231307 to 2131231312. No ID should be computed by adding an offset
+     * to a neighbour.
+     */
+    public static final int date_icon_left_arrow = 2131231306;
+    public static final int date_icon_right_arrow = 2131231307;
+    /**
+     * Four values, 2131231308 through 2131231311, are skipped between the date arrows and this
+     * entry, and no field in this class holds them.
+     */
+    public static final int design_bottom_navigation_item_background = 2131231312;
+    public static final int design_fab_background = 2131231313;
+    public static final int design_ic_visibility = 2131231314;
+    public static final int design_ic_visibility_off = 2131231315;
+    public static final int design_password_eye = 2131231316;
+    public static final int design_snackbar_background = 2131231317;
+    /**
+     * This name and dialog_background_default are separate constants, 2131231318 and 2131231320.
+     * Swapping one name for the other selects a different drawable.
+     */
+    public static final int dialog_backgroud_default = 2131231318;
+    public static final int dialog_backgroud_share = 2131231319;
+    public static final int dialog_background_default = 2131231320;
+    public static final int dialog_downloadfile_back = 2131231321;
+    public static final int div_tab = 2131231322;
+    public static final int divider_div_recycler = 2131231323;
+    public static final int divider_recycler = 2131231324;
+    /**
+     * Two values, 2131231325 and 2131231326, are skipped before this entry. Nine more, 2131231328
+     * through 2131231336, are skipped before emoji_backspace.
+     */
+    public static final int download_active = 2131231327;
+    /**
+     * Unlike the entries after it, this name holds no code point sequence and no ios segment, so
+     * it cannot be built from the code points of an emoji.
+     */
+    public static final int emoji_backspace = 2131231337;
+    /**
+     * From here to the end, the emoji_ios_ names spell Unicode code point sequences in lowercase
+     * hexadecimal. Each code point is padded to at least four digits, and the code points are
+     * joined by underscores, because Android resource names allow only lowercase letters, digits
+     * and underscores. This block is consecutive: 2131231606 - 2131231338 = 268, so it holds 269
+     * entries with no gaps. A keycap entry is a base character followed by U+FE0F (variation
+     * selector 16) and U+20E3 (combining enclosing keycap). Here the base is U+0023, the number
+     * sign.
+     */
+    public static final int emoji_ios_0023_fe0f_20e3 = 2131231338;
+    /**
+     * Same keycap shape, with U+002A, the asterisk, as the base.
+     */
+    public static final int emoji_ios_002a_fe0f_20e3 = 2131231339;
+    /**
+     * The ten digit keycaps, U+0030 through U+0039, follow in order, so their IDs run from
+     * 2131231340 to 2131231349.
+     */
+    public static final int emoji_ios_0030_fe0f_20e3 = 2131231340;
+    public static final int emoji_ios_0031_fe0f_20e3 = 2131231341;
+    public static final int emoji_ios_0032_fe0f_20e3 = 2131231342;
+    public static final int emoji_ios_0033_fe0f_20e3 = 2131231343;
+    public static final int emoji_ios_0034_fe0f_20e3 = 2131231344;
+    public static final int emoji_ios_0035_fe0f_20e3 = 2131231345;
+    public static final int emoji_ios_0036_fe0f_20e3 = 2131231346;
+    public static final int emoji_ios_0037_fe0f_20e3 = 2131231347;
+    public static final int emoji_ios_0038_fe0f_20e3 = 2131231348;
+    public static final int emoji_ios_0039_fe0f_20e3 = 2131231349;
+    /**
+     * This entry and the next hold a single code point with no U+FE0F after it, unlike the keycaps
+     * above. A name built from a sequence that ends in fe0f differs from these two.
+     */
+    public static final int emoji_ios_00a9 = 2131231350;
+    public static final int emoji_ios_00ae = 2131231351;
+    /**
+     * Code points above U+FFFF take five hex digits, so names vary in length. Each part is the
+     * code point's own hex form, not a UTF-16 surrogate half.
+     */
+    public static final int emoji_ios_1f004 = 2131231352;
+    public static final int emoji_ios_1f0cf = 2131231353;
+    public static final int emoji_ios_1f170 = 2131231354;
+    public static final int emoji_ios_1f171 = 2131231355;
+    public static final int emoji_ios_1f17e = 2131231356;
+    public static final int emoji_ios_1f17f = 2131231357;
+    public static final int emoji_ios_1f18e = 2131231358;
+    public static final int emoji_ios_1f191 = 2131231359;
+    public static final int emoji_ios_1f192 = 2131231360;
+    public static final int emoji_ios_1f193 = 2131231361;
+    public static final int emoji_ios_1f194 = 2131231362;
+    public static final int emoji_ios_1f195 = 2131231363;
+    public static final int emoji_ios_1f196 = 2131231364;
+    public static final int emoji_ios_1f197 = 2131231365;
+    public static final int emoji_ios_1f198 = 2131231366;
+    public static final int emoji_ios_1f199 = 2131231367;
+    public static final int emoji_ios_1f19a = 2131231368;
+    /**
+     * Flag entries pair two regional indicator symbols from U+1F1E6 to U+1F1FF, each standing for
+     * a letter from A to Z. For example, 1f1e8 - 1f1e6 = 2 gives C, so this name is the pair A, C.
+     * Both halves are part of the name, and either one alone would name a different sequence that
+     * has no entry here.
+     */
+    public static final int emoji_ios_1f1e6_1f1e8 = 2131231369;
+    public static final int emoji_ios_1f1e6_1f1e9 = 2131231370;
+    public static final int emoji_ios_1f1e6_1f1ea = 2131231371;
+    public static final int emoji_ios_1f1e6_1f1eb = 2131231372;
+    public static final int emoji_ios_1f1e6_1f1ec = 2131231373;
+    public static final int emoji_ios_1f1e6_1f1ee = 2131231374;
+    public static final int emoji_ios_1f1e6_1f1f1 = 2131231375;
+    public static final int emoji_ios_1f1e6_1f1f2 = 2131231376;
+    public static final int emoji_ios_1f1e6_1f1f4 = 2131231377;
+    public static final int emoji_ios_1f1e6_1f1f6 = 2131231378;
+    public static final int emoji_ios_1f1e6_1f1f7 = 2131231379;
+    public static final int emoji_ios_1f1e6_1f1f8 = 2131231380;
+    public static final int emoji_ios_1f1e6_1f1f9 = 2131231381;
+    public static final int emoji_ios_1f1e6_1f1fa = 2131231382;
+    public static final int emoji_ios_1f1e6_1f1fc = 2131231383;
+    public static final int emoji_ios_1f1e6_1f1fd = 2131231384;
+    public static final int emoji_ios_1f1e6_1f1ff = 2131231385;
+    /**
+     * Flags are sorted by the first indicator and then by the second. Here the first letter moves
+     * from A (1f1e6) to B (1f1e7).
+     */
+    public static final int emoji_ios_1f1e7_1f1e6 = 2131231386;
+    public static final int emoji_ios_1f1e7_1f1e7 = 2131231387;
+    public static final int emoji_ios_1f1e7_1f1e9 = 2131231388;
+    public static final int emoji_ios_1f1e7_1f1ea = 2131231389;
+    public static final int emoji_ios_1f1e7_1f1eb = 2131231390;
+    public static final int emoji_ios_1f1e7_1f1ec = 2131231391;
+    public static final int emoji_ios_1f1e7_1f1ed = 2131231392;
+    public static final int emoji_ios_1f1e7_1f1ee = 2131231393;
+    public static final int emoji_ios_1f1e7_1f1ef = 2131231394;
+    public static final int emoji_ios_1f1e7_1f1f1 = 2131231395;
+    public static final int emoji_ios_1f1e7_1f1f2 = 2131231396;
+    public static final int emoji_ios_1f1e7_1f1f3 = 2131231397;
+    public static final int emoji_ios_1f1e7_1f1f4 = 2131231398;
+    public static final int emoji_ios_1f1e7_1f1f6 = 2131231399;
+    public static final int emoji_ios_1f1e7_1f1f7 = 2131231400;
+    public static final int emoji_ios_1f1e7_1f1f8 = 2131231401;
+    public static final int emoji_ios_1f1e7_1f1f9 = 2131231402;
+    public static final int emoji_ios_1f1e7_1f1fb = 2131231403;
+    public static final int emoji_ios_1f1e7_1f1fc = 2131231404;
+    public static final int emoji_ios_1f1e7_1f1fe = 2131231405;
+    public static final int emoji_ios_1f1e7_1f1ff = 2131231406;
+    public static final int emoji_ios_1f1e8_1f1e6 = 2131231407;
+    public static final int emoji_ios_1f1e8_1f1e8 = 2131231408;
+    public static final int emoji_ios_1f1e8_1f1e9 = 2131231409;
+    public static final int emoji_ios_1f1e8_1f1eb = 2131231410;
+    public static final int emoji_ios_1f1e8_1f1ec = 2131231411;
+    public static final int emoji_ios_1f1e8_1f1ed = 2131231412;
+    public static final int emoji_ios_1f1e8_1f1ee = 2131231413;
+    public static final int emoji_ios_1f1e8_1f1f0 = 2131231414;
+    public static final int emoji_ios_1f1e8_1f1f1 = 2131231415;
+    public static final int emoji_ios_1f1e8_1f1f2 = 2131231416;
+    public static final int emoji_ios_1f1e8_1f1f3 = 2131231417;
+    public static final int emoji_ios_1f1e8_1f1f4 = 2131231418;
+    public static final int emoji_ios_1f1e8_1f1f5 = 2131231419;
+    public static final int emoji_ios_1f1e8_1f1f7 = 2131231420;
+    public static final int emoji_ios_1f1e8_1f1fa = 2131231421;
+    public static final int emoji_ios_1f1e8_1f1fb = 2131231422;
+    public static final int emoji_ios_1f1e8_1f1fc = 2131231423;
+    public static final int emoji_ios_1f1e8_1f1fd = 2131231424;
+    public static final int emoji_ios_1f1e8_1f1fe = 2131231425;
+    public static final int emoji_ios_1f1e8_1f1ff = 2131231426;
+    public static final int emoji_ios_1f1e9_1f1ea = 2131231427;
+    public static final int emoji_ios_1f1e9_1f1ec = 2131231428;
+    public static final int emoji_ios_1f1e9_1f1ef = 2131231429;
+    public static final int emoji_ios_1f1e9_1f1f0 = 2131231430;
+    public static final int emoji_ios_1f1e9_1f1f2 = 2131231431;
+    public static final int emoji_ios_1f1e9_1f1f4 = 2131231432;
+    public static final int emoji_ios_1f1e9_1f1ff = 2131231433;
+    public static final int emoji_ios_1f1ea_1f1e6 = 2131231434;
+    public static final int emoji_ios_1f1ea_1f1e8 = 2131231435;
+    public static final int emoji_ios_1f1ea_1f1ea = 2131231436;
+    public static final int emoji_ios_1f1ea_1f1ec = 2131231437;
+    public static final int emoji_ios_1f1ea_1f1ed = 2131231438;
+    public static final int emoji_ios_1f1ea_1f1f7 = 2131231439;
+    public static final int emoji_ios_1f1ea_1f1f9 = 2131231440;
+    public static final int emoji_ios_1f1ea_1f1fa = 2131231441;
+    public static final int emoji_ios_1f1eb_1f1ee = 2131231442;
+    public static final int emoji_ios_1f1eb_1f1ef = 2131231443;
+    public static final int emoji_ios_1f1eb_1f1f0 = 2131231444;
+    public static final int emoji_ios_1f1eb_1f1f2 = 2131231445;
+    public static final int emoji_ios_1f1eb_1f1f4 = 2131231446;
+    public static final int emoji_ios_1f1ec_1f1e6 = 2131231447;
+    public static final int emoji_ios_1f1ec_1f1e7 = 2131231448;
+    public static final int emoji_ios_1f1ec_1f1e9 = 2131231449;
+    public static final int emoji_ios_1f1ec_1f1ea = 2131231450;
+    public static final int emoji_ios_1f1ec_1f1eb = 2131231451;
+    public static final int emoji_ios_1f1ec_1f1ec = 2131231452;
+    public static final int emoji_ios_1f1ec_1f1ed = 2131231453;
+    public static final int emoji_ios_1f1ec_1f1ee = 2131231454;
+    public static final int emoji_ios_1f1ec_1f1f1 = 2131231455;
+    public static final int emoji_ios_1f1ec_1f1f2 = 2131231456;
+    public static final int emoji_ios_1f1ec_1f1f3 = 2131231457;
+    public static final int emoji_ios_1f1ec_1f1f5 = 2131231458;
+    public static final int emoji_ios_1f1ec_1f1f6 = 2131231459;
+    public static final int emoji_ios_1f1ec_1f1f7 = 2131231460;
+    public static final int emoji_ios_1f1ec_1f1f8 = 2131231461;
+    public static final int emoji_ios_1f1ec_1f1f9 = 2131231462;
+    public static final int emoji_ios_1f1ec_1f1fa = 2131231463;
+    public static final int emoji_ios_1f1ec_1f1fc = 2131231464;
+    public static final int emoji_ios_1f1ec_1f1fe = 2131231465;
+    public static final int emoji_ios_1f1ed_1f1f0 = 2131231466;
+    public static final int emoji_ios_1f1ed_1f1f3 = 2131231467;
+    public static final int emoji_ios_1f1ed_1f1f7 = 2131231468;
+    public static final int emoji_ios_1f1ed_1f1f9 = 2131231469;
+    public static final int emoji_ios_1f1ed_1f1fa = 2131231470;
+    public static final int emoji_ios_1f1ee_1f1e8 = 2131231471;
+    public static final int emoji_ios_1f1ee_1f1e9 = 2131231472;
+    public static final int emoji_ios_1f1ee_1f1ea = 2131231473;
+    public static final int emoji_ios_1f1ee_1f1f1 = 2131231474;
+    public static final int emoji_ios_1f1ee_1f1f2 = 2131231475;
+    public static final int emoji_ios_1f1ee_1f1f3 = 2131231476;
+    public static final int emoji_ios_1f1ee_1f1f6 = 2131231477;
+    public static final int emoji_ios_1f1ee_1f1f7 = 2131231478;
+    public static final int emoji_ios_1f1ee_1f1f8 = 2131231479;
+    public static final int emoji_ios_1f1ee_1f1f9 = 2131231480;
+    public static final int emoji_ios_1f1ef_1f1ea = 2131231481;
+    public static final int emoji_ios_1f1ef_1f1f2 = 2131231482;
+    public static final int emoji_ios_1f1ef_1f1f4 = 2131231483;
+    public static final int emoji_ios_1f1ef_1f1f5 = 2131231484;
+    public static final int emoji_ios_1f1f0_1f1ea = 2131231485;
+    public static final int emoji_ios_1f1f0_1f1ec = 2131231486;
+    public static final int emoji_ios_1f1f0_1f1ed = 2131231487;
+    public static final int emoji_ios_1f1f0_1f1ee = 2131231488;
+    public static final int emoji_ios_1f1f0_1f1f2 = 2131231489;
+    public static final int emoji_ios_1f1f0_1f1f3 = 2131231490;
+    public static final int emoji_ios_1f1f0_1f1f5 = 2131231491;
+    public static final int emoji_ios_1f1f0_1f1f7 = 2131231492;
+    public static final int emoji_ios_1f1f0_1f1fc = 2131231493;
+    public static final int emoji_ios_1f1f0_1f1fe = 2131231494;
+    public static final int emoji_ios_1f1f0_1f1ff = 2131231495;
+    public static final int emoji_ios_1f1f1_1f1e6 = 2131231496;
+    public static final int emoji_ios_1f1f1_1f1e7 = 2131231497;
+    public static final int emoji_ios_1f1f1_1f1e8 = 2131231498;
+    public static final int emoji_ios_1f1f1_1f1ee = 2131231499;
+    public static final int emoji_ios_1f1f1_1f1f0 = 2131231500;
+    public static final int emoji_ios_1f1f1_1f1f7 = 2131231501;
+    public static final int emoji_ios_1f1f1_1f1f8 = 2131231502;
+    public static final int emoji_ios_1f1f1_1f1f9 = 2131231503;
+    public static final int emoji_ios_1f1f1_1f1fa = 2131231504;
+    public static final int emoji_ios_1f1f1_1f1fb = 2131231505;
+    public static final int emoji_ios_1f1f1_1f1fe = 2131231506;
+    public static final int emoji_ios_1f1f2_1f1e6 = 2131231507;
+    public static final int emoji_ios_1f1f2_1f1e8 = 2131231508;
+    public static final int emoji_ios_1f1f2_1f1e9 = 2131231509;
+    public static final int emoji_ios_1f1f2_1f1ea = 2131231510;
+    public static final int emoji_ios_1f1f2_1f1ec = 2131231511;
+    public static final int emoji_ios_1f1f2_1f1ed = 2131231512;
+    public static final int emoji_ios_1f1f2_1f1f0 = 2131231513;
+    public static final int emoji_ios_1f1f2_1f1f1 = 2131231514;
+    public static final int emoji_ios_1f1f2_1f1f2 = 2131231515;
+    public static final int emoji_ios_1f1f2_1f1f3 = 2131231516;
+    public static final int emoji_ios_1f1f2_1f1f4 = 2131231517;
+    public static final int emoji_ios_1f1f2_1f1f5 = 2131231518;
+    public static final int emoji_ios_1f1f2_1f1f6 = 2131231519;
+    public static final int emoji_ios_1f1f2_1f1f7 = 2131231520;
+    public static final int emoji_ios_1f1f2_1f1f8 = 2131231521;
+    public static final int emoji_ios_1f1f2_1f1f9 = 2131231522;
+    public static final int emoji_ios_1f1f2_1f1fa = 2131231523;
+    public static final int emoji_ios_1f1f2_1f1fb = 2131231524;
+    public static final int emoji_ios_1f1f2_1f1fc = 2131231525;
+    public static final int emoji_ios_1f1f2_1f1fd = 2131231526;
+    public static final int emoji_ios_1f1f2_1f1fe = 2131231527;
+    public static final int emoji_ios_1f1f2_1f1ff = 2131231528;
+    public static final int emoji_ios_1f1f3_1f1e6 = 2131231529;
+    public static final int emoji_ios_1f1f3_1f1e8 = 2131231530;
+    public static final int emoji_ios_1f1f3_1f1ea = 2131231531;
+    public static final int emoji_ios_1f1f3_1f1eb = 2131231532;
+    public static final int emoji_ios_1f1f3_1f1ec = 2131231533;
+    public static final int emoji_ios_1f1f3_1f1ee = 2131231534;
+    public static final int emoji_ios_1f1f3_1f1f1 = 2131231535;
+    public static final int emoji_ios_1f1f3_1f1f5 = 2131231536;
+    public static final int emoji_ios_1f1f3_1f1f7 = 2131231537;
+    public static final int emoji_ios_1f1f3_1f1fa = 2131231538;
+    public static final int emoji_ios_1f1f3_1f1ff = 2131231539;
+    public static final int emoji_ios_1f1f4_1f1f2 = 2131231540;
+    public static final int emoji_ios_1f1f5_1f1e6 = 2131231541;
+    public static final int emoji_ios_1f1f5_1f1ea = 2131231542;
+    public static final int emoji_ios_1f1f5_1f1eb = 2131231543;
+    public static final int emoji_ios_1f1f5_1f1ec = 2131231544;
+    public static final int emoji_ios_1f1f5_1f1ed = 2131231545;
+    public static final int emoji_ios_1f1f5_1f1f0 = 2131231546;
+    public static final int emoji_ios_1f1f5_1f1f1 = 2131231547;
+    public static final int emoji_ios_1f1f5_1f1f2 = 2131231548;
+    public static final int emoji_ios_1f1f5_1f1f3 = 2131231549;
+    public static final int emoji_ios_1f1f5_1f1f7 = 2131231550;
+    public static final int emoji_ios_1f1f5_1f1f8 = 2131231551;
+    public static final int emoji_ios_1f1f5_1f1f9 = 2131231552;
+    public static final int emoji_ios_1f1f5_1f1fc = 2131231553;
+    public static final int emoji_ios_1f1f5_1f1fe = 2131231554;
+    public static final int emoji_ios_1f1f6_1f1e6 = 2131231555;
+    public static final int emoji_ios_1f1f7_1f1ea = 2131231556;
+    public static final int emoji_ios_1f1f7_1f1f4 = 2131231557;
+    public static final int emoji_ios_1f1f7_1f1f8 = 2131231558;
+    public static final int emoji_ios_1f1f7_1f1fa = 2131231559;
+    public static final int emoji_ios_1f1f7_1f1fc = 2131231560;
+    public static final int emoji_ios_1f1f8_1f1e6 = 2131231561;
+    public static final int emoji_ios_1f1f8_1f1e7 = 2131231562;
+    public static final int emoji_ios_1f1f8_1f1e8 = 2131231563;
+    public static final int emoji_ios_1f1f8_1f1e9 = 2131231564;
+    public static final int emoji_ios_1f1f8_1f1ea = 2131231565;
+    public static final int emoji_ios_1f1f8_1f1ec = 2131231566;
+    public static final int emoji_ios_1f1f8_1f1ee = 2131231567;
+    public static final int emoji_ios_1f1f8_1f1f0 = 2131231568;
+    public static final int emoji_ios_1f1f8_1f1f1 = 2131231569;
+    public static final int emoji_ios_1f1f8_1f1f2 = 2131231570;
+    public static final int emoji_ios_1f1f8_1f1f3 = 2131231571;
+    public static final int emoji_ios_1f1f8_1f1f4 = 2131231572;
+    public static final int emoji_ios_1f1f8_1f1f7 = 2131231573;
+    public static final int emoji_ios_1f1f8_1f1f8 = 2131231574;
+    public static final int emoji_ios_1f1f8_1f1f9 = 2131231575;
+    public static final int emoji_ios_1f1f8_1f1fb = 2131231576;
+    public static final int emoji_ios_1f1f8_1f1fd = 2131231577;
+    public static final int emoji_ios_1f1f8_1f1fe = 2131231578;
+    public static final int emoji_ios_1f1f8_1f1ff = 2131231579;
+    public static final int emoji_ios_1f1f9_1f1e8 = 2131231580;
+    public static final int emoji_ios_1f1f9_1f1e9 = 2131231581;
+    public static final int emoji_ios_1f1f9_1f1eb = 2131231582;
+    public static final int emoji_ios_1f1f9_1f1ec = 2131231583;
+    public static final int emoji_ios_1f1f9_1f1ed = 2131231584;
+    public static final int emoji_ios_1f1f9_1f1ef = 2131231585;
+    public static final int emoji_ios_1f1f9_1f1f0 = 2131231586;
+    public static final int emoji_ios_1f1f9_1f1f1 = 2131231587;
+    public static final int emoji_ios_1f1f9_1f1f2 = 2131231588;
+    public static final int emoji_ios_1f1f9_1f1f3 = 2131231589;
+    public static final int emoji_ios_1f1f9_1f1f4 = 2131231590;
+    public static final int emoji_ios_1f1f9_1f1f7 = 2131231591;
+    public static final int emoji_ios_1f1f9_1f1f9 = 2131231592;
+    public static final int emoji_ios_1f1f9_1f1fb = 2131231593;
+    public static final int emoji_ios_1f1f9_1f1fc = 2131231594;
+    public static final int emoji_ios_1f1f9_1f1ff = 2131231595;
+    public static final int emoji_ios_1f1fa_1f1e6 = 2131231596;
+    public static final int emoji_ios_1f1fa_1f1ec = 2131231597;
+    public static final int emoji_ios_1f1fa_1f1f2 = 2131231598;
+    public static final int emoji_ios_1f1fa_1f1fe = 2131231599;
+    public static final int emoji_ios_1f1fa_1f1ff = 2131231600;
+    public static final int emoji_ios_1f1fb_1f1e6 = 2131231601;
+    public static final int emoji_ios_1f1fb_1f1e8 = 2131231602;
+    public static final int emoji_ios_1f1fb_1f1ea = 2131231603;
+    public static final int emoji_ios_1f1fb_1f1ec = 2131231604;
+    public static final int emoji_ios_1f1fb_1f1ee = 2131231605;
+    /**
+     * This last entry closes the consecutive emoji block at 2131231606. Its pair is V, N, since
+     * 0x1F1FB - 0x1F1E6 = 21 and 0x1F1F3 - 0x1F1E6 = 13.
+     */
+    public static final int emoji_ios_1f1fb_1f1f3 = 2131231606;
+
+// Resource ID constants for iOS-style emoji drawables, covering flags, symbols and pictographs.
+
+    /**
+     * Each name is "emoji_ios_" followed by the lower-case hexadecimal Unicode code points of one
+     * emoji sequence, joined by underscores. This entry and the ones after it are pairs of
+     * regional indicator symbols, which the Unicode standard renders together as a flag.
+     * Declaration order is plain string order of the names, and each value is exactly one more
+     * than the one before it. Because neighbours differ by 1, an off-by-one edit to a value would
+     * not fail loudly; it would quietly show the adjacent emoji.
+     */
+    public static final int emoji_ios_1f1fb_1f1fa = 2131231607;
+
+    public static final int emoji_ios_1f1fc_1f1eb = 2131231608;
+
+    public static final int emoji_ios_1f1fc_1f1f8 = 2131231609;
+
+    public static final int emoji_ios_1f1fd_1f1f0 = 2131231610;
+
+    public static final int emoji_ios_1f1fe_1f1ea = 2131231611;
+
+    public static final int emoji_ios_1f1fe_1f1f9 = 2131231612;
+
+    public static final int emoji_ios_1f1ff_1f1e6 = 2131231613;
+
+    public static final int emoji_ios_1f1ff_1f1f2 = 2131231614;
+
+    public static final int emoji_ios_1f1ff_1f1fc = 2131231615;
+
+    /**
+     * This is the first single code point entry. Its value still follows the last flag by 1, so
+     * flags, symbols and pictographs all share one unbroken run of IDs.
+     */
+    public static final int emoji_ios_1f201 = 2131231616;
+
+    public static final int emoji_ios_1f202 = 2131231617;
+
+    public static final int emoji_ios_1f21a = 2131231618;
+
+    public static final int emoji_ios_1f22f = 2131231619;
+
+    public static final int emoji_ios_1f232 = 2131231620;
+
+    public static final int emoji_ios_1f233 = 2131231621;
+
+    public static final int emoji_ios_1f234 = 2131231622;
+
+    public static final int emoji_ios_1f235 = 2131231623;
+
+    public static final int emoji_ios_1f236 = 2131231624;
+
+    public static final int emoji_ios_1f237 = 2131231625;
+
+    public static final int emoji_ios_1f238 = 2131231626;
+
+    public static final int emoji_ios_1f239 = 2131231627;
+
+    public static final int emoji_ios_1f23a = 2131231628;
+
+    public static final int emoji_ios_1f250 = 2131231629;
+
+    public static final int emoji_ios_1f251 = 2131231630;
+
+    public static final int emoji_ios_1f300 = 2131231631;
+
+    public static final int emoji_ios_1f301 = 2131231632;
+
+    public static final int emoji_ios_1f302 = 2131231633;
+
+    public static final int emoji_ios_1f303 = 2131231634;
+
+    public static final int emoji_ios_1f304 = 2131231635;
+
+    public static final int emoji_ios_1f305 = 2131231636;
+
+    public static final int emoji_ios_1f306 = 2131231637;
+
+    public static final int emoji_ios_1f307 = 2131231638;
+
+    public static final int emoji_ios_1f308 = 2131231639;
+
+    public static final int emoji_ios_1f309 = 2131231640;
+
+    public static final int emoji_ios_1f30a = 2131231641;
+
+    public static final int emoji_ios_1f30b = 2131231642;
+
+    public static final int emoji_ios_1f30c = 2131231643;
+
+    public static final int emoji_ios_1f30d = 2131231644;
+
+    public static final int emoji_ios_1f30e = 2131231645;
+
+    public static final int emoji_ios_1f30f = 2131231646;
+
+    public static final int emoji_ios_1f310 = 2131231647;
+
+    public static final int emoji_ios_1f311 = 2131231648;
+
+    public static final int emoji_ios_1f312 = 2131231649;
+
+    public static final int emoji_ios_1f313 = 2131231650;
+
+    public static final int emoji_ios_1f314 = 2131231651;
+
+    public static final int emoji_ios_1f315 = 2131231652;
+
+    public static final int emoji_ios_1f316 = 2131231653;
+
+    public static final int emoji_ios_1f317 = 2131231654;
+
+    public static final int emoji_ios_1f318 = 2131231655;
+
+    public static final int emoji_ios_1f319 = 2131231656;
+
+    public static final int emoji_ios_1f31a = 2131231657;
+
+    public static final int emoji_ios_1f31b = 2131231658;
+
+    public static final int emoji_ios_1f31c = 2131231659;
+
+    public static final int emoji_ios_1f31d = 2131231660;
+
+    public static final int emoji_ios_1f31e = 2131231661;
+
+    public static final int emoji_ios_1f31f = 2131231662;
+
+    public static final int emoji_ios_1f320 = 2131231663;
+
+    public static final int emoji_ios_1f321 = 2131231664;
+
+    /**
+     * The names jump from 1f321 to 1f324, but the values go from 2131231664 to 2131231665 with no
+     * gap. A code point therefore cannot be turned into an ID by arithmetic on the base value.
+     * Lookups have to go through these names.
+     */
+    public static final int emoji_ios_1f324 = 2131231665;
+
+    public static final int emoji_ios_1f325 = 2131231666;
+
+    public static final int emoji_ios_1f326 = 2131231667;
+
+    public static final int emoji_ios_1f327 = 2131231668;
+
+    public static final int emoji_ios_1f328 = 2131231669;
+
+    public static final int emoji_ios_1f329 = 2131231670;
+
+    public static final int emoji_ios_1f32a = 2131231671;
+
+    public static final int emoji_ios_1f32b = 2131231672;
+
+    public static final int emoji_ios_1f32c = 2131231673;
+
+    public static final int emoji_ios_1f32d = 2131231674;
+
+    public static final int emoji_ios_1f32e = 2131231675;
+
+    public static final int emoji_ios_1f32f = 2131231676;
+
+    public static final int emoji_ios_1f330 = 2131231677;
+
+    public static final int emoji_ios_1f331 = 2131231678;
+
+    public static final int emoji_ios_1f332 = 2131231679;
+
+    public static final int emoji_ios_1f333 = 2131231680;
+
+    public static final int emoji_ios_1f334 = 2131231681;
+
+    public static final int emoji_ios_1f335 = 2131231682;
+
+    public static final int emoji_ios_1f336 = 2131231683;
+
+    public static final int emoji_ios_1f337 = 2131231684;
+
+    public static final int emoji_ios_1f338 = 2131231685;
+
+    public static final int emoji_ios_1f339 = 2131231686;
+
+    public static final int emoji_ios_1f33a = 2131231687;
+
+    public static final int emoji_ios_1f33b = 2131231688;
+
+    public static final int emoji_ios_1f33c = 2131231689;
+
+    public static final int emoji_ios_1f33d = 2131231690;
+
+    public static final int emoji_ios_1f33e = 2131231691;
+
+    public static final int emoji_ios_1f33f = 2131231692;
+
+    public static final int emoji_ios_1f340 = 2131231693;
+
+    public static final int emoji_ios_1f341 = 2131231694;
+
+    public static final int emoji_ios_1f342 = 2131231695;
+
+    public static final int emoji_ios_1f343 = 2131231696;
+
+    public static final int emoji_ios_1f344 = 2131231697;
+
+    public static final int emoji_ios_1f345 = 2131231698;
+
+    public static final int emoji_ios_1f346 = 2131231699;
+
+    public static final int emoji_ios_1f347 = 2131231700;
+
+    public static final int emoji_ios_1f348 = 2131231701;
+
+    public static final int emoji_ios_1f349 = 2131231702;
+
+    public static final int emoji_ios_1f34a = 2131231703;
+
+    public static final int emoji_ios_1f34b = 2131231704;
+
+    public static final int emoji_ios_1f34c = 2131231705;
+
+    public static final int emoji_ios_1f34d = 2131231706;
+
+    public static final int emoji_ios_1f34e = 2131231707;
+
+    public static final int emoji_ios_1f34f = 2131231708;
+
+    public static final int emoji_ios_1f350 = 2131231709;
+
+    public static final int emoji_ios_1f351 = 2131231710;
+
+    public static final int emoji_ios_1f352 = 2131231711;
+
+    public static final int emoji_ios_1f353 = 2131231712;
+
+    public static final int emoji_ios_1f354 = 2131231713;
+
+    public static final int emoji_ios_1f355 = 2131231714;
+
+    public static final int emoji_ios_1f356 = 2131231715;
+
+    public static final int emoji_ios_1f357 = 2131231716;
+
+    public static final int emoji_ios_1f358 = 2131231717;
+
+    public static final int emoji_ios_1f359 = 2131231718;
+
+    public static final int emoji_ios_1f35a = 2131231719;
+
+    public static final int emoji_ios_1f35b = 2131231720;
+
+    public static final int emoji_ios_1f35c = 2131231721;
+
+    public static final int emoji_ios_1f35d = 2131231722;
+
+    public static final int emoji_ios_1f35e = 2131231723;
+
+    public static final int emoji_ios_1f35f = 2131231724;
+
+    public static final int emoji_ios_1f360 = 2131231725;
+
+    public static final int emoji_ios_1f361 = 2131231726;
+
+    public static final int emoji_ios_1f362 = 2131231727;
+
+    public static final int emoji_ios_1f363 = 2131231728;
+
+    public static final int emoji_ios_1f364 = 2131231729;
+
+    public static final int emoji_ios_1f365 = 2131231730;
+
+    public static final int emoji_ios_1f366 = 2131231731;
+
+    public static final int emoji_ios_1f367 = 2131231732;
+
+    public static final int emoji_ios_1f368 = 2131231733;
+
+    public static final int emoji_ios_1f369 = 2131231734;
+
+    public static final int emoji_ios_1f36a = 2131231735;
+
+    public static final int emoji_ios_1f36b = 2131231736;
+
+    public static final int emoji_ios_1f36c = 2131231737;
+
+    public static final int emoji_ios_1f36d = 2131231738;
+
+    public static final int emoji_ios_1f36e = 2131231739;
+
+    public static final int emoji_ios_1f36f = 2131231740;
+
+    public static final int emoji_ios_1f370 = 2131231741;
+
+    public static final int emoji_ios_1f371 = 2131231742;
+
+    public static final int emoji_ios_1f372 = 2131231743;
+
+    public static final int emoji_ios_1f373 = 2131231744;
+
+    public static final int emoji_ios_1f374 = 2131231745;
+
+    public static final int emoji_ios_1f375 = 2131231746;
+
+    public static final int emoji_ios_1f376 = 2131231747;
+
+    public static final int emoji_ios_1f377 = 2131231748;
+
+    public static final int emoji_ios_1f378 = 2131231749;
+
+    public static final int emoji_ios_1f379 = 2131231750;
+
+    public static final int emoji_ios_1f37a = 2131231751;
+
+    public static final int emoji_ios_1f37b = 2131231752;
+
+    public static final int emoji_ios_1f37c = 2131231753;
+
+    public static final int emoji_ios_1f37d = 2131231754;
+
+    public static final int emoji_ios_1f37e = 2131231755;
+
+    public static final int emoji_ios_1f37f = 2131231756;
+
+    public static final int emoji_ios_1f380 = 2131231757;
+
+    public static final int emoji_ios_1f381 = 2131231758;
+
+    public static final int emoji_ios_1f382 = 2131231759;
+
+    public static final int emoji_ios_1f383 = 2131231760;
+
+    public static final int emoji_ios_1f384 = 2131231761;
+
+    public static final int emoji_ios_1f385 = 2131231762;
+
+    /**
+     * The suffixes 1f3fb through 1f3ff are the five Unicode skin tone modifiers. Each toned
+     * variant directly follows its untoned base, in ascending modifier order, so these six IDs
+     * form a contiguous block.
+     */
+    public static final int emoji_ios_1f385_1f3fb = 2131231763;
+
+    public static final int emoji_ios_1f385_1f3fc = 2131231764;
+
+    public static final int emoji_ios_1f385_1f3fd = 2131231765;
+
+    public static final int emoji_ios_1f385_1f3fe = 2131231766;
+
+    public static final int emoji_ios_1f385_1f3ff = 2131231767;
+
+    public static final int emoji_ios_1f386 = 2131231768;
+
+    public static final int emoji_ios_1f387 = 2131231769;
+
+    public static final int emoji_ios_1f388 = 2131231770;
+
+    public static final int emoji_ios_1f389 = 2131231771;
+
+    public static final int emoji_ios_1f38a = 2131231772;
+
+    public static final int emoji_ios_1f38b = 2131231773;
+
+    public static final int emoji_ios_1f38c = 2131231774;
+
+    public static final int emoji_ios_1f38d = 2131231775;
+
+    public static final int emoji_ios_1f38e = 2131231776;
+
+    public static final int emoji_ios_1f38f = 2131231777;
+
+    public static final int emoji_ios_1f390 = 2131231778;
+
+    public static final int emoji_ios_1f391 = 2131231779;
+
+    public static final int emoji_ios_1f392 = 2131231780;
+
+    public static final int emoji_ios_1f393 = 2131231781;
+
+    /**
+     * The same applies here: 1f393 is followed by 1f396, yet the values only step from 2131231781
+     * to 2131231782.
+     */
+    public static final int emoji_ios_1f396 = 2131231782;
+
+    public static final int emoji_ios_1f397 = 2131231783;
+
+    public static final int emoji_ios_1f399 = 2131231784;
+
+    public static final int emoji_ios_1f39a = 2131231785;
+
+    public static final int emoji_ios_1f39b = 2131231786;
+
+    public static final int emoji_ios_1f39e = 2131231787;
+
+    public static final int emoji_ios_1f39f = 2131231788;
+
+    public static final int emoji_ios_1f3a0 = 2131231789;
+
+    public static final int emoji_ios_1f3a1 = 2131231790;
+
+    public static final int emoji_ios_1f3a2 = 2131231791;
+
+    public static final int emoji_ios_1f3a3 = 2131231792;
+
+    public static final int emoji_ios_1f3a4 = 2131231793;
+
+    public static final int emoji_ios_1f3a5 = 2131231794;
+
+    public static final int emoji_ios_1f3a6 = 2131231795;
+
+    public static final int emoji_ios_1f3a7 = 2131231796;
+
+    public static final int emoji_ios_1f3a8 = 2131231797;
+
+    public static final int emoji_ios_1f3a9 = 2131231798;
+
+    public static final int emoji_ios_1f3aa = 2131231799;
+
+    public static final int emoji_ios_1f3ab = 2131231800;
+
+    public static final int emoji_ios_1f3ac = 2131231801;
+
+    public static final int emoji_ios_1f3ad = 2131231802;
+
+    public static final int emoji_ios_1f3ae = 2131231803;
+
+    public static final int emoji_ios_1f3af = 2131231804;
+
+    public static final int emoji_ios_1f3b0 = 2131231805;
+
+    public static final int emoji_ios_1f3b1 = 2131231806;
+
+    public static final int emoji_ios_1f3b2 = 2131231807;
+
+    public static final int emoji_ios_1f3b3 = 2131231808;
+
+    public static final int emoji_ios_1f3b4 = 2131231809;
+
+    public static final int emoji_ios_1f3b5 = 2131231810;
+
+    public static final int emoji_ios_1f3b6 = 2131231811;
+
+    public static final int emoji_ios_1f3b7 = 2131231812;
+
+    public static final int emoji_ios_1f3b8 = 2131231813;
+
+    public static final int emoji_ios_1f3b9 = 2131231814;
+
+    public static final int emoji_ios_1f3ba = 2131231815;
+
+    public static final int emoji_ios_1f3bb = 2131231816;
+
+    public static final int emoji_ios_1f3bc = 2131231817;
+
+    public static final int emoji_ios_1f3bd = 2131231818;
+
+    public static final int emoji_ios_1f3be = 2131231819;
+
+    public static final int emoji_ios_1f3bf = 2131231820;
+
+    public static final int emoji_ios_1f3c0 = 2131231821;
+
+    public static final int emoji_ios_1f3c1 = 2131231822;
+
+    public static final int emoji_ios_1f3c2 = 2131231823;
+
+    public static final int emoji_ios_1f3c3 = 2131231824;
+
+    public static final int emoji_ios_1f3c3_1f3fb = 2131231825;
+
+    /**
+     * The suffix 200d_2640_fe0f is a zero width joiner, then the female sign, then variation
+     * selector 16. Names are compared as strings, so each female variant sits directly after the
+     * toned form it extends, between one skin tone and the next.
+     */
+    public static final int emoji_ios_1f3c3_1f3fb_200d_2640_fe0f = 2131231826;
+
+    public static final int emoji_ios_1f3c3_1f3fc = 2131231827;
+
+    public static final int emoji_ios_1f3c3_1f3fc_200d_2640_fe0f = 2131231828;
+
+    public static final int emoji_ios_1f3c3_1f3fd = 2131231829;
+
+    public static final int emoji_ios_1f3c3_1f3fd_200d_2640_fe0f = 2131231830;
+
+    public static final int emoji_ios_1f3c3_1f3fe = 2131231831;
+
+    public static final int emoji_ios_1f3c3_1f3fe_200d_2640_fe0f = 2131231832;
+
+    public static final int emoji_ios_1f3c3_1f3ff = 2131231833;
+
+    public static final int emoji_ios_1f3c3_1f3ff_200d_2640_fe0f = 2131231834;
+
+    /**
+     * The untoned female form sorts after every toned form because "2" follows "1" in string
+     * order. It is therefore the last entry of this group, not the second.
+     */
+    public static final int emoji_ios_1f3c3_200d_2640_fe0f = 2131231835;
+
+    public static final int emoji_ios_1f3c4 = 2131231836;
+
+    public static final int emoji_ios_1f3c4_1f3fb = 2131231837;
+
+    public static final int emoji_ios_1f3c4_1f3fb_200d_2640_fe0f = 2131231838;
+
+    public static final int emoji_ios_1f3c4_1f3fc = 2131231839;
+
+    public static final int emoji_ios_1f3c4_1f3fc_200d_2640_fe0f = 2131231840;
+
+    public static final int emoji_ios_1f3c4_1f3fd = 2131231841;
+
+    public static final int emoji_ios_1f3c4_1f3fd_200d_2640_fe0f = 2131231842;
+
+    public static final int emoji_ios_1f3c4_1f3fe = 2131231843;
+
+    public static final int emoji_ios_1f3c4_1f3fe_200d_2640_fe0f = 2131231844;
+
+    public static final int emoji_ios_1f3c4_1f3ff = 2131231845;
+
+    public static final int emoji_ios_1f3c4_1f3ff_200d_2640_fe0f = 2131231846;
+
+    public static final int emoji_ios_1f3c4_200d_2640_fe0f = 2131231847;
+
+    public static final int emoji_ios_1f3c5 = 2131231848;
+
+    public static final int emoji_ios_1f3c6 = 2131231849;
+
+    public static final int emoji_ios_1f3c7 = 2131231850;
+
+    public static final int emoji_ios_1f3c7_1f3fb = 2131231851;
+
+    public static final int emoji_ios_1f3c7_1f3fc = 2131231852;
+
+    public static final int emoji_ios_1f3c7_1f3fd = 2131231853;
+
+    public static final int emoji_ios_1f3c7_1f3fe = 2131231854;
+
+    public static final int emoji_ios_1f3c7_1f3ff = 2131231855;
+
+    public static final int emoji_ios_1f3c8 = 2131231856;
+
+    public static final int emoji_ios_1f3c9 = 2131231857;
+
+    public static final int emoji_ios_1f3ca = 2131231858;
+
+    public static final int emoji_ios_1f3ca_1f3fb = 2131231859;
+
+    public static final int emoji_ios_1f3ca_1f3fb_200d_2640_fe0f = 2131231860;
+
+    public static final int emoji_ios_1f3ca_1f3fc = 2131231861;
+
+    public static final int emoji_ios_1f3ca_1f3fc_200d_2640_fe0f = 2131231862;
+
+    public static final int emoji_ios_1f3ca_1f3fd = 2131231863;
+
+    public static final int emoji_ios_1f3ca_1f3fd_200d_2640_fe0f = 2131231864;
+
+    public static final int emoji_ios_1f3ca_1f3fe = 2131231865;
+
+    public static final int emoji_ios_1f3ca_1f3fe_200d_2640_fe0f = 2131231866;
+
+    public static final int emoji_ios_1f3ca_1f3ff = 2131231867;
+
+    public static final int emoji_ios_1f3ca_1f3ff_200d_2640_fe0f = 2131231868;
+
+    public static final int emoji_ios_1f3ca_200d_2640_fe0f = 2131231869;
+
+    public static final int emoji_ios_1f3cb = 2131231870;
+
+    public static final int emoji_ios_1f3cb_1f3fb = 2131231871;
+
+    public static final int emoji_ios_1f3cb_1f3fb_200d_2640_fe0f = 2131231872;
+
+    public static final int emoji_ios_1f3cb_1f3fc = 2131231873;
+
+    public static final int emoji_ios_1f3cb_1f3fc_200d_2640_fe0f = 2131231874;
+
+    public static final int emoji_ios_1f3cb_1f3fd = 2131231875;
+
+    public static final int emoji_ios_1f3cb_1f3fd_200d_2640_fe0f = 2131231876;
+
+    public static final int emoji_ios_1f3cb_1f3fe = 2131231877;
+
+    public static final int emoji_ios_1f3cb_1f3fe_200d_2640_fe0f = 2131231878;
+
+    public static final int emoji_ios_1f3cb_1f3ff = 2131231879;
+
+    public static final int emoji_ios_1f3cb_1f3ff_200d_2640_fe0f = 2131231880;
+
+    /**
+     * Unlike the 1f3c3, 1f3c4 and 1f3ca groups, this untoned female form keeps fe0f right after
+     * the base code point. A key built from code points must include that fe0f to match this name.
+     * The entry sorts after the 1f3ff forms because "f" follows "1".
+     */
+    public static final int emoji_ios_1f3cb_fe0f_200d_2640_fe0f = 2131231881;
+
+    public static final int emoji_ios_1f3cc = 2131231882;
+
+    public static final int emoji_ios_1f3cc_1f3fb = 2131231883;
+
+    public static final int emoji_ios_1f3cc_1f3fb_200d_2640_fe0f = 2131231884;
+
+    public static final int emoji_ios_1f3cc_1f3fc = 2131231885;
+
+    public static final int emoji_ios_1f3cc_1f3fc_200d_2640_fe0f = 2131231886;
+
+    public static final int emoji_ios_1f3cc_1f3fd = 2131231887;
+
+    public static final int emoji_ios_1f3cc_1f3fd_200d_2640_fe0f = 2131231888;
+
+    public static final int emoji_ios_1f3cc_1f3fe = 2131231889;
+
+    public static final int emoji_ios_1f3cc_1f3fe_200d_2640_fe0f = 2131231890;
+
+    public static final int emoji_ios_1f3cc_1f3ff = 2131231891;
+
+    public static final int emoji_ios_1f3cc_1f3ff_200d_2640_fe0f = 2131231892;
+
+    /**
+     * This untoned female form has the same extra fe0f after the base code point as the 1f3cb
+     * group above.
+     */
+    public static final int emoji_ios_1f3cc_fe0f_200d_2640_fe0f = 2131231893;
+
+    public static final int emoji_ios_1f3cd = 2131231894;
+
+    public static final int emoji_ios_1f3ce = 2131231895;
+
+    public static final int emoji_ios_1f3cf = 2131231896;
+
+    public static final int emoji_ios_1f3d0 = 2131231897;
+
+    public static final int emoji_ios_1f3d1 = 2131231898;
+
+    public static final int emoji_ios_1f3d2 = 2131231899;
+
+    public static final int emoji_ios_1f3d3 = 2131231900;
+
+    public static final int emoji_ios_1f3d4 = 2131231901;
+
+    public static final int emoji_ios_1f3d5 = 2131231902;
+
+    public static final int emoji_ios_1f3d6 = 2131231903;
+
+    public static final int emoji_ios_1f3d7 = 2131231904;
+
+    public static final int emoji_ios_1f3d8 = 2131231905;
+
+    public static final int emoji_ios_1f3d9 = 2131231906;
+
+    public static final int emoji_ios_1f3da = 2131231907;
+
+    public static final int emoji_ios_1f3db = 2131231908;
+
+    public static final int emoji_ios_1f3dc = 2131231909;
+
+    public static final int emoji_ios_1f3dd = 2131231910;
+
+    public static final int emoji_ios_1f3de = 2131231911;
+
+    public static final int emoji_ios_1f3df = 2131231912;
+
+    public static final int emoji_ios_1f3e0 = 2131231913;
+
+    public static final int emoji_ios_1f3e1 = 2131231914;
+
+    public static final int emoji_ios_1f3e2 = 2131231915;
+
+    public static final int emoji_ios_1f3e3 = 2131231916;
+
+    public static final int emoji_ios_1f3e4 = 2131231917;
+
+    public static final int emoji_ios_1f3e5 = 2131231918;
+
+    public static final int emoji_ios_1f3e6 = 2131231919;
+
+    public static final int emoji_ios_1f3e7 = 2131231920;
+
+    public static final int emoji_ios_1f3e8 = 2131231921;
+
+    public static final int emoji_ios_1f3e9 = 2131231922;
+
+    public static final int emoji_ios_1f3ea = 2131231923;
+
+    public static final int emoji_ios_1f3eb = 2131231924;
+
+    public static final int emoji_ios_1f3ec = 2131231925;
+
+    public static final int emoji_ios_1f3ed = 2131231926;
+
+    public static final int emoji_ios_1f3ee = 2131231927;
+
+    public static final int emoji_ios_1f3ef = 2131231928;
+
+    /**
+     * In hex, the first value, 2131231607, is 0x7F080377, and this last one, 2131231929, is
+     * 0x7F0804B9. That gives 322 steps and 323 constants in total. These are static final int
+     * compile-time constants, so the Java compiler copies each value into every class that reads
+     * it. After a value here changes, those classes keep the old number until they are recompiled
+     * too.
+     */
+    public static final int emoji_ios_1f3f0 = 2131231929;
+
+// Constant resource ids for iOS-style emoji drawables, from the flag emoji through the family and profession emoji.
+    /**
+     * Each field name is "emoji_ios_" followed by the Unicode code points of the emoji in
+     * lowercase hex, without leading zeros, joined by underscores. Java identifiers cannot hold
+     * the usual hyphen, which is why underscores are used. The values rise by exactly one per
+     * field, in plain string order of the names, starting from 0x7F0804BA. The 0x7f top byte is
+     * the Android convention for resources of the app's own package. Because the numbering follows
+     * name order, adding a drawable whose name sorts in between would shift every later value by
+     * one. Refer to these fields, never to the raw numbers, and never store the numbers anywhere
+     * that outlives a build.
+     */
+    public static final int emoji_ios_1f3f3 = 2131231930;
+    /**
+     * This name sorts right after its single code point base and before 1f3f4, because "_"
+     * compares after the end of the shorter name. This placement shows that ordering is character
+     * by character, not by numeric code point value. The sequence holds variation selector fe0f
+     * followed by zero width joiner 200d, so both must stay in the name for it to match the full
+     * emoji string.
+     */
+    public static final int emoji_ios_1f3f3_fe0f_200d_1f308 = 2131231931;
+    public static final int emoji_ios_1f3f4 = 2131231932;
+    /**
+     * There is no field for 1f3f6, nor for the tone modifiers 1f3fb to 1f3ff on their own. A name
+     * built from arbitrary code points may therefore match no field, and callers must allow for
+     * that.
+     */
+    public static final int emoji_ios_1f3f5 = 2131231933;
+    public static final int emoji_ios_1f3f7 = 2131231934;
+    public static final int emoji_ios_1f3f8 = 2131231935;
+    public static final int emoji_ios_1f3f9 = 2131231936;
+    public static final int emoji_ios_1f3fa = 2131231937;
+    /**
+     * These are static final int fields set to constants, so javac inlines the values into every
+     * class that reads them. Changing a value here has no effect on other classes until they are
+     * recompiled too.
+     */
+    public static final int emoji_ios_1f400 = 2131231938;
+    public static final int emoji_ios_1f401 = 2131231939;
+    public static final int emoji_ios_1f402 = 2131231940;
+    public static final int emoji_ios_1f403 = 2131231941;
+    public static final int emoji_ios_1f404 = 2131231942;
+    public static final int emoji_ios_1f405 = 2131231943;
+    public static final int emoji_ios_1f406 = 2131231944;
+    public static final int emoji_ios_1f407 = 2131231945;
+    public static final int emoji_ios_1f408 = 2131231946;
+    public static final int emoji_ios_1f409 = 2131231947;
+    public static final int emoji_ios_1f40a = 2131231948;
+    public static final int emoji_ios_1f40b = 2131231949;
+    public static final int emoji_ios_1f40c = 2131231950;
+    public static final int emoji_ios_1f40d = 2131231951;
+    public static final int emoji_ios_1f40e = 2131231952;
+    public static final int emoji_ios_1f40f = 2131231953;
+    public static final int emoji_ios_1f410 = 2131231954;
+    public static final int emoji_ios_1f411 = 2131231955;
+    public static final int emoji_ios_1f412 = 2131231956;
+    public static final int emoji_ios_1f413 = 2131231957;
+    public static final int emoji_ios_1f414 = 2131231958;
+    public static final int emoji_ios_1f415 = 2131231959;
+    public static final int emoji_ios_1f416 = 2131231960;
+    public static final int emoji_ios_1f417 = 2131231961;
+    public static final int emoji_ios_1f418 = 2131231962;
+    public static final int emoji_ios_1f419 = 2131231963;
+    public static final int emoji_ios_1f41a = 2131231964;
+    public static final int emoji_ios_1f41b = 2131231965;
+    public static final int emoji_ios_1f41c = 2131231966;
+    public static final int emoji_ios_1f41d = 2131231967;
+    public static final int emoji_ios_1f41e = 2131231968;
+    public static final int emoji_ios_1f41f = 2131231969;
+    public static final int emoji_ios_1f420 = 2131231970;
+    public static final int emoji_ios_1f421 = 2131231971;
+    public static final int emoji_ios_1f422 = 2131231972;
+    public static final int emoji_ios_1f423 = 2131231973;
+    public static final int emoji_ios_1f424 = 2131231974;
+    public static final int emoji_ios_1f425 = 2131231975;
+    public static final int emoji_ios_1f426 = 2131231976;
+    public static final int emoji_ios_1f427 = 2131231977;
+    public static final int emoji_ios_1f428 = 2131231978;
+    public static final int emoji_ios_1f429 = 2131231979;
+    public static final int emoji_ios_1f42a = 2131231980;
+    public static final int emoji_ios_1f42b = 2131231981;
+    public static final int emoji_ios_1f42c = 2131231982;
+    public static final int emoji_ios_1f42d = 2131231983;
+    public static final int emoji_ios_1f42e = 2131231984;
+    public static final int emoji_ios_1f42f = 2131231985;
+    public static final int emoji_ios_1f430 = 2131231986;
+    public static final int emoji_ios_1f431 = 2131231987;
+    public static final int emoji_ios_1f432 = 2131231988;
+    public static final int emoji_ios_1f433 = 2131231989;
+    public static final int emoji_ios_1f434 = 2131231990;
+    public static final int emoji_ios_1f435 = 2131231991;
+    public static final int emoji_ios_1f436 = 2131231992;
+    public static final int emoji_ios_1f437 = 2131231993;
+    public static final int emoji_ios_1f438 = 2131231994;
+    public static final int emoji_ios_1f439 = 2131231995;
+    public static final int emoji_ios_1f43a = 2131231996;
+    public static final int emoji_ios_1f43b = 2131231997;
+    public static final int emoji_ios_1f43c = 2131231998;
+    public static final int emoji_ios_1f43d = 2131231999;
+    public static final int emoji_ios_1f43e = 2131232000;
+    public static final int emoji_ios_1f43f = 2131232001;
+    public static final int emoji_ios_1f440 = 2131232002;
+    public static final int emoji_ios_1f441 = 2131232003;
+    /**
+     * Two fe0f selectors sit inside one zero width joiner sequence here. Dropping either one gives
+     * a different name that has no field.
+     */
+    public static final int emoji_ios_1f441_fe0f_200d_1f5e8_fe0f = 2131232004;
+    public static final int emoji_ios_1f442 = 2131232005;
+    /**
+     * The suffixes 1f3fb through 1f3ff are the five Unicode skin tone modifiers, always in that
+     * order. A toned field always directly follows its untoned base field, so the base id plus 1
+     * to 5 picks the tone. For example, 2131232005 + 3 = 2131232008, the 1f3fd variant. This only
+     * holds while nothing is inserted between them.
+     */
+    public static final int emoji_ios_1f442_1f3fb = 2131232006;
+    public static final int emoji_ios_1f442_1f3fc = 2131232007;
+    public static final int emoji_ios_1f442_1f3fd = 2131232008;
+    public static final int emoji_ios_1f442_1f3fe = 2131232009;
+    public static final int emoji_ios_1f442_1f3ff = 2131232010;
+    public static final int emoji_ios_1f443 = 2131232011;
+    public static final int emoji_ios_1f443_1f3fb = 2131232012;
+    public static final int emoji_ios_1f443_1f3fc = 2131232013;
+    public static final int emoji_ios_1f443_1f3fd = 2131232014;
+    public static final int emoji_ios_1f443_1f3fe = 2131232015;
+    public static final int emoji_ios_1f443_1f3ff = 2131232016;
+    /**
+     * Only some bases have tone variants. This field and the next few have none, so a tone suffix
+     * added to them names no field.
+     */
+    public static final int emoji_ios_1f444 = 2131232017;
+    public static final int emoji_ios_1f445 = 2131232018;
+    public static final int emoji_ios_1f446 = 2131232019;
+    public static final int emoji_ios_1f446_1f3fb = 2131232020;
+    public static final int emoji_ios_1f446_1f3fc = 2131232021;
+    public static final int emoji_ios_1f446_1f3fd = 2131232022;
+    public static final int emoji_ios_1f446_1f3fe = 2131232023;
+    public static final int emoji_ios_1f446_1f3ff = 2131232024;
+    public static final int emoji_ios_1f447 = 2131232025;
+    public static final int emoji_ios_1f447_1f3fb = 2131232026;
+    public static final int emoji_ios_1f447_1f3fc = 2131232027;
+    public static final int emoji_ios_1f447_1f3fd = 2131232028;
+    public static final int emoji_ios_1f447_1f3fe = 2131232029;
+    public static final int emoji_ios_1f447_1f3ff = 2131232030;
+    public static final int emoji_ios_1f448 = 2131232031;
+    public static final int emoji_ios_1f448_1f3fb = 2131232032;
+    public static final int emoji_ios_1f448_1f3fc = 2131232033;
+    public static final int emoji_ios_1f448_1f3fd = 2131232034;
+    public static final int emoji_ios_1f448_1f3fe = 2131232035;
+    public static final int emoji_ios_1f448_1f3ff = 2131232036;
+    public static final int emoji_ios_1f449 = 2131232037;
+    public static final int emoji_ios_1f449_1f3fb = 2131232038;
+    public static final int emoji_ios_1f449_1f3fc = 2131232039;
+    public static final int emoji_ios_1f449_1f3fd = 2131232040;
+    public static final int emoji_ios_1f449_1f3fe = 2131232041;
+    public static final int emoji_ios_1f449_1f3ff = 2131232042;
+    public static final int emoji_ios_1f44a = 2131232043;
+    public static final int emoji_ios_1f44a_1f3fb = 2131232044;
+    public static final int emoji_ios_1f44a_1f3fc = 2131232045;
+    public static final int emoji_ios_1f44a_1f3fd = 2131232046;
+    public static final int emoji_ios_1f44a_1f3fe = 2131232047;
+    public static final int emoji_ios_1f44a_1f3ff = 2131232048;
+    public static final int emoji_ios_1f44b = 2131232049;
+    public static final int emoji_ios_1f44b_1f3fb = 2131232050;
+    public static final int emoji_ios_1f44b_1f3fc = 2131232051;
+    public static final int emoji_ios_1f44b_1f3fd = 2131232052;
+    public static final int emoji_ios_1f44b_1f3fe = 2131232053;
+    public static final int emoji_ios_1f44b_1f3ff = 2131232054;
+    public static final int emoji_ios_1f44c = 2131232055;
+    public static final int emoji_ios_1f44c_1f3fb = 2131232056;
+    public static final int emoji_ios_1f44c_1f3fc = 2131232057;
+    public static final int emoji_ios_1f44c_1f3fd = 2131232058;
+    public static final int emoji_ios_1f44c_1f3fe = 2131232059;
+    public static final int emoji_ios_1f44c_1f3ff = 2131232060;
+    public static final int emoji_ios_1f44d = 2131232061;
+    public static final int emoji_ios_1f44d_1f3fb = 2131232062;
+    public static final int emoji_ios_1f44d_1f3fc = 2131232063;
+    public static final int emoji_ios_1f44d_1f3fd = 2131232064;
+    public static final int emoji_ios_1f44d_1f3fe = 2131232065;
+    public static final int emoji_ios_1f44d_1f3ff = 2131232066;
+    public static final int emoji_ios_1f44e = 2131232067;
+    public static final int emoji_ios_1f44e_1f3fb = 2131232068;
+    public static final int emoji_ios_1f44e_1f3fc = 2131232069;
+    public static final int emoji_ios_1f44e_1f3fd = 2131232070;
+    public static final int emoji_ios_1f44e_1f3fe = 2131232071;
+    public static final int emoji_ios_1f44e_1f3ff = 2131232072;
+    public static final int emoji_ios_1f44f = 2131232073;
+    public static final int emoji_ios_1f44f_1f3fb = 2131232074;
+    public static final int emoji_ios_1f44f_1f3fc = 2131232075;
+    public static final int emoji_ios_1f44f_1f3fd = 2131232076;
+    public static final int emoji_ios_1f44f_1f3fe = 2131232077;
+    public static final int emoji_ios_1f44f_1f3ff = 2131232078;
+    public static final int emoji_ios_1f450 = 2131232079;
+    public static final int emoji_ios_1f450_1f3fb = 2131232080;
+    public static final int emoji_ios_1f450_1f3fc = 2131232081;
+    public static final int emoji_ios_1f450_1f3fd = 2131232082;
+    public static final int emoji_ios_1f450_1f3fe = 2131232083;
+    public static final int emoji_ios_1f450_1f3ff = 2131232084;
+    /**
+     * The untoned run resumes here. Tone arithmetic applies only to bases that are followed by
+     * five _1f3fx fields.
+     */
+    public static final int emoji_ios_1f451 = 2131232085;
+    public static final int emoji_ios_1f452 = 2131232086;
+    public static final int emoji_ios_1f453 = 2131232087;
+    public static final int emoji_ios_1f454 = 2131232088;
+    public static final int emoji_ios_1f455 = 2131232089;
+    public static final int emoji_ios_1f456 = 2131232090;
+    public static final int emoji_ios_1f457 = 2131232091;
+    public static final int emoji_ios_1f458 = 2131232092;
+    public static final int emoji_ios_1f459 = 2131232093;
+    public static final int emoji_ios_1f45a = 2131232094;
+    public static final int emoji_ios_1f45b = 2131232095;
+    public static final int emoji_ios_1f45c = 2131232096;
+    public static final int emoji_ios_1f45d = 2131232097;
+    public static final int emoji_ios_1f45e = 2131232098;
+    public static final int emoji_ios_1f45f = 2131232099;
+    public static final int emoji_ios_1f460 = 2131232100;
+    public static final int emoji_ios_1f461 = 2131232101;
+    public static final int emoji_ios_1f462 = 2131232102;
+    public static final int emoji_ios_1f463 = 2131232103;
+    public static final int emoji_ios_1f464 = 2131232104;
+    public static final int emoji_ios_1f465 = 2131232105;
+    public static final int emoji_ios_1f466 = 2131232106;
+    /**
+     * The same layout of base plus five tones is repeated here, with consecutive ids.
+     */
+    public static final int emoji_ios_1f466_1f3fb = 2131232107;
+    public static final int emoji_ios_1f466_1f3fc = 2131232108;
+    public static final int emoji_ios_1f466_1f3fd = 2131232109;
+    public static final int emoji_ios_1f466_1f3fe = 2131232110;
+    public static final int emoji_ios_1f466_1f3ff = 2131232111;
+    public static final int emoji_ios_1f467 = 2131232112;
+    public static final int emoji_ios_1f467_1f3fb = 2131232113;
+    public static final int emoji_ios_1f467_1f3fc = 2131232114;
+    public static final int emoji_ios_1f467_1f3fd = 2131232115;
+    public static final int emoji_ios_1f467_1f3fe = 2131232116;
+    public static final int emoji_ios_1f467_1f3ff = 2131232117;
+    /**
+     * For this base the five tone fields are not adjacent to each other. Each tone is followed by
+     * its own block of zero width joiner sequences, so adding 1 to 5 to the base id does not give
+     * the tones here. For example, the 1f3fc field is 2131232136, which is 18 past the base
+     * 2131232118.
+     */
+    public static final int emoji_ios_1f468 = 2131232118;
+    public static final int emoji_ios_1f468_1f3fb = 2131232119;
+    /**
+     * Within each tone, the sequence is base, tone, 200d, then one more code point. These blocks
+     * all hold the same 16 suffixes in the same order, so each tone block spans 17 ids including
+     * the bare toned field. For example, 2131232119 + 17 = 2131232136, the next tone.
+     */
+    public static final int emoji_ios_1f468_1f3fb_200d_1f33e = 2131232120;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f373 = 2131232121;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f393 = 2131232122;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3a4 = 2131232123;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3a8 = 2131232124;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3eb = 2131232125;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f3ed = 2131232126;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f4bb = 2131232127;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f4bc = 2131232128;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f527 = 2131232129;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f52c = 2131232130;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f680 = 2131232131;
+    public static final int emoji_ios_1f468_1f3fb_200d_1f692 = 2131232132;
+    /**
+     * Code points below 1f000, such as 2695, 2696 and 2708, carry a trailing fe0f in these
+     * sequences, while the 1fxxx ones do not. A name must keep the exact selectors of the emoji
+     * string or it will not match.
+     */
+    public static final int emoji_ios_1f468_1f3fb_200d_2695_fe0f = 2131232133;
+    public static final int emoji_ios_1f468_1f3fb_200d_2696_fe0f = 2131232134;
+    public static final int emoji_ios_1f468_1f3fb_200d_2708_fe0f = 2131232135;
+    public static final int emoji_ios_1f468_1f3fc = 2131232136;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f33e = 2131232137;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f373 = 2131232138;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f393 = 2131232139;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3a4 = 2131232140;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3a8 = 2131232141;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3eb = 2131232142;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f3ed = 2131232143;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f4bb = 2131232144;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f4bc = 2131232145;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f527 = 2131232146;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f52c = 2131232147;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f680 = 2131232148;
+    public static final int emoji_ios_1f468_1f3fc_200d_1f692 = 2131232149;
+    public static final int emoji_ios_1f468_1f3fc_200d_2695_fe0f = 2131232150;
+    public static final int emoji_ios_1f468_1f3fc_200d_2696_fe0f = 2131232151;
+    public static final int emoji_ios_1f468_1f3fc_200d_2708_fe0f = 2131232152;
+    public static final int emoji_ios_1f468_1f3fd = 2131232153;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f33e = 2131232154;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f373 = 2131232155;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f393 = 2131232156;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3a4 = 2131232157;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3a8 = 2131232158;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3eb = 2131232159;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f3ed = 2131232160;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f4bb = 2131232161;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f4bc = 2131232162;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f527 = 2131232163;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f52c = 2131232164;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f680 = 2131232165;
+    public static final int emoji_ios_1f468_1f3fd_200d_1f692 = 2131232166;
+    public static final int emoji_ios_1f468_1f3fd_200d_2695_fe0f = 2131232167;
+    public static final int emoji_ios_1f468_1f3fd_200d_2696_fe0f = 2131232168;
+    public static final int emoji_ios_1f468_1f3fd_200d_2708_fe0f = 2131232169;
+    public static final int emoji_ios_1f468_1f3fe = 2131232170;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f33e = 2131232171;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f373 = 2131232172;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f393 = 2131232173;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3a4 = 2131232174;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3a8 = 2131232175;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3eb = 2131232176;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f3ed = 2131232177;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f4bb = 2131232178;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f4bc = 2131232179;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f527 = 2131232180;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f52c = 2131232181;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f680 = 2131232182;
+    public static final int emoji_ios_1f468_1f3fe_200d_1f692 = 2131232183;
+    public static final int emoji_ios_1f468_1f3fe_200d_2695_fe0f = 2131232184;
+    public static final int emoji_ios_1f468_1f3fe_200d_2696_fe0f = 2131232185;
+    public static final int emoji_ios_1f468_1f3fe_200d_2708_fe0f = 2131232186;
+    public static final int emoji_ios_1f468_1f3ff = 2131232187;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f33e = 2131232188;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f373 = 2131232189;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f393 = 2131232190;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3a4 = 2131232191;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3a8 = 2131232192;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3eb = 2131232193;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f3ed = 2131232194;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f4bb = 2131232195;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f4bc = 2131232196;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f527 = 2131232197;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f52c = 2131232198;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f680 = 2131232199;
+    public static final int emoji_ios_1f468_1f3ff_200d_1f692 = 2131232200;
+    public static final int emoji_ios_1f468_1f3ff_200d_2695_fe0f = 2131232201;
+    public static final int emoji_ios_1f468_1f3ff_200d_2696_fe0f = 2131232202;
+    public static final int emoji_ios_1f468_1f3ff_200d_2708_fe0f = 2131232203;
+    /**
+     * Untoned joiner sequences sort after every toned one because "2" follows "1" after the
+     * underscore. They therefore come after the 1f3ff block rather than next to the base field.
+     */
+    public static final int emoji_ios_1f468_200d_1f33e = 2131232204;
+    public static final int emoji_ios_1f468_200d_1f373 = 2131232205;
+    public static final int emoji_ios_1f468_200d_1f393 = 2131232206;
+    public static final int emoji_ios_1f468_200d_1f3a4 = 2131232207;
+    public static final int emoji_ios_1f468_200d_1f3a8 = 2131232208;
+    public static final int emoji_ios_1f468_200d_1f3eb = 2131232209;
+    public static final int emoji_ios_1f468_200d_1f3ed = 2131232210;
+    /**
+     * From here on, the joiner sequences combine several person code points instead of one object
+     * code point. Their order inside the name is significant, since swapping two members gives a
+     * different name and a different field, if one exists at all.
+     */
+    public static final int emoji_ios_1f468_200d_1f466 = 2131232211;
+    public static final int emoji_ios_1f468_200d_1f466_200d_1f466 = 2131232212;
+    public static final int emoji_ios_1f468_200d_1f467 = 2131232213;
+    public static final int emoji_ios_1f468_200d_1f467_200d_1f466 = 2131232214;
+    public static final int emoji_ios_1f468_200d_1f467_200d_1f467 = 2131232215;
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f466 = 2131232216;
+    /**
+     * This is the longest name shown, with four people joined by three 200d joiners. Each extra
+     * member adds one "_200d_" segment and one code point.
+     */
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f466_200d_1f466 = 2131232217;
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467 = 2131232218;
+
+// Resource ids of the iOS emoji drawables.
+    /**
+     * Every field is a compile-time constant, so javac copies its value into each class that reads
+     * it. Changing a value here has no effect on those classes until they are recompiled too. The
+     * fields are in ascending string order of their names, and the ids run without gaps in that
+     * same order. The first field is 2131232219 and the last is 2131232474, which makes 256
+     * fields. Adding or removing a name anywhere but the end shifts the id of every later field by
+     * one. Any id that was written down outside the running process would then point at a
+     * different drawable.
+     */
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467_200d_1f466 = 2131232219;
+
+    public static final int emoji_ios_1f468_200d_1f468_200d_1f467_200d_1f467 = 2131232220;
+
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f466_200d_1f466 = 2131232221;
+
+    /**
+     * This three-part name comes after longer names that share its opening segments. The order
+     * compares the names character by character, not by the number of segments. Only names with
+     * the same prefix are grouped together, not names of the same length.
+     */
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467 = 2131232222;
+
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f466 = 2131232223;
+
+    public static final int emoji_ios_1f468_200d_1f469_200d_1f467_200d_1f467 = 2131232224;
+
+    public static final int emoji_ios_1f468_200d_1f4bb = 2131232225;
+
+    public static final int emoji_ios_1f468_200d_1f4bc = 2131232226;
+
+    public static final int emoji_ios_1f468_200d_1f527 = 2131232227;
+
+    public static final int emoji_ios_1f468_200d_1f52c = 2131232228;
+
+    public static final int emoji_ios_1f468_200d_1f680 = 2131232229;
+
+    public static final int emoji_ios_1f468_200d_1f692 = 2131232230;
+
+    /**
+     * The name keeps the trailing fe0f segment. A lookup that builds the field name from a code
+     * point sequence has to keep that segment too. The same sequence without it has no field in
+     * this class.
+     */
+    public static final int emoji_ios_1f468_200d_2695_fe0f = 2131232231;
+
+    public static final int emoji_ios_1f468_200d_2696_fe0f = 2131232232;
+
+    public static final int emoji_ios_1f468_200d_2708_fe0f = 2131232233;
+
+    public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f468 = 2131232234;
+
+    public static final int emoji_ios_1f468_200d_2764_fe0f_200d_1f48b_200d_1f468 = 2131232235;
+
+    /**
+     * A bare base name always comes before all of its variants. Every variant name is this name
+     * plus an underscore and more segments. So 1f469 is 2131232236, and its first variant follows
+     * at 2131232237.
+     */
+    public static final int emoji_ios_1f469 = 2131232236;
+
+    /**
+     * Each of the five modifier segments, 1f3fb through 1f3ff, starts a block of 17 fields for
+     * this base. That is the modifier-only field plus 16 suffixed ones. The blocks therefore start
+     * 17 ids apart: 2131232237, 2131232254, 2131232271, 2131232288 and 2131232305. The offsets
+     * only hold while each block keeps exactly 16 suffixed entries.
+     */
+    public static final int emoji_ios_1f469_1f3fb = 2131232237;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f33e = 2131232238;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f373 = 2131232239;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f393 = 2131232240;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3a4 = 2131232241;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3a8 = 2131232242;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3eb = 2131232243;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f3ed = 2131232244;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f4bb = 2131232245;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f4bc = 2131232246;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f527 = 2131232247;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f52c = 2131232248;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f680 = 2131232249;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_1f692 = 2131232250;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_2695_fe0f = 2131232251;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_2696_fe0f = 2131232252;
+
+    public static final int emoji_ios_1f469_1f3fb_200d_2708_fe0f = 2131232253;
+
+    public static final int emoji_ios_1f469_1f3fc = 2131232254;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f33e = 2131232255;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f373 = 2131232256;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f393 = 2131232257;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3a4 = 2131232258;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3a8 = 2131232259;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3eb = 2131232260;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f3ed = 2131232261;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f4bb = 2131232262;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f4bc = 2131232263;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f527 = 2131232264;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f52c = 2131232265;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f680 = 2131232266;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_1f692 = 2131232267;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_2695_fe0f = 2131232268;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_2696_fe0f = 2131232269;
+
+    public static final int emoji_ios_1f469_1f3fc_200d_2708_fe0f = 2131232270;
+
+    public static final int emoji_ios_1f469_1f3fd = 2131232271;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f33e = 2131232272;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f373 = 2131232273;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f393 = 2131232274;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3a4 = 2131232275;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3a8 = 2131232276;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3eb = 2131232277;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f3ed = 2131232278;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f4bb = 2131232279;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f4bc = 2131232280;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f527 = 2131232281;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f52c = 2131232282;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f680 = 2131232283;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_1f692 = 2131232284;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_2695_fe0f = 2131232285;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_2696_fe0f = 2131232286;
+
+    public static final int emoji_ios_1f469_1f3fd_200d_2708_fe0f = 2131232287;
+
+    public static final int emoji_ios_1f469_1f3fe = 2131232288;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f33e = 2131232289;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f373 = 2131232290;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f393 = 2131232291;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3a4 = 2131232292;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3a8 = 2131232293;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3eb = 2131232294;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f3ed = 2131232295;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f4bb = 2131232296;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f4bc = 2131232297;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f527 = 2131232298;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f52c = 2131232299;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f680 = 2131232300;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_1f692 = 2131232301;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_2695_fe0f = 2131232302;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_2696_fe0f = 2131232303;
+
+    public static final int emoji_ios_1f469_1f3fe_200d_2708_fe0f = 2131232304;
+
+    public static final int emoji_ios_1f469_1f3ff = 2131232305;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f33e = 2131232306;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f373 = 2131232307;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f393 = 2131232308;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3a4 = 2131232309;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3a8 = 2131232310;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3eb = 2131232311;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f3ed = 2131232312;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f4bb = 2131232313;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f4bc = 2131232314;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f527 = 2131232315;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f52c = 2131232316;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f680 = 2131232317;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_1f692 = 2131232318;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_2695_fe0f = 2131232319;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_2696_fe0f = 2131232320;
+
+    public static final int emoji_ios_1f469_1f3ff_200d_2708_fe0f = 2131232321;
+
+    /**
+     * Names that continue with 200d directly after the base sort after every 1f3fX block, because
+     * '2' follows '1'. So the unmodified suffixed forms of 1f469 start at 2131232322, after all
+     * five blocks.
+     */
+    public static final int emoji_ios_1f469_200d_1f33e = 2131232322;
+
+    public static final int emoji_ios_1f469_200d_1f373 = 2131232323;
+
+    public static final int emoji_ios_1f469_200d_1f393 = 2131232324;
+
+    public static final int emoji_ios_1f469_200d_1f3a4 = 2131232325;
+
+    public static final int emoji_ios_1f469_200d_1f3a8 = 2131232326;
+
+    public static final int emoji_ios_1f469_200d_1f3eb = 2131232327;
+
+    public static final int emoji_ios_1f469_200d_1f3ed = 2131232328;
+
+    /**
+     * Single-person and multi-person sequences for the same base sit in the same run, ordered only
+     * by their later segments. A name with one more 200d segment lands right after its shorter
+     * prefix. For example, 1f469_200d_1f466 is 2131232329 and 1f469_200d_1f466_200d_1f466 is
+     * 2131232330.
+     */
+    public static final int emoji_ios_1f469_200d_1f466 = 2131232329;
+
+    public static final int emoji_ios_1f469_200d_1f466_200d_1f466 = 2131232330;
+
+    public static final int emoji_ios_1f469_200d_1f467 = 2131232331;
+
+    public static final int emoji_ios_1f469_200d_1f467_200d_1f466 = 2131232332;
+
+    public static final int emoji_ios_1f469_200d_1f467_200d_1f467 = 2131232333;
+
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f466 = 2131232334;
+
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f466_200d_1f466 = 2131232335;
+
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467 = 2131232336;
+
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f466 = 2131232337;
+
+    public static final int emoji_ios_1f469_200d_1f469_200d_1f467_200d_1f467 = 2131232338;
+
+    public static final int emoji_ios_1f469_200d_1f4bb = 2131232339;
+
+    public static final int emoji_ios_1f469_200d_1f4bc = 2131232340;
+
+    public static final int emoji_ios_1f469_200d_1f527 = 2131232341;
+
+    public static final int emoji_ios_1f469_200d_1f52c = 2131232342;
+
+    public static final int emoji_ios_1f469_200d_1f680 = 2131232343;
+
+    public static final int emoji_ios_1f469_200d_1f692 = 2131232344;
+
+    public static final int emoji_ios_1f469_200d_2695_fe0f = 2131232345;
+
+    public static final int emoji_ios_1f469_200d_2696_fe0f = 2131232346;
+
+    public static final int emoji_ios_1f469_200d_2708_fe0f = 2131232347;
+
+    public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f469 = 2131232348;
+
+    public static final int emoji_ios_1f469_200d_2764_fe0f_200d_1f48b_200d_1f469 = 2131232349;
+
+    /**
+     * 1f46a sorts after every name that starts with 1f469, however long. The fifth character 'a'
+     * is greater than '9', so a new 1f469 name always goes before this line.
+     */
+    public static final int emoji_ios_1f46a = 2131232350;
+
+    public static final int emoji_ios_1f46b = 2131232351;
+
+    public static final int emoji_ios_1f46c = 2131232352;
+
+    public static final int emoji_ios_1f46d = 2131232353;
+
+    public static final int emoji_ios_1f46e = 2131232354;
+
+    public static final int emoji_ios_1f46e_1f3fb = 2131232355;
+
+    public static final int emoji_ios_1f46e_1f3fb_200d_2640_fe0f = 2131232356;
+
+    public static final int emoji_ios_1f46e_1f3fc = 2131232357;
+
+    public static final int emoji_ios_1f46e_1f3fc_200d_2640_fe0f = 2131232358;
+
+    public static final int emoji_ios_1f46e_1f3fd = 2131232359;
+
+    public static final int emoji_ios_1f46e_1f3fd_200d_2640_fe0f = 2131232360;
+
+    public static final int emoji_ios_1f46e_1f3fe = 2131232361;
+
+    public static final int emoji_ios_1f46e_1f3fe_200d_2640_fe0f = 2131232362;
+
+    public static final int emoji_ios_1f46e_1f3ff = 2131232363;
+
+    public static final int emoji_ios_1f46e_1f3ff_200d_2640_fe0f = 2131232364;
+
+    public static final int emoji_ios_1f46e_200d_2640_fe0f = 2131232365;
+
+    /**
+     * Not every base has the same set of variants. This base has no 1f3fX fields, and its only
+     * suffixed form uses 2642 rather than 2640. A lookup that adds a modifier or suffix to a base
+     * name has to handle the case where no such field exists.
+     */
+    public static final int emoji_ios_1f46f = 2131232366;
+
+    public static final int emoji_ios_1f46f_200d_2642_fe0f = 2131232367;
+
+    /**
+     * This base has five modifier variants but no 200d suffixed form. So the ids run straight from
+     * the bare name through the 1f3ff variant, 2131232368 to 2131232373.
+     */
+    public static final int emoji_ios_1f470 = 2131232368;
+
+    public static final int emoji_ios_1f470_1f3fb = 2131232369;
+
+    public static final int emoji_ios_1f470_1f3fc = 2131232370;
+
+    public static final int emoji_ios_1f470_1f3fd = 2131232371;
+
+    public static final int emoji_ios_1f470_1f3fe = 2131232372;
+
+    public static final int emoji_ios_1f470_1f3ff = 2131232373;
+
+    /**
+     * For bases that have both kinds of variant, each modifier field is followed right away by its
+     * suffixed partner. The unmodified suffixed form then closes the group. That gives 12 fields
+     * per base here, 2131232374 to 2131232385.
+     */
+    public static final int emoji_ios_1f471 = 2131232374;
+
+    public static final int emoji_ios_1f471_1f3fb = 2131232375;
+
+    public static final int emoji_ios_1f471_1f3fb_200d_2640_fe0f = 2131232376;
+
+    public static final int emoji_ios_1f471_1f3fc = 2131232377;
+
+    public static final int emoji_ios_1f471_1f3fc_200d_2640_fe0f = 2131232378;
+
+    public static final int emoji_ios_1f471_1f3fd = 2131232379;
+
+    public static final int emoji_ios_1f471_1f3fd_200d_2640_fe0f = 2131232380;
+
+    public static final int emoji_ios_1f471_1f3fe = 2131232381;
+
+    public static final int emoji_ios_1f471_1f3fe_200d_2640_fe0f = 2131232382;
+
+    public static final int emoji_ios_1f471_1f3ff = 2131232383;
+
+    public static final int emoji_ios_1f471_1f3ff_200d_2640_fe0f = 2131232384;
+
+    public static final int emoji_ios_1f471_200d_2640_fe0f = 2131232385;
+
+    public static final int emoji_ios_1f472 = 2131232386;
+
+    public static final int emoji_ios_1f472_1f3fb = 2131232387;
+
+    public static final int emoji_ios_1f472_1f3fc = 2131232388;
+
+    public static final int emoji_ios_1f472_1f3fd = 2131232389;
+
+    public static final int emoji_ios_1f472_1f3fe = 2131232390;
+
+    public static final int emoji_ios_1f472_1f3ff = 2131232391;
+
+    public static final int emoji_ios_1f473 = 2131232392;
+
+    public static final int emoji_ios_1f473_1f3fb = 2131232393;
+
+    public static final int emoji_ios_1f473_1f3fb_200d_2640_fe0f = 2131232394;
+
+    public static final int emoji_ios_1f473_1f3fc = 2131232395;
+
+    public static final int emoji_ios_1f473_1f3fc_200d_2640_fe0f = 2131232396;
+
+    public static final int emoji_ios_1f473_1f3fd = 2131232397;
+
+    public static final int emoji_ios_1f473_1f3fd_200d_2640_fe0f = 2131232398;
+
+    public static final int emoji_ios_1f473_1f3fe = 2131232399;
+
+    public static final int emoji_ios_1f473_1f3fe_200d_2640_fe0f = 2131232400;
+
+    public static final int emoji_ios_1f473_1f3ff = 2131232401;
+
+    public static final int emoji_ios_1f473_1f3ff_200d_2640_fe0f = 2131232402;
+
+    public static final int emoji_ios_1f473_200d_2640_fe0f = 2131232403;
+
+    public static final int emoji_ios_1f474 = 2131232404;
+
+    public static final int emoji_ios_1f474_1f3fb = 2131232405;
+
+    public static final int emoji_ios_1f474_1f3fc = 2131232406;
+
+    public static final int emoji_ios_1f474_1f3fd = 2131232407;
+
+    public static final int emoji_ios_1f474_1f3fe = 2131232408;
+
+    public static final int emoji_ios_1f474_1f3ff = 2131232409;
+
+    public static final int emoji_ios_1f475 = 2131232410;
+
+    public static final int emoji_ios_1f475_1f3fb = 2131232411;
+
+    public static final int emoji_ios_1f475_1f3fc = 2131232412;
+
+    public static final int emoji_ios_1f475_1f3fd = 2131232413;
+
+    public static final int emoji_ios_1f475_1f3fe = 2131232414;
+
+    public static final int emoji_ios_1f475_1f3ff = 2131232415;
+
+    public static final int emoji_ios_1f476 = 2131232416;
+
+    public static final int emoji_ios_1f476_1f3fb = 2131232417;
+
+    public static final int emoji_ios_1f476_1f3fc = 2131232418;
+
+    public static final int emoji_ios_1f476_1f3fd = 2131232419;
+
+    public static final int emoji_ios_1f476_1f3fe = 2131232420;
+
+    public static final int emoji_ios_1f476_1f3ff = 2131232421;
+
+    public static final int emoji_ios_1f477 = 2131232422;
+
+    public static final int emoji_ios_1f477_1f3fb = 2131232423;
+
+    public static final int emoji_ios_1f477_1f3fb_200d_2640_fe0f = 2131232424;
+
+    public static final int emoji_ios_1f477_1f3fc = 2131232425;
+
+    public static final int emoji_ios_1f477_1f3fc_200d_2640_fe0f = 2131232426;
+
+    public static final int emoji_ios_1f477_1f3fd = 2131232427;
+
+    public static final int emoji_ios_1f477_1f3fd_200d_2640_fe0f = 2131232428;
+
+    public static final int emoji_ios_1f477_1f3fe = 2131232429;
+
+    public static final int emoji_ios_1f477_1f3fe_200d_2640_fe0f = 2131232430;
+
+    public static final int emoji_ios_1f477_1f3ff = 2131232431;
+
+    public static final int emoji_ios_1f477_1f3ff_200d_2640_fe0f = 2131232432;
+
+    public static final int emoji_ios_1f477_200d_2640_fe0f = 2131232433;
+
+    public static final int emoji_ios_1f478 = 2131232434;
+
+    public static final int emoji_ios_1f478_1f3fb = 2131232435;
+
+    public static final int emoji_ios_1f478_1f3fc = 2131232436;
+
+    public static final int emoji_ios_1f478_1f3fd = 2131232437;
+
+    public static final int emoji_ios_1f478_1f3fe = 2131232438;
+
+    public static final int emoji_ios_1f478_1f3ff = 2131232439;
+
+    public static final int emoji_ios_1f479 = 2131232440;
+
+    public static final int emoji_ios_1f47a = 2131232441;
+
+    public static final int emoji_ios_1f47b = 2131232442;
+
+    public static final int emoji_ios_1f47c = 2131232443;
+
+    public static final int emoji_ios_1f47c_1f3fb = 2131232444;
+
+    public static final int emoji_ios_1f47c_1f3fc = 2131232445;
+
+    public static final int emoji_ios_1f47c_1f3fd = 2131232446;
+
+    public static final int emoji_ios_1f47c_1f3fe = 2131232447;
+
+    public static final int emoji_ios_1f47c_1f3ff = 2131232448;
+
+    public static final int emoji_ios_1f47d = 2131232449;
+
+    public static final int emoji_ios_1f47e = 2131232450;
+
+    public static final int emoji_ios_1f47f = 2131232451;
+
+    public static final int emoji_ios_1f480 = 2131232452;
+
+    /**
+     * The suffix segment differs by base. This one uses 2642, where the neighbouring bases use
+     * 2640. Code that chooses a suffix has to take it from the existing field names rather than
+     * assume one value for all bases.
+     */
+    public static final int emoji_ios_1f481 = 2131232453;
+
+    public static final int emoji_ios_1f481_1f3fb = 2131232454;
+
+    public static final int emoji_ios_1f481_1f3fb_200d_2642_fe0f = 2131232455;
+
+    public static final int emoji_ios_1f481_1f3fc = 2131232456;
+
+    public static final int emoji_ios_1f481_1f3fc_200d_2642_fe0f = 2131232457;
+
+    public static final int emoji_ios_1f481_1f3fd = 2131232458;
+
+    public static final int emoji_ios_1f481_1f3fd_200d_2642_fe0f = 2131232459;
+
+    public static final int emoji_ios_1f481_1f3fe = 2131232460;
+
+    public static final int emoji_ios_1f481_1f3fe_200d_2642_fe0f = 2131232461;
+
+    public static final int emoji_ios_1f481_1f3ff = 2131232462;
+
+    public static final int emoji_ios_1f481_1f3ff_200d_2642_fe0f = 2131232463;
+
+    public static final int emoji_ios_1f481_200d_2642_fe0f = 2131232464;
+
+    public static final int emoji_ios_1f482 = 2131232465;
+
+    public static final int emoji_ios_1f482_1f3fb = 2131232466;
+
+    public static final int emoji_ios_1f482_1f3fb_200d_2640_fe0f = 2131232467;
+
+    public static final int emoji_ios_1f482_1f3fc = 2131232468;
+
+    public static final int emoji_ios_1f482_1f3fc_200d_2640_fe0f = 2131232469;
+
+    public static final int emoji_ios_1f482_1f3fd = 2131232470;
+
+    public static final int emoji_ios_1f482_1f3fd_200d_2640_fe0f = 2131232471;
+
+    public static final int emoji_ios_1f482_1f3fe = 2131232472;
+
+    public static final int emoji_ios_1f482_1f3fe_200d_2640_fe0f = 2131232473;
+
+    /**
+     * This is the last field, 2131232474. No suffixed partner follows it in this class, unlike the
+     * other 1f482 modifier entries. A lookup for that combination finds no field here.
+     */
+    public static final int emoji_ios_1f482_1f3ff = 2131232474;
+
+// Resource ID constants for iOS-style emoji drawables.
+
+    /**
+     * Each value follows the Android resource ID layout 0xPPTTEEEE: package 0x7f, type 0x08 and a
+     * 16-bit entry index. Here the entry is 0x06db, which is 1755 in decimal. Entries rise by
+     * exactly one per field, in ASCII order of the names. The values must match the drawable table
+     * packaged with the app, because Resources.getDrawable throws Resources.NotFoundException for
+     * an ID the table lacks. These are compile-time constants, so javac copies each literal into
+     * every class that reads it. After a value changes, those classes must be rebuilt, or they
+     * keep the old number.
+     */
+    public static final int emoji_ios_1f482_1f3ff_200d_2640_fe0f = 0x7f0806db;
+    /**
+     * A name spells a Unicode sequence as lowercase hex code points joined by underscores. 200d is
+     * the zero width joiner, fe0f the emoji variation selector, 2640 the female sign and 2642 the
+     * male sign. A name built from uppercase hex, or with the selector in another place, is a
+     * different Java identifier and matches no field.
+     */
+    public static final int emoji_ios_1f482_200d_2640_fe0f = 0x7f0806dc;
+    /**
+     * The suffixes 1f3fb to 1f3ff are the five Unicode skin tone modifiers. When a base has no
+     * joined variants, as here, its tones sit at offsets 1 to 5 from it: the base is 0x7f0806dd
+     * and 1f3ff is 0x7f0806e2.
+     */
+    public static final int emoji_ios_1f483 = 0x7f0806dd;
+    public static final int emoji_ios_1f483_1f3fb = 0x7f0806de;
+    public static final int emoji_ios_1f483_1f3fc = 0x7f0806df;
+    public static final int emoji_ios_1f483_1f3fd = 0x7f0806e0;
+    public static final int emoji_ios_1f483_1f3fe = 0x7f0806e1;
+    public static final int emoji_ios_1f483_1f3ff = 0x7f0806e2;
+    public static final int emoji_ios_1f484 = 0x7f0806e3;
+    public static final int emoji_ios_1f485 = 0x7f0806e4;
+    public static final int emoji_ios_1f485_1f3fb = 0x7f0806e5;
+    public static final int emoji_ios_1f485_1f3fc = 0x7f0806e6;
+    public static final int emoji_ios_1f485_1f3fd = 0x7f0806e7;
+    public static final int emoji_ios_1f485_1f3fe = 0x7f0806e8;
+    public static final int emoji_ios_1f485_1f3ff = 0x7f0806e9;
+    public static final int emoji_ios_1f486 = 0x7f0806ea;
+    public static final int emoji_ios_1f486_1f3fb = 0x7f0806eb;
+    /**
+     * Joined variants sort in between the tone entries, so a tone's offset from its base is not
+     * fixed. 1f486 is 0x7f0806ea, but 1f486_1f3fc is 0x7f0806ed, three steps on rather than two.
+     * Resolve IDs by name, never by adding an offset to the base.
+     */
+    public static final int emoji_ios_1f486_1f3fb_200d_2642_fe0f = 0x7f0806ec;
+    public static final int emoji_ios_1f486_1f3fc = 0x7f0806ed;
+    public static final int emoji_ios_1f486_1f3fc_200d_2642_fe0f = 0x7f0806ee;
+    public static final int emoji_ios_1f486_1f3fd = 0x7f0806ef;
+    public static final int emoji_ios_1f486_1f3fd_200d_2642_fe0f = 0x7f0806f0;
+    public static final int emoji_ios_1f486_1f3fe = 0x7f0806f1;
+    public static final int emoji_ios_1f486_1f3fe_200d_2642_fe0f = 0x7f0806f2;
+    public static final int emoji_ios_1f486_1f3ff = 0x7f0806f3;
+    public static final int emoji_ios_1f486_1f3ff_200d_2642_fe0f = 0x7f0806f4;
+    /**
+     * The untoned joined form sorts after every tone form, because the '2' of 200d follows the '1'
+     * of 1f3ff. That puts it at 0x7f0806f5, eleven steps after the base at 0x7f0806ea.
+     */
+    public static final int emoji_ios_1f486_200d_2642_fe0f = 0x7f0806f5;
+    public static final int emoji_ios_1f487 = 0x7f0806f6;
+    public static final int emoji_ios_1f487_1f3fb = 0x7f0806f7;
+    public static final int emoji_ios_1f487_1f3fb_200d_2642_fe0f = 0x7f0806f8;
+    public static final int emoji_ios_1f487_1f3fc = 0x7f0806f9;
+    public static final int emoji_ios_1f487_1f3fc_200d_2642_fe0f = 0x7f0806fa;
+    public static final int emoji_ios_1f487_1f3fd = 0x7f0806fb;
+    public static final int emoji_ios_1f487_1f3fd_200d_2642_fe0f = 0x7f0806fc;
+    public static final int emoji_ios_1f487_1f3fe = 0x7f0806fd;
+    public static final int emoji_ios_1f487_1f3fe_200d_2642_fe0f = 0x7f0806fe;
+    public static final int emoji_ios_1f487_1f3ff = 0x7f0806ff;
+    public static final int emoji_ios_1f487_1f3ff_200d_2642_fe0f = 0x7f080700;
+    public static final int emoji_ios_1f487_200d_2642_fe0f = 0x7f080701;
+    public static final int emoji_ios_1f488 = 0x7f080702;
+    public static final int emoji_ios_1f489 = 0x7f080703;
+    public static final int emoji_ios_1f48a = 0x7f080704;
+    public static final int emoji_ios_1f48b = 0x7f080705;
+    public static final int emoji_ios_1f48c = 0x7f080706;
+    public static final int emoji_ios_1f48d = 0x7f080707;
+    public static final int emoji_ios_1f48e = 0x7f080708;
+    public static final int emoji_ios_1f48f = 0x7f080709;
+    public static final int emoji_ios_1f490 = 0x7f08070a;
+    public static final int emoji_ios_1f491 = 0x7f08070b;
+    public static final int emoji_ios_1f492 = 0x7f08070c;
+    public static final int emoji_ios_1f493 = 0x7f08070d;
+    public static final int emoji_ios_1f494 = 0x7f08070e;
+    public static final int emoji_ios_1f495 = 0x7f08070f;
+    public static final int emoji_ios_1f496 = 0x7f080710;
+    public static final int emoji_ios_1f497 = 0x7f080711;
+    public static final int emoji_ios_1f498 = 0x7f080712;
+    public static final int emoji_ios_1f499 = 0x7f080713;
+    public static final int emoji_ios_1f49a = 0x7f080714;
+    public static final int emoji_ios_1f49b = 0x7f080715;
+    public static final int emoji_ios_1f49c = 0x7f080716;
+    public static final int emoji_ios_1f49d = 0x7f080717;
+    public static final int emoji_ios_1f49e = 0x7f080718;
+    public static final int emoji_ios_1f49f = 0x7f080719;
+    public static final int emoji_ios_1f4a0 = 0x7f08071a;
+    public static final int emoji_ios_1f4a1 = 0x7f08071b;
+    public static final int emoji_ios_1f4a2 = 0x7f08071c;
+    public static final int emoji_ios_1f4a3 = 0x7f08071d;
+    public static final int emoji_ios_1f4a4 = 0x7f08071e;
+    public static final int emoji_ios_1f4a5 = 0x7f08071f;
+    public static final int emoji_ios_1f4a6 = 0x7f080720;
+    public static final int emoji_ios_1f4a7 = 0x7f080721;
+    public static final int emoji_ios_1f4a8 = 0x7f080722;
+    public static final int emoji_ios_1f4a9 = 0x7f080723;
+    public static final int emoji_ios_1f4aa = 0x7f080724;
+    public static final int emoji_ios_1f4aa_1f3fb = 0x7f080725;
+    public static final int emoji_ios_1f4aa_1f3fc = 0x7f080726;
+    public static final int emoji_ios_1f4aa_1f3fd = 0x7f080727;
+    public static final int emoji_ios_1f4aa_1f3fe = 0x7f080728;
+    public static final int emoji_ios_1f4aa_1f3ff = 0x7f080729;
+    public static final int emoji_ios_1f4ab = 0x7f08072a;
+    public static final int emoji_ios_1f4ac = 0x7f08072b;
+    public static final int emoji_ios_1f4ad = 0x7f08072c;
+    public static final int emoji_ios_1f4ae = 0x7f08072d;
+    public static final int emoji_ios_1f4af = 0x7f08072e;
+    public static final int emoji_ios_1f4b0 = 0x7f08072f;
+    public static final int emoji_ios_1f4b1 = 0x7f080730;
+    public static final int emoji_ios_1f4b2 = 0x7f080731;
+    public static final int emoji_ios_1f4b3 = 0x7f080732;
+    public static final int emoji_ios_1f4b4 = 0x7f080733;
+    public static final int emoji_ios_1f4b5 = 0x7f080734;
+    public static final int emoji_ios_1f4b6 = 0x7f080735;
+    public static final int emoji_ios_1f4b7 = 0x7f080736;
+    public static final int emoji_ios_1f4b8 = 0x7f080737;
+    public static final int emoji_ios_1f4b9 = 0x7f080738;
+    public static final int emoji_ios_1f4ba = 0x7f080739;
+    public static final int emoji_ios_1f4bb = 0x7f08073a;
+    public static final int emoji_ios_1f4bc = 0x7f08073b;
+    public static final int emoji_ios_1f4bd = 0x7f08073c;
+    public static final int emoji_ios_1f4be = 0x7f08073d;
+    public static final int emoji_ios_1f4bf = 0x7f08073e;
+    public static final int emoji_ios_1f4c0 = 0x7f08073f;
+    public static final int emoji_ios_1f4c1 = 0x7f080740;
+    public static final int emoji_ios_1f4c2 = 0x7f080741;
+    public static final int emoji_ios_1f4c3 = 0x7f080742;
+    public static final int emoji_ios_1f4c4 = 0x7f080743;
+    public static final int emoji_ios_1f4c5 = 0x7f080744;
+    public static final int emoji_ios_1f4c6 = 0x7f080745;
+    public static final int emoji_ios_1f4c7 = 0x7f080746;
+    public static final int emoji_ios_1f4c8 = 0x7f080747;
+    public static final int emoji_ios_1f4c9 = 0x7f080748;
+    public static final int emoji_ios_1f4ca = 0x7f080749;
+    public static final int emoji_ios_1f4cb = 0x7f08074a;
+    public static final int emoji_ios_1f4cc = 0x7f08074b;
+    public static final int emoji_ios_1f4cd = 0x7f08074c;
+    public static final int emoji_ios_1f4ce = 0x7f08074d;
+    public static final int emoji_ios_1f4cf = 0x7f08074e;
+    public static final int emoji_ios_1f4d0 = 0x7f08074f;
+    public static final int emoji_ios_1f4d1 = 0x7f080750;
+    public static final int emoji_ios_1f4d2 = 0x7f080751;
+    public static final int emoji_ios_1f4d3 = 0x7f080752;
+    public static final int emoji_ios_1f4d4 = 0x7f080753;
+    public static final int emoji_ios_1f4d5 = 0x7f080754;
+    public static final int emoji_ios_1f4d6 = 0x7f080755;
+    public static final int emoji_ios_1f4d7 = 0x7f080756;
+    public static final int emoji_ios_1f4d8 = 0x7f080757;
+    public static final int emoji_ios_1f4d9 = 0x7f080758;
+    public static final int emoji_ios_1f4da = 0x7f080759;
+    public static final int emoji_ios_1f4db = 0x7f08075a;
+    public static final int emoji_ios_1f4dc = 0x7f08075b;
+    public static final int emoji_ios_1f4dd = 0x7f08075c;
+    public static final int emoji_ios_1f4de = 0x7f08075d;
+    public static final int emoji_ios_1f4df = 0x7f08075e;
+    public static final int emoji_ios_1f4e0 = 0x7f08075f;
+    public static final int emoji_ios_1f4e1 = 0x7f080760;
+    public static final int emoji_ios_1f4e2 = 0x7f080761;
+    public static final int emoji_ios_1f4e3 = 0x7f080762;
+    public static final int emoji_ios_1f4e4 = 0x7f080763;
+    public static final int emoji_ios_1f4e5 = 0x7f080764;
+    public static final int emoji_ios_1f4e6 = 0x7f080765;
+    public static final int emoji_ios_1f4e7 = 0x7f080766;
+    public static final int emoji_ios_1f4e8 = 0x7f080767;
+    public static final int emoji_ios_1f4e9 = 0x7f080768;
+    public static final int emoji_ios_1f4ea = 0x7f080769;
+    public static final int emoji_ios_1f4eb = 0x7f08076a;
+    public static final int emoji_ios_1f4ec = 0x7f08076b;
+    public static final int emoji_ios_1f4ed = 0x7f08076c;
+    public static final int emoji_ios_1f4ee = 0x7f08076d;
+    public static final int emoji_ios_1f4ef = 0x7f08076e;
+    public static final int emoji_ios_1f4f0 = 0x7f08076f;
+    public static final int emoji_ios_1f4f1 = 0x7f080770;
+    public static final int emoji_ios_1f4f2 = 0x7f080771;
+    public static final int emoji_ios_1f4f3 = 0x7f080772;
+    public static final int emoji_ios_1f4f4 = 0x7f080773;
+    public static final int emoji_ios_1f4f5 = 0x7f080774;
+    public static final int emoji_ios_1f4f6 = 0x7f080775;
+    public static final int emoji_ios_1f4f7 = 0x7f080776;
+    public static final int emoji_ios_1f4f8 = 0x7f080777;
+    public static final int emoji_ios_1f4f9 = 0x7f080778;
+    public static final int emoji_ios_1f4fa = 0x7f080779;
+    public static final int emoji_ios_1f4fb = 0x7f08077a;
+    public static final int emoji_ios_1f4fc = 0x7f08077b;
+    public static final int emoji_ios_1f4fd = 0x7f08077c;
+    /**
+     * The list goes from 1f4fd straight to 1f4ff, yet the two IDs, 0x7f08077c and 0x7f08077d, are
+     * adjacent. A code point with no field takes no entry, so the distance between two code points
+     * says nothing about the distance between their IDs.
+     */
+    public static final int emoji_ios_1f4ff = 0x7f08077d;
+    public static final int emoji_ios_1f500 = 0x7f08077e;
+    public static final int emoji_ios_1f501 = 0x7f08077f;
+    public static final int emoji_ios_1f502 = 0x7f080780;
+    public static final int emoji_ios_1f503 = 0x7f080781;
+    public static final int emoji_ios_1f504 = 0x7f080782;
+    public static final int emoji_ios_1f505 = 0x7f080783;
+    public static final int emoji_ios_1f506 = 0x7f080784;
+    public static final int emoji_ios_1f507 = 0x7f080785;
+    public static final int emoji_ios_1f508 = 0x7f080786;
+    public static final int emoji_ios_1f509 = 0x7f080787;
+    public static final int emoji_ios_1f50a = 0x7f080788;
+    public static final int emoji_ios_1f50b = 0x7f080789;
+    public static final int emoji_ios_1f50c = 0x7f08078a;
+    public static final int emoji_ios_1f50d = 0x7f08078b;
+    public static final int emoji_ios_1f50e = 0x7f08078c;
+    public static final int emoji_ios_1f50f = 0x7f08078d;
+    public static final int emoji_ios_1f510 = 0x7f08078e;
+    public static final int emoji_ios_1f511 = 0x7f08078f;
+    public static final int emoji_ios_1f512 = 0x7f080790;
+    public static final int emoji_ios_1f513 = 0x7f080791;
+    public static final int emoji_ios_1f514 = 0x7f080792;
+    public static final int emoji_ios_1f515 = 0x7f080793;
+    public static final int emoji_ios_1f516 = 0x7f080794;
+    public static final int emoji_ios_1f517 = 0x7f080795;
+    public static final int emoji_ios_1f518 = 0x7f080796;
+    public static final int emoji_ios_1f519 = 0x7f080797;
+    public static final int emoji_ios_1f51a = 0x7f080798;
+    public static final int emoji_ios_1f51b = 0x7f080799;
+    public static final int emoji_ios_1f51c = 0x7f08079a;
+    public static final int emoji_ios_1f51d = 0x7f08079b;
+    public static final int emoji_ios_1f51e = 0x7f08079c;
+    public static final int emoji_ios_1f51f = 0x7f08079d;
+    public static final int emoji_ios_1f520 = 0x7f08079e;
+    public static final int emoji_ios_1f521 = 0x7f08079f;
+    public static final int emoji_ios_1f522 = 0x7f0807a0;
+    public static final int emoji_ios_1f523 = 0x7f0807a1;
+    public static final int emoji_ios_1f524 = 0x7f0807a2;
+    public static final int emoji_ios_1f525 = 0x7f0807a3;
+    public static final int emoji_ios_1f526 = 0x7f0807a4;
+    public static final int emoji_ios_1f527 = 0x7f0807a5;
+    public static final int emoji_ios_1f528 = 0x7f0807a6;
+    public static final int emoji_ios_1f529 = 0x7f0807a7;
+    public static final int emoji_ios_1f52a = 0x7f0807a8;
+    public static final int emoji_ios_1f52b = 0x7f0807a9;
+    public static final int emoji_ios_1f52c = 0x7f0807aa;
+    public static final int emoji_ios_1f52d = 0x7f0807ab;
+    public static final int emoji_ios_1f52e = 0x7f0807ac;
+    public static final int emoji_ios_1f52f = 0x7f0807ad;
+    public static final int emoji_ios_1f530 = 0x7f0807ae;
+    public static final int emoji_ios_1f531 = 0x7f0807af;
+    public static final int emoji_ios_1f532 = 0x7f0807b0;
+    public static final int emoji_ios_1f533 = 0x7f0807b1;
+    public static final int emoji_ios_1f534 = 0x7f0807b2;
+    public static final int emoji_ios_1f535 = 0x7f0807b3;
+    public static final int emoji_ios_1f536 = 0x7f0807b4;
+    public static final int emoji_ios_1f537 = 0x7f0807b5;
+    public static final int emoji_ios_1f538 = 0x7f0807b6;
+    public static final int emoji_ios_1f539 = 0x7f0807b7;
+    public static final int emoji_ios_1f53a = 0x7f0807b8;
+    public static final int emoji_ios_1f53b = 0x7f0807b9;
+    public static final int emoji_ios_1f53c = 0x7f0807ba;
+    public static final int emoji_ios_1f53d = 0x7f0807bb;
+    /**
+     * After 1f53d at 0x7f0807bb, the next name is 1f549 at 0x7f0807bc. The two are twelve code
+     * points apart but only one ID apart.
+     */
+    public static final int emoji_ios_1f549 = 0x7f0807bc;
+    public static final int emoji_ios_1f54a = 0x7f0807bd;
+    public static final int emoji_ios_1f54b = 0x7f0807be;
+    public static final int emoji_ios_1f54c = 0x7f0807bf;
+    public static final int emoji_ios_1f54d = 0x7f0807c0;
+    public static final int emoji_ios_1f54e = 0x7f0807c1;
+    public static final int emoji_ios_1f550 = 0x7f0807c2;
+    public static final int emoji_ios_1f551 = 0x7f0807c3;
+    public static final int emoji_ios_1f552 = 0x7f0807c4;
+    public static final int emoji_ios_1f553 = 0x7f0807c5;
+    public static final int emoji_ios_1f554 = 0x7f0807c6;
+    public static final int emoji_ios_1f555 = 0x7f0807c7;
+    public static final int emoji_ios_1f556 = 0x7f0807c8;
+    public static final int emoji_ios_1f557 = 0x7f0807c9;
+    public static final int emoji_ios_1f558 = 0x7f0807ca;
+    public static final int emoji_ios_1f559 = 0x7f0807cb;
+    public static final int emoji_ios_1f55a = 0x7f0807cc;
+    public static final int emoji_ios_1f55b = 0x7f0807cd;
+    public static final int emoji_ios_1f55c = 0x7f0807ce;
+    public static final int emoji_ios_1f55d = 0x7f0807cf;
+    public static final int emoji_ios_1f55e = 0x7f0807d0;
+    public static final int emoji_ios_1f55f = 0x7f0807d1;
+    public static final int emoji_ios_1f560 = 0x7f0807d2;
+    public static final int emoji_ios_1f561 = 0x7f0807d3;
+    public static final int emoji_ios_1f562 = 0x7f0807d4;
+    public static final int emoji_ios_1f563 = 0x7f0807d5;
+    public static final int emoji_ios_1f564 = 0x7f0807d6;
+    public static final int emoji_ios_1f565 = 0x7f0807d7;
+    public static final int emoji_ios_1f566 = 0x7f0807d8;
+    public static final int emoji_ios_1f567 = 0x7f0807d9;
+    public static final int emoji_ios_1f56f = 0x7f0807da;
+    public static final int emoji_ios_1f570 = 0x7f0807db;
+    public static final int emoji_ios_1f573 = 0x7f0807dc;
+    public static final int emoji_ios_1f574 = 0x7f0807dd;
+    public static final int emoji_ios_1f574_1f3fb = 0x7f0807de;
+    public static final int emoji_ios_1f574_1f3fc = 0x7f0807df;
+    public static final int emoji_ios_1f574_1f3fd = 0x7f0807e0;
+    public static final int emoji_ios_1f574_1f3fe = 0x7f0807e1;
+    public static final int emoji_ios_1f574_1f3ff = 0x7f0807e2;
+    public static final int emoji_ios_1f575 = 0x7f0807e3;
+    public static final int emoji_ios_1f575_1f3fb = 0x7f0807e4;
+    public static final int emoji_ios_1f575_1f3fb_200d_2640_fe0f = 0x7f0807e5;
+    public static final int emoji_ios_1f575_1f3fc = 0x7f0807e6;
+    public static final int emoji_ios_1f575_1f3fc_200d_2640_fe0f = 0x7f0807e7;
+    public static final int emoji_ios_1f575_1f3fd = 0x7f0807e8;
+    public static final int emoji_ios_1f575_1f3fd_200d_2640_fe0f = 0x7f0807e9;
+    public static final int emoji_ios_1f575_1f3fe = 0x7f0807ea;
+    public static final int emoji_ios_1f575_1f3fe_200d_2640_fe0f = 0x7f0807eb;
+    public static final int emoji_ios_1f575_1f3ff = 0x7f0807ec;
+    public static final int emoji_ios_1f575_1f3ff_200d_2640_fe0f = 0x7f0807ed;
+    /**
+     * Only the untoned name keeps fe0f after 1f575; in the toned names the modifier takes that
+     * place. A lookup has to use the sequence exactly as spelled here, since dropping or adding
+     * that fe0f gives a name with no field.
+     */
+    public static final int emoji_ios_1f575_fe0f_200d_2640_fe0f = 0x7f0807ee;
+    public static final int emoji_ios_1f576 = 0x7f0807ef;
+    public static final int emoji_ios_1f577 = 0x7f0807f0;
+    public static final int emoji_ios_1f578 = 0x7f0807f1;
+    public static final int emoji_ios_1f579 = 0x7f0807f2;
+    public static final int emoji_ios_1f57a = 0x7f0807f3;
+    public static final int emoji_ios_1f57a_1f3fb = 0x7f0807f4;
+    public static final int emoji_ios_1f57a_1f3fc = 0x7f0807f5;
+    public static final int emoji_ios_1f57a_1f3fd = 0x7f0807f6;
+    public static final int emoji_ios_1f57a_1f3fe = 0x7f0807f7;
+    public static final int emoji_ios_1f57a_1f3ff = 0x7f0807f8;
+    public static final int emoji_ios_1f587 = 0x7f0807f9;
+    public static final int emoji_ios_1f58a = 0x7f0807fa;
+    public static final int emoji_ios_1f58b = 0x7f0807fb;
+    public static final int emoji_ios_1f58c = 0x7f0807fc;
+    public static final int emoji_ios_1f58d = 0x7f0807fd;
+    public static final int emoji_ios_1f590 = 0x7f0807fe;
+    public static final int emoji_ios_1f590_1f3fb = 0x7f0807ff;
+    public static final int emoji_ios_1f590_1f3fc = 0x7f080800;
+    public static final int emoji_ios_1f590_1f3fd = 0x7f080801;
+    public static final int emoji_ios_1f590_1f3fe = 0x7f080802;
+    public static final int emoji_ios_1f590_1f3ff = 0x7f080803;
+    public static final int emoji_ios_1f595 = 0x7f080804;
+    public static final int emoji_ios_1f595_1f3fb = 0x7f080805;
+    public static final int emoji_ios_1f595_1f3fc = 0x7f080806;
+    public static final int emoji_ios_1f595_1f3fd = 0x7f080807;
+    public static final int emoji_ios_1f595_1f3fe = 0x7f080808;
+    public static final int emoji_ios_1f595_1f3ff = 0x7f080809;
+    public static final int emoji_ios_1f596 = 0x7f08080a;
+    public static final int emoji_ios_1f596_1f3fb = 0x7f08080b;
+    public static final int emoji_ios_1f596_1f3fc = 0x7f08080c;
+    public static final int emoji_ios_1f596_1f3fd = 0x7f08080d;
+    public static final int emoji_ios_1f596_1f3fe = 0x7f08080e;
+    public static final int emoji_ios_1f596_1f3ff = 0x7f08080f;
+    public static final int emoji_ios_1f5a4 = 0x7f080810;
+    public static final int emoji_ios_1f5a5 = 0x7f080811;
+    public static final int emoji_ios_1f5a8 = 0x7f080812;
+    public static final int emoji_ios_1f5b1 = 0x7f080813;
+    public static final int emoji_ios_1f5b2 = 0x7f080814;
+    public static final int emoji_ios_1f5bc = 0x7f080815;
+    public static final int emoji_ios_1f5c2 = 0x7f080816;
+    public static final int emoji_ios_1f5c3 = 0x7f080817;
+    public static final int emoji_ios_1f5c4 = 0x7f080818;
+    public static final int emoji_ios_1f5d1 = 0x7f080819;
+    public static final int emoji_ios_1f5d2 = 0x7f08081a;
+    public static final int emoji_ios_1f5d3 = 0x7f08081b;
+    public static final int emoji_ios_1f5dc = 0x7f08081c;
+    public static final int emoji_ios_1f5dd = 0x7f08081d;
+    public static final int emoji_ios_1f5de = 0x7f08081e;
+    public static final int emoji_ios_1f5e1 = 0x7f08081f;
+    public static final int emoji_ios_1f5e3 = 0x7f080820;
+    public static final int emoji_ios_1f5e8 = 0x7f080821;
+    public static final int emoji_ios_1f5ef = 0x7f080822;
+    public static final int emoji_ios_1f5f3 = 0x7f080823;
+    public static final int emoji_ios_1f5fa = 0x7f080824;
+    /**
+     * The last entry is 0x0825, 2085 in decimal. From 0x06db at the first field, that makes 331
+     * consecutive entries, one per field, with no gaps or repeats. Two names sharing a value would
+     * resolve to the same drawable.
+     */
+    public static final int emoji_ios_1f5fb = 0x7f080825;
+
+/**
+ * Maps emoji drawable names to integer resource IDs. Each name is "emoji_ios_" followed by Unicode
+ * code points in lowercase hex, joined by underscores, so a multi-code-point sequence gets a
+ * single constant. Each value is exactly one more than the one before it in declaration order.
+ * There are 302 entries, from 2131232806 to 2131233107. These are static final int fields set from
+ * literals, so they are compile-time constants: javac copies the number into every class that
+ * reads them. If a value here changes, those classes keep the old number until they are recompiled
+ * too.
+ */
+    /**
+     * 2131232806 is 0x7F080826 in hex. The top byte 0x7F is the package byte Android gives to app
+     * resources, and the low 16 bits (0x0826) are the entry index. An ID depends only on its
+     * position in this name-sorted list, so adding or removing one name shifts every later ID.
+     * Store the name, not the integer, in anything that must outlive a build.
+     */
+    public static final int emoji_ios_1f5fc = 2131232806;
+    public static final int emoji_ios_1f5fd = 2131232807;
+    public static final int emoji_ios_1f5fe = 2131232808;
+    public static final int emoji_ios_1f5ff = 2131232809;
+    public static final int emoji_ios_1f600 = 2131232810;
+    public static final int emoji_ios_1f601 = 2131232811;
+    public static final int emoji_ios_1f602 = 2131232812;
+    public static final int emoji_ios_1f603 = 2131232813;
+    public static final int emoji_ios_1f604 = 2131232814;
+    public static final int emoji_ios_1f605 = 2131232815;
+    public static final int emoji_ios_1f606 = 2131232816;
+    public static final int emoji_ios_1f607 = 2131232817;
+    public static final int emoji_ios_1f608 = 2131232818;
+    public static final int emoji_ios_1f609 = 2131232819;
+    public static final int emoji_ios_1f60a = 2131232820;
+    public static final int emoji_ios_1f60b = 2131232821;
+    public static final int emoji_ios_1f60c = 2131232822;
+    public static final int emoji_ios_1f60d = 2131232823;
+    public static final int emoji_ios_1f60e = 2131232824;
+    public static final int emoji_ios_1f60f = 2131232825;
+    public static final int emoji_ios_1f610 = 2131232826;
+    public static final int emoji_ios_1f611 = 2131232827;
+    public static final int emoji_ios_1f612 = 2131232828;
+    public static final int emoji_ios_1f613 = 2131232829;
+    public static final int emoji_ios_1f614 = 2131232830;
+    public static final int emoji_ios_1f615 = 2131232831;
+    public static final int emoji_ios_1f616 = 2131232832;
+    public static final int emoji_ios_1f617 = 2131232833;
+    public static final int emoji_ios_1f618 = 2131232834;
+    public static final int emoji_ios_1f619 = 2131232835;
+    public static final int emoji_ios_1f61a = 2131232836;
+    public static final int emoji_ios_1f61b = 2131232837;
+    public static final int emoji_ios_1f61c = 2131232838;
+    public static final int emoji_ios_1f61d = 2131232839;
+    public static final int emoji_ios_1f61e = 2131232840;
+    public static final int emoji_ios_1f61f = 2131232841;
+    public static final int emoji_ios_1f620 = 2131232842;
+    public static final int emoji_ios_1f621 = 2131232843;
+    public static final int emoji_ios_1f622 = 2131232844;
+    public static final int emoji_ios_1f623 = 2131232845;
+    public static final int emoji_ios_1f624 = 2131232846;
+    public static final int emoji_ios_1f625 = 2131232847;
+    public static final int emoji_ios_1f626 = 2131232848;
+    public static final int emoji_ios_1f627 = 2131232849;
+    public static final int emoji_ios_1f628 = 2131232850;
+    public static final int emoji_ios_1f629 = 2131232851;
+    public static final int emoji_ios_1f62a = 2131232852;
+    public static final int emoji_ios_1f62b = 2131232853;
+    public static final int emoji_ios_1f62c = 2131232854;
+    public static final int emoji_ios_1f62d = 2131232855;
+    public static final int emoji_ios_1f62e = 2131232856;
+    public static final int emoji_ios_1f62f = 2131232857;
+    public static final int emoji_ios_1f630 = 2131232858;
+    public static final int emoji_ios_1f631 = 2131232859;
+    public static final int emoji_ios_1f632 = 2131232860;
+    public static final int emoji_ios_1f633 = 2131232861;
+    public static final int emoji_ios_1f634 = 2131232862;
+    public static final int emoji_ios_1f635 = 2131232863;
+    public static final int emoji_ios_1f636 = 2131232864;
+    public static final int emoji_ios_1f637 = 2131232865;
+    public static final int emoji_ios_1f638 = 2131232866;
+    public static final int emoji_ios_1f639 = 2131232867;
+    public static final int emoji_ios_1f63a = 2131232868;
+    public static final int emoji_ios_1f63b = 2131232869;
+    public static final int emoji_ios_1f63c = 2131232870;
+    public static final int emoji_ios_1f63d = 2131232871;
+    public static final int emoji_ios_1f63e = 2131232872;
+    public static final int emoji_ios_1f63f = 2131232873;
+    public static final int emoji_ios_1f640 = 2131232874;
+    public static final int emoji_ios_1f641 = 2131232875;
+    public static final int emoji_ios_1f642 = 2131232876;
+    public static final int emoji_ios_1f643 = 2131232877;
+    public static final int emoji_ios_1f644 = 2131232878;
+    public static final int emoji_ios_1f645 = 2131232879;
+    /**
+     * The five skin-tone modifiers 1f3fb to 1f3ff sort directly after the base name. Each toned
+     * form is followed by its form with 200d (zero width joiner), 2642 and fe0f. The whole 1f645
+     * family spans 2131232879 to 2131232890, which is 12 IDs.
+     */
+    public static final int emoji_ios_1f645_1f3fb = 2131232880;
+    public static final int emoji_ios_1f645_1f3fb_200d_2642_fe0f = 2131232881;
+    public static final int emoji_ios_1f645_1f3fc = 2131232882;
+    public static final int emoji_ios_1f645_1f3fc_200d_2642_fe0f = 2131232883;
+    public static final int emoji_ios_1f645_1f3fd = 2131232884;
+    public static final int emoji_ios_1f645_1f3fd_200d_2642_fe0f = 2131232885;
+    public static final int emoji_ios_1f645_1f3fe = 2131232886;
+    public static final int emoji_ios_1f645_1f3fe_200d_2642_fe0f = 2131232887;
+    public static final int emoji_ios_1f645_1f3ff = 2131232888;
+    public static final int emoji_ios_1f645_1f3ff_200d_2642_fe0f = 2131232889;
+    /**
+     * The untoned joiner form sorts after every toned one because "2" sorts after "1" in the name.
+     * It is therefore the last of its family, not the second.
+     */
+    public static final int emoji_ios_1f645_200d_2642_fe0f = 2131232890;
+    public static final int emoji_ios_1f646 = 2131232891;
+    public static final int emoji_ios_1f646_1f3fb = 2131232892;
+    public static final int emoji_ios_1f646_1f3fb_200d_2642_fe0f = 2131232893;
+    public static final int emoji_ios_1f646_1f3fc = 2131232894;
+    public static final int emoji_ios_1f646_1f3fc_200d_2642_fe0f = 2131232895;
+    public static final int emoji_ios_1f646_1f3fd = 2131232896;
+    public static final int emoji_ios_1f646_1f3fd_200d_2642_fe0f = 2131232897;
+    public static final int emoji_ios_1f646_1f3fe = 2131232898;
+    public static final int emoji_ios_1f646_1f3fe_200d_2642_fe0f = 2131232899;
+    public static final int emoji_ios_1f646_1f3ff = 2131232900;
+    public static final int emoji_ios_1f646_1f3ff_200d_2642_fe0f = 2131232901;
+    public static final int emoji_ios_1f646_200d_2642_fe0f = 2131232902;
+    public static final int emoji_ios_1f647 = 2131232903;
+    public static final int emoji_ios_1f647_1f3fb = 2131232904;
+    /**
+     * This family's joined forms end in 2640, while 1f645 and 1f646 end in 2642. The suffix is
+     * part of the name, so only the combination listed here has a constant.
+     */
+    public static final int emoji_ios_1f647_1f3fb_200d_2640_fe0f = 2131232905;
+    public static final int emoji_ios_1f647_1f3fc = 2131232906;
+    public static final int emoji_ios_1f647_1f3fc_200d_2640_fe0f = 2131232907;
+    public static final int emoji_ios_1f647_1f3fd = 2131232908;
+    public static final int emoji_ios_1f647_1f3fd_200d_2640_fe0f = 2131232909;
+    public static final int emoji_ios_1f647_1f3fe = 2131232910;
+    public static final int emoji_ios_1f647_1f3fe_200d_2640_fe0f = 2131232911;
+    public static final int emoji_ios_1f647_1f3ff = 2131232912;
+    public static final int emoji_ios_1f647_1f3ff_200d_2640_fe0f = 2131232913;
+    public static final int emoji_ios_1f647_200d_2640_fe0f = 2131232914;
+    public static final int emoji_ios_1f648 = 2131232915;
+    public static final int emoji_ios_1f649 = 2131232916;
+    public static final int emoji_ios_1f64a = 2131232917;
+    public static final int emoji_ios_1f64b = 2131232918;
+    public static final int emoji_ios_1f64b_1f3fb = 2131232919;
+    public static final int emoji_ios_1f64b_1f3fb_200d_2642_fe0f = 2131232920;
+    public static final int emoji_ios_1f64b_1f3fc = 2131232921;
+    public static final int emoji_ios_1f64b_1f3fc_200d_2642_fe0f = 2131232922;
+    public static final int emoji_ios_1f64b_1f3fd = 2131232923;
+    public static final int emoji_ios_1f64b_1f3fd_200d_2642_fe0f = 2131232924;
+    public static final int emoji_ios_1f64b_1f3fe = 2131232925;
+    public static final int emoji_ios_1f64b_1f3fe_200d_2642_fe0f = 2131232926;
+    public static final int emoji_ios_1f64b_1f3ff = 2131232927;
+    public static final int emoji_ios_1f64b_1f3ff_200d_2642_fe0f = 2131232928;
+    public static final int emoji_ios_1f64b_200d_2642_fe0f = 2131232929;
+    public static final int emoji_ios_1f64c = 2131232930;
+    public static final int emoji_ios_1f64c_1f3fb = 2131232931;
+    /**
+     * 1f64c has only the base plus five toned forms and no joined form: 6 entries, 2131232930 to
+     * 2131232935. Not every base has a full set, and a combination not listed has no constant at
+     * all.
+     */
+    public static final int emoji_ios_1f64c_1f3fc = 2131232932;
+    public static final int emoji_ios_1f64c_1f3fd = 2131232933;
+    public static final int emoji_ios_1f64c_1f3fe = 2131232934;
+    public static final int emoji_ios_1f64c_1f3ff = 2131232935;
+    public static final int emoji_ios_1f64d = 2131232936;
+    public static final int emoji_ios_1f64d_1f3fb = 2131232937;
+    public static final int emoji_ios_1f64d_1f3fb_200d_2642_fe0f = 2131232938;
+    public static final int emoji_ios_1f64d_1f3fc = 2131232939;
+    public static final int emoji_ios_1f64d_1f3fc_200d_2642_fe0f = 2131232940;
+    public static final int emoji_ios_1f64d_1f3fd = 2131232941;
+    public static final int emoji_ios_1f64d_1f3fd_200d_2642_fe0f = 2131232942;
+    public static final int emoji_ios_1f64d_1f3fe = 2131232943;
+    public static final int emoji_ios_1f64d_1f3fe_200d_2642_fe0f = 2131232944;
+    public static final int emoji_ios_1f64d_1f3ff = 2131232945;
+    public static final int emoji_ios_1f64d_1f3ff_200d_2642_fe0f = 2131232946;
+    public static final int emoji_ios_1f64d_200d_2642_fe0f = 2131232947;
+    public static final int emoji_ios_1f64e = 2131232948;
+    public static final int emoji_ios_1f64e_1f3fb = 2131232949;
+    public static final int emoji_ios_1f64e_1f3fb_200d_2642_fe0f = 2131232950;
+    public static final int emoji_ios_1f64e_1f3fc = 2131232951;
+    public static final int emoji_ios_1f64e_1f3fc_200d_2642_fe0f = 2131232952;
+    public static final int emoji_ios_1f64e_1f3fd = 2131232953;
+    public static final int emoji_ios_1f64e_1f3fd_200d_2642_fe0f = 2131232954;
+    public static final int emoji_ios_1f64e_1f3fe = 2131232955;
+    public static final int emoji_ios_1f64e_1f3fe_200d_2642_fe0f = 2131232956;
+    public static final int emoji_ios_1f64e_1f3ff = 2131232957;
+    public static final int emoji_ios_1f64e_1f3ff_200d_2642_fe0f = 2131232958;
+    public static final int emoji_ios_1f64e_200d_2642_fe0f = 2131232959;
+    public static final int emoji_ios_1f64f = 2131232960;
+    public static final int emoji_ios_1f64f_1f3fb = 2131232961;
+    public static final int emoji_ios_1f64f_1f3fc = 2131232962;
+    public static final int emoji_ios_1f64f_1f3fd = 2131232963;
+    public static final int emoji_ios_1f64f_1f3fe = 2131232964;
+    public static final int emoji_ios_1f64f_1f3ff = 2131232965;
+    /**
+     * The code points jump from 1f64f to 1f680, but the ID only goes from 2131232965 to
+     * 2131232966. An ID cannot be computed from a code point by arithmetic; it has to be looked up
+     * by name.
+     */
+    public static final int emoji_ios_1f680 = 2131232966;
+    public static final int emoji_ios_1f681 = 2131232967;
+    public static final int emoji_ios_1f682 = 2131232968;
+    public static final int emoji_ios_1f683 = 2131232969;
+    public static final int emoji_ios_1f684 = 2131232970;
+    public static final int emoji_ios_1f685 = 2131232971;
+    public static final int emoji_ios_1f686 = 2131232972;
+    public static final int emoji_ios_1f687 = 2131232973;
+    public static final int emoji_ios_1f688 = 2131232974;
+    public static final int emoji_ios_1f689 = 2131232975;
+    public static final int emoji_ios_1f68a = 2131232976;
+    public static final int emoji_ios_1f68b = 2131232977;
+    public static final int emoji_ios_1f68c = 2131232978;
+    public static final int emoji_ios_1f68d = 2131232979;
+    public static final int emoji_ios_1f68e = 2131232980;
+    public static final int emoji_ios_1f68f = 2131232981;
+    public static final int emoji_ios_1f690 = 2131232982;
+    public static final int emoji_ios_1f691 = 2131232983;
+    public static final int emoji_ios_1f692 = 2131232984;
+    public static final int emoji_ios_1f693 = 2131232985;
+    public static final int emoji_ios_1f694 = 2131232986;
+    public static final int emoji_ios_1f695 = 2131232987;
+    public static final int emoji_ios_1f696 = 2131232988;
+    public static final int emoji_ios_1f697 = 2131232989;
+    public static final int emoji_ios_1f698 = 2131232990;
+    public static final int emoji_ios_1f699 = 2131232991;
+    public static final int emoji_ios_1f69a = 2131232992;
+    public static final int emoji_ios_1f69b = 2131232993;
+    public static final int emoji_ios_1f69c = 2131232994;
+    public static final int emoji_ios_1f69d = 2131232995;
+    public static final int emoji_ios_1f69e = 2131232996;
+    public static final int emoji_ios_1f69f = 2131232997;
+    public static final int emoji_ios_1f6a0 = 2131232998;
+    public static final int emoji_ios_1f6a1 = 2131232999;
+    public static final int emoji_ios_1f6a2 = 2131233000;
+    public static final int emoji_ios_1f6a3 = 2131233001;
+    /**
+     * Toned rowing forms follow the same pattern as 1f645, but with 2640 after the joiner. The
+     * family runs from 2131233001 to 2131233012.
+     */
+    public static final int emoji_ios_1f6a3_1f3fb = 2131233002;
+    public static final int emoji_ios_1f6a3_1f3fb_200d_2640_fe0f = 2131233003;
+    public static final int emoji_ios_1f6a3_1f3fc = 2131233004;
+    public static final int emoji_ios_1f6a3_1f3fc_200d_2640_fe0f = 2131233005;
+    public static final int emoji_ios_1f6a3_1f3fd = 2131233006;
+    public static final int emoji_ios_1f6a3_1f3fd_200d_2640_fe0f = 2131233007;
+    public static final int emoji_ios_1f6a3_1f3fe = 2131233008;
+    public static final int emoji_ios_1f6a3_1f3fe_200d_2640_fe0f = 2131233009;
+    public static final int emoji_ios_1f6a3_1f3ff = 2131233010;
+    public static final int emoji_ios_1f6a3_1f3ff_200d_2640_fe0f = 2131233011;
+    public static final int emoji_ios_1f6a3_200d_2640_fe0f = 2131233012;
+    public static final int emoji_ios_1f6a4 = 2131233013;
+    public static final int emoji_ios_1f6a5 = 2131233014;
+    public static final int emoji_ios_1f6a6 = 2131233015;
+    public static final int emoji_ios_1f6a7 = 2131233016;
+    public static final int emoji_ios_1f6a8 = 2131233017;
+    public static final int emoji_ios_1f6a9 = 2131233018;
+    public static final int emoji_ios_1f6aa = 2131233019;
+    public static final int emoji_ios_1f6ab = 2131233020;
+    public static final int emoji_ios_1f6ac = 2131233021;
+    public static final int emoji_ios_1f6ad = 2131233022;
+    public static final int emoji_ios_1f6ae = 2131233023;
+    public static final int emoji_ios_1f6af = 2131233024;
+    public static final int emoji_ios_1f6b0 = 2131233025;
+    public static final int emoji_ios_1f6b1 = 2131233026;
+    public static final int emoji_ios_1f6b2 = 2131233027;
+    public static final int emoji_ios_1f6b3 = 2131233028;
+    public static final int emoji_ios_1f6b4 = 2131233029;
+    public static final int emoji_ios_1f6b4_1f3fb = 2131233030;
+    public static final int emoji_ios_1f6b4_1f3fb_200d_2640_fe0f = 2131233031;
+    public static final int emoji_ios_1f6b4_1f3fc = 2131233032;
+    public static final int emoji_ios_1f6b4_1f3fc_200d_2640_fe0f = 2131233033;
+    public static final int emoji_ios_1f6b4_1f3fd = 2131233034;
+    public static final int emoji_ios_1f6b4_1f3fd_200d_2640_fe0f = 2131233035;
+    public static final int emoji_ios_1f6b4_1f3fe = 2131233036;
+    public static final int emoji_ios_1f6b4_1f3fe_200d_2640_fe0f = 2131233037;
+    public static final int emoji_ios_1f6b4_1f3ff = 2131233038;
+    public static final int emoji_ios_1f6b4_1f3ff_200d_2640_fe0f = 2131233039;
+    public static final int emoji_ios_1f6b4_200d_2640_fe0f = 2131233040;
+    public static final int emoji_ios_1f6b5 = 2131233041;
+    public static final int emoji_ios_1f6b5_1f3fb = 2131233042;
+    public static final int emoji_ios_1f6b5_1f3fb_200d_2640_fe0f = 2131233043;
+    public static final int emoji_ios_1f6b5_1f3fc = 2131233044;
+    public static final int emoji_ios_1f6b5_1f3fc_200d_2640_fe0f = 2131233045;
+    public static final int emoji_ios_1f6b5_1f3fd = 2131233046;
+    public static final int emoji_ios_1f6b5_1f3fd_200d_2640_fe0f = 2131233047;
+    public static final int emoji_ios_1f6b5_1f3fe = 2131233048;
+    public static final int emoji_ios_1f6b5_1f3fe_200d_2640_fe0f = 2131233049;
+    public static final int emoji_ios_1f6b5_1f3ff = 2131233050;
+    public static final int emoji_ios_1f6b5_1f3ff_200d_2640_fe0f = 2131233051;
+    public static final int emoji_ios_1f6b5_200d_2640_fe0f = 2131233052;
+    public static final int emoji_ios_1f6b6 = 2131233053;
+    public static final int emoji_ios_1f6b6_1f3fb = 2131233054;
+    public static final int emoji_ios_1f6b6_1f3fb_200d_2640_fe0f = 2131233055;
+    public static final int emoji_ios_1f6b6_1f3fc = 2131233056;
+    public static final int emoji_ios_1f6b6_1f3fc_200d_2640_fe0f = 2131233057;
+    public static final int emoji_ios_1f6b6_1f3fd = 2131233058;
+    public static final int emoji_ios_1f6b6_1f3fd_200d_2640_fe0f = 2131233059;
+    public static final int emoji_ios_1f6b6_1f3fe = 2131233060;
+    public static final int emoji_ios_1f6b6_1f3fe_200d_2640_fe0f = 2131233061;
+    public static final int emoji_ios_1f6b6_1f3ff = 2131233062;
+    public static final int emoji_ios_1f6b6_1f3ff_200d_2640_fe0f = 2131233063;
+    public static final int emoji_ios_1f6b6_200d_2640_fe0f = 2131233064;
+    public static final int emoji_ios_1f6b7 = 2131233065;
+    public static final int emoji_ios_1f6b8 = 2131233066;
+    public static final int emoji_ios_1f6b9 = 2131233067;
+    public static final int emoji_ios_1f6ba = 2131233068;
+    public static final int emoji_ios_1f6bb = 2131233069;
+    public static final int emoji_ios_1f6bc = 2131233070;
+    public static final int emoji_ios_1f6bd = 2131233071;
+    public static final int emoji_ios_1f6be = 2131233072;
+    public static final int emoji_ios_1f6bf = 2131233073;
+    public static final int emoji_ios_1f6c0 = 2131233074;
+    /**
+     * 1f6c0 has toned forms but no joined forms, so it takes 6 IDs (2131233074 to 2131233079), the
+     * same shape as 1f64c.
+     */
+    public static final int emoji_ios_1f6c0_1f3fb = 2131233075;
+    public static final int emoji_ios_1f6c0_1f3fc = 2131233076;
+    public static final int emoji_ios_1f6c0_1f3fd = 2131233077;
+    public static final int emoji_ios_1f6c0_1f3fe = 2131233078;
+    public static final int emoji_ios_1f6c0_1f3ff = 2131233079;
+    public static final int emoji_ios_1f6c1 = 2131233080;
+    public static final int emoji_ios_1f6c2 = 2131233081;
+    public static final int emoji_ios_1f6c3 = 2131233082;
+    public static final int emoji_ios_1f6c4 = 2131233083;
+    public static final int emoji_ios_1f6c5 = 2131233084;
+    /**
+     * 1f6c5 is followed by 1f6cb with nothing in between, yet the IDs stay consecutive:
+     * 2131233084, then 2131233085. Gaps in the code points never leave gaps in the IDs.
+     */
+    public static final int emoji_ios_1f6cb = 2131233085;
+    public static final int emoji_ios_1f6cc = 2131233086;
+    public static final int emoji_ios_1f6cd = 2131233087;
+    public static final int emoji_ios_1f6ce = 2131233088;
+    public static final int emoji_ios_1f6cf = 2131233089;
+    public static final int emoji_ios_1f6d0 = 2131233090;
+    public static final int emoji_ios_1f6d1 = 2131233091;
+    public static final int emoji_ios_1f6d2 = 2131233092;
+    /**
+     * Another code point gap, from 1f6d2 to 1f6e0, while the IDs go straight from 2131233092 to
+     * 2131233093.
+     */
+    public static final int emoji_ios_1f6e0 = 2131233093;
+    public static final int emoji_ios_1f6e1 = 2131233094;
+    public static final int emoji_ios_1f6e2 = 2131233095;
+    public static final int emoji_ios_1f6e3 = 2131233096;
+    public static final int emoji_ios_1f6e4 = 2131233097;
+    public static final int emoji_ios_1f6e5 = 2131233098;
+    /**
+     * 1f6e6 to 1f6e8 and 1f6ea have no entries. Their neighbours still take adjacent IDs:
+     * 2131233098, 2131233099, 2131233100.
+     */
+    public static final int emoji_ios_1f6e9 = 2131233099;
+    public static final int emoji_ios_1f6eb = 2131233100;
+    public static final int emoji_ios_1f6ec = 2131233101;
+    public static final int emoji_ios_1f6f0 = 2131233102;
+    public static final int emoji_ios_1f6f3 = 2131233103;
+    public static final int emoji_ios_1f6f4 = 2131233104;
+    public static final int emoji_ios_1f6f5 = 2131233105;
+    public static final int emoji_ios_1f6f6 = 2131233106;
+    /**
+     * The last entry, 1f910, follows 1f6f6 directly. Its value 2131233107 equals 2131232806 + 301,
+     * which confirms there are no gaps in the whole range.
+     */
+    public static final int emoji_ios_1f910 = 2131233107;
+
+// Drawable resource IDs for iOS-style emoji, from 1f911 through 269c.
+  /**
+   * Each value splits into three parts: 0x7F in the top byte, 0x08 in the next byte, and an entry
+   * index in the low 16 bits. Here the entry index is 0x0954, which is 2388. Every constant in
+   * this class has the same top two bytes, so the constants differ only in the entry index.
+   */
+  public static final int emoji_ios_1f911 = 0x7F080954;
+  public static final int emoji_ios_1f912 = 0x7F080955;
+  public static final int emoji_ios_1f913 = 0x7F080956;
+  public static final int emoji_ios_1f914 = 0x7F080957;
+  public static final int emoji_ios_1f915 = 0x7F080958;
+  public static final int emoji_ios_1f916 = 0x7F080959;
+  public static final int emoji_ios_1f917 = 0x7F08095A;
+  public static final int emoji_ios_1f918 = 0x7F08095B;
+  /**
+   * A name made of hex groups joined by underscores sorts right after its shorter prefix. So the
+   * five suffixed forms of 1f918 take the next five indices, 0x095C through 0x0960, before 1f919
+   * at 0x0961.
+   */
+  public static final int emoji_ios_1f918_1f3fb = 0x7F08095C;
+  public static final int emoji_ios_1f918_1f3fc = 0x7F08095D;
+  public static final int emoji_ios_1f918_1f3fd = 0x7F08095E;
+  public static final int emoji_ios_1f918_1f3fe = 0x7F08095F;
+  public static final int emoji_ios_1f918_1f3ff = 0x7F080960;
+  public static final int emoji_ios_1f919 = 0x7F080961;
+  public static final int emoji_ios_1f919_1f3fb = 0x7F080962;
+  public static final int emoji_ios_1f919_1f3fc = 0x7F080963;
+  public static final int emoji_ios_1f919_1f3fd = 0x7F080964;
+  public static final int emoji_ios_1f919_1f3fe = 0x7F080965;
+  public static final int emoji_ios_1f919_1f3ff = 0x7F080966;
+  public static final int emoji_ios_1f91a = 0x7F080967;
+  public static final int emoji_ios_1f91a_1f3fb = 0x7F080968;
+  public static final int emoji_ios_1f91a_1f3fc = 0x7F080969;
+  public static final int emoji_ios_1f91a_1f3fd = 0x7F08096A;
+  public static final int emoji_ios_1f91a_1f3fe = 0x7F08096B;
+  public static final int emoji_ios_1f91a_1f3ff = 0x7F08096C;
+  public static final int emoji_ios_1f91b = 0x7F08096D;
+  public static final int emoji_ios_1f91b_1f3fb = 0x7F08096E;
+  public static final int emoji_ios_1f91b_1f3fc = 0x7F08096F;
+  public static final int emoji_ios_1f91b_1f3fd = 0x7F080970;
+  public static final int emoji_ios_1f91b_1f3fe = 0x7F080971;
+  public static final int emoji_ios_1f91b_1f3ff = 0x7F080972;
+  public static final int emoji_ios_1f91c = 0x7F080973;
+  public static final int emoji_ios_1f91c_1f3fb = 0x7F080974;
+  public static final int emoji_ios_1f91c_1f3fc = 0x7F080975;
+  public static final int emoji_ios_1f91c_1f3fd = 0x7F080976;
+  public static final int emoji_ios_1f91c_1f3fe = 0x7F080977;
+  public static final int emoji_ios_1f91c_1f3ff = 0x7F080978;
+  public static final int emoji_ios_1f91d = 0x7F080979;
+  public static final int emoji_ios_1f91e = 0x7F08097A;
+  public static final int emoji_ios_1f91e_1f3fb = 0x7F08097B;
+  public static final int emoji_ios_1f91e_1f3fc = 0x7F08097C;
+  public static final int emoji_ios_1f91e_1f3fd = 0x7F08097D;
+  public static final int emoji_ios_1f91e_1f3fe = 0x7F08097E;
+  public static final int emoji_ios_1f91e_1f3ff = 0x7F08097F;
+  public static final int emoji_ios_1f920 = 0x7F080980;
+  public static final int emoji_ios_1f921 = 0x7F080981;
+  public static final int emoji_ios_1f922 = 0x7F080982;
+  public static final int emoji_ios_1f923 = 0x7F080983;
+  public static final int emoji_ios_1f924 = 0x7F080984;
+  public static final int emoji_ios_1f925 = 0x7F080985;
+  /**
+   * No plain emoji_ios_1f926 constant exists; this group has only suffixed names. In text order
+   * "_1f3.." sorts before "_200d..", so the ten longer names come first. The two shorter _200d
+   * names follow at 0x0990 and 0x0991.
+   */
+  public static final int emoji_ios_1f926_1f3fb_200d_2640_fe0f = 0x7F080986;
+  public static final int emoji_ios_1f926_1f3fb_200d_2642_fe0f = 0x7F080987;
+  public static final int emoji_ios_1f926_1f3fc_200d_2640_fe0f = 0x7F080988;
+  public static final int emoji_ios_1f926_1f3fc_200d_2642_fe0f = 0x7F080989;
+  public static final int emoji_ios_1f926_1f3fd_200d_2640_fe0f = 0x7F08098A;
+  public static final int emoji_ios_1f926_1f3fd_200d_2642_fe0f = 0x7F08098B;
+  public static final int emoji_ios_1f926_1f3fe_200d_2640_fe0f = 0x7F08098C;
+  public static final int emoji_ios_1f926_1f3fe_200d_2642_fe0f = 0x7F08098D;
+  public static final int emoji_ios_1f926_1f3ff_200d_2640_fe0f = 0x7F08098E;
+  public static final int emoji_ios_1f926_1f3ff_200d_2642_fe0f = 0x7F08098F;
+  public static final int emoji_ios_1f926_200d_2640_fe0f = 0x7F080990;
+  public static final int emoji_ios_1f926_200d_2642_fe0f = 0x7F080991;
+  public static final int emoji_ios_1f927 = 0x7F080992;
+  public static final int emoji_ios_1f928 = 0x7F080993;
+  public static final int emoji_ios_1f929 = 0x7F080994;
+  public static final int emoji_ios_1f92a = 0x7F080995;
+  public static final int emoji_ios_1f92b = 0x7F080996;
+  /**
+   * Skipped hex values in the names leave no gap in the numbers. 1f92b is 0x0996 and the next
+   * name, 1f92e, is 0x0997. An index cannot be worked out from the hex in a name; it depends only
+   * on the position in the sorted list.
+   */
+  public static final int emoji_ios_1f92e = 0x7F080997;
+  public static final int emoji_ios_1f92f = 0x7F080998;
+  public static final int emoji_ios_1f930 = 0x7F080999;
+  public static final int emoji_ios_1f930_1f3fb = 0x7F08099A;
+  public static final int emoji_ios_1f930_1f3fc = 0x7F08099B;
+  public static final int emoji_ios_1f930_1f3fd = 0x7F08099C;
+  public static final int emoji_ios_1f930_1f3fe = 0x7F08099D;
+  public static final int emoji_ios_1f930_1f3ff = 0x7F08099E;
+  public static final int emoji_ios_1f933 = 0x7F08099F;
+  public static final int emoji_ios_1f933_1f3fb = 0x7F0809A0;
+  public static final int emoji_ios_1f933_1f3fc = 0x7F0809A1;
+  public static final int emoji_ios_1f933_1f3fd = 0x7F0809A2;
+  public static final int emoji_ios_1f933_1f3fe = 0x7F0809A3;
+  public static final int emoji_ios_1f933_1f3ff = 0x7F0809A4;
+  public static final int emoji_ios_1f934 = 0x7F0809A5;
+  public static final int emoji_ios_1f934_1f3fb = 0x7F0809A6;
+  public static final int emoji_ios_1f934_1f3fc = 0x7F0809A7;
+  public static final int emoji_ios_1f934_1f3fd = 0x7F0809A8;
+  public static final int emoji_ios_1f934_1f3fe = 0x7F0809A9;
+  public static final int emoji_ios_1f934_1f3ff = 0x7F0809AA;
+  public static final int emoji_ios_1f935 = 0x7F0809AB;
+  public static final int emoji_ios_1f935_1f3fb = 0x7F0809AC;
+  public static final int emoji_ios_1f935_1f3fc = 0x7F0809AD;
+  public static final int emoji_ios_1f935_1f3fd = 0x7F0809AE;
+  public static final int emoji_ios_1f935_1f3fe = 0x7F0809AF;
+  public static final int emoji_ios_1f935_1f3ff = 0x7F0809B0;
+  public static final int emoji_ios_1f936 = 0x7F0809B1;
+  public static final int emoji_ios_1f936_1f3fb = 0x7F0809B2;
+  public static final int emoji_ios_1f936_1f3fc = 0x7F0809B3;
+  public static final int emoji_ios_1f936_1f3fd = 0x7F0809B4;
+  public static final int emoji_ios_1f936_1f3fe = 0x7F0809B5;
+  public static final int emoji_ios_1f936_1f3ff = 0x7F0809B6;
+  public static final int emoji_ios_1f937_1f3fb_200d_2640_fe0f = 0x7F0809B7;
+  public static final int emoji_ios_1f937_1f3fb_200d_2642_fe0f = 0x7F0809B8;
+  public static final int emoji_ios_1f937_1f3fc_200d_2640_fe0f = 0x7F0809B9;
+  public static final int emoji_ios_1f937_1f3fc_200d_2642_fe0f = 0x7F0809BA;
+  public static final int emoji_ios_1f937_1f3fd_200d_2640_fe0f = 0x7F0809BB;
+  public static final int emoji_ios_1f937_1f3fd_200d_2642_fe0f = 0x7F0809BC;
+  public static final int emoji_ios_1f937_1f3fe_200d_2640_fe0f = 0x7F0809BD;
+  public static final int emoji_ios_1f937_1f3fe_200d_2642_fe0f = 0x7F0809BE;
+  public static final int emoji_ios_1f937_1f3ff_200d_2640_fe0f = 0x7F0809BF;
+  public static final int emoji_ios_1f937_1f3ff_200d_2642_fe0f = 0x7F0809C0;
+  public static final int emoji_ios_1f937_200d_2640_fe0f = 0x7F0809C1;
+  public static final int emoji_ios_1f937_200d_2642_fe0f = 0x7F0809C2;
+  public static final int emoji_ios_1f938_1f3fb_200d_2640_fe0f = 0x7F0809C3;
+  public static final int emoji_ios_1f938_1f3fb_200d_2642_fe0f = 0x7F0809C4;
+  public static final int emoji_ios_1f938_1f3fc_200d_2640_fe0f = 0x7F0809C5;
+  public static final int emoji_ios_1f938_1f3fc_200d_2642_fe0f = 0x7F0809C6;
+  public static final int emoji_ios_1f938_1f3fd_200d_2640_fe0f = 0x7F0809C7;
+  public static final int emoji_ios_1f938_1f3fd_200d_2642_fe0f = 0x7F0809C8;
+  public static final int emoji_ios_1f938_1f3fe_200d_2640_fe0f = 0x7F0809C9;
+  public static final int emoji_ios_1f938_1f3fe_200d_2642_fe0f = 0x7F0809CA;
+  public static final int emoji_ios_1f938_1f3ff_200d_2640_fe0f = 0x7F0809CB;
+  public static final int emoji_ios_1f938_1f3ff_200d_2642_fe0f = 0x7F0809CC;
+  public static final int emoji_ios_1f938_200d_2640_fe0f = 0x7F0809CD;
+  public static final int emoji_ios_1f938_200d_2642_fe0f = 0x7F0809CE;
+  public static final int emoji_ios_1f939_1f3fb_200d_2640_fe0f = 0x7F0809CF;
+  public static final int emoji_ios_1f939_1f3fb_200d_2642_fe0f = 0x7F0809D0;
+  public static final int emoji_ios_1f939_1f3fc_200d_2640_fe0f = 0x7F0809D1;
+  public static final int emoji_ios_1f939_1f3fc_200d_2642_fe0f = 0x7F0809D2;
+  public static final int emoji_ios_1f939_1f3fd_200d_2640_fe0f = 0x7F0809D3;
+  public static final int emoji_ios_1f939_1f3fd_200d_2642_fe0f = 0x7F0809D4;
+  public static final int emoji_ios_1f939_1f3fe_200d_2640_fe0f = 0x7F0809D5;
+  public static final int emoji_ios_1f939_1f3fe_200d_2642_fe0f = 0x7F0809D6;
+  public static final int emoji_ios_1f939_1f3ff_200d_2640_fe0f = 0x7F0809D7;
+  public static final int emoji_ios_1f939_1f3ff_200d_2642_fe0f = 0x7F0809D8;
+  public static final int emoji_ios_1f939_200d_2640_fe0f = 0x7F0809D9;
+  public static final int emoji_ios_1f939_200d_2642_fe0f = 0x7F0809DA;
+  public static final int emoji_ios_1f93a = 0x7F0809DB;
+  /**
+   * 1f93c has only the two _200d forms and no suffixed forms. Its entries hold two slots, 0x09DC
+   * and 0x09DD, where the neighbouring groups of this kind hold twelve.
+   */
+  public static final int emoji_ios_1f93c_200d_2640_fe0f = 0x7F0809DC;
+  public static final int emoji_ios_1f93c_200d_2642_fe0f = 0x7F0809DD;
+  public static final int emoji_ios_1f93d_1f3fb_200d_2640_fe0f = 0x7F0809DE;
+  public static final int emoji_ios_1f93d_1f3fb_200d_2642_fe0f = 0x7F0809DF;
+  public static final int emoji_ios_1f93d_1f3fc_200d_2640_fe0f = 0x7F0809E0;
+  public static final int emoji_ios_1f93d_1f3fc_200d_2642_fe0f = 0x7F0809E1;
+  public static final int emoji_ios_1f93d_1f3fd_200d_2640_fe0f = 0x7F0809E2;
+  public static final int emoji_ios_1f93d_1f3fd_200d_2642_fe0f = 0x7F0809E3;
+  public static final int emoji_ios_1f93d_1f3fe_200d_2640_fe0f = 0x7F0809E4;
+  public static final int emoji_ios_1f93d_1f3fe_200d_2642_fe0f = 0x7F0809E5;
+  public static final int emoji_ios_1f93d_1f3ff_200d_2640_fe0f = 0x7F0809E6;
+  public static final int emoji_ios_1f93d_1f3ff_200d_2642_fe0f = 0x7F0809E7;
+  public static final int emoji_ios_1f93d_200d_2640_fe0f = 0x7F0809E8;
+  public static final int emoji_ios_1f93d_200d_2642_fe0f = 0x7F0809E9;
+  public static final int emoji_ios_1f93e_1f3fb_200d_2640_fe0f = 0x7F0809EA;
+  public static final int emoji_ios_1f93e_1f3fb_200d_2642_fe0f = 0x7F0809EB;
+  public static final int emoji_ios_1f93e_1f3fc_200d_2640_fe0f = 0x7F0809EC;
+  public static final int emoji_ios_1f93e_1f3fc_200d_2642_fe0f = 0x7F0809ED;
+  public static final int emoji_ios_1f93e_1f3fd_200d_2640_fe0f = 0x7F0809EE;
+  public static final int emoji_ios_1f93e_1f3fd_200d_2642_fe0f = 0x7F0809EF;
+  public static final int emoji_ios_1f93e_1f3fe_200d_2640_fe0f = 0x7F0809F0;
+  public static final int emoji_ios_1f93e_1f3fe_200d_2642_fe0f = 0x7F0809F1;
+  public static final int emoji_ios_1f93e_1f3ff_200d_2640_fe0f = 0x7F0809F2;
+  public static final int emoji_ios_1f93e_1f3ff_200d_2642_fe0f = 0x7F0809F3;
+  public static final int emoji_ios_1f93e_200d_2640_fe0f = 0x7F0809F4;
+  public static final int emoji_ios_1f93e_200d_2642_fe0f = 0x7F0809F5;
+  public static final int emoji_ios_1f940 = 0x7F0809F6;
+  public static final int emoji_ios_1f941 = 0x7F0809F7;
+  public static final int emoji_ios_1f942 = 0x7F0809F8;
+  public static final int emoji_ios_1f943 = 0x7F0809F9;
+  public static final int emoji_ios_1f944 = 0x7F0809FA;
+  public static final int emoji_ios_1f945 = 0x7F0809FB;
+  public static final int emoji_ios_1f947 = 0x7F0809FC;
+  public static final int emoji_ios_1f948 = 0x7F0809FD;
+  public static final int emoji_ios_1f949 = 0x7F0809FE;
+  public static final int emoji_ios_1f94a = 0x7F0809FF;
+  /**
+   * The count passes from 0x09FF to 0x0A00 here. The carry stays inside the low 16 bits, so the
+   * 0x7F08 top half does not change.
+   */
+  public static final int emoji_ios_1f94b = 0x7F080A00;
+  public static final int emoji_ios_1f950 = 0x7F080A01;
+  public static final int emoji_ios_1f951 = 0x7F080A02;
+  public static final int emoji_ios_1f952 = 0x7F080A03;
+  public static final int emoji_ios_1f953 = 0x7F080A04;
+  public static final int emoji_ios_1f954 = 0x7F080A05;
+  public static final int emoji_ios_1f955 = 0x7F080A06;
+  public static final int emoji_ios_1f956 = 0x7F080A07;
+  public static final int emoji_ios_1f957 = 0x7F080A08;
+  public static final int emoji_ios_1f958 = 0x7F080A09;
+  public static final int emoji_ios_1f959 = 0x7F080A0A;
+  public static final int emoji_ios_1f95a = 0x7F080A0B;
+  public static final int emoji_ios_1f95b = 0x7F080A0C;
+  public static final int emoji_ios_1f95c = 0x7F080A0D;
+  public static final int emoji_ios_1f95d = 0x7F080A0E;
+  public static final int emoji_ios_1f95e = 0x7F080A0F;
+  /**
+   * The names jump from 1f95e to 1f973, but the indices still run on from 0x0A0F to 0x0A10.
+   */
+  public static final int emoji_ios_1f973 = 0x7F080A10;
+  public static final int emoji_ios_1f974 = 0x7F080A11;
+  public static final int emoji_ios_1f975 = 0x7F080A12;
+  public static final int emoji_ios_1f976 = 0x7F080A13;
+  public static final int emoji_ios_1f97a = 0x7F080A14;
+  public static final int emoji_ios_1f980 = 0x7F080A15;
+  public static final int emoji_ios_1f981 = 0x7F080A16;
+  public static final int emoji_ios_1f982 = 0x7F080A17;
+  public static final int emoji_ios_1f983 = 0x7F080A18;
+  public static final int emoji_ios_1f984 = 0x7F080A19;
+  public static final int emoji_ios_1f985 = 0x7F080A1A;
+  public static final int emoji_ios_1f986 = 0x7F080A1B;
+  public static final int emoji_ios_1f987 = 0x7F080A1C;
+  public static final int emoji_ios_1f988 = 0x7F080A1D;
+  public static final int emoji_ios_1f989 = 0x7F080A1E;
+  public static final int emoji_ios_1f98a = 0x7F080A1F;
+  public static final int emoji_ios_1f98b = 0x7F080A20;
+  public static final int emoji_ios_1f98c = 0x7F080A21;
+  public static final int emoji_ios_1f98d = 0x7F080A22;
+  public static final int emoji_ios_1f98e = 0x7F080A23;
+  public static final int emoji_ios_1f98f = 0x7F080A24;
+  public static final int emoji_ios_1f990 = 0x7F080A25;
+  public static final int emoji_ios_1f991 = 0x7F080A26;
+  /**
+   * 1f9c0, 1f9d0, 1f9e7 and 1f9e8 are far apart as hex but take four consecutive indices, 0x0A27
+   * through 0x0A2A.
+   */
+  public static final int emoji_ios_1f9c0 = 0x7F080A27;
+  public static final int emoji_ios_1f9d0 = 0x7F080A28;
+  public static final int emoji_ios_1f9e7 = 0x7F080A29;
+  public static final int emoji_ios_1f9e8 = 0x7F080A2A;
+  /**
+   * Sorting is by text, not by numeric value. "203c" comes after every "1f9.." name because the
+   * character '2' sorts after '1', even though 0x203c is the smaller number. The four-character
+   * names therefore all follow the five-character ones.
+   */
+  public static final int emoji_ios_203c = 0x7F080A2B;
+  public static final int emoji_ios_2049 = 0x7F080A2C;
+  public static final int emoji_ios_2122 = 0x7F080A2D;
+  public static final int emoji_ios_2139 = 0x7F080A2E;
+  /**
+   * 2194 through 2199 are six names in a row with no hex gaps, so they map one to one onto 0x0A2F
+   * through 0x0A34.
+   */
+  public static final int emoji_ios_2194 = 0x7F080A2F;
+  public static final int emoji_ios_2195 = 0x7F080A30;
+  public static final int emoji_ios_2196 = 0x7F080A31;
+  public static final int emoji_ios_2197 = 0x7F080A32;
+  public static final int emoji_ios_2198 = 0x7F080A33;
+  public static final int emoji_ios_2199 = 0x7F080A34;
+  public static final int emoji_ios_21a9 = 0x7F080A35;
+  public static final int emoji_ios_21aa = 0x7F080A36;
+  /**
+   * Digits sort before letters, so "231a" and "231b" come after "21aa" and before "2328".
+   */
+  public static final int emoji_ios_231a = 0x7F080A37;
+  public static final int emoji_ios_231b = 0x7F080A38;
+  public static final int emoji_ios_2328 = 0x7F080A39;
+  public static final int emoji_ios_23e9 = 0x7F080A3A;
+  public static final int emoji_ios_23ea = 0x7F080A3B;
+  public static final int emoji_ios_23eb = 0x7F080A3C;
+  public static final int emoji_ios_23ec = 0x7F080A3D;
+  public static final int emoji_ios_23ed = 0x7F080A3E;
+  public static final int emoji_ios_23ee = 0x7F080A3F;
+  public static final int emoji_ios_23ef = 0x7F080A40;
+  public static final int emoji_ios_23f0 = 0x7F080A41;
+  public static final int emoji_ios_23f1 = 0x7F080A42;
+  public static final int emoji_ios_23f2 = 0x7F080A43;
+  public static final int emoji_ios_23f3 = 0x7F080A44;
+  public static final int emoji_ios_23f8 = 0x7F080A45;
+  public static final int emoji_ios_23f9 = 0x7F080A46;
+  public static final int emoji_ios_23fa = 0x7F080A47;
+  public static final int emoji_ios_24c2 = 0x7F080A48;
+  public static final int emoji_ios_25aa = 0x7F080A49;
+  public static final int emoji_ios_25ab = 0x7F080A4A;
+  public static final int emoji_ios_25b6 = 0x7F080A4B;
+  public static final int emoji_ios_25c0 = 0x7F080A4C;
+  public static final int emoji_ios_25fb = 0x7F080A4D;
+  public static final int emoji_ios_25fc = 0x7F080A4E;
+  public static final int emoji_ios_25fd = 0x7F080A4F;
+  public static final int emoji_ios_25fe = 0x7F080A50;
+  public static final int emoji_ios_2600 = 0x7F080A51;
+  public static final int emoji_ios_2601 = 0x7F080A52;
+  public static final int emoji_ios_2602 = 0x7F080A53;
+  public static final int emoji_ios_2603 = 0x7F080A54;
+  public static final int emoji_ios_2604 = 0x7F080A55;
+  public static final int emoji_ios_260e = 0x7F080A56;
+  public static final int emoji_ios_2611 = 0x7F080A57;
+  public static final int emoji_ios_2614 = 0x7F080A58;
+  public static final int emoji_ios_2615 = 0x7F080A59;
+  public static final int emoji_ios_2618 = 0x7F080A5A;
+  /**
+   * 261d is the only four-character name here with suffixed forms. Its five _1f3.. names sit right
+   * after it, at 0x0A5C through 0x0A60, before 2620.
+   */
+  public static final int emoji_ios_261d = 0x7F080A5B;
+  public static final int emoji_ios_261d_1f3fb = 0x7F080A5C;
+  public static final int emoji_ios_261d_1f3fc = 0x7F080A5D;
+  public static final int emoji_ios_261d_1f3fd = 0x7F080A5E;
+  public static final int emoji_ios_261d_1f3fe = 0x7F080A5F;
+  public static final int emoji_ios_261d_1f3ff = 0x7F080A60;
+  public static final int emoji_ios_2620 = 0x7F080A61;
+  public static final int emoji_ios_2622 = 0x7F080A62;
+  public static final int emoji_ios_2623 = 0x7F080A63;
+  public static final int emoji_ios_2626 = 0x7F080A64;
+  public static final int emoji_ios_262a = 0x7F080A65;
+  public static final int emoji_ios_262e = 0x7F080A66;
+  public static final int emoji_ios_262f = 0x7F080A67;
+  public static final int emoji_ios_2638 = 0x7F080A68;
+  public static final int emoji_ios_2639 = 0x7F080A69;
+  public static final int emoji_ios_263a = 0x7F080A6A;
+  /**
+   * 2648 through 2653 are twelve names that cross from "264f" to "2650". Text order and numeric
+   * order agree here, so the indices run from 0x0A6B to 0x0A76 without a break.
+   */
+  public static final int emoji_ios_2648 = 0x7F080A6B;
+  public static final int emoji_ios_2649 = 0x7F080A6C;
+  public static final int emoji_ios_264a = 0x7F080A6D;
+  public static final int emoji_ios_264b = 0x7F080A6E;
+  public static final int emoji_ios_264c = 0x7F080A6F;
+  public static final int emoji_ios_264d = 0x7F080A70;
+  public static final int emoji_ios_264e = 0x7F080A71;
+  public static final int emoji_ios_264f = 0x7F080A72;
+  public static final int emoji_ios_2650 = 0x7F080A73;
+  public static final int emoji_ios_2651 = 0x7F080A74;
+  public static final int emoji_ios_2652 = 0x7F080A75;
+  public static final int emoji_ios_2653 = 0x7F080A76;
+  public static final int emoji_ios_2660 = 0x7F080A77;
+  public static final int emoji_ios_2663 = 0x7F080A78;
+  public static final int emoji_ios_2665 = 0x7F080A79;
+  public static final int emoji_ios_2666 = 0x7F080A7A;
+  public static final int emoji_ios_2668 = 0x7F080A7B;
+  public static final int emoji_ios_267b = 0x7F080A7C;
+  public static final int emoji_ios_267f = 0x7F080A7D;
+  public static final int emoji_ios_2692 = 0x7F080A7E;
+  public static final int emoji_ios_2693 = 0x7F080A7F;
+  public static final int emoji_ios_2694 = 0x7F080A80;
+  public static final int emoji_ios_2696 = 0x7F080A81;
+  public static final int emoji_ios_2697 = 0x7F080A82;
+  public static final int emoji_ios_2699 = 0x7F080A83;
+  public static final int emoji_ios_269b = 0x7F080A84;
+  /**
+   * This is the last constant. Its index is 0x0A85, which is 2693. The span from 0x0954 to 0x0A85
+   * holds 0x131 + 1 = 306 values, the same as the number of constants in the class.
+   */
+  public static final int emoji_ios_269c = 0x7F080A85;
+
+// Drawable resource IDs for emoji images and assorted UI icons.
+  /**
+   * These are compile-time constants, so javac copies each number into every class that reads it.
+   * Changing a value here leaves already-compiled callers holding the old number until they are
+   * rebuilt. Each number must also match the resource table built with the app. A number that
+   * table does not hold makes a drawable lookup throw Resources.NotFoundException instead of
+   * returning a null image.
+   */
+  public static final int emoji_ios_274e = 2131233494;
+
+  public static final int emoji_ios_2753 = 2131233495;
+
+  public static final int emoji_ios_2754 = 2131233496;
+
+  public static final int emoji_ios_2755 = 2131233497;
+
+  public static final int emoji_ios_2757 = 2131233498;
+
+  public static final int emoji_ios_2763 = 2131233499;
+
+  public static final int emoji_ios_2764 = 2131233500;
+
+  public static final int emoji_ios_2795 = 2131233501;
+
+  public static final int emoji_ios_2796 = 2131233502;
+
+  public static final int emoji_ios_2797 = 2131233503;
+
+  public static final int emoji_ios_27a1 = 2131233504;
+
+  public static final int emoji_ios_27b0 = 2131233505;
+
+  public static final int emoji_ios_27bf = 2131233506;
+
+  public static final int emoji_ios_2934 = 2131233507;
+
+  public static final int emoji_ios_2935 = 2131233508;
+
+  public static final int emoji_ios_2b05 = 2131233509;
+
+  public static final int emoji_ios_2b06 = 2131233510;
+
+  public static final int emoji_ios_2b07 = 2131233511;
+
+  public static final int emoji_ios_2b1b = 2131233512;
+
+  public static final int emoji_ios_2b1c = 2131233513;
+
+  public static final int emoji_ios_2b50 = 2131233514;
+
+  public static final int emoji_ios_2b55 = 2131233515;
+
+  public static final int emoji_ios_3030 = 2131233516;
+
+  public static final int emoji_ios_303d = 2131233517;
+
+  public static final int emoji_ios_3297 = 2131233518;
+
+  public static final int emoji_ios_3299 = 2131233519;
+
+  /**
+   * The eight category images take the consecutive values 2131233520 to 2131233527, continuing
+   * directly from emoji_ios_3299 at 2131233519.
+   */
+  public static final int emoji_ios_category_activity = 2131233520;
+
+  public static final int emoji_ios_category_flags = 2131233521;
+
+  public static final int emoji_ios_category_food = 2131233522;
+
+  public static final int emoji_ios_category_nature = 2131233523;
+
+  public static final int emoji_ios_category_objects = 2131233524;
+
+  public static final int emoji_ios_category_people = 2131233525;
+
+  public static final int emoji_ios_category_symbols = 2131233526;
+
+  public static final int emoji_ios_category_travel = 2131233527;
+
+  /**
+   * The run of consecutive values stops here. emoji_recent is 2131233528, but the next constant is
+   * 2131233532, so 2131233529 to 2131233531 carry no name in this class. Look up each drawable by
+   * its own constant rather than by adding an offset to a neighbour.
+   */
+  public static final int emoji_recent = 2131233528;
+
+  public static final int file_default_icon = 2131233532;
+
+  public static final int file_detail_file_icon_bg = 2131233533;
+
+  /**
+   * The value 2131233534 between file_detail_file_icon_bg and this entry has no name in this
+   * class.
+   */
+  public static final int file_img_bg_grey01 = 2131233535;
+
+  /**
+   * The values jump from 2131233535 to 2131233550, leaving fourteen numbers unnamed here.
+   */
+  public static final int fragmentation_help = 2131233550;
+
+  public static final int fragmentation_ic_expandable = 2131233551;
+
+  public static final int fragmentation_ic_right = 2131233552;
+
+  public static final int fragmentation_ic_stack = 2131233553;
+
+  public static final int ghost = 2131233554;
+
+  public static final int gradient_home_bg = 2131233556;
+
+  public static final int grid_gif_icon = 2131233557;
+
+  public static final int grid_video_icon = 2131233558;
+
+  /**
+   * This entry is 2131233572, a jump from grid_video_icon at 2131233558.
+   */
+  public static final int horizontal_divider = 2131233572;
+
+  /**
+   * ic_anonymity_check1 to ic_anonymity_check7 map to 2131233601 to 2131233607, one apart, with
+   * ic_anonymity_check itself at 2131233600. The unsuffixed name and the numbered ones are
+   * distinct drawables.
+   */
+  public static final int ic_anonymity_cannot_check = 2131233599;
+
+  public static final int ic_anonymity_check = 2131233600;
+
+  public static final int ic_anonymity_check1 = 2131233601;
+
+  public static final int ic_anonymity_check2 = 2131233602;
+
+  public static final int ic_anonymity_check3 = 2131233603;
+
+  public static final int ic_anonymity_check4 = 2131233604;
+
+  public static final int ic_anonymity_check5 = 2131233605;
+
+  public static final int ic_anonymity_check6 = 2131233606;
+
+  public static final int ic_anonymity_check7 = 2131233607;
+
+  public static final int ic_anonymity_un_check = 2131233608;
+
+  public static final int ic_answer_click = 2131233609;
+
+  public static final int ic_answer_normal = 2131233610;
+
+  public static final int ic_app_file_header = 2131233611;
+
+  public static final int ic_app_tel_header = 2131233612;
+
+  public static final int ic_apps_all = 2131233613;
+
+  public static final int ic_archived_channel = 2131233614;
+
+  /**
+   * The values skip 2131233615 to 2131233620 after ic_archived_channel.
+   */
+  public static final int ic_call_add_click = 2131233621;
+
+  public static final int ic_call_add_normal = 2131233622;
+
+  public static final int ic_call_btn_bg = 2131233623;
+
+  public static final int ic_call_more_click = 2131233624;
+
+  public static final int ic_call_more_normal = 2131233625;
+
+  public static final int ic_call_mute_click = 2131233626;
+
+  public static final int ic_call_mute_normal = 2131233627;
+
+  public static final int ic_call_muted = 2131233628;
+
+  public static final int ic_call_normal = 2131233629;
+
+  public static final int ic_call_red = 2131233633;
+
+  public static final int ic_cancel_download_orgimg = 2131233634;
+
+  public static final int ic_channel = 2131233635;
+
+  public static final int ic_channel_private = 2131233636;
+
+  public static final int ic_channel_public = 2131233637;
+
+  public static final int ic_chat_img_loading = 2131233638;
+
+  /**
+   * As with the anonymity icons, ic_choose_user takes 2131233646 and the numbered variants 1 to 7
+   * take 2131233647 to 2131233653 in order.
+   */
+  public static final int ic_choose_user = 2131233646;
+
+  public static final int ic_choose_user1 = 2131233647;
+
+  public static final int ic_choose_user2 = 2131233648;
+
+  public static final int ic_choose_user3 = 2131233649;
+
+  public static final int ic_choose_user4 = 2131233650;
+
+  public static final int ic_choose_user5 = 2131233651;
+
+  public static final int ic_choose_user6 = 2131233652;
+
+  public static final int ic_choose_user7 = 2131233653;
+
+  public static final int ic_close_x = 2131233657;
+
+  public static final int ic_contact = 2131233659;
+
+  public static final int ic_contact_active = 2131233660;
+
+  public static final int ic_contact_guest = 2131233661;
+
+  public static final int ic_default_avatar = 2131233662;
+
+  public static final int ic_default_avatar_round = 2131233663;
+
+  public static final int ic_default_avatar_spuare = 2131233664;
+
+  public static final int ic_default_avatar_spuare_round_corner = 2131233665;
+
+  public static final int ic_default_avatar_spuare_round_corner_serviceno = 2131233666;
+
+  public static final int ic_default_medal_transparent = 2131233667;
+
+  public static final int ic_detail_info_bg = 2131233668;
+
+  public static final int ic_dialog_alert = 2131233669;
+
+  public static final int ic_discover_channel = 2131233670;
+
+  public static final int ic_download_cancel = 2131233671;
+
+  public static final int ic_emoji_input_delete = 2131233677;
+
+  public static final int ic_emoji_sad = 2131233678;
+
+  /**
+   * The numbered tab icons are consecutive here, so ic_emoji_tab_0 is 2131233679 and
+   * ic_emoji_tab_8 is 2131233679 + 8 = 2131233687. Nothing in this class requires the run to stay
+   * unbroken, so reference each tab by name.
+   */
+  public static final int ic_emoji_tab_0 = 2131233679;
+
+  public static final int ic_emoji_tab_1 = 2131233680;
+
+  public static final int ic_emoji_tab_2 = 2131233681;
+
+  public static final int ic_emoji_tab_3 = 2131233682;
+
+  public static final int ic_emoji_tab_4 = 2131233683;
+
+  public static final int ic_emoji_tab_5 = 2131233684;
+
+  public static final int ic_emoji_tab_6 = 2131233685;
+
+  public static final int ic_emoji_tab_7 = 2131233686;
+
+  public static final int ic_emoji_tab_8 = 2131233687;
+
+  /**
+   * Each category icon is followed by its selected variant at the next value. For example,
+   * ic_emoji_type_activity is 2131233688 and ic_emoji_type_activity_selected is 2131233689. The
+   * pairing holds for all eight categories shown, through travel at 2131233704 and 2131233705.
+   */
+  public static final int ic_emoji_type_activity = 2131233688;
+
+  public static final int ic_emoji_type_activity_selected = 2131233689;
+
+  public static final int ic_emoji_type_animals = 2131233690;
+
+  public static final int ic_emoji_type_animals_selected = 2131233691;
+
+  public static final int ic_emoji_type_flags = 2131233692;
+
+  public static final int ic_emoji_type_flags_selected = 2131233693;
+
+  public static final int ic_emoji_type_food = 2131233694;
+
+  public static final int ic_emoji_type_food_selected = 2131233695;
+
+  public static final int ic_emoji_type_objects = 2131233696;
+
+  public static final int ic_emoji_type_objects_selected = 2131233697;
+
+  public static final int ic_emoji_type_recent = 2131233698;
+
+  public static final int ic_emoji_type_recent_selected = 2131233699;
+
+  public static final int ic_emoji_type_smileys = 2131233700;
+
+  public static final int ic_emoji_type_smileys_selected = 2131233701;
+
+  public static final int ic_emoji_type_symbols = 2131233702;
+
+  public static final int ic_emoji_type_symbols_selected = 2131233703;
+
+  public static final int ic_emoji_type_travel = 2131233704;
+
+  public static final int ic_emoji_type_travel_selected = 2131233705;
+
+  public static final int ic_fail = 2131233706;
+
+  public static final int ic_file_choosed = 2131233707;
+
+  public static final int ic_file_download_cancel = 2131233708;
+
+  public static final int ic_file_unchoose = 2131233709;
+
+  public static final int ic_file_upload = 2131233710;
+
+  public static final int ic_guest = 2131233712;
+
+  public static final int ic_guide_pop_triangle = 2131233713;
+
+  public static final int ic_hand_free_click = 2131233714;
+
+  public static final int ic_hand_free_normal = 2131233715;
+
+  public static final int ic_host = 2131233718;
+
+  public static final int ic_hung_up_click = 2131233719;
+
+  public static final int ic_hung_up_normal = 2131233720;
+
+  public static final int ic_icon_trend_normal = 2131233725;
+
+  public static final int ic_icon_trend_selected = 2131233726;
+
+  /**
+   * The values skip from 2131233726 to 2131233733 before this entry.
+   */
+  public static final int ic_key_service_show = 2131233733;
+
+  public static final int ic_key_show = 2131233734;
+
+  public static final int ic_keyboard = 2131233735;
+
+  public static final int ic_keyboard_active = 2131233736;
+
+  public static final int ic_keyboard_active_chat = 2131233737;
+
+  public static final int ic_keyboard_chat = 2131233738;
+
+  public static final int ic_launcher = 2131233739;
+
+  public static final int ic_left_arrow = 2131233741;
+
+  public static final int ic_load_failed = 2131233742;
+
+  public static final int ic_loading = 2131233743;
+
+  public static final int ic_loading_rotate = 2131233744;
+
+  public static final int ic_local_file = 2131233745;
+
+  public static final int ic_media_fragment = 2131233746;
+
+  public static final int ic_menu_add = 2131233747;
+
+  public static final int ic_menu_add_grey = 2131233748;
+
+  public static final int ic_menu_archive = 2131233749;
+
+  public static final int ic_menu_close_clear_cancel = 2131233750;
+
+  public static final int ic_menu_copy = 2131233751;
+
+  public static final int ic_menu_copy_holo_light = 2131233752;
+
+  public static final int ic_menu_delete = 2131233753;
+
+  public static final int ic_menu_delete_grey = 2131233754;
+
+  public static final int ic_menu_edit = 2131233755;
+
+  public static final int ic_menu_import = 2131233756;
+
+  public static final int ic_menu_import_grey = 2131233757;
+
+  public static final int ic_menu_log = 2131233758;
+
+  public static final int ic_menu_pause = 2131233759;
+
+  public static final int ic_menu_play = 2131233760;
+
+  public static final int ic_menu_save = 2131233761;
+
+  public static final int ic_menu_share = 2131233762;
+
+  public static final int ic_menu_view = 2131233763;
+
+  public static final int ic_menutransfer = 2131233764;
+
+  public static final int ic_menutransfer_active = 2131233765;
+
+  public static final int ic_minimize = 2131233766;
+
+  public static final int ic_minimize_view = 2131233767;
+
+  public static final int ic_mtrl_chip_checked_black = 2131233769;
+
+  public static final int ic_mtrl_chip_checked_circle = 2131233770;
+
+  public static final int ic_mtrl_chip_close_circle = 2131233771;
+
+  public static final int ic_mute_click = 2131233772;
+
+  public static final int ic_mute_normal = 2131233773;
+
+  public static final int ic_mute_unclickable = 2131233774;
+
+  public static final int ic_my_qrcode_bg = 2131233775;
+
+  public static final int ic_navigation_arrow_back = 2131233776;
+
+  public static final int ic_navigation_arrow_forward = 2131233777;
+
+  public static final int ic_new = 2131233779;
+
+  public static final int ic_no_call_meeting = 2131233780;
+
+  public static final int ic_no_channel = 2131233781;
+
+  public static final int ic_office_phone = 2131233784;
+
+  public static final int ic_org = 2131233785;
+
+  public static final int ic_pull_down = 2131233789;
+
+  public static final int ic_pulltorefresh_arrow = 2131233790;
+
+  public static final int ic_valmeno_logo = 2131233792;
+
+  public static final int ic_qt_file = 2131233793;
+
+  public static final int ic_questions = 2131233794;
+
+  public static final int ic_quick = 2131233795;
+
+  public static final int ic_receipt = 2131233796;
+
+  public static final int ic_rectangle = 2131233797;
+
+  public static final int ic_red_flag = 2131233798;
+
+  public static final int ic_right_arrow = 2131233800;
+
+  public static final int ic_scan = 2131233801;
+
+  public static final int ic_search = 2131233802;
+
+  public static final int ic_service_item = 2131233805;
+
+  public static final int ic_serviceno_new = 2131233807;
+
+  public static final int ic_serviceno_unde_menu = 2131233808;
+
+  public static final int ic_sort = 2131233812;
+
+  public static final int ic_spread_menu = 2131233813;
+
+  /**
+   * The four status icons take 2131233814 to 2131233817 in the order declared.
+   */
+  public static final int ic_stat_vpn = 2131233814;
+
+  public static final int ic_stat_vpn_empty_halo = 2131233815;
+
+  public static final int ic_stat_vpn_offline = 2131233816;
+
+  public static final int ic_stat_vpn_outline = 2131233817;
+
+  public static final int ic_success = 2131233818;
+
+  public static final int ic_switch_audio = 2131233819;
+
+  public static final int ic_switch_camera = 2131233820;
+
+  public static final int ic_switch_to_audio = 2131233822;
+
+  public static final int ic_tab_contact_bg = 2131233823;
+
+  /**
+   * ic_tab_service, its active variant and its background take 2131233824, 2131233825 and
+   * 2131233826. ic_tab_contact_bg just before them is 2131233823.
+   */
+  public static final int ic_tab_service = 2131233824;
+
+  public static final int ic_tab_service_active = 2131233825;
+
+  public static final int ic_tab_service_bg = 2131233826;
+
+  public static final int ic_task_img_bg = 2131233827;
+
+  public static final int ic_telephone = 2131233829;
+
+  public static final int ic_telephone_conference = 2131233830;
+
+  public static final int ic_threepoint = 2131233832;
+
+  public static final int ic_title_add = 2131233833;
+
+  public static final int ic_title_add_popup = 2131233834;
+
+  public static final int ic_title_add_popup_active = 2131233835;
+
+  public static final int ic_user = 2131233838;
+
+  public static final int ic_video_call_other = 2131233840;
+
+  public static final int ic_video_call_red = 2131233841;
+
+  public static final int ic_video_call_self = 2131233842;
+
+  public static final int ic_voice = 2131233847;
+
+  /**
+   * The receive and send voice icons each occupy three consecutive values. Receive runs from
+   * 2131233850 to 2131233852 and send from 2131233853 to 2131233855, with the unsuffixed name
+   * first in each group.
+   */
+  public static final int ic_voice_play_receive = 2131233850;
+
+  public static final int ic_voice_play_receive1 = 2131233851;
+
+  public static final int ic_voice_play_receive2 = 2131233852;
+
+  public static final int ic_voice_play_send = 2131233853;
+
+  public static final int ic_voice_play_send1 = 2131233854;
+
+  public static final int ic_voice_play_send2 = 2131233855;
+
+  public static final int ic_voice_small = 2131233859;
+
+  public static final int ic_voice_small_active = 2131233860;
+
+  public static final int ic_web_notify = 2131233866;
+
+  public static final int icn_already_selected_highlight = 2131233868;
+
+  public static final int icn_already_selected_normal = 2131233869;
+
+  public static final int icn_already_selected_normal_press = 2131233870;
+
+  public static final int icn_app_navigatio_down_arrow = 2131233871;
+
+  public static final int icn_app_navigatio_up_arrow = 2131233872;
+
+  public static final int icn_ar = 2131233873;
+
+  public static final int icn_arrow_contacts_org = 2131233874;
+
+  public static final int icn_arrow_fold = 2131233875;
+
+  public static final int icn_arrow_org = 2131233876;
+
+  public static final int icn_arrow_org_current = 2131233877;
+
+  public static final int icn_arrow_search_org = 2131233878;
+
+  public static final int icn_arrow_unfold = 2131233879;
+
+  public static final int icn_article_loading = 2131233880;
+
+  public static final int icn_check_normal = 2131233881;
+
+  public static final int icn_check_white = 2131233882;
+
+  public static final int icn_close_expression_search = 2131233883;
+
+  public static final int icn_collection = 2131233885;
+
+  public static final int icn_complete_normal = 2131233886;
+
+  public static final int icn_delete_history_record = 2131233887;
+
+  public static final int icn_detail = 2131233888;
+
+  public static final int icn_emoj = 2131233890;
+
+  public static final int icn_expression_management = 2131233891;
+
+  public static final int icn_expression_search = 2131233892;
+
+  public static final int icn_expression_search_no_results = 2131233893;
+
+  public static final int icn_expression_searcheck = 2131233894;
+
+  public static final int icn_gif_send_error = 2131233895;
+
+  public static final int icn_grouping = 2131233896;
+
+  public static final int icn_guide_normal_free = 2131233897;
+
+  public static final int icn_guide_normal_sign = 2131233898;
+
+  public static final int icn_mem_search = 2131233900;
+
+  public static final int icn_not_selected_normal = 2131233901;
+
+  public static final int icn_org = 2131233902;
+
+  public static final int icn_participant_normal = 2131233903;
+
+  /**
+   * The three remind icons are consecutive, 2131233906 to 2131233908, after a gap of two values
+   * following ic_participant_normal.
+   */
+  public static final int icn_remind_highlight = 2131233906;
+
+  public static final int icn_remind_highlighting = 2131233907;
+
+  public static final int icn_remind_normal = 2131233908;
+
+  public static final int icn_retract = 2131233909;
+
+  public static final int icn_scan_highlight = 2131233910;
+
+  public static final int icn_scan_normal = 2131233911;
+
+  public static final int icn_selected_switch_dots = 2131233912;
+
+  public static final int icn_send_task_fail = 2131233913;
+
+  public static final int icn_service_mark = 2131233914;
+
+  public static final int icn_spread = 2131233916;
+
+  public static final int icn_subscription_avatar = 2131233917;
+
+  public static final int icn_switch_dots = 2131233918;
+
+  public static final int icn_tab4_mine = 2131233919;
+
+  public static final int icn_tab4_mine_active = 2131233920;
+
+  public static final int icn_task_normal = 2131233922;
+
+  public static final int icn_team_news_avatar = 2131233924;
+
+  public static final int icn_tel_already = 2131233925;
+
+  public static final int icn_tel_normal = 2131233926;
+
+  public static final int icn_tel_not = 2131233927;
+
+  public static final int icn_time_a_normal = 2131233928;
+
+  public static final int icn_time_b_normal = 2131233929;
+
+  public static final int icn_time_highlight = 2131233930;
+
+  public static final int icn_time_normal = 2131233931;
+
+  /**
+   * This is the highest value in the class at 2131233933, and it comes one value after a skipped
+   * 2131233932.
+   */
+  public static final int icn_vertical_line = 2131233933;
+
+  /**
+   * Declaration order has no effect on any value. This block sits last in the file but holds the
+   * lowest numbers, from 2131233414 for emoji_ios_26a0 up to 2131233493. That ends one below
+   * emoji_ios_274e at 2131233494, so the 80 entries here and the 34 from emoji_ios_274e through
+   * emoji_ios_category_travel form one unbroken run of 114 values, 2131233414 to 2131233527.
+   */
+  public static final int emoji_ios_26a0 = 2131233414;
+
+  public static final int emoji_ios_26a1 = 2131233415;
+
+  public static final int emoji_ios_26aa = 2131233416;
+
+  public static final int emoji_ios_26ab = 2131233417;
+
+  public static final int emoji_ios_26b0 = 2131233418;
+
+  public static final int emoji_ios_26b1 = 2131233419;
+
+  public static final int emoji_ios_26bd = 2131233420;
+
+  public static final int emoji_ios_26be = 2131233421;
+
+  public static final int emoji_ios_26c4 = 2131233422;
+
+  public static final int emoji_ios_26c5 = 2131233423;
+
+  public static final int emoji_ios_26c8 = 2131233424;
+
+  public static final int emoji_ios_26ce = 2131233425;
+
+  public static final int emoji_ios_26cf = 2131233426;
+
+  public static final int emoji_ios_26d1 = 2131233427;
+
+  public static final int emoji_ios_26d3 = 2131233428;
+
+  public static final int emoji_ios_26d4 = 2131233429;
+
+  public static final int emoji_ios_26e9 = 2131233430;
+
+  public static final int emoji_ios_26ea = 2131233431;
+
+  public static final int emoji_ios_26f0 = 2131233432;
+
+  public static final int emoji_ios_26f1 = 2131233433;
+
+  public static final int emoji_ios_26f2 = 2131233434;
+
+  public static final int emoji_ios_26f3 = 2131233435;
+
+  public static final int emoji_ios_26f4 = 2131233436;
+
+  public static final int emoji_ios_26f5 = 2131233437;
+
+  public static final int emoji_ios_26f7 = 2131233438;
+
+  public static final int emoji_ios_26f8 = 2131233439;
+
+  public static final int emoji_ios_26f9 = 2131233440;
+
+  /**
+   * The ten entries that extend the emoji_ios_26f9 name, plus this one, take 2131233441 to
+   * 2131233451. That is eleven values between emoji_ios_26f9 at 2131233440 and emoji_ios_26fa at
+   * 2131233452. The plain name and each longer name are separate drawables with separate numbers.
+   */
+  public static final int emoji_ios_26f9_1f3fb = 2131233441;
+
+  public static final int emoji_ios_26f9_1f3fb_200d_2640_fe0f = 2131233442;
+
+  public static final int emoji_ios_26f9_1f3fc = 2131233443;
+
+  public static final int emoji_ios_26f9_1f3fc_200d_2640_fe0f = 2131233444;
+
+  public static final int emoji_ios_26f9_1f3fd = 2131233445;
+
+  public static final int emoji_ios_26f9_1f3fd_200d_2640_fe0f = 2131233446;
+
+  public static final int emoji_ios_26f9_1f3fe = 2131233447;
+
+  public static final int emoji_ios_26f9_1f3fe_200d_2640_fe0f = 2131233448;
+
+  public static final int emoji_ios_26f9_1f3ff = 2131233449;
+
+  public static final int emoji_ios_26f9_1f3ff_200d_2640_fe0f = 2131233450;
+
+  public static final int emoji_ios_26f9_fe0f_200d_2640_fe0f = 2131233451;
+
+  public static final int emoji_ios_26fa = 2131233452;
+
+  public static final int emoji_ios_26fd = 2131233453;
+
+  public static final int emoji_ios_2702 = 2131233454;
+
+  public static final int emoji_ios_2705 = 2131233455;
+
+  public static final int emoji_ios_2708 = 2131233456;
+
+  public static final int emoji_ios_2709 = 2131233457;
+
+  public static final int emoji_ios_270a = 2131233458;
+
+  /**
+   * Each of these five names extending emoji_ios_270a has its own value, 2131233459 to 2131233463.
+   * The same layout repeats for emoji_ios_270b, emoji_ios_270c and emoji_ios_270d, with six values
+   * each counting the plain name.
+   */
+  public static final int emoji_ios_270a_1f3fb = 2131233459;
+
+  public static final int emoji_ios_270a_1f3fc = 2131233460;
+
+  public static final int emoji_ios_270a_1f3fd = 2131233461;
+
+  public static final int emoji_ios_270a_1f3fe = 2131233462;
+
+  public static final int emoji_ios_270a_1f3ff = 2131233463;
+
+  public static final int emoji_ios_270b = 2131233464;
+
+  public static final int emoji_ios_270b_1f3fb = 2131233465;
+
+  public static final int emoji_ios_270b_1f3fc = 2131233466;
+
+  public static final int emoji_ios_270b_1f3fd = 2131233467;
+
+  public static final int emoji_ios_270b_1f3fe = 2131233468;
+
+  public static final int emoji_ios_270b_1f3ff = 2131233469;
+
+  public static final int emoji_ios_270c = 2131233470;
+
+  public static final int emoji_ios_270c_1f3fb = 2131233471;
+
+  public static final int emoji_ios_270c_1f3fc = 2131233472;
+
+  public static final int emoji_ios_270c_1f3fd = 2131233473;
+
+  public static final int emoji_ios_270c_1f3fe = 2131233474;
+
+  public static final int emoji_ios_270c_1f3ff = 2131233475;
+
+  public static final int emoji_ios_270d = 2131233476;
+
+  public static final int emoji_ios_270d_1f3fb = 2131233477;
+
+  public static final int emoji_ios_270d_1f3fc = 2131233478;
+
+  public static final int emoji_ios_270d_1f3fd = 2131233479;
+
+  public static final int emoji_ios_270d_1f3fe = 2131233480;
+
+  public static final int emoji_ios_270d_1f3ff = 2131233481;
+
+  public static final int emoji_ios_270f = 2131233482;
+
+  public static final int emoji_ios_2712 = 2131233483;
+
+  public static final int emoji_ios_2714 = 2131233484;
+
+  public static final int emoji_ios_2716 = 2131233485;
+
+  public static final int emoji_ios_271d = 2131233486;
+
+  public static final int emoji_ios_2721 = 2131233487;
+
+  public static final int emoji_ios_2728 = 2131233488;
+
+  public static final int emoji_ios_2733 = 2131233489;
+
+  public static final int emoji_ios_2734 = 2131233490;
+
+  public static final int emoji_ios_2744 = 2131233491;
+
+  public static final int emoji_ios_2747 = 2131233492;
+
+  /**
+   * This is the last declared entry and the top of the lower block. At 2131233493 it sits directly
+   * below emoji_ios_274e on the first line of the class.
+   */
+  public static final int emoji_ios_274c = 2131233493;
+
+// Drawable resource identifiers; a few of them are assigned in the static initializer below.
+    /**
+     * Every field with an initializer here is a compile-time constant, so javac copies the number
+     * into each class that reads it. Changing a value in this file has no effect on callers until
+     * they are recompiled. As a worked example, 2131233935 is 0x7F080C8F in hex. Under the Android
+     * resource id layout, 0x7F is the package byte, 0x08 is the type byte, and 0x0C8F is the entry
+     * index.
+     */
+    public static final int icon_add_black_normal = 2131233935;
+
+    public static final int icon_add_black_pressed = 2131233936;
+
+    public static final int icon_add_button_bg = 2131233937;
+
+    public static final int icon_add_group_member = 2131233939;
+
+    public static final int icon_addimages = 2131233943;
+
+    public static final int icon_addimages_active = 2131233944;
+
+    public static final int icon_arrow_up = 2131233960;
+
+    public static final int icon_attachment_gray = 2131233963;
+
+    public static final int icon_attachment_normal = 2131233964;
+
+    public static final int icon_attachment_pressed = 2131233965;
+
+    public static final int icon_avatar_channel_private = 2131233970;
+
+    public static final int icon_avatar_channel_public = 2131233971;
+
+    public static final int icon_avatar_fail_round = 2131233973;
+
+    public static final int icon_avatar_fail_square = 2131233974;
+
+    public static final int icon_avatar_group = 2131233975;
+
+    public static final int icon_back = 2131233980;
+
+    public static final int icon_back_white = 2131233982;
+
+    public static final int icon_bot = 2131233986;
+
+    public static final int icon_bot_positive = 2131233987;
+
+    public static final int icon_bot_round = 2131233988;
+
+    public static final int icon_business_list_close = 2131233992;
+
+    public static final int icon_caller = 2131233999;
+
+    public static final int icon_camera = 2131234000;
+
+    public static final int icon_camera_en = 2131234001;
+
+    public static final int icon_camera_nor = 2131234002;
+
+    public static final int icon_camera_press = 2131234003;
+
+    public static final int icon_channel_checked = 2131234004;
+
+    public static final int icon_channel_private = 2131234005;
+
+    public static final int icon_channel_public = 2131234006;
+
+    public static final int icon_chat_retry = 2131234013;
+
+    public static final int icon_chat_retry_active = 2131234014;
+
+    public static final int icon_chat_send_call_video_normal = 2131234015;
+
+    public static final int icon_chat_send_call_video_pressed = 2131234016;
+
+    public static final int icon_chat_title_app_detail_normal = 2131234036;
+
+    public static final int icon_chat_title_app_detail_pressed = 2131234037;
+
+    public static final int icon_check = 2131234040;
+
+    public static final int icon_check_avatar = 2131234041;
+
+    public static final int icon_check_cannot_check = 2131234042;
+
+    public static final int icon_check_check = 2131234043;
+
+    public static final int icon_check_uncheck = 2131234044;
+
+    public static final int icon_checked = 2131234045;
+
+    public static final int icon_choice_user_nodata = 2131234046;
+
+    public static final int icon_choose_avatar = 2131234047;
+
+    public static final int icon_choose_local_avater = 2131234048;
+
+    public static final int icon_close = 2131234051;
+
+    /**
+     * This is a blank final, so it is not a compile-time constant, unlike the fields with
+     * initializers. Callers read it at run time, and it cannot be used as a switch case label or
+     * an annotation value. Reading it also triggers class initialization, which runs the static
+     * block before the value is returned.
+     */
+    public static final int icon_cloud_drive_folder;
+
+    /**
+     * This is a blank final set to 2131234053 in the static block. It is not inlined into callers,
+     * and it cannot appear in a case label.
+     */
+    public static final int icon_cloud_drive_not_open;
+
+    /**
+     * This is a blank final set to 2131234054 in the static block. It sits just above
+     * icon_cloud_drive_folder and icon_cloud_drive_not_open and just below
+     * icon_cloud_drive_upload_failed at 2131234055.
+     */
+    public static final int icon_cloud_drive_space;
+
+    public static final int icon_cloud_drive_upload_failed = 2131234055;
+
+    public static final int icon_collapse = 2131234056;
+
+    public static final int icon_collection = 2131234059;
+
+    public static final int icon_create_excel_file_cloud = 2131234075;
+
+    public static final int icon_create_ppt_file_cloud = 2131234077;
+
+    public static final int icon_create_topic = 2131234078;
+
+    public static final int icon_create_word_file_cloud = 2131234079;
+
+    public static final int icon_delete_for_search_active = 2131234092;
+
+    public static final int icon_delete_for_search_default = 2131234093;
+
+    public static final int icon_delete_group_member = 2131234094;
+
+    public static final int icon_dialog_red_success = 2131234096;
+
+    public static final int icon_discover_topic = 2131234110;
+
+    public static final int icon_down = 2131234111;
+
+    public static final int icon_download = 2131234113;
+
+    public static final int icon_edit_group_name = 2131234117;
+
+    public static final int icon_emoj = 2131234118;
+
+    public static final int icon_emoji_input_delete = 2131234119;
+
+    public static final int icon_empty_file = 2131234121;
+
+    public static final int icon_empty_meeting = 2131234122;
+
+    public static final int icon_enclosure_normal = 2131234123;
+
+    public static final int icon_enterprise_cloud_drive = 2131234126;
+
+    public static final int icon_enterprise_internal_files_tag = 2131234132;
+
+    public static final int icon_erweima = 2131234134;
+
+    public static final int icon_expand = 2131234135;
+
+    public static final int icon_expression_search = 2131234140;
+
+    public static final int icon_fellback = 2131234143;
+
+    public static final int icon_file_filter_down = 2131234145;
+
+    public static final int icon_file_filter_up = 2131234146;
+
+    public static final int icon_file_lock = 2131234147;
+
+    public static final int icon_file_type_doc = 2131234149;
+
+    public static final int icon_file_type_dwg = 2131234150;
+
+    public static final int icon_file_type_file = 2131234151;
+
+    public static final int icon_file_type_jpg = 2131234152;
+
+    public static final int icon_file_type_pdf = 2131234153;
+
+    public static final int icon_file_type_ppt = 2131234154;
+
+    public static final int icon_file_type_xls = 2131234155;
+
+    public static final int icon_file_type_ziprar = 2131234156;
+
+    public static final int icon_filename_spread = 2131234158;
+
+    public static final int icon_folder = 2131234166;
+
+    public static final int icon_green_hook = 2131234167;
+
+    public static final int icon_help = 2131234169;
+
+    public static final int icon_image_fialed = 2131234172;
+
+    public static final int icon_in_rich = 2131234173;
+
+    public static final int icon_info = 2131234174;
+
+    public static final int icon_input_phone = 2131234175;
+
+    public static final int icon_input_phone_number = 2131234176;
+
+    public static final int icon_input_phone_number_select = 2131234177;
+
+    public static final int icon_invite_channel_private = 2131234179;
+
+    public static final int icon_invite_channel_public = 2131234180;
+
+    public static final int icon_invite_phone = 2131234182;
+
+    public static final int icon_invite_success = 2131234183;
+
+    public static final int icon_last_page = 2131234190;
+
+    public static final int icon_lightapp_home = 2131234191;
+
+    public static final int icon_lightapp_home_pressed = 2131234192;
+
+    public static final int icon_loading = 2131234195;
+
+    public static final int icon_mem_search = 2131234231;
+
+    public static final int icon_member = 2131234232;
+
+    public static final int icon_menu_main_popup_add_friend = 2131234234;
+
+    public static final int icon_menu_main_popup_create_group = 2131234235;
+
+    public static final int icon_menu_main_popup_invite_new = 2131234236;
+
+    public static final int icon_menu_main_popup_qt_call = 2131234237;
+
+    public static final int icon_menu_main_popup_scan = 2131234238;
+
+    public static final int icon_menu_main_popup_task = 2131234239;
+
+    public static final int icon_menu_main_popup_tel_conference = 2131234240;
+
+    public static final int icon_menu_main_popup_video_conference = 2131234241;
+
+    public static final int icon_minus = 2131234255;
+
+    public static final int icon_more = 2131234256;
+
+    public static final int icon_new = 2131234263;
+
+    public static final int icon_new_error = 2131234264;
+
+    public static final int icon_next_page = 2131234265;
+
+    public static final int icon_no_data = 2131234267;
+
+    public static final int icon_notice = 2131234270;
+
+    public static final int icon_nudge_avatar = 2131234273;
+
+    public static final int icon_nudge_call_empty = 2131234274;
+
+    public static final int icon_nudge_contacts = 2131234276;
+
+    public static final int icon_nudge_contacts_select = 2131234277;
+
+    public static final int icon_pc_online = 2131234278;
+
+    public static final int icon_personal = 2131234281;
+
+    public static final int icon_phone = 2131234282;
+
+    public static final int icon_phone_contact = 2131234284;
+
+    public static final int icon_phone_contacts = 2131234285;
+
+    public static final int icon_phone_contacts_select = 2131234286;
+
+    public static final int icon_phone_normal = 2131234288;
+
+    public static final int icon_phone_online = 2131234291;
+
+    public static final int icon_plus_mass_message = 2131234297;
+
+    public static final int icon_projection_ready = 2131234303;
+
+    public static final int icon_projection_sharing = 2131234304;
+
+    public static final int icon_qbee_application = 2131234305;
+
+    public static final int icon_qbee_personal = 2131234306;
+
+    public static final int icon_qr_code_light = 2131234310;
+
+    public static final int icon_qrcodefail = 2131234313;
+
+    public static final int icon_qt_contact = 2131234318;
+
+    public static final int icon_question_mark = 2131234320;
+
+    public static final int icon_red_line = 2131234341;
+
+    public static final int icon_red_point = 2131234342;
+
+    public static final int icon_release_trend = 2131234346;
+
+    public static final int icon_retracting = 2131234347;
+
+    public static final int icon_rich_item_link_old = 2131234350;
+
+    public static final int icon_robot_round = 2131234352;
+
+    public static final int icon_scan = 2131234354;
+
+    public static final int icon_scan_pressed = 2131234356;
+
+    public static final int icon_search_article = 2131234359;
+
+    public static final int icon_search_channel = 2131234360;
+
+    public static final int icon_search_contacts = 2131234361;
+
+    public static final int icon_search_delete = 2131234362;
+
+    public static final int icon_search_delete_all = 2131234363;
+
+    public static final int icon_search_file = 2131234365;
+
+    public static final int icon_search_history_close = 2131234366;
+
+    public static final int icon_search_history_close_all = 2131234367;
+
+    public static final int icon_search_history_close_all_pressed = 2131234368;
+
+    public static final int icon_search_history_close_pressed = 2131234369;
+
+    public static final int icon_search_history_time = 2131234370;
+
+    public static final int icon_search_intent = 2131234372;
+
+    public static final int icon_search_lightapp = 2131234373;
+
+    public static final int icon_search_message_log = 2131234374;
+
+    public static final int icon_search_no_results = 2131234375;
+
+    public static final int icon_search_org = 2131234376;
+
+    public static final int icon_search_subscription = 2131234377;
+
+    public static final int icon_selected = 2131234378;
+
+    public static final int icon_selected_more = 2131234380;
+
+    public static final int icon_selected_single = 2131234381;
+
+    public static final int icon_selected_switch_dots = 2131234382;
+
+    public static final int icon_send_success = 2131234390;
+
+    public static final int icon_sendimages = 2131234391;
+
+    public static final int icon_sendimages_active = 2131234392;
+
+    public static final int icon_setting = 2131234395;
+
+    public static final int icon_shadow = 2131234396;
+
+    public static final int icon_shangla = 2131234397;
+
+    public static final int icon_share = 2131234398;
+
+    public static final int icon_share_pressed = 2131234401;
+
+    public static final int icon_shared_cloud_drive = 2131234404;
+
+    public static final int icon_small_tools_message_normal = 2131234417;
+
+    public static final int icon_small_tools_message_pressed = 2131234418;
+
+    public static final int icon_smile = 2131234419;
+
+    public static final int icon_smile_active = 2131234420;
+
+    public static final int icon_sound_mute = 2131234422;
+
+    public static final int icon_switch_dots = 2131234435;
+
+    public static final int icon_tab_dot = 2131234436;
+
+    public static final int icon_tab_msg = 2131234437;
+
+    public static final int icon_tab_msg_active = 2131234438;
+
+    public static final int icon_tab_settings_bg = 2131234439;
+
+    public static final int icon_tag_filed = 2131234454;
+
+    public static final int icon_tag_find = 2131234455;
+
+    public static final int icon_tag_private = 2131234456;
+
+    public static final int icon_tag_public = 2131234457;
+
+    public static final int icon_tag_visitor = 2131234458;
+
+    public static final int icon_task_enclosure_normal = 2131234459;
+
+    public static final int icon_task_file_delete = 2131234460;
+
+    public static final int icon_task_reply_shape = 2131234462;
+
+    public static final int icon_task_reply_shape_new = 2131234463;
+
+    public static final int icon_team_down = 2131234465;
+
+    public static final int icon_team_info = 2131234466;
+
+    public static final int icon_team_up = 2131234467;
+
+    public static final int icon_title_back_normal = 2131234475;
+
+    public static final int icon_title_back_pressed = 2131234476;
+
+    public static final int icon_title_expand = 2131234477;
+
+    public static final int icon_tongxunlu = 2131234478;
+
+    public static final int icon_trend_normal = 2131234479;
+
+    public static final int icon_trend_selected = 2131234480;
+
+    public static final int icon_triangle = 2131234481;
+
+    public static final int icon_unchecked_single = 2131234483;
+
+    public static final int icon_unselected = 2131234487;
+
+    public static final int icon_up_file_cloud = 2131234489;
+
+    /**
+     * This is a blank final set to 2131234490 in the static block. That value falls between
+     * icon_up_file_cloud at 2131234489 and icon_verification_code_input_field at 2131234492, so
+     * name order and value order still agree.
+     */
+    public static final int icon_upload_cloud_file;
+
+    public static final int icon_verification_code_input_field = 2131234492;
+
+    public static final int icon_version_dialog_check = 2131234493;
+
+    public static final int icon_warning = 2131234510;
+
+    public static final int icon_xiala = 2131234512;
+
+    public static final int img_chat_img_load_faile = 2131234516;
+
+    public static final int img_chat_img_loading = 2131234517;
+
+    public static final int img_default = 2131234518;
+
+    public static final int img_default_big = 2131234519;
+
+    public static final int img_paste_emoji_add = 2131234532;
+
+    public static final int img_pic_deleted = 2131234533;
+
+    public static final int inputbox_active_login = 2131234535;
+
+    public static final int inputbox_code = 2131234536;
+
+    public static final int inputbox_gray_2 = 2131234537;
+
+    public static final int item_kv_bg = 2131234540;
+
+    public static final int item_rich_link_icon = 2131234541;
+
+    public static final int kv_item_bg = 2131234544;
+
+    public static final int line_item_chat_new_msg = 2131234546;
+
+    /**
+     * This is a blank final set to 2131234547 in the static block. That value lies between
+     * line_item_chat_new_msg at 2131234546 and line_stroke at 2131234550.
+     */
+    public static final int line_main_popup_item_divide;
+
+    public static final int line_stroke = 2131234550;
+
+    public static final int line_vertical = 2131234551;
+
+    public static final int link = 2131234558;
+
+    public static final int list_dialog_bottom_back = 2131234559;
+
+    public static final int list_dialog_bottom_back_pressed = 2131234560;
+
+    public static final int list_dialog_item_style = 2131234561;
+
+    public static final int list_dialog_item_style_bottom = 2131234562;
+
+    public static final int list_dialog_top = 2131234563;
+
+    public static final int list_dialog_top_pressed = 2131234564;
+
+    public static final int list_timer_selector = 2131234565;
+
+    public static final int listview_item_background_bg = 2131234566;
+
+    public static final int listview_item_bg = 2131234567;
+
+    public static final int load_bg = 2131234568;
+
+    public static final int load_big = 2131234569;
+
+    public static final int load_small_black = 2131234570;
+
+    public static final int load_small_red = 2131234571;
+
+    public static final int loading_01 = 2131234572;
+
+    public static final int loading_02 = 2131234573;
+
+    public static final int loading_03 = 2131234574;
+
+    public static final int loading_04 = 2131234575;
+
+    public static final int loading_05 = 2131234576;
+
+    public static final int loading_06 = 2131234577;
+
+    public static final int loading_07 = 2131234578;
+
+    public static final int loading_08 = 2131234579;
+
+    public static final int loading_09 = 2131234580;
+
+    public static final int loading_10 = 2131234581;
+
+    public static final int loading_11 = 2131234582;
+
+    public static final int loading_12 = 2131234583;
+
+    public static final int loading_animate = 2131234584;
+
+    public static final int loading_bg = 2131234585;
+
+    public static final int loading_progress = 2131234586;
+
+    public static final int login_icon_back = 2131234587;
+
+    public static final int mtrl_snackbar_background = 2131234593;
+
+    public static final int mtrl_tabs_default_indicator = 2131234594;
+
+    public static final int navigation_empty_icon = 2131234595;
+
+    public static final int next_page = 2131234596;
+
+    public static final int next_page_diable = 2131234597;
+
+    public static final int noteam = 2131234603;
+
+    public static final int notification_action_background = 2131234604;
+
+    public static final int notification_bg = 2131234605;
+
+    public static final int notification_bg_low = 2131234606;
+
+    public static final int notification_bg_low_normal = 2131234607;
+
+    public static final int notification_bg_low_pressed = 2131234608;
+
+    public static final int notification_bg_normal = 2131234609;
+
+    public static final int notification_bg_normal_pressed = 2131234610;
+
+    public static final int notification_icon = 2131234611;
+
+    public static final int notification_icon_background = 2131234612;
+
+    public static final int notification_template_icon_bg = 2131234613;
+
+    public static final int notification_template_icon_low_bg = 2131234614;
+
+    public static final int notification_tile_bg = 2131234615;
+
+    public static final int notify_panel_notification_icon_bg = 2131234616;
+
+    public static final int play_pause = 2131234628;
+
+    public static final int play_seekbar_progress = 2131234630;
+
+    public static final int play_start = 2131234631;
+
+    public static final int pop_back = 2131234633;
+
+    public static final int pop_bg_main = 2131234634;
+
+    public static final int pop_shape_main = 2131234636;
+
+    public static final int popover_triangle = 2131234637;
+
+    public static final int previous_page = 2131234641;
+
+    public static final int previous_page_diable = 2131234642;
+
+    public static final int progress = 2131234643;
+
+    public static final int progress_bg = 2131234644;
+
+    public static final int progress_big = 2131234645;
+
+    public static final int progress_loading = 2131234646;
+
+    public static final int progress_small_red = 2131234648;
+
+    public static final int progress_syn = 2131234649;
+
+    public static final int progressbar = 2131234650;
+
+    public static final int progressloading = 2131234651;
+
+    public static final int qt_icon_loading = 2131234654;
+
+    public static final int qt_loading_animate = 2131234655;
+
+    public static final int qtui_dialog_bg = 2131234656;
+
+    public static final int qtui_dialog_bg_bottom = 2131234657;
+
+    public static final int qtui_dialog_bg_bottom_left = 2131234658;
+
+    public static final int qtui_dialog_bg_bottom_left_radius_10 = 2131234659;
+
+    public static final int qtui_dialog_bg_bottom_left_radius_10_pressed = 2131234660;
+
+    public static final int qtui_dialog_bg_bottom_radius_10 = 2131234661;
+
+    public static final int qtui_dialog_bg_bottom_radius_10_pressed = 2131234662;
+
+    public static final int qtui_dialog_bg_bottom_right = 2131234663;
+
+    public static final int qtui_dialog_bg_bottom_right_radius_10 = 2131234664;
+
+    public static final int qtui_dialog_bg_bottom_right_radius_10_pressed = 2131234665;
+
+    public static final int qtui_dialog_bg_default = 2131234666;
+
+    public static final int qtui_dialog_bg_item = 2131234667;
+
+    public static final int qtui_dialog_bottom_bg = 2131234668;
+
+    public static final int qtui_dialog_btn_app_color = 2131234669;
+
+    public static final int qtui_dialog_btn_gray = 2131234670;
+
+    public static final int qtui_dialog_btn_white = 2131234671;
+
+    public static final int qtui_dialog_downloadfile_back = 2131234672;
+
+    public static final int qtui_dialog_list_bg = 2131234673;
+
+    public static final int qtui_dialog_list_item_bg = 2131234674;
+
+    public static final int qtui_dialog_list_item_first_bg = 2131234675;
+
+    public static final int qtui_dialog_list_item_first_nor = 2131234676;
+
+    public static final int qtui_dialog_list_item_first_press = 2131234677;
+
+    public static final int qtui_dialog_list_item_last_bg = 2131234678;
+
+    public static final int qtui_dialog_list_item_last_nor = 2131234679;
+
+    public static final int qtui_dialog_list_item_last_press = 2131234680;
+
+    public static final int qtui_list_dialog_bg_0 = 2131234681;
+
+    public static final int qtui_list_dialog_bg_bottom = 2131234682;
+
+    public static final int qtui_list_dialog_bg_bottom_radius_10 = 2131234683;
+
+    public static final int qtui_list_dialog_bg_bottom_radius_10_pressed = 2131234684;
+
+    public static final int qtui_list_dialog_bg_item = 2131234685;
+
+    public static final int qtui_list_dialog_bg_new = 2131234686;
+
+    public static final int qtui_list_dialog_bg_radius_10 = 2131234687;
+
+    public static final int qtui_list_dialog_bg_radius_10_pressed = 2131234688;
+
+    public static final int qtui_list_dialog_bg_top = 2131234689;
+
+    public static final int qtui_list_dialog_bg_top_radius_10 = 2131234690;
+
+    public static final int qtui_list_dialog_bg_top_radius_10_pressed = 2131234691;
+
+    public static final int record_start = 2131234710;
+
+    public static final int record_start_press = 2131234711;
+
+    public static final int recyclerview_horizontal_divider = 2131234713;
+
+    public static final int red_btn_nor = 2131234714;
+
+    public static final int red_btn_press = 2131234715;
+
+    public static final int red_line = 2131234716;
+
+    public static final int red_point = 2131234717;
+
+    public static final int res_resend = 2131234719;
+
+    public static final int sbtn_border = 2131234722;
+
+    public static final int sbtn_bottom = 2131234723;
+
+    public static final int sbtn_frame = 2131234724;
+
+    public static final int sbtn_mask = 2131234725;
+
+    public static final int sbtn_pressed = 2131234726;
+
+    public static final int sbtn_unpressed = 2131234727;
+
+    public static final int see = 2131234728;
+
+    public static final int see_off = 2131234729;
+
+    public static final int selector_choose_single = 2131234731;
+
+    public static final int selector_pickerview_btn = 2131234733;
+
+    public static final int selector_white = 2131234739;
+
+    public static final int serviceno_default = 2131234741;
+
+    public static final int serviceno_richmsg_default_img = 2131234742;
+
+    public static final int serviceno_richmsg_link1_bg = 2131234743;
+
+    public static final int shadow_bottom = 2131234744;
+
+    public static final int shadow_left = 2131234745;
+
+    public static final int shadow_right = 2131234746;
+
+    public static final int shape_thumb_play = 2131234749;
+
+    public static final int share_icon_qq = 2131234750;
+
+    public static final int share_icon_weixin = 2131234751;
+
+    public static final int share_icon_weixin_quan = 2131234752;
+
+    public static final int small_camera = 2131234754;
+
+    public static final int soogif_logo = 2131234755;
+
+    public static final int ssdk_oks_classic_platfrom_cell_back_nor = 2131234780;
+
+    public static final int ssdk_oks_classic_platfrom_cell_back_sel = 2131234781;
+
+    public static final int status_bar_icon = 2131234783;
+
+    public static final int switch_on = 2131234785;
+
+    public static final int tab_protocol_checkbox = 2131234791;
+
+    public static final int task_bg_loading = 2131234797;
+
+    public static final int task_comple = 2131234800;
+
+    public static final int task_comple_sign = 2131234801;
+
+    public static final int text_search_color = 2131234815;
+
+    public static final int tick = 2131234816;
+
+    public static final int time = 2131234817;
+
+    public static final int toast_back = 2131234818;
+
+    public static final int toast_back_drawable = 2131234819;
+
+    public static final int toast_bg = 2131234820;
+
+    public static final int toast_bg_styles = 2131234821;
+
+    public static final int tooltip_frame_dark = 2131234830;
+
+    public static final int tooltip_frame_light = 2131234831;
+
+    public static final int tv_gray = 2131234833;
+
+    public static final int unread_count_back = 2131234929;
+
+    public static final int utils_toast_bg = 2131234938;
+
+    public static final int video_detail_bg = 2131234939;
+
+    public static final int video_play_start = 2131234942;
+
+    public static final int vpn_item_edit = 2131234947;
+
+    public static final int vpn_item_settings = 2131234948;
+
+    public static final int webview_error_icon = 2131234949;
+
+    public static final int webview_progressbar = 2131234950;
+
+    public static final int white_shape = 2131234951;
+
+    public static final int xian = 2131234952;
+
+    /**
+     * This is the last and highest id in the class. 2131234953 is 0x7F081089, so every field here
+     * shares the 0x7F08 prefix. Their entry indexes run from 0x0C8F to 0x1089.
+     */
+    public static final int yw_1222_0335 = 2131234953;
+
+    static {
+        // Each of the five blank finals must be assigned exactly once on every path through this
+        // block. Omitting one or assigning one twice is a compile error. The order of the
+        // assignments does not matter, because none of them reads another field. The block runs
+        // once, on first active use of the class. Reading an inlined constant does not count as
+        // active use, so it never triggers the block.
+        icon_cloud_drive_folder = 2131234052;
+        // This value must stay one above icon_cloud_drive_folder. It keeps the three
+        // icon_cloud_drive_ fields in the same ascending order as their names.
+        icon_cloud_drive_not_open = 2131234053;
+        icon_cloud_drive_space = 2131234054;
+        // Moving this value into the field declaration would make it a constant again. Callers
+        // compiled against either form would then differ in when they see a change.
+        icon_upload_cloud_file = 2131234490;
+        // This is the last blank final. After this line all five carry ids with the same 0x7F08
+        // prefix as the inlined fields.
+        line_main_popup_item_divide = 2131234547;
+    }
 }

@@ -1,0 +1,40 @@
+package com.cisdi.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The resource-id holders carry the ids that the packaged resource table gives. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceHoldersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void holderIdsResolveToTheirResources() {
+        assertEquals(2131820757, im.valmeno.views.StringResources.app_name);
+        assertEquals("App name", context.getString(im.valmeno.views.StringResources.app_name));
+        assertEquals(0x7f0800bc, im.valmeno.views.EmojiIosDrawableIds.bg_chat_bottom);
+        Drawable drawable = context.getDrawable(im.valmeno.views.EmojiIosDrawableIds.bg_chat_bottom);
+        assertNotNull(drawable);
+        assertEquals("bg_chat_bottom", context.getResources().getResourceEntryName(0x7f0800bc));
+    }
+
+    @Test
+    public void mergedPiecesAndAliasesKeepOneIdPerName() {
+        // a blank final of one piece, given its value in another piece's static block
+        assertEquals(2131231324, app.emoji.DrawableIds.divider_recycler);
+        // fields with no value in any piece take the id aapt gave them
+        assertEquals(R.drawable.icon_collect_cloud_normal, im.valmeno.ui.drive.DrawableIds.icon_collect_cloud_normal);
+        // holders that alias R agree with the pinned ids of the literal holders
+        assertEquals(app.emoji.ViewIds.tv_title, app.res.string.ViewIds.tv_title);
+        assertEquals("tv_title", context.getResources().getResourceEntryName(app.res.string.ViewIds.tv_title));
+    }
+}
