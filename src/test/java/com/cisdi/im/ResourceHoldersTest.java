@@ -20,7 +20,7 @@ public class ResourceHoldersTest {
     @Test
     public void holderIdsResolveToTheirResources() {
         assertEquals(2131820757, im.valmeno.views.StringResources.app_name);
-        assertEquals("App name", context.getString(im.valmeno.views.StringResources.app_name));
+        assertEquals("TeamChat", context.getString(im.valmeno.views.StringResources.app_name));
         assertEquals(0x7f0800bc, im.valmeno.views.EmojiIosDrawableIds.bg_chat_bottom);
         Drawable drawable = context.getDrawable(im.valmeno.views.EmojiIosDrawableIds.bg_chat_bottom);
         assertNotNull(drawable);
