@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Aliyun player SDK (com.aliyun.player), a closed vendor SDK with no served
+ * artifact. This player decodes nothing and shows nothing; it reports its states to the listeners
+ * that the app registers. Only the members this app calls.
+ */
+package com.aliyun.player.source;
+
+public class UrlSource {
+    private String uri;
+    private String coverPath;
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+
+    public void setCoverPath(String coverPath) {
+        this.coverPath = coverPath;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud), a closed vendor speech service with
+ * no served artifact. Speech recognition is not available here: the recognizer reports that through
+ * its callbacks and recognizes nothing. Only the members this app calls.
+ */
+package com.iflytek.cloud;
+
+public class RecognizerResult {
+    private final String resultString;
+
+    public RecognizerResult(String resultString) {
+        this.resultString = resultString;
+    }
+
+    public String getResultString() {
+        return resultString;
+    }
+}
