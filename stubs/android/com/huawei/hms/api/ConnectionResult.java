@@ -1,0 +1,18 @@
+// Stand-in for the Huawei HMS (2.x) push SDK, which has no served artifact: why a HuaweiApiClient
+// could not connect.
+package com.huawei.hms.api;
+
+public class ConnectionResult {
+    /** HMS Core is not installed on the device. */
+    public static final int SERVICE_MISSING = 1;
+
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
