@@ -10,8 +10,8 @@ import androidx.annotation.RequiresApi;
 import com.ixtavik.ctrl.JetModule;
 import com.ixtavik.ctrl.JetModuleCallback;
 import com.ixtavik.media.MediaSession;
-import com.ixtavik.media.MediaStreamInfo;
-import com.ixtavik.media.ScreenCaptureCallback;
+import com.ixtavik.project.media.MediaStreamInfo;
+import com.ixtavik.project.media.ScreenCaptureCallback;
 
 import java.util.concurrent.locks.ReentrantLock;
 

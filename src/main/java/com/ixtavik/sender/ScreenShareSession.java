@@ -5,8 +5,8 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import com.ixtavik.media.ScreenCapPipeline;
-import com.ixtavik.media.ScreenCaptureCallback;
+import com.ixtavik.project.media.ScreenCapPipeline;
+import com.ixtavik.project.media.ScreenCaptureCallback;
 
 /**
  * Wraps one capture pipeline; size and bitrate are read from BJCastSender when the session is

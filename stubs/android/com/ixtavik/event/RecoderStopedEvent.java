@@ -1,0 +1,6 @@
+// Stand-in for com.ixtavik.event.RecoderStopedEvent (screen-projection sender SDK's event package, absent
+// from the tree, no served artifact): posted on the event bus when screen capture for a projection stopped.
+package com.ixtavik.event;
+
+public class RecoderStopedEvent {
+}
