@@ -19,7 +19,6 @@ import im.valmeno.common.utils.LogUtils;
 import java.net.URISyntaxException;
 import java.util.List;
 
-import jodd.io.FileUtil;
 import jodd.util.StringUtil;
 
 import microsoft.exchange.webservices.data.core.ExchangeService;
@@ -99,7 +98,7 @@ public final class ExchangeMailSender implements MailSender<EmailMessage> {
                 for (FileInfo fileInfo : msendDO.getAttachment()) {
                     // && binds tighter than ||. So the local path is used when it is non-empty and
                     // exists, or whenever there is no draft, even if the path is missing.
-                    if(!StringUtil.isEmpty(fileInfo.path) && FileUtil.isExists(fileInfo.path)
+                    if(!StringUtil.isEmpty(fileInfo.path) && new java.io.File(fileInfo.path).exists()
                             || attachmentHandler == null){
                         Attachment attachment = msg.getAttachments().addFileAttachment(
                                 fileInfo.fileName,

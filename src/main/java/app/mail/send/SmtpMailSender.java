@@ -25,7 +25,6 @@ import javax.mail.Address;
 import javax.mail.MessagingException;
 import javax.mail.internet.InternetAddress;
 
-import jodd.io.FileUtil;
 import jodd.mail.Email;
 import jodd.mail.EmailAddress;
 import jodd.mail.EmailAttachment;
@@ -147,7 +146,7 @@ public final class SmtpMailSender implements MailSender<ReceivedEmail> {
                 for (FileInfo fileInfo : msendDO.getAttachment()) {
                     // && binds tighter than ||. The local file is used when it exists, or whenever
                     // there is no draft, even if the path is missing.
-                    if(!StringUtil.isEmpty(fileInfo.path) && FileUtil.isExists(fileInfo.path)
+                    if(!StringUtil.isEmpty(fileInfo.path) && new java.io.File(fileInfo.path).exists()
                             || attachmentHandler == null){//判断是否存在本地文件
                         EmailAttachmentBuilder attachmentBuilder = EmailAttachment.with().content(fileInfo.path);
                         attachmentBuilder.inline(fileInfo.inline);

@@ -34,8 +34,9 @@ import javax.mail.MessagingException;
 import jodd.mail.EmailFilter;
 import jodd.mail.MailServer;
 import jodd.mail.ReceiveMailManager;
-import jodd.mail.ReceiveMailSession;
 import jodd.mail.ReceivedEmail;
+import jodd.mail.SearchEmailFilter;
+import jodd.mail.UidReceiveMailSession;
 import jodd.mail.receive.onNewMessageListener;
 import jodd.mail.search.UIDTerm;
 import jodd.util.StringUtil;
@@ -58,7 +59,7 @@ public abstract class AbstractMailReceiver<MailFolder extends Folder>
     MailServer mailServer;
 
 
-    ReceiveMailSession session;
+    UidReceiveMailSession session;
 
     protected abstract MailDO toMailDO(Message message);
 
@@ -193,7 +194,7 @@ public abstract class AbstractMailReceiver<MailFolder extends Folder>
         return receiveManager;
     }
 
-    public ReceiveMailSession getSession() {
+    public UidReceiveMailSession getSession() {
         if (session == null) {
             LogUtils.logDebug("Init session start.");
             session = buildSession();
@@ -202,8 +203,8 @@ public abstract class AbstractMailReceiver<MailFolder extends Folder>
         return session;
     }
 
-    protected ReceiveMailSession buildSession() {
-        return (ReceiveMailSession) getMailServer().createSession();
+    protected UidReceiveMailSession buildSession() {
+        return UidReceiveMailSession.create(getMailServer());
     }
 
     /**
@@ -283,7 +284,7 @@ public abstract class AbstractMailReceiver<MailFolder extends Folder>
      * A mail must match the UID, sender address and subject together.
      */
     protected EmailFilter buildFilter(MailDO mailDO) {
-        return EmailFilter.filter()
+        return new SearchEmailFilter()
                 .search(new UIDTerm(MailExtId.parse(mailDO.getMailExtId())))
                 .from(mailDO.getFrom().address)
                 .subject(mailDO.getSubject());
