@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # The one list of what is compiled: build/parts.txt names package folders (all .java and .kt files
-# directly in them) or single files, relative to src/main/java; '#' starts a comment. Both kotlinc
+# directly in them) or single files, relative to src/main/java, or to the project for stand-ins in
+# stubs/listed/ (those that take the project's own classes); '#' starts a comment. Both kotlinc
 # and javac compile the copy this script makes of them in target/generated-sources/app.
 # It also writes target/r-packages.txt: every R (or R2) class of a project package that the listed code reaches, by an
 # import or from inside the package, for android-res.sh to give an R class.
@@ -13,12 +14,14 @@ files=()
 while read -r entry; do
   entry=${entry%%#*}; entry=${entry%"${entry##*[![:space:]]}"}
   [ -n "$entry" ] || continue
-  if [ -d "$src/$entry" ]; then
-    for f in "$src/$entry"/*.java "$src/$entry"/*.kt; do [ -e "$f" ] && files+=("${f#$src/}"); done
-  elif [ -f "$src/$entry" ]; then files+=("$entry")
+  from=$src
+  case $entry in stubs/listed/*) from=$base/stubs/listed entry=${entry#stubs/listed/} ;; esac
+  if [ -d "$from/$entry" ]; then
+    for f in "$from/$entry"/*.java "$from/$entry"/*.kt; do [ -e "$f" ] && files+=("$from:${f#$from/}"); done
+  elif [ -f "$from/$entry" ]; then files+=("$from:$entry")
   else echo "build/parts.txt: no such folder or file: $entry" >&2; exit 1; fi
 done < "$base/build/parts.txt"
-for f in "${files[@]}"; do mkdir -p "$out/$(dirname "$f")"; cp -p "$src/$f" "$out/$f"; done
+for f in "${files[@]}"; do mkdir -p "$out/$(dirname "${f#*:}")"; cp -p "${f%%:*}/${f#*:}" "$out/${f#*:}"; done
 {
   # imported R classes: import a.b.R; import a.b.R.id; import a.b.R2; (Java and Kotlin)
   grep -rhoE '^import +([a-z_][A-Za-z0-9_]*\.)+R2?(\.[a-z]+)?( |;|$)' "$out" 2>/dev/null \
