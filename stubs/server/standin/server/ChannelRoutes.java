@@ -1,0 +1,241 @@
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.HttpApi.error;
+import static standin.server.HttpApi.ok;
+
+/**
+ * The group ("channel") routes of the stand-in for the app's server (see StandInServer):
+ * creating groups, listing them, their members, renaming, hosts, archiving, QR codes and who may
+ * speak. Each change also goes to the members as the app's group notice on the IM socket.
+ */
+final class ChannelRoutes {
+
+    static final int NO_CHANNEL = 45001;
+
+    private ChannelRoutes() {
+    }
+
+    static void install(HttpApi api) {
+        State s = api.state;
+
+        api.route("/channel/info/create", call -> {
+            String domainId = call.p("domainId", "");
+            if (!domainId.isEmpty() && (s.domains.get(domainId) == null
+                    || !s.domains.get(domainId).members.containsKey(call.user.id))) {
+                return error(Routes.NOT_MEMBER, "not a member of the enterprise");
+            }
+            State.Channel c = s.createChannel(call.user.id, call.p("name"), call.p("comment"), domainId,
+                    call.i("type", 0), call.list("memberAccountIds"));
+            Map<String, Object> m = detail(s, c, call.user.id);
+            m.put("creatorAccountId", c.creatorId);
+            m.put("open", "0");
+            m.put("isDelete", "0");
+            m.put("type", String.valueOf(c.category));
+            return ok(m);
+        });
+        api.route("/channel/list/unarchived", call -> ok(list(s, call, false)));
+        api.route("/channel/list/archived", call -> ok(list(s, call, true)));
+        api.route("/channel/info/list", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : call.list("channelIds")) {
+                State.Channel c = s.channels.get(id);
+                if (c != null) list.add(detail(s, c, call.user.id));
+            }
+            return ok(Map.of("resultList", list, "hasMore", false, "totalCount", list.size()));
+        });
+        api.route("/channel/info/base", call -> {
+            State.Channel c = s.channels.get(call.p("channelId", ""));
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            return ok(Json.map("channelId", c.id, "avatar", c.avatar, "name", c.name, "numberOfMember", c.members.size()));
+        });
+        api.route("/channel/member/list", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (Map.Entry<String, Long> e : c.members.entrySet()) {
+                    all.add(Json.map("accountId", e.getKey(), "joinTime", String.valueOf(e.getValue())));
+                }
+            }
+            Map<String, Object> page = Routes.page(all, call.i("page", 1), call.i("size", 500));
+            page.put("syncTime", String.valueOf(s.now()));
+            return ok(page);
+        });
+        api.route("POST /channel/member/add", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            List<Map<String, Object>> added = new ArrayList<>();
+            synchronized (s) {
+                List<String> ids = call.list("accountIds");
+                List<String> fresh = new ArrayList<>();
+                for (String id : ids) if (!c.members.containsKey(id) && s.account(id) != null) fresh.add(id);
+                s.addChannelMembers(call.user.id, c, fresh);
+                for (String id : fresh) added.add(Json.map("accountId", id, "joinTime", String.valueOf(c.members.get(id))));
+            }
+            return ok(Json.map("resultList", added));
+        });
+        api.route("DELETE /channel/member/delete", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            if (!call.user.id.equals(c.hostId)) return error(Routes.NOT_MEMBER, "only the host removes members");
+            s.removeChannelMembers(call.user.id, c, call.list("accountIds"));
+            return ok(null);
+        });
+        api.route("DELETE /channel/member/leave", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            s.leaveChannel(call.user.id, c);
+            return ok(null);
+        });
+        api.route("POST /channel/member/join", call -> {
+            State.Channel c = s.channels.get(call.p("channelId", ""));
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            String key = call.p("qrcodeKey");
+            if (key != null && (c.allowToGetQRCode == 0 || !key.equals(c.qrcodeKey))) {
+                return error(Routes.NOT_MEMBER, "the QR code is not valid");
+            }
+            if (key == null && !c.members.containsKey(call.user.id)) return error(Routes.NOT_MEMBER, "not invited");
+            s.addChannelMembers(call.user.id, c, List.of(call.user.id));
+            return ok(null);
+        });
+        api.route("/channel/info/rename", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            String name = call.p("name", "");
+            if (name.isEmpty()) return error(HttpApi.EMPTY_FIELD, "name is empty");
+            synchronized (s) {
+                String old = c.name;
+                c.name = name;
+                c.modified = s.now();
+                s.notice(call.user.id, c, 501, Json.tree(Json.map("name", name, "oldName", old, "opAid", call.user.id)));
+            }
+            return ok(null);
+        });
+        api.route("/channel/info/recomment", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            synchronized (s) {
+                c.comment = call.p("comment", "");
+                c.modified = s.now();
+                s.notice(call.user.id, c, 507, Json.tree(Json.map("comment", c.comment, "opAid", call.user.id)));
+            }
+            return ok(null);
+        });
+        api.route("/channel/info/transfer/host", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            String to = call.p("accountId", "");
+            if (!call.user.id.equals(c.hostId) || !c.members.containsKey(to)) return error(Routes.NOT_MEMBER, "not allowed");
+            synchronized (s) {
+                c.hostId = to;
+                c.modified = s.now();
+                s.notice(call.user.id, c, 502, Json.tree(Json.map("adminId", to, "opAid", call.user.id)));
+            }
+            return ok(null);
+        });
+        api.route("/channel/info/archive", call -> archive(s, call, true));
+        api.route("/channel/info/archive/cancel", call -> archive(s, call, false));
+        api.route("GET /channel/info/qrcode", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            synchronized (s) {
+                if (c.qrcodeKey == null) c.qrcodeKey = s.newId();
+            }
+            return ok(Json.map("qrcodeKey", c.qrcodeKey, "qrcodeType", call.i("qrcodeType", 1),
+                    "expireTime", System.currentTimeMillis() + 7L * 24 * 3600 * 1000));
+        });
+        api.route("/channel/info/qrcode/switch", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            synchronized (s) {
+                c.allowToGetQRCode = call.i("allowToGetQRCode", 1);
+                c.modified = s.now();
+            }
+            return ok(null);
+        });
+        api.route("/channel/info/speak/set/type", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            synchronized (s) {
+                c.speakType = call.i("switchType", 0);
+                c.modified = s.now();
+                s.notice(call.user.id, c, 510, Json.tree(Json.map("speakType", c.speakType, "opAid", call.user.id)));
+            }
+            return ok(null);
+        });
+        api.route("/channel/info/speak/set/user", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            synchronized (s) {
+                for (String id : call.list("addAccountIds")) if (c.members.containsKey(id)) c.speakers.add(id);
+                for (String id : call.list("deleteAccountIds")) c.speakers.remove(id);
+                c.modified = s.now();
+                s.notice(call.user.id, c, 506, Json.tree(Json.map("accountIds", new ArrayList<>(c.speakers),
+                        "opAid", call.user.id)));
+            }
+            return ok(null);
+        });
+        api.route("/channel/info/speak/list", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : call.list("channelIds")) {
+                State.Channel c = s.channels.get(id);
+                if (c != null) list.add(Json.map("channelId", c.id, "speakType", c.speakType,
+                        "accountIds", new ArrayList<>(c.speakers)));
+            }
+            return ok(Json.map("resultList", list));
+        });
+        // applications to join and group apps: the stand-in keeps no apps and joins directly
+        api.route("/channel/apply/page", call -> ok(Json.map("hasMore", false, "nextIndex", 0, "resultList", List.of())));
+        api.route("GET /channel/app", call -> ok(Json.map("totalCount", 0, "nextIndex", 0, "list", List.of())));
+    }
+
+    /** The group named by channelId, when the caller is in it. */
+    private static State.Channel member(State s, HttpApi.Call call) {
+        State.Channel c = s.channels.get(call.p("channelId", ""));
+        return c != null && c.members.containsKey(call.user.id) ? c : null;
+    }
+
+    private static Object archive(State s, HttpApi.Call call, boolean archived) {
+        State.Channel c = member(s, call);
+        if (c == null) return error(NO_CHANNEL, "no such group");
+        synchronized (s) {
+            c.archived = archived;
+            c.modified = s.now();
+            s.notice(call.user.id, c, 508, Json.tree(Json.map("archived", archived ? 1 : 0, "opAid", call.user.id)));
+        }
+        return ok(null);
+    }
+
+    /** The caller's groups changed after syncTime, archived or not, one page at a time. */
+    private static Map<String, Object> list(State s, HttpApi.Call call, boolean archived) {
+        long since = call.l("syncTime", 0);
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (s) {
+            for (State.Channel c : s.channelsOf(call.user.id)) {
+                if (c.archived != archived) continue;
+                if (c.modified > since || c.members.get(call.user.id) > since) all.add(detail(s, c, call.user.id));
+            }
+        }
+        Map<String, Object> page = Routes.page(all, call.i("page", 1), call.i("size", 50));
+        page.put("syncTime", String.valueOf(s.now()));
+        return page;
+    }
+
+    /** A group as the app's group detail (GroupDetailData and its list forms). */
+    static Map<String, Object> detail(State s, State.Channel c, String viewer) {
+        State.Domain d = s.domains.get(c.domainId);
+        return Json.map("id", c.id, "name", c.name, "comment", c.comment, "avatar", c.avatar,
+                "domainId", c.domainId, "domainName", d == null ? "" : d.name, "category", c.category,
+                "createAccountId", c.creatorId, "creatorAccountId", c.creatorId, "hostAccountId", c.hostId,
+                "createDatetime", String.valueOf(c.created), "modifyDatetime", String.valueOf(c.modified),
+                "numberOfMember", c.members.size(), "pinyin", Routes.pinyin(c.name),
+                "pinyinSearch", Routes.pinyin(c.name), "archive", c.archived ? "1" : "0",
+                "allowToGetQRCode", c.allowToGetQRCode, "join", c.members.containsKey(viewer) ? 1 : 0,
+                "selfSpeakType", c.speakType == 0 || c.speakers.contains(viewer) || viewer.equals(c.hostId) ? 0 : 1,
+                "notification", 1, "bbsMessageType", 0, "channelConfirm", 0);
+    }
+}

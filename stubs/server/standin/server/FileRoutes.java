@@ -1,0 +1,9 @@
+package standin.server;
+
+final class FileRoutes {
+    private FileRoutes() {
+    }
+
+    static void install(HttpApi api) {
+    }
+}

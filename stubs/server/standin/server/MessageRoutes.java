@@ -1,0 +1,176 @@
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.HttpApi.error;
+import static standin.server.HttpApi.ok;
+
+/**
+ * The message routes of the stand-in for the app's server (see StandInServer): the sync of kept
+ * messages for a reader who was away (recent, after an id, one chat's pages, one message), read
+ * marks and acknowledgements, recalls, and chats pinned to the top.
+ */
+final class MessageRoutes {
+
+    static final int NO_MESSAGE = 46001;
+
+    private MessageRoutes() {
+    }
+
+    static void install(HttpApi api) {
+        State s = api.state;
+
+        api.route("/msg/session/status", call -> {
+            long since = call.l("last_sync_time", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.ReadMark r : s.readMarks.getOrDefault(call.user.id, Map.of()).values()) {
+                    if (r.ackTime > since) list.add(status(r));
+                }
+            }
+            return ok(list);
+        });
+        api.route("/msg/recent/v2", call -> {
+            List<Map<String, Object>> statuses = new ArrayList<>();
+            List<Map<String, Object>> messages;
+            synchronized (s) {
+                for (State.ReadMark r : s.readMarks.getOrDefault(call.user.id, Map.of()).values()) statuses.add(status(r));
+                messages = page(s, call, null, 0, false, call.i("pageSize", 500));
+            }
+            return ok(Json.map("chatStatusList", statuses, "msgList", messages));
+        });
+        // pages of one reader's messages: all chats (no sessionObj) or one chat; after msgId
+        // (direction 0) or before it (direction 1); the latest ones when no msgId is given
+        HttpApi.Route pages = call -> {
+            String chat = call.p("sessionObj");
+            long msgId = call.l("msgId", 0);
+            boolean older = call.i("direction", 0) == 1;
+            synchronized (s) {
+                return ok(page(s, call, chat, msgId, older, call.i("pageSize", 50)));
+            }
+        };
+        api.route("/msg/sync_detail", pages);
+        api.route("/msg/session", pages);
+        api.route("/msg/session_recent", pages);
+        api.route("/msg/session_context", call -> {
+            synchronized (s) {
+                // the page starting at the message asked for
+                return ok(page(s, call, call.p("sessionObj"), call.l("msgId", 1) - 1, false, call.i("pageSize", 10)));
+            }
+        });
+        api.route("/msg/single", call -> {
+            synchronized (s) {
+                State.Message m = s.messagesById.get(call.l("msgId", 0));
+                if (m == null || !s.visibleTo(m, call.user.id)) return error(NO_MESSAGE, "no such message");
+                return ok(messageSO(s, m, call.user.id));
+            }
+        });
+        api.route("/msg/ack", call -> {
+            long id = call.l("msgId", 0);
+            s.acknowledge(call.user.id, id, id);
+            return ok(null);
+        });
+        api.route("/msg/ack_range", call -> {
+            s.acknowledge(call.user.id, call.l("minMsgId", 0), call.l("maxMsgId", 0));
+            return ok(null);
+        });
+        api.route("/msg/dialog/read", call -> {
+            long id = call.l("msgId", 0);
+            s.acknowledge(call.user.id, id, id);
+            return ok(null);
+        });
+        api.route("/msg/revoke", call -> {
+            synchronized (s) {
+                State.Message m = s.messagesById.get(call.l("msgId", 0));
+                if (m == null || !s.recall(call.user.id, m.id)) return error(NO_MESSAGE, "no such message of yours");
+                boolean channel = m.type == State.TYPE_CHANNEL;
+                s.serverMessage(call.user.id, m.to, channel ? State.TYPE_IQ_CHANNEL : 128, -3, m.domainId,
+                        Json.tree(Json.map("msgId", m.id)), true);
+            }
+            return ok(null);
+        });
+
+        // chats pinned to the top of the chat list (operationType 0 pins, 1 unpins)
+        api.route("GET /msg/top/sync", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.TopChat t : s.topChats.getOrDefault(call.user.id, Map.of()).values()) {
+                    if (t.operation == 0) list.add(Json.map("domainId", t.domainId, "gmtOperation", t.time,
+                            "sessionId", t.chatObjId, "sessionType", t.chatObjType));
+                }
+            }
+            return ok(Json.map("list", list));
+        });
+        api.route("POST /msg/top/sync", call -> {
+            synchronized (s) {
+                for (int i = 0; call.p("list[" + i + "].sessionId") != null; i++) {
+                    String p = "list[" + i + "].";
+                    top(s, call.user.id, call.p(p + "sessionId"), call.i(p + "sessionType", 0), call.p(p + "domainId", ""),
+                            call.l(p + "gmtOperation", s.now()), 0);
+                }
+            }
+            return ok(null);
+        });
+        api.route("/msg/top/operation", call -> {
+            String session = call.p("sessionId", "");
+            if (session.isEmpty()) return error(HttpApi.EMPTY_FIELD, "sessionId is empty");
+            synchronized (s) {
+                State.TopChat t = top(s, call.user.id, session, call.i("sessionType", 0), call.p("domainId", ""),
+                        call.l("gmtOperation", s.now()), call.i("operationType", 0));
+                s.serverMessage(call.user.id, call.user.id, 128, -10, t.domainId, Json.tree(Json.map(
+                        "sessionId", t.chatObjId, "sessionType", t.chatObjType, "operationType", t.operation,
+                        "gmtOperation", t.time, "domainId", t.domainId)), false);
+            }
+            return ok(null);
+        });
+    }
+
+    private static State.TopChat top(State s, String owner, String session, int sessionType, String domainId, long time,
+                                     int operation) {
+        State.TopChat t = s.topChats.computeIfAbsent(owner, k -> new LinkedHashMap<>())
+                .computeIfAbsent(session, k -> new State.TopChat());
+        t.chatObjId = session;
+        t.chatObjType = sessionType;
+        t.domainId = domainId;
+        t.time = time;
+        t.operation = operation;
+        return t;
+    }
+
+    private static Map<String, Object> status(State.ReadMark r) {
+        return Json.map("ackTime", r.ackTime, "chatObjId", r.chatObjId, "chatObjType", r.chatObjType,
+                "domainId", r.domainId, "msgId", r.msgId, "unack", r.unack);
+    }
+
+    /**
+     * Up to size of the reader's kept messages, oldest first, in one chat or in all when chat is
+     * null: the first ones after msgId; with older set, the last ones before msgId; with msgId 0,
+     * the latest ones.
+     */
+    static List<Map<String, Object>> page(State s, HttpApi.Call call, String chat, long msgId, boolean older, int size) {
+        String reader = call.user.id;
+        List<State.Message> matching = new ArrayList<>();
+        for (State.Message m : s.messages) {
+            if (!s.visibleTo(m, reader) || (chat != null && !chat.equals(State.chatOf(m, reader)))) continue;
+            if (older ? msgId > 0 && m.id >= msgId : m.id <= msgId) continue;
+            matching.add(m);
+        }
+        int from = 0, to = matching.size();
+        if (older || msgId == 0) from = Math.max(0, to - size);
+        else to = Math.min(to, size);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (State.Message m : matching.subList(from, to)) list.add(messageSO(s, m, reader));
+        return list;
+    }
+
+    /** A kept message as the app's MessageSO: its QtMessage JSON and the reader's marks. */
+    static Map<String, Object> messageSO(State s, State.Message m, String reader) {
+        return Json.map("id", m.id, "from", m.from, "to", m.to, "content", m.content.toString(), "msgTime", m.time,
+                "ack", m.acked.contains(reader) ? 1 : 0, "read", s.read(m, reader) ? 1 : 0, "bida", 0, "unReadNum", 0,
+                "domainIdList", m.domainId == null || m.domainId.isEmpty() ? List.of() : List.of(m.domainId),
+                "emojiCountList", List.of());
+    }
+}

@@ -1,0 +1,518 @@
+package standin.server;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.HttpApi.error;
+import static standin.server.HttpApi.ok;
+
+/**
+ * The routes of the stand-in for the app's server (see StandInServer) for sign-in, tokens, the
+ * version check, accounts, enterprises and their departments, friends, frequent contacts and
+ * remarks. Groups, messages, files, topics and tasks are in the other *Routes classes.
+ */
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void install(HttpApi api) {
+        State s = api.state;
+        api.open.addAll(List.of("/login/normal", "/login/safe", "/login/safe/authcode", "/login/token/refresh",
+                "/client/version"));
+
+        // ---------------------------------------------------------------- sign-in and tokens
+        HttpApi.Route login = call -> {
+            String userAccount = call.p("userAccount", "");
+            String password = call.p("userPassword", "");
+            if (userAccount.isEmpty() || password.isEmpty()) return error(HttpApi.EMPTY_FIELD, "account or password is empty");
+            State.Account a = s.findAccount(userAccount);
+            if (a == null) return error(HttpApi.NO_ACCOUNT, "account not registered");
+            if (!password.equals(a.passwordHash)) return error(HttpApi.WRONG_PASSWORD, "wrong password");
+            State.Token t = s.issueToken(a.id);
+            return ok(Json.map("accountId", a.id, "accessToken", t.access, "refreshToken", t.refresh,
+                    "safeLogin", false, "noMobileAccount", false, "avatarMerge", false, "isComplete", true,
+                    "complete", true, "cooldown", 60));
+        };
+        api.route("/login/normal", login);
+        api.route("/login/safe", login);
+        api.route("/login/safe/authcode", call -> ok(null));
+        api.route("/login/auto", call -> ok(null));
+        api.route("/login/token/refresh", call -> {
+            State.Token t = s.refresh(call.p("refreshToken"));
+            if (t == null) return error(HttpApi.REFRESH_INVALID, "refresh token invalid");
+            return ok(Json.map("tokenInfo", Json.map("accessToken", t.access, "refreshToken", t.refresh)));
+        });
+        api.route("/login/token/security/ack", call -> ok(null));
+        api.route("/account/logout", call -> {
+            s.revokeTokens(call.user.id);
+            return ok(null);
+        });
+        api.route("/client/version", call -> {
+            State.Version v = s.version;
+            if (v == null) return ok(null);
+            return ok(Json.map("updateType", 1, "versionUrl", v.url, "versionNum", v.versionNum,
+                    "versionName", v.versionName, "titleContent", v.versionName, "noteContent", v.note,
+                    "buttonList", List.of(Json.map("buttonTitle", "Later", "buttonType", "1"),
+                            Json.map("buttonTitle", "Update", "buttonType", "2"))));
+        });
+
+        // ---------------------------------------------------------------- accounts
+        api.route("/account/info/self", call -> {
+            State.Account a = call.user;
+            return ok(Json.map("accountId", a.id, "accountModifyTime", String.valueOf(a.modified), "avatar", a.avatar,
+                    "countryCode", a.countryCode, "medalId", a.medalId, "mobilePhone", a.mobile, "name", a.name,
+                    "noPwdAccount", false, "phoneNotification", 1, "pinyin", pinyin(a.name),
+                    "pinyinSearch", pinyin(a.name), "safeLogin", 0, "sms", 0, "viewPushText", 1));
+        });
+        HttpApi.Route accountInfos = call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : call.list("accountIds")) {
+                State.Account a = s.account(id);
+                if (a != null) list.add(accountInfo(s, a, call.user.id));
+            }
+            return ok(Json.map("accountInfos", list));
+        };
+        api.route("/account/other/info/base", accountInfos);
+        api.route("/account/other/info/simple", accountInfos);
+        HttpApi.Route accountDetail = call -> {
+            State.Account a = s.account(call.p("targetAccountId", call.p("accountId")));
+            if (a == null) return error(HttpApi.NO_ACCOUNT, "no such account");
+            Map<String, Object> m = accountInfo(s, a, call.user.id);
+            List<Map<String, Object>> inDomains = new ArrayList<>();
+            for (State.Domain d : s.domainsOf(a.id)) {
+                if (d.members.containsKey(call.user.id)) inDomains.add(domainInfo(s, d, a));
+            }
+            m.put("userInDomainDetailsList", inDomains);
+            if (!inDomains.isEmpty()) m.put("userInDomainDetails", inDomains.get(0));
+            return ok(m);
+        };
+        api.route("/account/other/info/detail", accountDetail);
+        api.route("/account/other/info/base/detail", accountDetail);
+        api.route("/account/other/domain/user/info", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; ; i++) {
+                String id = call.p("domainAccountParams[" + i + "].accountId");
+                if (id == null) break;
+                State.Account a = s.account(id);
+                if (a == null) continue;
+                Map<String, Object> m = accountInfo(s, a, call.user.id);
+                m.put("domainId", call.p("domainAccountParams[" + i + "].domainId"));
+                list.add(m);
+            }
+            return ok(Json.map("otherAccountInfoList", list));
+        });
+        api.route("/account/other/info/domain/detail", call -> {
+            State.Account a = s.account(call.p("targetAccountId"));
+            State.Domain d = s.domains.get(call.p("targetDomainId", ""));
+            if (a == null || d == null || !d.members.containsKey(a.id)) return error(NOT_MEMBER, "not a member");
+            return ok(domainInfo(s, d, a));
+        });
+        api.route("/domain/extuser/own/info", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : call.list("domainIds")) {
+                State.Domain d = s.domains.get(id);
+                if (d != null && d.members.containsKey(call.user.id)) list.add(domainInfo(s, d, call.user));
+            }
+            return ok(Json.map("userInDomainDetailsList", list));
+        });
+        api.route("/account/remarks/set", call -> {
+            String target = call.p("setUpAccountId");
+            if (s.account(target) == null) return error(HttpApi.NO_ACCOUNT, "no such account");
+            s.setRemark(call.user.id, target, call.p("remarks", ""));
+            return ok(Json.map("pinYinSearch", pinyin(call.p("remarks", ""))));
+        });
+        api.route("/account/remarks/sync", call -> {
+            long since = call.l("syncTime", 0);
+            int size = call.i("pageSize", 30);
+            List<Map<String, Object>> list = new ArrayList<>();
+            long next = since;
+            boolean more = false;
+            synchronized (s) {
+                List<Map.Entry<String, State.Remark>> changed = new ArrayList<>();
+                for (Map.Entry<String, State.Remark> e : s.remarks.getOrDefault(call.user.id, Map.of()).entrySet()) {
+                    if (e.getValue().modified > since) changed.add(e);
+                }
+                changed.sort((x, y) -> Long.compare(x.getValue().modified, y.getValue().modified));
+                for (Map.Entry<String, State.Remark> e : changed) {
+                    if (list.size() == size) {
+                        more = true;
+                        break;
+                    }
+                    String text = e.getValue().remarks;
+                    list.add(Json.map("accountId", e.getKey(), "remarks", text, "pinYinSearch", pinyin(text),
+                            "status", text.isEmpty() ? 0 : 1));
+                    next = e.getValue().modified;
+                }
+            }
+            return ok(Json.map("nextSyncTime", next, "hasMore", more, "list", list));
+        });
+
+        // ---------------------------------------------------------------- enterprises and departments
+        api.route("/account/domain/list", call -> {
+            long since = call.l("syncTime", 0);
+            List<Map<String, Object>> created = new ArrayList<>();
+            List<Map<String, Object>> updated = new ArrayList<>();
+            List<String> deleted = new ArrayList<>();
+            synchronized (s) {
+                for (State.Domain d : s.domains.values()) {
+                    State.Member m = d.members.get(call.user.id);
+                    if (m != null && m.joinTime > since) created.add(domainBean(d, m, call.user.id));
+                    else if (m != null && d.modified > since) updated.add(domainBean(d, m, call.user.id));
+                    Long left = d.left.get(call.user.id);
+                    if (m == null && left != null && left > since) deleted.add(d.id);
+                }
+            }
+            return ok(Json.map("syncTime", String.valueOf(s.now()), "domainList", created, "updateList", updated,
+                    "deleteList", deleted));
+        });
+        api.route("/domain/info/function/item", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : call.list("domainIds")) {
+                State.Domain d = s.domains.get(id);
+                if (d == null || !d.members.containsKey(call.user.id)) continue;
+                boolean manager = d.managers.contains(call.user.id);
+                list.add(Json.map("domainId", d.id, "editUserName", true, "guestInvite", manager,
+                        "memberInvite", true, "qrCodeInvite", true, "setOrganization", manager,
+                        "allowCreateChannel", true, "cloudDriveEnable", true, "wpsEnable", false, "driveEnable", true,
+                        "previewEnable", false, "filePermissionEnable", true, "videoMeetingEnable", false,
+                        "hideBot", true, "webofficeEnable", false));
+            }
+            return ok(Json.map("resultList", list));
+        });
+        api.route("/domain/info/invite", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : call.list("domainIds")) {
+                State.Domain d = s.domains.get(id);
+                if (d == null || !d.members.containsKey(call.user.id)) continue;
+                list.add(Json.map("domainId", d.id, "guestInvite", d.managers.contains(call.user.id),
+                        "memberInvite", true, "qrCodeInvite", true));
+            }
+            return ok(Json.map("resultList", list));
+        });
+        api.route("/domain/organization/children", call -> {
+            State.Domain d = domain(s, call);
+            if (d == null) return error(NOT_MEMBER, "not a member");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (State.Org o : s.childOrgs(d, call.p("organizationId"))) {
+                list.add(Json.map("id", o.id, "name", o.name, "parentId", o.parentId,
+                        "memberCount", s.orgMembers(d, o.id).size()));
+            }
+            return ok(Json.map("organizationList", list));
+        });
+        HttpApi.Route orgMembers = call -> {
+            State.Domain d = domain(s, call);
+            if (d == null) return error(NOT_MEMBER, "not a member");
+            List<String> orgIds = call.list("organizationIds");
+            if (orgIds.isEmpty() && call.p("organizationId") != null) orgIds = List.of(call.p("organizationId"));
+            List<State.Member> members = new ArrayList<>();
+            if (orgIds.isEmpty()) {
+                members.addAll(s.orgMembers(d, null));
+            } else {
+                for (String orgId : orgIds) {
+                    for (State.Member m : s.orgMembers(d, orgId)) if (!members.contains(m)) members.add(m);
+                }
+            }
+            String word = call.p("keyWord", "").toLowerCase();
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (State.Member m : members) {
+                State.Account a = s.account(m.accountId);
+                if (a == null || (!word.isEmpty() && !a.name.toLowerCase().contains(word) && !a.mobile.contains(word))) {
+                    continue;
+                }
+                all.add(memberInfo(s, a, d));
+            }
+            return ok(page(all, call.i("page", 1), call.i("size", all.size() == 0 ? 1 : all.size())));
+        };
+        api.route("/contact/domain/organization/member", orgMembers);
+        api.route("/contact/cluster/organization/member", orgMembers);
+        api.route("/domain/cluster/organization/children", api.routes.get("/domain/organization/children"));
+        HttpApi.Route managers = call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<String> domainIds = call.list("domainIds");
+            if (domainIds.isEmpty()) {
+                State.Domain d = domain(s, call);
+                if (d != null) domainIds = List.of(d.id);
+            }
+            for (String id : domainIds) {
+                State.Domain d = s.domains.get(id);
+                if (d == null || !d.members.containsKey(call.user.id)) continue;
+                for (String managerId : d.managers) {
+                    State.Account a = s.account(managerId);
+                    if (a != null) {
+                        Map<String, Object> m = memberInfo(s, a, d);
+                        m.put("domainId", d.id);
+                        list.add(m);
+                    }
+                }
+            }
+            return ok(Json.map("managerList", list));
+        };
+        api.route("/domain/info/manager", managers);
+        api.route("/domain/cluster/info/manager", managers);
+        HttpApi.Route guests = call -> {
+            State.Domain d = domain(s, call);
+            if (d == null) return error(NOT_MEMBER, "not a member");
+            // guests are people from outside the enterprise; the stand-in keeps none
+            return ok(page(new ArrayList<>(), call.i("page", 1), call.i("size", 20)));
+        };
+        api.route("/contact/domain/guest/list", guests);
+        api.route("/contact/cluster/guest/list", guests);
+        api.route("/domain/organization/user/count", call -> {
+            State.Domain d = domain(s, call);
+            return d == null ? error(NOT_MEMBER, "not a member") : ok(d.members.size());
+        });
+        api.route("/domain/quit", call -> {
+            State.Domain d = domain(s, call);
+            if (d == null) return error(NOT_MEMBER, "not a member");
+            s.leaveDomain(d.id, call.user.id);
+            return ok(null);
+        });
+
+        // ---------------------------------------------------------------- friends
+        api.route("/contact/friend/group/all", call -> ok(bookSync(s, s.friends, call.user.id, call.l("syncTime", 0))));
+        api.route("/contact/friend/search", call -> {
+            String mobile = call.p("mobilePhone", "").replaceAll("[^0-9]", "");
+            if (mobile.length() < 5) return ok(Json.map("illegal", true, "alreadyRegistered", false));
+            State.Account a = s.findAccount(mobile);
+            return ok(Json.map("illegal", false, "alreadyRegistered", a != null, "accountId", a == null ? null : a.id));
+        });
+        api.route("POST /contact/friend/apply", call -> {
+            State.Account target = s.account(call.p("friendAid"));
+            if (target == null) return error(HttpApi.NO_ACCOUNT, "no such account");
+            if (s.related(s.friends, call.user.id, target.id)) return ok(null);
+            synchronized (s) {
+                State.FriendRequest r = null;
+                for (State.FriendRequest q : s.friendRequests) {
+                    if (q.from.equals(call.user.id) && q.to.equals(target.id) && q.status == 0) r = q;
+                }
+                if (r == null) {
+                    r = new State.FriendRequest();
+                    r.from = call.user.id;
+                    r.to = target.id;
+                    s.friendRequests.add(r);
+                }
+                r.validateMsg = call.p("validateMsg", "");
+                r.applyWay = call.p("applyWay", "");
+                r.time = s.now();
+                r.read = false;
+                s.serverMessage(call.user.id, target.id, 128, -160, "",
+                        Json.tree(Json.map("opName", call.user.name, "targetAid", target.id)), false);
+            }
+            return ok(null);
+        });
+        api.route("/contact/friend/apply/list", call -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (int i = s.friendRequests.size() - 1; i >= 0; i--) {
+                    State.FriendRequest r = s.friendRequests.get(i);
+                    if (!r.to.equals(call.user.id)) continue;
+                    State.Account a = s.account(r.from);
+                    all.add(Json.map("accountId", a.id, "accountName", a.name, "userName", a.name, "avatar", a.avatar,
+                            "applyWay", r.applyWay, "validateMsg", r.validateMsg, "applyTimeStamp", r.time,
+                            "status", r.status, "expire", false, "relation", s.colleagues(a.id, call.user.id) ? 1 : 0));
+                }
+            }
+            Map<String, Object> page = page(all, call.i("pageNum", 1), call.i("pageSize", 20));
+            page.put("friendRequestDtoList", page.get("resultList"));
+            return ok(page);
+        });
+        api.route("/contact/friend/dispose", call -> {
+            String from = call.p("friendAid");
+            boolean agree = Boolean.parseBoolean(call.p("isAgree", "false"));
+            synchronized (s) {
+                State.FriendRequest found = null;
+                for (State.FriendRequest r : s.friendRequests) {
+                    if (r.from.equals(from) && r.to.equals(call.user.id) && r.status == 0) found = r;
+                }
+                if (found == null) return error(NOT_FOUND_REQUEST, "no such friend request");
+                found.status = agree ? 1 : 2;
+                if (agree) {
+                    s.makeFriends(call.user.id, from);
+                    s.serverMessage(call.user.id, from, 1, 514, "",
+                            Json.tree(Json.map("opName", call.user.name, "targetAid", from)), true);
+                }
+            }
+            return ok(null);
+        });
+        api.route("DELETE /contact/friend", call -> {
+            String other = call.p("friendAid");
+            synchronized (s) {
+                boolean was = s.unrelate(s.friends, call.user.id, other);
+                s.unrelate(s.friends, other, call.user.id);
+                if (was) {
+                    s.serverMessage(call.user.id, other, 1, 512, "", Json.tree(Json.map("targetAid", other)), true);
+                }
+            }
+            return ok(null);
+        });
+        api.route("/contact/friend/read", call -> {
+            synchronized (s) {
+                for (State.FriendRequest r : s.friendRequests) if (r.to.equals(call.user.id)) r.read = true;
+            }
+            return ok(null);
+        });
+        api.route("/contact/friend/addressbook", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<String> mobiles = new ArrayList<>();
+            for (int i = 0; call.p("contactsMobileDtoList[" + i + "].contactsMobile") != null; i++) {
+                mobiles.add(call.p("contactsMobileDtoList[" + i + "].contactsMobile"));
+            }
+            for (String mobile : mobiles) {
+                State.Account a = s.findAccount(mobile);
+                if (a == null || a.id.equals(call.user.id)) continue;
+                Map<String, Object> m = accountInfo(s, a, call.user.id);
+                m.put("contactsMobile", mobile);
+                list.add(m);
+            }
+            return ok(list);
+        });
+
+        // ---------------------------------------------------------------- frequent contacts
+        api.route("/contact/frequent/group/all", call -> ok(bookSync(s, s.frequents, call.user.id, call.l("syncTime", 0))));
+        api.route("/contact/frequent/add", call -> {
+            for (String id : call.list("accountIds")) {
+                if (s.account(id) != null) s.relate(s.frequents, call.user.id, id, call.p("groupId"), "Frequent contacts");
+            }
+            return ok(null);
+        });
+        api.route("/contact/frequent/delete", call -> {
+            for (String id : call.list("accountIds")) s.unrelate(s.frequents, call.user.id, id);
+            return ok(null);
+        });
+        api.route("/contact/frequent/sync/phone", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; call.p("internationalMobilePhones[" + i + "].mobilePhone") != null; i++) {
+                State.Account a = s.findAccount(call.p("internationalMobilePhones[" + i + "].mobilePhone"));
+                if (a != null && !a.id.equals(call.user.id)) list.add(accountInfo(s, a, call.user.id));
+            }
+            return ok(list);
+        });
+
+        // ---------------------------------------------------------------- things the stand-in keeps none of
+        // service numbers, assistants, middleware apps and banners: nobody publishes any here
+        HttpApi.Route noChanges = call -> ok(Json.map("changeList", List.of(), "nextSyncTime", s.now(),
+                "hasMore", false));
+        api.route("/synergy/apps/sync", noChanges);
+        api.route("/synergy/middleware/sync", noChanges);
+        api.route("/helper/sync/info", call -> ok(Json.map("helperInfoList", List.of())));
+
+        ChannelRoutes.install(api);
+        MessageRoutes.install(api);
+        FileRoutes.install(api);
+        WorkRoutes.install(api);
+    }
+
+    static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;
+
+    /** Stand-in for pinyin: the name in lower case, which sorts and searches the same way here. */
+    static String pinyin(String name) {
+        return name == null ? "" : name.toLowerCase();
+    }
+
+    /** Everything the app reads about an account, as seen by viewer (the union of its *SO shapes). */
+    static Map<String, Object> accountInfo(State s, State.Account a, String viewer) {
+        String remark = s.remark(viewer, a.id);
+        boolean colleague = s.colleagues(a.id, viewer);
+        return Json.map("accountId", a.id, "accountName", a.name, "accountNamePinyin", pinyin(a.name),
+                "accountNamePinyinSearch", pinyin(a.name), "userName", a.name, "userNamePinyin", pinyin(a.name),
+                "userNamePinyinSearch", pinyin(a.name), "avatar", a.avatar, "mobilePhone", a.mobile,
+                "countryCode", a.countryCode, "medalId", a.medalId, "guest", false, "colleague", colleague,
+                "privacy", false, "friend", s.related(s.friends, viewer, a.id),
+                "frequentContact", s.related(s.frequents, viewer, a.id), "remarks", remark,
+                "remarksPinyin", pinyin(remark), "remarksPinyinSearch", pinyin(remark),
+                "friendGroupId", groupOf(s.friends.get(viewer), a.id), "frequentGroupId", groupOf(s.frequents.get(viewer), a.id));
+    }
+
+    private static String groupOf(State.Book b, String accountId) {
+        State.Relation r = b == null ? null : b.relations.get(accountId);
+        return r == null || r.deleted ? null : r.groupId;
+    }
+
+    /** An account as a member of an enterprise (MutualDomainInfo). */
+    static Map<String, Object> domainInfo(State s, State.Domain d, State.Account a) {
+        State.Member m = d.members.get(a.id);
+        return Json.map("domainId", d.id, "domainName", d.name, "userName", a.name, "userNamePinyin", pinyin(a.name),
+                "userNamePinyinSearch", pinyin(a.name), "mail", a.mail, "workNumber", "", "comment", "",
+                "privacy", "0", "organizationIdList", m == null ? List.of() : m.orgIds, "cluster", false,
+                "guest", false, "roleShow", false, "userRoleList", List.of(), "extendFieldList", List.of());
+    }
+
+    /** A member in a department list, with the kinds of device it is connected from. */
+    static Map<String, Object> memberInfo(State s, State.Account a, State.Domain d) {
+        List<Map<String, Object>> devices = new ArrayList<>();
+        if (s.im != null) for (String os : s.im.devicesOf(a.id)) devices.add(Json.map("deviceType", os));
+        return Json.map("accountId", a.id, "userName", a.name, "userNamePinyin", pinyin(a.name), "accountName", a.name,
+                "accountNamePinyin", pinyin(a.name), "avatar", a.avatar, "mobilePhone", a.mobile,
+                "countryCode", a.countryCode, "userMail", a.mail, "guest", 0, "privacy", 0, "userComment", "",
+                "domainId", d.id, "deviceList", devices);
+    }
+
+    private static Map<String, Object> domainBean(State.Domain d, State.Member m, String accountId) {
+        return Json.map("domainId", d.id, "domainName", d.name, "domainNumber", d.number,
+                "joinTime", String.valueOf(m.joinTime), "isDomainManager", d.managers.contains(accountId) ? 1 : 0,
+                "isCluster", 0, "clusterInfoList", List.of(), "middleware", "", "guest", 0);
+    }
+
+    /**
+     * The enterprise a request is about: the domainId parameter or header, the one appended to the
+     * bearer token, or the one holding the department asked for; else the caller's first one. The
+     * caller must be a member.
+     */
+    static State.Domain domain(State s, HttpApi.Call call) {
+        String id = call.p("domainId", call.headers.getFirst("domainId"));
+        String auth = call.headers.getFirst("Authorization");
+        if (id == null && auth != null && auth.split("\\.").length > 3) {
+            try {
+                id = new String(Base64.getDecoder().decode(auth.substring(auth.lastIndexOf('.') + 1)), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        synchronized (s) {
+            State.Domain d = id == null ? null : s.domains.get(id);
+            String orgId = call.p("organizationId");
+            if (d == null && orgId != null) {
+                for (State.Domain x : s.domains.values()) if (x.orgs.containsKey(orgId) || x.id.equals(orgId)) d = x;
+            }
+            if (d == null) {
+                List<State.Domain> mine = s.domainsOf(call.user.id);
+                d = mine.isEmpty() ? null : mine.get(0);
+            }
+            return d != null && d.members.containsKey(call.user.id) ? d : null;
+        }
+    }
+
+    /** One page (from 1) of a list: {resultList, hasMore, totalCount}. */
+    static Map<String, Object> page(List<?> all, int page, int size) {
+        int from = Math.max(0, (Math.max(page, 1) - 1) * Math.max(size, 1));
+        int to = Math.min(all.size(), from + Math.max(size, 1));
+        List<?> part = from >= all.size() ? List.of() : all.subList(from, to);
+        return Json.map("resultList", new ArrayList<>(part), "hasMore", to < all.size(), "totalCount", all.size());
+    }
+
+    /** What changed in an owner's friends or frequent contacts after since. */
+    private static Map<String, Object> bookSync(State s, Map<String, State.Book> books, String owner, long since) {
+        List<Map<String, Object>> groupUpdates = new ArrayList<>();
+        List<String> groupDeletes = new ArrayList<>();
+        List<Map<String, Object>> accountUpdates = new ArrayList<>();
+        List<String> accountDeletes = new ArrayList<>();
+        synchronized (s) {
+            State.Book b = s.book(books, owner);
+            for (State.Group g : b.groups.values()) {
+                if (g.modified <= since) continue;
+                if (g.deleted) groupDeletes.add(g.id);
+                else groupUpdates.add(Json.map("groupId", g.id, "groupName", g.name, "createTime", g.created));
+            }
+            for (State.Relation r : b.relations.values()) {
+                if (r.modified <= since) continue;
+                if (r.deleted) accountDeletes.add(r.accountId);
+                else accountUpdates.add(Json.map("accountId", r.accountId, "groupId", r.groupId));
+            }
+        }
+        return Json.map("syncTime", String.valueOf(s.now()), "groupUpdateList", groupUpdates,
+                "groupDeleteList", groupDeletes, "accountUpdateList", accountUpdates, "accountDeleteList", accountDeletes);
+    }
+}

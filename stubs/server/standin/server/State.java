@@ -1,0 +1,665 @@
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * The state of the stand-in for the app's server (see StandInServer): accounts and their tokens,
+ * enterprises with departments and members, friends and frequent contacts, groups ("channels")
+ * with their members, messages with each reader's read marks, stored files and drive folders,
+ * topics and tasks. Every method that reads or changes it holds the object's lock.
+ */
+final class State {
+
+    /** Access tokens live this long, in seconds; the app refreshes one a minute before. */
+    static final long ACCESS_SECONDS = 2 * 60 * 60;
+
+    /** IM message types that address a group ("channel"): IM and IQ. */
+    static final int TYPE_CHANNEL = 2, TYPE_IQ_CHANNEL = 129;
+
+    ImServer im;
+
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Token> accessTokens = new HashMap<>();
+    final Map<String, Token> refreshTokens = new HashMap<>();
+    final Map<String, Domain> domains = new LinkedHashMap<>();
+    final Map<String, Book> friends = new HashMap<>();
+    final Map<String, Book> frequents = new HashMap<>();
+    final List<FriendRequest> friendRequests = new ArrayList<>();
+    final Map<String, Map<String, Remark>> remarks = new HashMap<>();
+    final Map<String, Channel> channels = new LinkedHashMap<>();
+    final List<Message> messages = new ArrayList<>();
+    final Map<Long, Message> messagesById = new HashMap<>();
+    final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
+    final Map<String, Map<String, TopChat>> topChats = new HashMap<>();
+    final Map<String, StoredFile> files = new HashMap<>();
+    final Map<String, DriveItem> drive = new LinkedHashMap<>();
+    final Map<String, Topic> topics = new LinkedHashMap<>();
+    final Map<String, Task> tasks = new LinkedHashMap<>();
+    Version version;
+
+    private long lastMessageId;
+    private long lastTime;
+    private final SecureRandom random = new SecureRandom();
+
+    static final class Account {
+        String id, account, mobile, countryCode = "86", name, passwordHash, avatar = "", mail = "", medalId = "";
+        long modified;
+    }
+
+    static final class Token {
+        String access, refresh, accountId;
+        long expires;
+    }
+
+    static final class Domain {
+        String id, name;
+        long number, created, modified;
+        final Map<String, Org> orgs = new LinkedHashMap<>();
+        final Map<String, Member> members = new LinkedHashMap<>();
+        final Set<String> managers = new HashSet<>();
+        /** Members who left, with the time they left. */
+        final Map<String, Long> left = new HashMap<>();
+    }
+
+    static final class Org {
+        String id, name, parentId;
+    }
+
+    static final class Member {
+        String accountId;
+        final List<String> orgIds = new ArrayList<>();
+        long joinTime;
+    }
+
+    /** One owner's friends or frequent contacts: named groups and who is in which group. */
+    static final class Book {
+        final Map<String, Group> groups = new LinkedHashMap<>();
+        final Map<String, Relation> relations = new LinkedHashMap<>();
+    }
+
+    static final class Group {
+        String id, name;
+        long created, modified;
+        boolean deleted;
+    }
+
+    static final class Relation {
+        String accountId, groupId;
+        long modified;
+        boolean deleted;
+    }
+
+    static final class FriendRequest {
+        String from, to, validateMsg, applyWay;
+        /** 0 waiting, 1 accepted, 2 refused. */
+        int status;
+        long time;
+        boolean read;
+    }
+
+    static final class Remark {
+        String remarks;
+        long modified;
+    }
+
+    static final class Channel {
+        String id, name, comment = "", domainId, creatorId, hostId, avatar = "";
+        int category, speakType, allowToGetQRCode = 1;
+        String qrcodeKey;
+        boolean archived;
+        long created, modified;
+        final Map<String, Long> members = new LinkedHashMap<>();
+        final Set<String> speakers = new HashSet<>();
+    }
+
+    static final class Message {
+        long id, time;
+        int type, cmd;
+        String from, to, domainId, localId;
+        /** The message as the app's QtMessage JSON (body, cmd, domainId, from, id, ...). */
+        JsonObject content;
+        boolean recalled;
+        /** Readers that have this message (it was delivered to them or they acknowledged it). */
+        final Set<String> acked = new HashSet<>();
+    }
+
+    /** How far one reader has read one chat. */
+    static final class ReadMark {
+        String chatObjId, domainId;
+        int chatObjType, unack;
+        long msgId, ackTime;
+    }
+
+    static final class TopChat {
+        String chatObjId, domainId;
+        int chatObjType, operation;
+        long time;
+    }
+
+    static final class StoredFile {
+        String key, name, contentType, owner;
+        byte[] bytes;
+        long time;
+    }
+
+    static final class DriveItem {
+        String id, parentId, name, owner, fileKey, spaceId;
+        boolean folder, deleted;
+        long size, created, modified;
+    }
+
+    static final class Topic {
+        String id, name, description = "", creatorId, domainId;
+        long created, modified;
+        final Set<String> members = new HashSet<>();
+        final List<JsonObject> items = new ArrayList<>();
+    }
+
+    static final class Task {
+        String id, title, content = "", creatorId;
+        int status;
+        long created, modified, deadline;
+        final Map<String, Integer> members = new LinkedHashMap<>();
+        final Set<String> readers = new HashSet<>();
+    }
+
+    static final class Version {
+        int versionNum;
+        String versionName, note, url;
+    }
+
+    // ---------------------------------------------------------------- ids and time
+
+    String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** Milliseconds, strictly increasing, so "changed after t" never misses a change. */
+    synchronized long now() {
+        long t = System.currentTimeMillis();
+        lastTime = Math.max(t, lastTime + 1);
+        return lastTime;
+    }
+
+    // ---------------------------------------------------------------- accounts and tokens
+
+    synchronized String addAccount(String account, String name, String passwordHash) {
+        Account a = new Account();
+        a.id = newId();
+        a.account = account;
+        a.mobile = account != null && account.matches("\\+?[0-9 -]+") ? account.replaceAll("[^0-9]", "") : "";
+        a.name = name;
+        a.passwordHash = passwordHash;
+        a.modified = now();
+        accounts.put(a.id, a);
+        return a.id;
+    }
+
+    /** The account typed at sign-in: its account name or its mobile number. */
+    synchronized Account findAccount(String userAccount) {
+        if (userAccount == null) return null;
+        String digits = userAccount.replaceAll("[^0-9]", "");
+        for (Account a : accounts.values()) {
+            if (userAccount.equals(a.account) || (!digits.isEmpty() && digits.equals(a.mobile))) return a;
+        }
+        return null;
+    }
+
+    Account account(String id) {
+        return id == null ? null : accounts.get(id);
+    }
+
+    /** A new access and refresh token for the account; the access token carries its expiry. */
+    synchronized Token issueToken(String accountId) {
+        Token t = new Token();
+        t.accountId = accountId;
+        t.expires = System.currentTimeMillis() / 1000 + ACCESS_SECONDS;
+        Base64.Encoder b64 = Base64.getEncoder();
+        String header = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = b64.encodeToString(("{\"aid\":\"" + accountId + "\",\"expires\":" + t.expires + "}")
+                .getBytes(StandardCharsets.UTF_8));
+        t.access = header + "." + payload + "." + randomText();
+        t.refresh = randomText();
+        accessTokens.put(t.access, t);
+        refreshTokens.put(t.refresh, t);
+        return t;
+    }
+
+    private String randomText() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /**
+     * The account an access token belongs to, or null when it is unknown or expired. The app may
+     * append ".<base64 domain id>" to the token; that part is ignored.
+     */
+    synchronized Account accountByToken(String token) {
+        if (token == null) return null;
+        String[] parts = token.split("\\.");
+        if (parts.length > 3) token = parts[0] + "." + parts[1] + "." + parts[2];
+        Token t = accessTokens.get(token);
+        if (t == null || t.expires < System.currentTimeMillis() / 1000) return null;
+        return accounts.get(t.accountId);
+    }
+
+    /** Swaps a refresh token for a new pair; the old pair stops working. Null when unknown. */
+    synchronized Token refresh(String refreshToken) {
+        Token old = refreshToken == null ? null : refreshTokens.remove(refreshToken);
+        if (old == null) return null;
+        accessTokens.remove(old.access);
+        return issueToken(old.accountId);
+    }
+
+    /** Signs the account out everywhere: its tokens stop working. */
+    synchronized void revokeTokens(String accountId) {
+        accessTokens.values().removeIf(t -> t.accountId.equals(accountId));
+        refreshTokens.values().removeIf(t -> t.accountId.equals(accountId));
+    }
+
+    synchronized void publishVersion(int versionNum, String versionName, String note, String url) {
+        Version v = new Version();
+        v.versionNum = versionNum;
+        v.versionName = versionName;
+        v.note = note;
+        v.url = url;
+        version = v;
+    }
+
+    // ---------------------------------------------------------------- enterprises
+
+    synchronized String addDomain(String name) {
+        Domain d = new Domain();
+        d.id = newId();
+        d.name = name;
+        d.number = 100000 + domains.size() + 1;
+        d.created = d.modified = now();
+        domains.put(d.id, d);
+        return d.id;
+    }
+
+    synchronized String addOrganization(String domainId, String parentId, String name) {
+        Domain d = domains.get(domainId);
+        Org o = new Org();
+        o.id = newId();
+        o.name = name;
+        o.parentId = parentId;
+        d.orgs.put(o.id, o);
+        d.modified = now();
+        return o.id;
+    }
+
+    synchronized void addMember(String domainId, String orgId, String accountId) {
+        Domain d = domains.get(domainId);
+        Member m = d.members.get(accountId);
+        if (m == null) {
+            m = new Member();
+            m.accountId = accountId;
+            m.joinTime = now();
+            d.members.put(accountId, m);
+            d.left.remove(accountId);
+            if (d.managers.isEmpty()) d.managers.add(accountId);
+        }
+        if (orgId != null && !m.orgIds.contains(orgId)) m.orgIds.add(orgId);
+        d.modified = now();
+    }
+
+    synchronized void leaveDomain(String domainId, String accountId) {
+        Domain d = domains.get(domainId);
+        if (d != null && d.members.remove(accountId) != null) {
+            d.left.put(accountId, now());
+            d.managers.remove(accountId);
+        }
+    }
+
+    synchronized List<Domain> domainsOf(String accountId) {
+        List<Domain> list = new ArrayList<>();
+        for (Domain d : domains.values()) if (d.members.containsKey(accountId)) list.add(d);
+        return list;
+    }
+
+    /** Whether the two accounts share an enterprise. */
+    synchronized boolean colleagues(String a, String b) {
+        for (Domain d : domains.values()) if (d.members.containsKey(a) && d.members.containsKey(b)) return true;
+        return false;
+    }
+
+    /** The departments under orgId (the top level when orgId is empty). */
+    synchronized List<Org> childOrgs(Domain d, String orgId) {
+        List<Org> list = new ArrayList<>();
+        boolean top = orgId == null || orgId.isEmpty() || orgId.equals(d.id) || !d.orgs.containsKey(orgId);
+        for (Org o : d.orgs.values()) {
+            if (top ? o.parentId == null || !d.orgs.containsKey(o.parentId) : orgId.equals(o.parentId)) list.add(o);
+        }
+        return list;
+    }
+
+    /** Members in orgId or any department under it; every member when orgId is empty. */
+    synchronized List<Member> orgMembers(Domain d, String orgId) {
+        List<Member> list = new ArrayList<>();
+        boolean all = orgId == null || orgId.isEmpty() || orgId.equals(d.id) || !d.orgs.containsKey(orgId);
+        for (Member m : d.members.values()) {
+            if (all) {
+                list.add(m);
+                continue;
+            }
+            for (String id : m.orgIds) {
+                if (underOrg(d, id, orgId)) {
+                    list.add(m);
+                    break;
+                }
+            }
+        }
+        return list;
+    }
+
+    private boolean underOrg(Domain d, String id, String ancestor) {
+        for (int depth = 0; id != null && depth < 64; depth++) {
+            if (id.equals(ancestor)) return true;
+            Org o = d.orgs.get(id);
+            id = o == null ? null : o.parentId;
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- friends and frequent contacts
+
+    Book book(Map<String, Book> books, String owner) {
+        return books.computeIfAbsent(owner, k -> new Book());
+    }
+
+    /** The owner's default group in a book, made on first use. */
+    private Group defaultGroup(Book b, String owner, String name) {
+        for (Group g : b.groups.values()) if (!g.deleted) return g;
+        Group g = new Group();
+        g.id = owner.substring(0, Math.min(8, owner.length())) + newId().substring(0, 16);
+        g.name = name;
+        g.created = g.modified = now();
+        b.groups.put(g.id, g);
+        return g;
+    }
+
+    /** Puts accountId into the owner's book, in groupId or the default group. */
+    synchronized void relate(Map<String, Book> books, String owner, String accountId, String groupId, String groupName) {
+        Book b = book(books, owner);
+        Group g = groupId == null ? null : b.groups.get(groupId);
+        if (g == null || g.deleted) g = defaultGroup(b, owner, groupName);
+        Relation r = b.relations.computeIfAbsent(accountId, k -> new Relation());
+        r.accountId = accountId;
+        r.groupId = g.id;
+        r.deleted = false;
+        r.modified = now();
+    }
+
+    synchronized boolean unrelate(Map<String, Book> books, String owner, String accountId) {
+        Relation r = book(books, owner).relations.get(accountId);
+        if (r == null || r.deleted) return false;
+        r.deleted = true;
+        r.modified = now();
+        return true;
+    }
+
+    synchronized boolean related(Map<String, Book> books, String owner, String accountId) {
+        Book b = books.get(owner);
+        Relation r = b == null ? null : b.relations.get(accountId);
+        return r != null && !r.deleted;
+    }
+
+    synchronized void makeFriends(String a, String b) {
+        relate(friends, a, b, null, "Friends");
+        relate(friends, b, a, null, "Friends");
+    }
+
+    // ---------------------------------------------------------------- remarks
+
+    synchronized void setRemark(String owner, String accountId, String text) {
+        Remark r = remarks.computeIfAbsent(owner, k -> new LinkedHashMap<>()).computeIfAbsent(accountId, k -> new Remark());
+        r.remarks = text == null ? "" : text;
+        r.modified = now();
+    }
+
+    synchronized String remark(String owner, String accountId) {
+        Map<String, Remark> m = remarks.get(owner);
+        Remark r = m == null ? null : m.get(accountId);
+        return r == null ? "" : r.remarks;
+    }
+
+    // ---------------------------------------------------------------- groups ("channels")
+
+    synchronized Channel createChannel(String creatorId, String name, String comment, String domainId, int category,
+                                       List<String> memberIds) {
+        Channel c = new Channel();
+        c.id = newId();
+        c.name = name == null || name.isEmpty() ? defaultChannelName(creatorId, memberIds) : name;
+        c.comment = comment == null ? "" : comment;
+        c.domainId = domainId == null ? "" : domainId;
+        c.category = category;
+        c.creatorId = c.hostId = creatorId;
+        c.created = c.modified = now();
+        c.members.put(creatorId, c.created);
+        for (String id : memberIds) if (accounts.containsKey(id)) c.members.putIfAbsent(id, c.created);
+        channels.put(c.id, c);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("opAid", creatorId);
+        msg.addProperty("open", 0);
+        notice(creatorId, c, 500, msg);
+        return c;
+    }
+
+    private String defaultChannelName(String creatorId, List<String> memberIds) {
+        StringBuilder sb = new StringBuilder(accounts.get(creatorId).name);
+        for (String id : memberIds) {
+            Account a = accounts.get(id);
+            if (a != null && !id.equals(creatorId) && sb.length() < 40) sb.append("、").append(a.name);
+        }
+        return sb.toString();
+    }
+
+    synchronized List<Channel> channelsOf(String accountId) {
+        List<Channel> list = new ArrayList<>();
+        for (Channel c : channels.values()) if (c.members.containsKey(accountId)) list.add(c);
+        return list;
+    }
+
+    synchronized void addChannelMembers(String opId, Channel c, List<String> ids) {
+        List<String> added = new ArrayList<>();
+        long t = now();
+        for (String id : ids) {
+            if (accounts.containsKey(id) && !c.members.containsKey(id)) {
+                c.members.put(id, t);
+                added.add(id);
+            }
+        }
+        if (added.isEmpty()) return;
+        c.modified = t;
+        JsonObject msg = new JsonObject();
+        msg.add("accountIds", Json.array(added));
+        msg.addProperty("opAid", opId);
+        msg.addProperty("time", t);
+        notice(opId, c, 503, msg);
+    }
+
+    synchronized void removeChannelMembers(String opId, Channel c, List<String> ids) {
+        List<String> removed = new ArrayList<>();
+        for (String id : ids) {
+            if (!id.equals(c.hostId) && c.members.containsKey(id)) removed.add(id);
+        }
+        if (removed.isEmpty()) return;
+        JsonObject msg = new JsonObject();
+        msg.add("accountIds", Json.array(removed));
+        msg.addProperty("opAid", opId);
+        notice(opId, c, 505, msg);
+        for (String id : removed) {
+            c.members.remove(id);
+            c.speakers.remove(id);
+            JsonObject kick = new JsonObject();
+            kick.addProperty("groupId", c.id);
+            serverMessage(opId, id, 128, -180, c.domainId, kick, false);
+        }
+        c.modified = now();
+    }
+
+    /** A member leaves; when the host leaves, the longest-standing member becomes host. */
+    synchronized void leaveChannel(String accountId, Channel c) {
+        if (!c.members.containsKey(accountId)) return;
+        JsonObject msg = new JsonObject();
+        msg.addProperty("opAid", accountId);
+        notice(accountId, c, 504, msg);
+        c.members.remove(accountId);
+        c.speakers.remove(accountId);
+        if (accountId.equals(c.hostId) && !c.members.isEmpty()) c.hostId = c.members.keySet().iterator().next();
+        c.modified = now();
+    }
+
+    /** A group notice (cmd 500-511) from opId to every member, kept like any group message. */
+    synchronized void notice(String opId, Channel c, int cmd, JsonObject msg) {
+        serverMessage(opId, c.id, TYPE_CHANNEL, cmd, c.domainId, msg, true);
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    /**
+     * A message the server itself sends (group notices, friend notices, recalls): built like the
+     * app's own QtMessage JSON, kept when store is set, and delivered to whoever it addresses.
+     */
+    synchronized Message serverMessage(String from, String to, int type, int cmd, String domainId, JsonObject msg,
+                                       boolean store) {
+        JsonObject content = new JsonObject();
+        content.addProperty("cmd", cmd);
+        content.addProperty("domainId", domainId == null ? "" : domainId);
+        content.addProperty("from", from);
+        content.addProperty("localId", newId());
+        content.addProperty("store", store ? 1 : 0);
+        content.addProperty("to", to);
+        content.addProperty("type", type);
+        content.addProperty("ver", 1);
+        content.add("msg", msg);
+        Message m = accept(content);
+        if (im != null) im.deliver(m, null);
+        return m;
+    }
+
+    /**
+     * Takes a message in the app's QtMessage JSON: gives it the next id and the server time, keeps
+     * it when its store flag is set, and applies what it means (a recall, a read mark).
+     */
+    synchronized Message accept(JsonObject content) {
+        Message m = new Message();
+        m.id = ++lastMessageId;
+        m.time = now();
+        m.type = Json.i(content, "type");
+        m.cmd = Json.i(content, "cmd");
+        m.from = Json.s(content, "from");
+        m.to = Json.s(content, "to");
+        m.domainId = Json.s(content, "domainId");
+        m.localId = Json.s(content, "localId");
+        content.addProperty("id", m.id);
+        content.addProperty("time", m.time);
+        m.content = content;
+        m.acked.add(m.from);
+        if (Json.i(content, "store") == 1) {
+            messages.add(m);
+            messagesById.put(m.id, m);
+        }
+        JsonObject msg = Json.obj(content, "msg");
+        if (m.cmd == -3 && msg != null) recall(m.from, Json.l(msg, "msgId"));
+        if (m.cmd == -5 && msg != null) markRead(m.from, Json.s(msg, "chatObjId"), Json.i(msg, "chatObjType"),
+                m.domainId, Json.l(msg, "msgId"), Json.i(msg, "unack"));
+        return m;
+    }
+
+    /** Who a message goes to: the addressee or the group's members, and the sender's other devices. */
+    synchronized Set<String> recipients(Message m) {
+        Set<String> ids = new HashSet<>();
+        ids.add(m.from);
+        if (m.type == TYPE_CHANNEL || m.type == TYPE_IQ_CHANNEL) {
+            Channel c = channels.get(m.to);
+            if (c != null) ids.addAll(c.members.keySet());
+        } else if (m.to != null) {
+            ids.add(m.to);
+        }
+        return ids;
+    }
+
+    /** Whether the reader is in the message's chat (one of the two, or a member of the group). */
+    synchronized boolean visibleTo(Message m, String reader) {
+        if (m.type == TYPE_CHANNEL || m.type == TYPE_IQ_CHANNEL) {
+            Channel c = channels.get(m.to);
+            return c != null && c.members.containsKey(reader);
+        }
+        return reader.equals(m.from) || reader.equals(m.to);
+    }
+
+    /** The chat a message is in, as the reader sees it: the group, or the other person. */
+    static String chatOf(Message m, String reader) {
+        if (m.type == TYPE_CHANNEL || m.type == TYPE_IQ_CHANNEL) return m.to;
+        return reader.equals(m.from) ? m.to : m.from;
+    }
+
+    /** Only the sender may recall; the message stays, marked, and a recall notice goes out. */
+    synchronized boolean recall(String accountId, long msgId) {
+        Message m = messagesById.get(msgId);
+        if (m == null || !accountId.equals(m.from)) return false;
+        m.recalled = true;
+        return true;
+    }
+
+    synchronized void markRead(String reader, String chatObjId, int chatObjType, String domainId, long msgId, int unack) {
+        if (chatObjId == null) return;
+        ReadMark r = readMarks.computeIfAbsent(reader, k -> new LinkedHashMap<>())
+                .computeIfAbsent(chatObjId + "/" + (domainId == null ? "" : domainId), k -> new ReadMark());
+        r.chatObjId = chatObjId;
+        r.chatObjType = chatObjType;
+        r.domainId = domainId == null ? "" : domainId;
+        r.msgId = Math.max(r.msgId, msgId);
+        r.unack = unack;
+        r.ackTime = now();
+        for (Message m : messages) {
+            if (m.id <= r.msgId && visibleTo(m, reader) && chatObjId.equals(chatOf(m, reader))) m.acked.add(reader);
+        }
+    }
+
+    /** The reader has the messages with these ids; their chats count as read up to them. */
+    synchronized void acknowledge(String reader, long minId, long maxId) {
+        Map<String, Message> last = new LinkedHashMap<>();
+        for (Message m : messages) {
+            if (m.id < minId || m.id > maxId || !visibleTo(m, reader)) continue;
+            m.acked.add(reader);
+            last.put(chatOf(m, reader) + "/" + m.domainId, m);
+        }
+        for (Message m : last.values()) {
+            int chatType = m.type == TYPE_CHANNEL || m.type == TYPE_IQ_CHANNEL ? 2 : 1;
+            markRead(reader, chatOf(m, reader), chatType, m.domainId, m.id, 0);
+        }
+    }
+
+    /**
+     * Whether a message counts as read for this reader: one it received, when the reader has read
+     * its chat that far; one it sent to one person, when that person has.
+     */
+    synchronized boolean read(Message m, String reader) {
+        String who = reader;
+        String chat = chatOf(m, reader);
+        if (reader.equals(m.from) && m.type != TYPE_CHANNEL && m.type != TYPE_IQ_CHANNEL) {
+            who = m.to;
+            chat = reader;
+        }
+        Map<String, ReadMark> marks = readMarks.get(who);
+        if (marks == null) return false;
+        for (ReadMark r : marks.values()) if (r.chatObjId.equals(chat) && r.msgId >= m.id) return true;
+        return false;
+    }
+}

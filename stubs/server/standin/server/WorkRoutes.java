@@ -1,0 +1,9 @@
+package standin.server;
+
+final class WorkRoutes {
+    private WorkRoutes() {
+    }
+
+    static void install(HttpApi api) {
+    }
+}
