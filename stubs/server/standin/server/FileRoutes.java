@@ -1,9 +1,381 @@
 package standin.server;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.HttpApi.error;
+import static standin.server.HttpApi.ok;
+
+/**
+ * The file routes of the stand-in for the app's server (see StandInServer). The transfers the
+ * app makes to Aliyun OSS land here: the upload and download signatures point at /oss/<bucket>/
+ * <key> on this server, where a PUT keeps the bytes and a GET returns them. The drive keeps
+ * spaces (an enterprise's top folders), folders and the files saved into them.
+ */
 final class FileRoutes {
+
+    static final String BUCKET = "standin";
+    static final int NO_FILE = 47001;
+    /** Drive permissions the app checks: the owner administers, other members may edit. */
+    static final int EDIT = 5, ADMINISTRATOR = 6;
+
     private FileRoutes() {
     }
 
     static void install(HttpApi api) {
+        State s = api.state;
+        int port = api.port();
+        String base = "http://127.0.0.1:" + port;
+
+        // ---------------------------------------------------------------- the object store
+        api.prefixRoutes.put("/oss/", call -> {
+            String key = objectKey(call.path);
+            if (call.method.equals("PUT") || call.method.equals("POST")) {
+                State.StoredFile f = new State.StoredFile();
+                f.key = key;
+                f.bytes = call.body;
+                f.contentType = call.headers.getFirst("Content-Type");
+                f.name = fileName(call.headers.getFirst("Content-Disposition"), key);
+                f.time = s.now();
+                synchronized (s) {
+                    s.files.put(key, f);
+                }
+                return new HttpApi.Bytes(new byte[0], "text/plain");
+            }
+            State.StoredFile f;
+            synchronized (s) {
+                f = s.files.get(key);
+            }
+            if (f == null) return error(NO_FILE, "no such file");
+            return new HttpApi.Bytes(f.bytes, f.contentType == null ? "application/octet-stream" : f.contentType);
+        });
+        // upload and download grants; each carries both forms the app reads (FileTokenSO for the
+        // OSS SDK, OSSAuthSO for signed requests)
+        HttpApi.Route upload = call -> ok(grant(base, call.p("key", s.newId()), "PUT",
+                call.p("contentType", "application/octet-stream")));
+        api.route("/file/token/upload", upload);
+        api.route("/file/upload/header/signature", upload);
+        HttpApi.Route download = call -> {
+            String key = keyOfUrl(call.p("url", call.p("urlName", "")));
+            return s.files.containsKey(key) ? ok(grant(base, key, "GET", "")) : error(NO_FILE, "no such file");
+        };
+        api.route("/file/token/download", download);
+        api.route("/file/download/header/signature", download);
+        api.route("/file/voice/header/signature", download);
+        // an uploaded file the sender reports: it becomes the sender's
+        api.route("POST /file/send/history", call -> {
+            synchronized (s) {
+                for (int i = 0; call.p("fileInfos[" + i + "].fileUrl") != null; i++) {
+                    State.StoredFile f = s.files.get(keyOfUrl(call.p("fileInfos[" + i + "].fileUrl")));
+                    if (f == null) return error(NO_FILE, "no such file");
+                    f.owner = call.user.id;
+                    f.name = call.p("fileInfos[" + i + "].fileName", f.name);
+                }
+            }
+            return ok(null);
+        });
+
+        // ---------------------------------------------------------------- the drive
+        api.route("GET /drive/space/list", call -> {
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String word = call.p("keyword", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.DriveItem f : s.drive.values()) {
+                    if (f.deleted || f.parentId != null || !d.id.equals(f.domainId) || !f.name.contains(word)) continue;
+                    State.Account owner = s.account(f.owner);
+                    list.add(Json.map("folderId", f.id, "folderName", f.name, "creatorId", f.owner,
+                            "creatorName", owner == null ? "" : owner.name, "permission", permission(f, call.user.id),
+                            "usedStorage", usedStorage(s, f.id), "gmtCreate", f.created));
+                }
+            }
+            return ok(Json.map("hasMore", false, "list", list));
+        });
+        api.route("POST /drive/space", call -> {
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String name = call.p("name", "");
+            if (name.isEmpty()) return error(HttpApi.EMPTY_FIELD, "name is empty");
+            return ok(item(s, null, name, call.user.id, d.id, true).id);
+        });
+        HttpApi.Route deleteFolder = call -> {
+            State.DriveItem f = folder(s, call, call.p("folderId", ""));
+            if (f == null) return error(NO_FILE, "no such folder");
+            remove(s, f);
+            return ok(null);
+        };
+        api.route("DELETE /drive/space", deleteFolder);
+        HttpApi.Route renameFolder = call -> rename(s, folder(s, call, call.p("folderId", "")), call.p("name", ""));
+        api.route("/drive/space/rename", renameFolder);
+        api.route("/drive/folder/rename", renameFolder);
+        api.route("/drive/file/rename", call -> rename(s, file(s, call, call.p("fileId", "")), call.p("name", "")));
+        api.route("POST /drive/folder", call -> {
+            State.DriveItem parent = folder(s, call, call.p("folderId", ""));
+            if (parent == null) return error(NO_FILE, "no such folder");
+            String name = call.p("name", "");
+            if (name.isEmpty()) return error(HttpApi.EMPTY_FIELD, "name is empty");
+            State.DriveItem f = item(s, parent.id, name, call.user.id, parent.domainId, true);
+            return ok(Json.map("folderId", f.id, "permission", ADMINISTRATOR));
+        });
+        api.route("/drive/folder/children", call -> {
+            State.DriveItem parent = folder(s, call, call.p("folderId", ""));
+            if (parent == null) return error(NO_FILE, "no such folder");
+            List<Map<String, Object>> folders = new ArrayList<>();
+            synchronized (s) {
+                for (State.DriveItem f : children(s, parent.id)) if (f.folder) folders.add(folderInfo(s, f, call.user.id));
+            }
+            return ok(Json.map("hasMore", false, "list", folders));
+        });
+        HttpApi.Route content = call -> {
+            State.DriveItem parent = folder(s, call, call.p("folderId", ""));
+            if (parent == null) return error(NO_FILE, "no such folder");
+            String word = call.p("keyword", call.p("name", ""));
+            List<Map<String, Object>> folders = new ArrayList<>();
+            List<Map<String, Object>> files = new ArrayList<>();
+            synchronized (s) {
+                for (State.DriveItem f : children(s, parent.id)) {
+                    if (!f.name.contains(word)) continue;
+                    if (f.folder) folders.add(folderInfo(s, f, call.user.id));
+                    else files.add(fileInfo(s, f, call.user.id));
+                }
+            }
+            return ok(Json.map("hasMore", false, "folderList", folders, "fileList", files));
+        };
+        api.route("/drive/folder/content/scroll", content);
+        api.route("/drive/folder/detail", call -> {
+            State.DriveItem f = folder(s, call, call.p("folderId", ""));
+            if (f == null) return error(NO_FILE, "no such folder");
+            int fileCount = 0, folderCount = 0;
+            synchronized (s) {
+                for (State.DriveItem c : children(s, f.id)) {
+                    if (c.folder) folderCount++;
+                    else fileCount++;
+                }
+            }
+            State.Account owner = s.account(f.owner);
+            return ok(Json.map("folderName", f.name, "ownerId", f.owner, "ownerName", owner == null ? "" : owner.name,
+                    "gmtCreate", f.created, "fileCount", fileCount, "folderCount", folderCount,
+                    "size", usedStorage(s, f.id), "position", path(s, f)));
+        });
+        api.route("/drive/folder/bread/list", call -> {
+            State.DriveItem f = folder(s, call, call.p("folderId", ""));
+            if (f == null) return error(NO_FILE, "no such folder");
+            List<Map<String, Object>> bread = new ArrayList<>();
+            synchronized (s) {
+                for (State.DriveItem x = f; x != null; x = x.parentId == null ? null : s.drive.get(x.parentId)) {
+                    bread.add(0, Json.map("folderId", x.id, "folderName", x.name));
+                }
+            }
+            return ok(Json.map("permission", permission(f, call.user.id), "breadList", bread));
+        });
+        api.route("/drive/file/signature/upload", call -> {
+            if (folder(s, call, call.p("folderId", "")) == null) return error(NO_FILE, "no such folder");
+            String key = s.newId();
+            return ok(Json.map("storageType", 1, "publicSignature", token(base, key),
+                    "privateSignature", Json.map("bucket", BUCKET, "key", key, "method", "PUT",
+                            "contentType", call.p("contentType", ""), "url", base + "/oss/" + BUCKET + "/" + key,
+                            "sign", "OSS standin:" + key, "expireTime", String.valueOf(System.currentTimeMillis() + 3600_000))));
+        });
+        api.route("POST /drive/file", call -> {
+            State.DriveItem parent = folder(s, call, call.p("folderId", ""));
+            if (parent == null) return error(NO_FILE, "no such folder");
+            String key = call.p("key", "");
+            if (!s.files.containsKey(key)) return error(NO_FILE, "nothing was uploaded under that key");
+            State.DriveItem f = item(s, parent.id, call.p("fileName", key), call.user.id, parent.domainId, false);
+            f.fileKey = key;
+            f.size = call.l("size", s.files.get(key).bytes.length);
+            State.StoredFile stored = s.files.get(key);
+            stored.owner = call.user.id;
+            stored.contentType = call.p("contentType", stored.contentType);
+            Map<String, Object> m = fileInfo(s, f, call.user.id);
+            m.put("domainId", f.domainId);
+            return ok(m);
+        });
+        api.route("/drive/file/signature/download", call -> {
+            State.DriveItem f = file(s, call, call.p("fileId", ""));
+            if (f == null) return error(NO_FILE, "no such file");
+            return ok(Json.map("storageType", 1, "publicSignature", token(base, f.fileKey),
+                    "privateSignature", Json.map("bucket", BUCKET, "key", f.fileKey, "method", "GET",
+                            "url", base + "/oss/" + BUCKET + "/" + f.fileKey, "sign", "OSS standin:" + f.fileKey)));
+        });
+        api.route("/drive/file/signature/download/url", call -> {
+            State.DriveItem f = file(s, call, call.p("fileId", ""));
+            return f == null ? error(NO_FILE, "no such file") : ok(base + "/oss/" + BUCKET + "/" + f.fileKey);
+        });
+        api.route("DELETE /drive/resource/batch", call -> {
+            for (String id : call.list("fileIdList")) {
+                State.DriveItem f = file(s, call, id);
+                if (f != null) remove(s, f);
+            }
+            for (String id : call.list("folderIdList")) {
+                State.DriveItem f = folder(s, call, id);
+                if (f != null) remove(s, f);
+            }
+            return ok(null);
+        });
+        api.route("/drive/resource/batch/move", call -> {
+            State.DriveItem to = folder(s, call, call.p("toFolderId", ""));
+            if (to == null) return error(NO_FILE, "no such folder");
+            synchronized (s) {
+                List<String> ids = new ArrayList<>(call.list("fileIdList"));
+                ids.addAll(call.list("folderIdList"));
+                for (String id : ids) {
+                    State.DriveItem f = s.drive.get(id);
+                    if (f == null || f.deleted || !member(s, call, f) || path(s, to).startsWith(path(s, f) + "/") || f == to) continue;
+                    f.parentId = to.id;
+                    f.domainId = to.domainId;
+                    f.modified = s.now();
+                }
+            }
+            return ok(null);
+        });
+    }
+
+    /** The object key in /oss/<bucket>/<key>. */
+    static String objectKey(String path) {
+        String rest = path.substring("/oss/".length());
+        int slash = rest.indexOf('/');
+        return slash < 0 ? rest : rest.substring(slash + 1);
+    }
+
+    /** The object key of a file URL this server handed out (its last path segment otherwise). */
+    static String keyOfUrl(String url) {
+        int q = url.indexOf('?');
+        if (q >= 0) url = url.substring(0, q);
+        int at = url.indexOf("/oss/");
+        if (at >= 0) return objectKey(url.substring(at));
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    private static String fileName(String disposition, String key) {
+        if (disposition != null && disposition.contains("filename*=UTF-8''")) {
+            String n = disposition.substring(disposition.indexOf("filename*=UTF-8''") + 17);
+            return URLDecoder.decode(n, StandardCharsets.UTF_8);
+        }
+        return key;
+    }
+
+    /**
+     * A grant to PUT or GET /oss/<bucket>/<key> here, in both forms the app reads: the OSS SDK
+     * credentials (FileTokenSO) and the signed request (OSSAuthSO).
+     */
+    static Map<String, Object> grant(String base, String key, String method, String contentType) {
+        Map<String, Object> m = token(base, key);
+        m.putAll(Json.map("methodType", method, "authName", "OSS standin:" + key, "hostName", base.substring(7),
+                "authDate", DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)),
+                "authKey", key, "authBucket", BUCKET, "authUrl", base + "/oss/" + BUCKET + "/" + key,
+                "contentType", contentType));
+        return m;
+    }
+
+    /** The OSS SDK form of a grant (FileTokenSO). */
+    private static Map<String, Object> token(String base, String key) {
+        return Json.map("accessKeyId", "standin", "accessKeySecret", "standin", "securityToken", "standin",
+                "endpoint", base + "/oss", "bucket", BUCKET, "key", key, "baseUrl", base + "/oss/" + BUCKET + "/",
+                "expiration", ZonedDateTime.now(ZoneOffset.UTC).plusHours(1).format(DateTimeFormatter.ISO_INSTANT));
+    }
+
+    private static State.DriveItem item(State s, String parentId, String name, String owner, String domainId, boolean folder) {
+        synchronized (s) {
+            State.DriveItem f = new State.DriveItem();
+            f.id = s.newId();
+            f.parentId = parentId;
+            f.name = name;
+            f.owner = owner;
+            f.domainId = domainId;
+            f.folder = folder;
+            f.created = f.modified = s.now();
+            s.drive.put(f.id, f);
+            return f;
+        }
+    }
+
+    /** A folder the caller may see: it is in one of the caller's enterprises. */
+    private static State.DriveItem folder(State s, HttpApi.Call call, String id) {
+        State.DriveItem f = s.drive.get(id);
+        return f != null && f.folder && !f.deleted && member(s, call, f) ? f : null;
+    }
+
+    private static State.DriveItem file(State s, HttpApi.Call call, String id) {
+        State.DriveItem f = s.drive.get(id);
+        return f != null && !f.folder && !f.deleted && member(s, call, f) ? f : null;
+    }
+
+    private static boolean member(State s, HttpApi.Call call, State.DriveItem f) {
+        State.Domain d = s.domains.get(f.domainId);
+        return d != null && d.members.containsKey(call.user.id);
+    }
+
+    private static List<State.DriveItem> children(State s, String folderId) {
+        List<State.DriveItem> list = new ArrayList<>();
+        for (State.DriveItem f : s.drive.values()) if (!f.deleted && folderId.equals(f.parentId)) list.add(f);
+        return list;
+    }
+
+    private static void remove(State s, State.DriveItem f) {
+        synchronized (s) {
+            f.deleted = true;
+            f.modified = s.now();
+            for (State.DriveItem c : children(s, f.id)) remove(s, c);
+        }
+    }
+
+    private static Object rename(State s, State.DriveItem f, String name) {
+        if (f == null) return error(NO_FILE, "no such file or folder");
+        if (name.isEmpty()) return error(HttpApi.EMPTY_FIELD, "name is empty");
+        synchronized (s) {
+            f.name = name;
+            f.modified = s.now();
+        }
+        return ok(null);
+    }
+
+    private static int permission(State.DriveItem f, String viewer) {
+        return viewer.equals(f.owner) ? ADMINISTRATOR : EDIT;
+    }
+
+    private static long usedStorage(State s, String folderId) {
+        long total = 0;
+        for (State.DriveItem c : children(s, folderId)) total += c.folder ? usedStorage(s, c.id) : c.size;
+        return total;
+    }
+
+    private static String path(State s, State.DriveItem f) {
+        StringBuilder sb = new StringBuilder();
+        for (State.DriveItem x = f; x != null; x = x.parentId == null ? null : s.drive.get(x.parentId)) {
+            sb.insert(0, "/" + x.name);
+        }
+        return sb.toString();
+    }
+
+    /** The space (top folder) an item is in. */
+    private static State.DriveItem space(State s, State.DriveItem f) {
+        State.DriveItem x = f;
+        while (x.parentId != null && s.drive.get(x.parentId) != null) x = s.drive.get(x.parentId);
+        return x;
+    }
+
+    private static Map<String, Object> folderInfo(State s, State.DriveItem f, String viewer) {
+        State.Account owner = s.account(f.owner);
+        return Json.map("folderId", f.id, "folderName", f.name, "spaceName", space(s, f).name, "originType", 2,
+                "permission", permission(f, viewer), "mark", false, "gmtMarked", 0, "ownerId", f.owner,
+                "ownerName", owner == null ? "" : owner.name, "gmtCreate", f.created, "gmtModified", f.modified);
+    }
+
+    private static Map<String, Object> fileInfo(State s, State.DriveItem f, String viewer) {
+        State.Account owner = s.account(f.owner);
+        State.StoredFile stored = f.fileKey == null ? null : s.files.get(f.fileKey);
+        return Json.map("fileId", f.id, "fileName", f.name, "folderId", f.parentId,
+                "contentType", stored == null ? "" : stored.contentType, "size", f.size,
+                "permission", permission(f, viewer), "spaceId", space(s, f).id, "spaceName", space(s, f).name,
+                "gmtCreate", f.created, "gmtModified", f.modified, "ownerId", f.owner,
+                "ownerName", owner == null ? "" : owner.name, "originType", 2, "mark", false);
     }
 }

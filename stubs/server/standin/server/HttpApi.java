@@ -115,6 +115,7 @@ final class HttpApi {
     }
 
     final State state;
+    private final int port;
     private final HttpServer server;
     private final ExecutorService executor;
     /** Routes by "METHOD /path", or by "/path" for any method. */
@@ -126,6 +127,7 @@ final class HttpApi {
 
     HttpApi(State state, int port) throws IOException {
         this.state = state;
+        this.port = port;
         Routes.install(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
         executor = Executors.newCachedThreadPool(r -> {
@@ -141,6 +143,10 @@ final class HttpApi {
     void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    int port() {
+        return port;
     }
 
     void route(String key, Route route) {

@@ -392,6 +392,12 @@ final class Routes {
             return ok(list);
         });
 
+        // the index sync: the server keeps no log of changes, only how many there were; after a
+        // change the app is told to sync in full (40052), else that nothing is new (45018)
+        api.route("/client/sync/index/max", call -> ok(s.changeIndex));
+        api.route("/client/sync/data/after", call -> call.i("index", 0) > s.changeIndex
+                ? error(45018, "nothing after this index") : error(40052, "sync in full"));
+
         // ---------------------------------------------------------------- things the stand-in keeps none of
         // service numbers, assistants, middleware apps and banners: nobody publishes any here
         HttpApi.Route noChanges = call -> ok(Json.map("changeList", List.of(), "nextSyncTime", s.now(),

@@ -9,6 +9,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -46,9 +47,12 @@ final class State {
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, DriveItem> drive = new LinkedHashMap<>();
     final Map<String, Topic> topics = new LinkedHashMap<>();
+    final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
 
+    /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
+    int changeIndex;
     private long lastMessageId;
     private long lastTime;
     private final SecureRandom random = new SecureRandom();
@@ -155,24 +159,43 @@ final class State {
     }
 
     static final class DriveItem {
-        String id, parentId, name, owner, fileKey, spaceId;
+        String id, parentId, name, owner, fileKey, domainId;
         boolean folder, deleted;
         long size, created, modified;
     }
 
     static final class Topic {
-        String id, name, description = "", creatorId, domainId;
+        String id, name, summary = "", cover = "", domainId, managerId;
         long created, modified;
-        final Set<String> members = new HashSet<>();
-        final List<JsonObject> items = new ArrayList<>();
+        final Set<String> followers = new HashSet<>();
+    }
+
+    /** A post in a topic, with its comments and who liked it. */
+    static final class TopicItem {
+        String id, topicId, accountId, content;
+        long created;
+        boolean deleted;
+        final List<Map<String, Object>> resources = new ArrayList<>();
+        final List<Comment> comments = new ArrayList<>();
+        final Set<String> thumbs = new LinkedHashSet<>();
+    }
+
+    static final class Comment {
+        String id, accountId, content, replyTo;
+        long created;
+        boolean deleted;
     }
 
     static final class Task {
-        String id, title, content = "", creatorId;
-        int status;
-        long created, modified, deadline;
+        String id, content = "", creatorId, domainId = "";
+        long created, modified, taskDatetime, taskEndTime;
+        int reminderMinute;
+        boolean cancelled, deleted;
+        /** Who takes part: 1 executes it, 2 is copied. */
         final Map<String, Integer> members = new LinkedHashMap<>();
+        final Set<String> completed = new HashSet<>();
         final Set<String> readers = new HashSet<>();
+        final List<Comment> replies = new ArrayList<>();
     }
 
     static final class Version {
@@ -299,6 +322,7 @@ final class State {
         o.parentId = parentId;
         d.orgs.put(o.id, o);
         d.modified = now();
+        changeIndex++;
         return o.id;
     }
 
@@ -315,6 +339,7 @@ final class State {
         }
         if (orgId != null && !m.orgIds.contains(orgId)) m.orgIds.add(orgId);
         d.modified = now();
+        changeIndex++;
     }
 
     synchronized void leaveDomain(String domainId, String accountId) {
@@ -322,6 +347,7 @@ final class State {
         if (d != null && d.members.remove(accountId) != null) {
             d.left.put(accountId, now());
             d.managers.remove(accountId);
+            changeIndex++;
         }
     }
 
@@ -402,6 +428,7 @@ final class State {
         r.groupId = g.id;
         r.deleted = false;
         r.modified = now();
+        changeIndex++;
     }
 
     synchronized boolean unrelate(Map<String, Book> books, String owner, String accountId) {
@@ -409,6 +436,7 @@ final class State {
         if (r == null || r.deleted) return false;
         r.deleted = true;
         r.modified = now();
+        changeIndex++;
         return true;
     }
 
@@ -429,6 +457,7 @@ final class State {
         Remark r = remarks.computeIfAbsent(owner, k -> new LinkedHashMap<>()).computeIfAbsent(accountId, k -> new Remark());
         r.remarks = text == null ? "" : text;
         r.modified = now();
+        changeIndex++;
     }
 
     synchronized String remark(String owner, String accountId) {
@@ -526,6 +555,7 @@ final class State {
 
     /** A group notice (cmd 500-511) from opId to every member, kept like any group message. */
     synchronized void notice(String opId, Channel c, int cmd, JsonObject msg) {
+        changeIndex++;
         serverMessage(opId, c.id, TYPE_CHANNEL, cmd, c.domainId, msg, true);
     }
 

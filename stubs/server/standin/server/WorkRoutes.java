@@ -1,9 +1,445 @@
 package standin.server;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.HttpApi.error;
+import static standin.server.HttpApi.ok;
+
+/**
+ * The topic and task routes of the stand-in for the app's server (see StandInServer): topics in
+ * an enterprise that members follow, their posts with comments and likes; tasks one member gives
+ * to others, which they finish, and the replies on them.
+ */
 final class WorkRoutes {
+
+    static final int NO_TOPIC = 48001, NO_TASK = 49001;
+
     private WorkRoutes() {
     }
 
     static void install(HttpApi api) {
+        State s = api.state;
+
+        // ---------------------------------------------------------------- topics
+        api.route("/topic/enable", call -> {
+            boolean exist = false;
+            synchronized (s) {
+                for (State.Topic t : s.topics.values()) exist |= inDomain(s, t, call.user.id);
+            }
+            return ok(Json.map("enable", !s.domainsOf(call.user.id).isEmpty(), "topicExist", exist));
+        });
+        api.route("POST /topic", call -> {
+            String name = call.p("name", "");
+            if (name.isEmpty()) return error(HttpApi.EMPTY_FIELD, "name is empty");
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            State.Topic t = new State.Topic();
+            synchronized (s) {
+                t.id = s.newId();
+                t.name = name;
+                t.summary = call.p("summary", "");
+                t.cover = call.p("cover", "");
+                t.domainId = d.id;
+                t.managerId = call.user.id;
+                t.created = t.modified = s.now();
+                t.followers.add(call.user.id);
+                s.topics.put(t.id, t);
+            }
+            return ok(Json.map("topicId", t.id));
+        });
+        api.route("PUT /topic", call -> {
+            State.Topic t = topic(s, call);
+            if (t == null) return error(NO_TOPIC, "no such topic");
+            if (!call.user.id.equals(t.managerId)) return error(Routes.NOT_MEMBER, "only the manager changes a topic");
+            synchronized (s) {
+                t.name = call.p("name", t.name);
+                t.cover = call.p("cover", t.cover);
+                t.summary = call.p("summary", t.summary);
+                t.modified = s.now();
+            }
+            return ok(null);
+        });
+        api.route("/topic/page", call -> {
+            String word = call.p("keywords", "");
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (State.Topic t : s.topics.values()) {
+                    if (!inDomain(s, t, call.user.id) || !t.name.contains(word)) continue;
+                    // type 2: the topics followed
+                    if (call.i("type", 0) == 2 && !t.followers.contains(call.user.id)) continue;
+                    all.add(topicInfo(s, t, call.user.id));
+                }
+                // type 1 (hot): the most followed first
+                if (call.i("type", 0) == 1) all.sort((a, b) -> (int) b.get("fansCount") - (int) a.get("fansCount"));
+            }
+            return ok(slice(all, call.i("startIndex", 0), 20));
+        });
+        api.route("/topic/detail", call -> {
+            State.Topic t = topic(s, call);
+            return t == null ? error(NO_TOPIC, "no such topic") : ok(topicInfo(s, t, call.user.id));
+        });
+        api.route("/topic/follow", call -> {
+            State.Topic t = topic(s, call);
+            if (t == null) return error(NO_TOPIC, "no such topic");
+            synchronized (s) {
+                if (call.i("status", 1) == 1) t.followers.add(call.user.id);
+                else t.followers.remove(call.user.id);
+            }
+            return ok(null);
+        });
+        api.route("/topic/fans/page", call -> {
+            State.Topic t = topic(s, call);
+            if (t == null) return error(NO_TOPIC, "no such topic");
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (String id : t.followers) {
+                    State.Account a = s.account(id);
+                    all.add(Json.map("accountId", id, "name", a.name, "avatar", a.avatar,
+                            "manager", id.equals(t.managerId)));
+                }
+            }
+            return ok(slice(all, call.i("startIndex", 0), 20));
+        });
+        api.route("/topic/manager", call -> {
+            State.Topic t = topic(s, call);
+            if (t == null) return error(NO_TOPIC, "no such topic");
+            String to = call.p("managerAccountId", "");
+            if (!call.user.id.equals(t.managerId) || !t.followers.contains(to)) return error(Routes.NOT_MEMBER, "not allowed");
+            t.managerId = to;
+            return ok(null);
+        });
+        api.route("POST /topic/item", call -> {
+            State.Topic t = topic(s, call);
+            if (t == null) return error(NO_TOPIC, "no such topic");
+            String content = call.p("content", "");
+            if (content.isEmpty() && call.p("resources[0].url") == null) return error(HttpApi.EMPTY_FIELD, "content is empty");
+            synchronized (s) {
+                State.TopicItem item = new State.TopicItem();
+                item.id = s.newId();
+                item.topicId = t.id;
+                item.accountId = call.user.id;
+                item.content = content;
+                item.created = s.now();
+                for (int i = 0; call.p("resources[" + i + "].url") != null; i++) {
+                    String r = "resources[" + i + "].";
+                    item.resources.add(Json.map("contentType", call.p(r + "contentType"), "url", call.p(r + "url"),
+                            "height", call.i(r + "height", 0), "width", call.i(r + "width", 0)));
+                }
+                s.topicItems.put(item.id, item);
+                t.modified = item.created;
+            }
+            return ok(null);
+        });
+        api.route("GET /topic/item/page", call -> {
+            String topicId = call.p("topicId");
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                List<State.TopicItem> items = new ArrayList<>(s.topicItems.values());
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    State.TopicItem item = items.get(i);
+                    State.Topic t = s.topics.get(item.topicId);
+                    if (item.deleted || !inDomain(s, t, call.user.id) || (topicId != null && !topicId.equals(t.id))) continue;
+                    // type 1: posts in the topics followed
+                    if (topicId == null && call.i("type", 0) == 1 && !t.followers.contains(call.user.id)) continue;
+                    all.add(itemInfo(s, item, call.user.id));
+                }
+            }
+            return ok(slice(all, call.i("startIndex", 0), 20));
+        });
+        api.route("/topic/item/detail", call -> {
+            State.TopicItem item = item(s, call);
+            return item == null ? error(NO_TOPIC, "no such post") : ok(itemInfo(s, item, call.user.id));
+        });
+        api.route("DELETE /topic/item", call -> {
+            State.TopicItem item = item(s, call);
+            if (item == null) return error(NO_TOPIC, "no such post");
+            State.Topic t = s.topics.get(item.topicId);
+            if (!call.user.id.equals(item.accountId) && !call.user.id.equals(t.managerId)) return error(Routes.NOT_MEMBER, "not allowed");
+            item.deleted = true;
+            return ok(null);
+        });
+        HttpApi.Route comment = call -> {
+            State.TopicItem item = item(s, call);
+            if (item == null) return error(NO_TOPIC, "no such post");
+            String content = call.p("content", "");
+            if (content.isEmpty()) return error(HttpApi.EMPTY_FIELD, "content is empty");
+            State.Comment c = new State.Comment();
+            synchronized (s) {
+                c.id = s.newId();
+                c.accountId = call.user.id;
+                c.content = content;
+                c.replyTo = call.p("commentId");
+                c.created = s.now();
+                item.comments.add(c);
+            }
+            return ok(commentInfo(s, item, c));
+        };
+        api.route("POST /topic/item/comment", comment);
+        api.route("POST /topic/item/comment/reply", comment);
+        api.route("DELETE /topic/item/comment", call -> {
+            synchronized (s) {
+                for (State.TopicItem item : s.topicItems.values()) {
+                    for (State.Comment c : item.comments) {
+                        if (c.id.equals(call.p("commentId")) && c.accountId.equals(call.user.id)) {
+                            c.deleted = true;
+                            return ok(null);
+                        }
+                    }
+                }
+            }
+            return error(NO_TOPIC, "no such comment of yours");
+        });
+        api.route("/topic/item/comment/page", call -> {
+            State.TopicItem item = item(s, call);
+            if (item == null) return error(NO_TOPIC, "no such post");
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (State.Comment c : item.comments) if (!c.deleted) all.add(commentInfo(s, item, c));
+            }
+            return ok(slice(all, call.i("startIndex", 0), 20));
+        });
+        api.route("/topic/item/thumb", call -> {
+            State.TopicItem item = item(s, call);
+            if (item == null) return error(NO_TOPIC, "no such post");
+            synchronized (s) {
+                if (call.i("status", 1) == 1) item.thumbs.add(call.user.id);
+                else item.thumbs.remove(call.user.id);
+            }
+            return ok(null);
+        });
+        api.route("/topic/item/thumb/page", call -> {
+            State.TopicItem item = item(s, call);
+            if (item == null) return error(NO_TOPIC, "no such post");
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (String id : item.thumbs) all.add(Json.map("accountId", id, "name", s.account(id).name,
+                        "avatar", s.account(id).avatar));
+            }
+            return ok(slice(all, call.i("startIndex", 0), 20));
+        });
+
+        // ---------------------------------------------------------------- tasks
+        api.route("/task/meeting/create", call -> {
+            String content = call.p("content", "");
+            if (content.isEmpty()) return error(HttpApi.EMPTY_FIELD, "content is empty");
+            State.Task t = new State.Task();
+            synchronized (s) {
+                t.id = s.newId();
+                t.content = content;
+                t.creatorId = call.user.id;
+                t.domainId = call.p("channelDomainId", "");
+                t.created = t.modified = s.now();
+                t.taskDatetime = call.l("taskDatetime", 0);
+                t.taskEndTime = call.l("taskEndTime", 0);
+                t.reminderMinute = call.i("reminderMinute", 0);
+                for (int i = 0; call.p("executorList[" + i + "].executorId") != null; i++) {
+                    String id = call.p("executorList[" + i + "].executorId");
+                    if (s.account(id) != null) t.members.put(id, 1);
+                }
+                for (int i = 0; call.p("ccList[" + i + "].executorId") != null; i++) {
+                    String id = call.p("ccList[" + i + "].executorId");
+                    if (s.account(id) != null) t.members.putIfAbsent(id, 2);
+                }
+                t.readers.add(call.user.id);
+                s.tasks.put(t.id, t);
+            }
+            return ok(Json.map("createStatus", 1, "taskId", t.id, "createTime", t.created));
+        });
+        api.route("/task/meeting/list", call -> {
+            long since = call.l("lastUpdateTime", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.Task t : s.tasks.values()) {
+                    if (t.modified > since && involved(t, call.user.id)) list.add(taskInfo(s, t, call.user.id));
+                }
+            }
+            return ok(Json.map("updateTime", s.now(), "tasks", list));
+        });
+        api.route("/task/detail/authentication/v2", call -> {
+            State.Task t = task(s, call);
+            if (t == null) return error(NO_TASK, "no such task");
+            synchronized (s) {
+                if (t.readers.add(call.user.id)) t.modified = s.now();
+                return ok(Json.map("updateTime", t.modified, "task", taskInfo(s, t, call.user.id)));
+            }
+        });
+        api.route("/task/executors", call -> {
+            State.Task t = task(s, call);
+            if (t == null) return error(NO_TASK, "no such task");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (Map.Entry<String, Integer> e : t.members.entrySet()) {
+                    State.Account a = s.account(e.getKey());
+                    list.add(Json.map("executorId", a.id, "executorName", a.name, "executorType", e.getValue(),
+                            "isRead", t.readers.contains(a.id) ? 1 : 0, "feedbackState", t.completed.contains(a.id) ? 1 : 0,
+                            "avatar", a.avatar, "mobilePhone", a.mobile, "uninvited", 0, "signInState", 0));
+                }
+            }
+            return ok(Json.map("updateTime", t.modified, "executors", list));
+        });
+        api.route("/task/finish", call -> {
+            State.Task t = task(s, call);
+            if (t == null) return error(NO_TASK, "no such task");
+            if (!Integer.valueOf(1).equals(t.members.get(call.user.id))) return error(Routes.NOT_MEMBER, "not an executor");
+            synchronized (s) {
+                t.completed.add(call.user.id);
+                t.modified = s.now();
+            }
+            return ok(Json.map("hasSignedIn", 0));
+        });
+        api.route("/task/cancel", call -> creatorChange(s, call, t -> t.cancelled = true));
+        api.route("/task/delete", call -> creatorChange(s, call, t -> t.deleted = true));
+        api.route("/task/update", call -> creatorChange(s, call, t -> {
+            t.content = call.p("content", t.content);
+            t.taskDatetime = call.l("taskDatetime", t.taskDatetime);
+            t.taskEndTime = call.l("taskEndTime", t.taskEndTime);
+            t.reminderMinute = call.i("reminderMinute", t.reminderMinute);
+            for (int i = 0; call.p("addedExecutors[" + i + "].executorId") != null; i++) {
+                String id = call.p("addedExecutors[" + i + "].executorId");
+                if (s.account(id) != null) t.members.put(id, 1);
+            }
+            for (int i = 0; call.p("addedCcList[" + i + "].executorId") != null; i++) {
+                String id = call.p("addedCcList[" + i + "].executorId");
+                if (s.account(id) != null) t.members.putIfAbsent(id, 2);
+            }
+            for (String id : call.list("deletedExecutors")) t.members.remove(id);
+            for (String id : call.list("deletedCcList")) t.members.remove(id);
+        }));
+        api.route("/task/reply/send", call -> {
+            State.Task t = task(s, call);
+            if (t == null) return error(NO_TASK, "no such task");
+            String content = call.p("replyContent", "");
+            if (content.isEmpty()) return error(HttpApi.EMPTY_FIELD, "reply is empty");
+            State.Comment c = new State.Comment();
+            synchronized (s) {
+                c.id = s.newId();
+                c.accountId = call.user.id;
+                c.content = content;
+                c.created = s.now();
+                t.replies.add(c);
+                t.modified = c.created;
+            }
+            return ok(Json.map("replyId", c.id, "replierName", call.user.name, "createTime", c.created));
+        });
+        api.route("/task/reply/list", call -> {
+            State.Task t = task(s, call);
+            if (t == null) return error(NO_TASK, "no such task");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.Comment c : t.replies) {
+                    State.Account a = s.account(c.accountId);
+                    list.add(Json.map("replyId", c.id, "task_id", t.id, "domainId", t.domainId, "createTime", c.created,
+                            "replierId", a.id, "replierName", a.name, "avatar", a.avatar, "replyContent", c.content));
+                }
+            }
+            return ok(Json.map("domainId", t.domainId, "replyCount", list.size(), "replyList", list, "hasMore", 0));
+        });
+        api.route("/task/files", call -> task(s, call) == null ? error(NO_TASK, "no such task")
+                : ok(Json.map("fileList", List.of())));
+    }
+
+    private static State.Topic topic(State s, HttpApi.Call call) {
+        State.Topic t = s.topics.get(call.p("topicId", ""));
+        return inDomain(s, t, call.user.id) ? t : null;
+    }
+
+    private static State.TopicItem item(State s, HttpApi.Call call) {
+        State.TopicItem item = s.topicItems.get(call.p("itemId", ""));
+        return item != null && !item.deleted && inDomain(s, s.topics.get(item.topicId), call.user.id) ? item : null;
+    }
+
+    /** Topics belong to an enterprise: its members see them. */
+    private static boolean inDomain(State s, State.Topic t, String accountId) {
+        State.Domain d = t == null ? null : s.domains.get(t.domainId);
+        return d != null && d.members.containsKey(accountId);
+    }
+
+    /** A page from startIndex: {resultList, nextIndex, hasMore}. */
+    private static Map<String, Object> slice(List<Map<String, Object>> all, int startIndex, int size) {
+        int from = Math.min(Math.max(0, startIndex), all.size());
+        int to = Math.min(all.size(), from + size);
+        return Json.map("resultList", new ArrayList<>(all.subList(from, to)), "nextIndex", to, "hasMore", to < all.size());
+    }
+
+    private static Map<String, Object> topicInfo(State s, State.Topic t, String viewer) {
+        int items = 0;
+        for (State.TopicItem item : s.topicItems.values()) if (!item.deleted && item.topicId.equals(t.id)) items++;
+        return Json.map("topicId", t.id, "name", t.name, "domainId", t.domainId, "cover", t.cover,
+                "fansCount", t.followers.size(), "followStatus", t.followers.contains(viewer) ? 1 : 0, "itemCount", items,
+                "managerAccountId", t.managerId, "summary", t.summary, "updateTime", t.modified, "topicStatus", 0);
+    }
+
+    private static Map<String, Object> itemInfo(State s, State.TopicItem item, String viewer) {
+        State.Topic t = s.topics.get(item.topicId);
+        List<Map<String, Object>> comments = new ArrayList<>();
+        for (State.Comment c : item.comments) if (!c.deleted) comments.add(commentInfo(s, item, c));
+        List<Map<String, Object>> thumbs = new ArrayList<>();
+        for (String id : item.thumbs) thumbs.add(Json.map("id", id, "name", s.account(id).name, "avatar", s.account(id).avatar));
+        return Json.map("itemId", item.id, "accountId", item.accountId, "content", item.content,
+                "createTime", item.created, "domainId", t.domainId, "topicId", t.id, "topicName", t.name,
+                "resources", item.resources, "commentCount", comments.size(), "commentList", comments,
+                "thumbCount", item.thumbs.size(), "thumbStatus", item.thumbs.contains(viewer) ? 1 : 0,
+                "thumbAccountList", thumbs);
+    }
+
+    private static Map<String, Object> commentInfo(State s, State.TopicItem item, State.Comment c) {
+        State.Account a = s.account(c.accountId);
+        String replyToId = null;
+        for (State.Comment x : item.comments) if (x.id.equals(c.replyTo)) replyToId = x.accountId;
+        State.Account to = s.account(replyToId);
+        return Json.map("commentId", c.id, "itemId", item.id, "accountId", a.id, "name", a.name, "avatar", a.avatar,
+                "content", c.content, "createTime", c.created, "replyAccountId", replyToId,
+                "replyName", to == null ? null : to.name);
+    }
+
+    private static State.Task task(State s, HttpApi.Call call) {
+        State.Task t = s.tasks.get(call.p("taskId", ""));
+        return t != null && !t.deleted && involved(t, call.user.id) ? t : null;
+    }
+
+    private static boolean involved(State.Task t, String accountId) {
+        return accountId.equals(t.creatorId) || t.members.containsKey(accountId);
+    }
+
+    private interface Change {
+        void apply(State.Task t);
+    }
+
+    /** A change only the one who gave the task may make. */
+    private static Object creatorChange(State s, HttpApi.Call call, Change change) {
+        State.Task t = task(s, call);
+        if (t == null) return error(NO_TASK, "no such task");
+        if (!call.user.id.equals(t.creatorId)) return error(Routes.NOT_MEMBER, "only the one who gave the task");
+        synchronized (s) {
+            change.apply(t);
+            t.modified = s.now();
+        }
+        return ok(null);
+    }
+
+    /** A task as one taking part sees it (the fields of TaskListSO.Task and TaskDetailsSO.Task). */
+    private static Map<String, Object> taskInfo(State s, State.Task t, String viewer) {
+        State.Account creator = s.account(t.creatorId);
+        int executors = 0, cc = 0, done = 0;
+        for (Map.Entry<String, Integer> e : t.members.entrySet()) {
+            if (e.getValue() == 1) executors++;
+            else cc++;
+            if (e.getValue() == 1 && t.completed.contains(e.getKey())) done++;
+        }
+        Integer role = t.members.get(viewer);
+        boolean complete = role != null && role == 1 ? t.completed.contains(viewer) : executors > 0 && done == executors;
+        int unread = 0;
+        for (State.Comment c : t.replies) if (!c.accountId.equals(viewer)) unread++;
+        return Json.map("taskId", t.id, "domainId", t.domainId, "avatar", creator.avatar, "originatorId", creator.id,
+                "originatorName", creator.name, "content", t.content, "createTime", t.created,
+                "taskDatetime", t.taskDatetime, "taskEndTime", t.taskEndTime, "reminderMinute", t.reminderMinute,
+                "completeStatus", complete ? 1 : 0, "completeModel", 0, "isRead", t.readers.contains(viewer) ? 1 : 0,
+                "isDeleted", t.deleted ? 1 : 0, "cancelState", t.cancelled ? 1 : 0, "executorType", role == null ? 0 : role,
+                "createStatus", 1, "totalCount", executors, "unansweredCount", executors - done, "ccCount", cc,
+                "fileCount", 0, "unreadCount", unread, "feedbackState", t.completed.contains(viewer) ? 1 : 0,
+                "confirmAttendType", 0, "signInState", 0, "unsignedCount", 0, "refusedCount", 0, "allowAllSignIn", 0,
+                "canGetQRCode", 0, "onSite", false, "onSitePlace", "", "video", false, "videoUrl", "");
     }
 }
