@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
 final class HttpApi {
 
     static final int OK = 0, EMPTY_FIELD = 40001, NO_ACCOUNT = 40084, WRONG_PASSWORD = 70001,
-            TOKEN_INVALID = 70002, REFRESH_INVALID = 70004, NOT_FOUND = 40404, NOT_ALLOWED = 40335;
+            TOKEN_INVALID = 70002, REFRESH_INVALID = 70004, NOT_FOUND = 40404;
 
     interface Route {
         Object handle(Call call) throws Exception;

@@ -165,7 +165,7 @@ final class ImServer {
                     send(control(HANDSHAKE, Json.map("heartbeat", 10)));
                     break;
                 case BIND:
-                    bind(Json.s(msg, "userId"), Json.s(msg, "accessToken"));
+                    bind(Json.s(msg, "userId"), Json.s(msg, "accessToken"), Json.s(msg, "refreshToken"));
                     break;
                 case UNBIND:
                     String was = userId;
@@ -181,10 +181,15 @@ final class ImServer {
             }
         }
 
-        private void bind(String user, String accessToken) {
+        /**
+         * Binds the connection to the user whose access token it shows. A token that is unknown
+         * or expired fails with 70003; the app keeps 70002 and 70004 for "signed in on another
+         * device", which this server tells with KICK instead.
+         */
+        private void bind(String user, String accessToken, String refreshToken) {
             State.Account account = state.accountByToken(accessToken);
             if (account == null || !account.id.equals(user)) {
-                Map<String, Object> data = Json.map("code", 70002, "message", "access token invalid");
+                Map<String, Object> data = Json.map("code", 70003, "message", "access token invalid");
                 send(control(BIND, Json.map("success", false, "userId", user, "data", Json.GSON.toJson(data))));
                 return;
             }
@@ -201,7 +206,7 @@ final class ImServer {
             }
             userId = user;
             Map<String, Object> data = Json.map("code", 0, "message", "", "accessToken", accessToken,
-                    "loggedOs", osName, "loggedDevice", deviceId, "onlines", onlines);
+                    "refreshToken", refreshToken, "loggedOs", osName, "loggedDevice", deviceId, "onlines", onlines);
             send(control(BIND, Json.map("success", true, "userId", user, "data", Json.GSON.toJson(data))));
             announce(user, 1);
         }
@@ -209,7 +214,7 @@ final class ImServer {
         private void chat(JsonObject content) {
             String localId = Json.s(content, "localId");
             if (userId == null || content == null) {
-                Map<String, Object> data = Json.map("localId", localId, "errorCode", 70002);
+                Map<String, Object> data = Json.map("localId", localId, "errorCode", NOT_BOUND);
                 send(control(ERROR, Json.map("cmd", NOT_BOUND, "data", Json.GSON.toJson(data))));
                 return;
             }
