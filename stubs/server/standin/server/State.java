@@ -411,7 +411,7 @@ final class State {
     private Group defaultGroup(Book b, String owner, String name) {
         for (Group g : b.groups.values()) if (!g.deleted) return g;
         Group g = new Group();
-        g.id = owner.substring(0, Math.min(8, owner.length())) + newId().substring(0, 16);
+        g.id = newId();
         g.name = name;
         g.created = g.modified = now();
         b.groups.put(g.id, g);
