@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import org.junit.Test;
+import standin.server.StandInServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start under Robolectric, its host (README: "Start"): the manifest's application
- * starts, then its launcher activity, if the manifest has one; each screen shown is written as a
+ * The program's start under Robolectric, its host (README: "Start"): the stand-in server starts on
+ * 127.0.0.1, then the manifest's application, then its launcher activity, if the manifest has one; each screen shown is written as a
  * PNG under target/screens. Not part of the test run: `mvn test -Dtest=StartApp` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started application " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
