@@ -34,14 +34,14 @@ object QtLogSDK {
    * 设置日志打印回调，SDK内部的打印会走该回调
    */
   fun setOnSDKPrintLogListener(cb: OnSDKPrintLogListener) {
-    SDKLogger.setLogger(cb)
+    SDKLogger.logger = cb
   }
 
   fun init(context: Context, serverUrl: String) {
     // Keeps only the application context, so this static field holds no Activity.
     this.context = context.applicationContext
     initClientName(context)
-    Configs.setServerUrl(serverUrl)
+    Configs.serverUrl = serverUrl
   }
 
   private fun initClientName(context: Context) {

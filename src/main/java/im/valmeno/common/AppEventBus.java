@@ -16,14 +16,14 @@ public class AppEventBus extends DIYEventBus {
 
     public static AppEventBus create() {
         EventBusBuilder builder = EventBus.builder();
-        // The same fastPool is given to the builder and to configExecutorService. Keep both in
+        // The same asyncPool is given to the builder and to configExecutorService. Keep both in
         // step when changing the pool.
-        builder.executorService(ThreadUtils.fastPool);
+        builder.executorService(ThreadUtils.asyncPool);
         AppEventBus eventBus = new AppEventBus(builder);
         eventBus.configExecutorService(new ExecutorServiceInterface() {
             @Override
             public ExecutorService getExecutorService() {
-                return ThreadUtils.fastPool;
+                return ThreadUtils.asyncPool;
             }
         });
         return eventBus;

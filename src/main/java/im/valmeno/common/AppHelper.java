@@ -24,7 +24,7 @@ public class AppHelper {
     @Deprecated
     public static QtApplication app;
     @Deprecated
-    public static final ExecutorService executor = PoolUtil.INSTANCE.getCUPPool2();
+    public static final ExecutorService executor = PoolUtil.INSTANCE.getCUPPool();
     public static final AppEventBus eventBus = AppEventBus.create();
     public static final TimerScheduler threadHelper = new TimerScheduler();
     public static final Map<String, VarargsFunction> functions = new HashMap<>();

@@ -7,38 +7,35 @@ import org.greenrobot.eventbus.EventBus;
 
 public abstract class BusHost {
     /**
-     * Wraps one value and hands it to one of three buses. Each method returns this, so calls can
+     * Wraps one subscriber and registers it on one of three buses: post on the broadcast bus,
+     * register on the event bus, dispatch on the notifier. Each method returns this, so calls can
      * chain.
      */
-    public class Sender<T> {
+    public class Subscription<T> {
         T value;
 
-        public Sender(T value) {
+        public Subscription(T value) {
             this.value = value;
         }
 
-        public Sender<T> post() {
-            getBroadBus().post(value);
+        public Subscription<T> post() {
+            getBroadBus().register(value);
             return this;
         }
 
-        /**
-         * register5 and dispatch register the value as a subscriber rather than posting it as an
-         * event.
-         */
-        public Sender<T> register5() {
+        public Subscription<T> register() {
             getEventBus().register(value);
             return this;
         }
 
-        public Sender<T> dispatch() {
+        public Subscription<T> dispatch() {
             getNotifier().register(value);
             return this;
         }
     }
 
-    public <T> Sender<T> wrap(T t) {
-        return new Sender<>(t);
+    public <T> Subscription<T> subscribe(T t) {
+        return new Subscription<>(t);
     }
 
     protected abstract BroadBusManager getBroadBus();

@@ -101,7 +101,7 @@ public class QtApplication extends Application {
     public boolean hasLander() {
         try {
             // Any failure while resolving the container counts as having no lander.
-            return RouteNavigator.navigate(ContainerService.class).getContainer().getLander() != null;
+            return RouteNavigator.navigate(ContainerService.class).getLandable().getLander() != null;
 
         } catch (Exception e) {
             LogUtils.logException(e);
@@ -341,7 +341,7 @@ public class QtApplication extends Application {
 
     public boolean isCurrentLander(LanderContainer container) {
         try {
-            return RouteNavigator.navigate(ContainerService.class).getContainer().getLander() == container;
+            return RouteNavigator.navigate(ContainerService.class).getLandable().getLander() == container;
 
         } catch (Exception e) {
             LogUtils.logException(e);

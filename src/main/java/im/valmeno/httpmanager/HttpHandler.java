@@ -236,7 +236,7 @@ public class HttpHandler<T> extends Handler implements Callback, ProgressListene
         // The progress listener is attached before enqueue so upload progress is reported from the
         // first byte.
         if (request.body() instanceof ProgressRequestBody) {
-            ((ProgressRequestBody) request.body()).setProgressListener(this);
+            ((ProgressRequestBody) request.body()).setListener(this);
         }
         call = client.newCall(request);
         call.enqueue(this);// 实现异步

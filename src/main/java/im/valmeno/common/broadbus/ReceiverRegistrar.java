@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import im.valmeno.common.annotation.BroadcastSubscribe;
-import im.valmeno.common.annotation.BroadcastSubscription;
+import im.valmeno.common.annotation.Marker2;
+import im.valmeno.common.annotation.Subscribe2;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadMode;
 import im.valmeno.common.utils.thread.ThreadUtils;
@@ -46,12 +46,12 @@ public class ReceiverRegistrar {
     private void init(Object subscriber) {
         if (subscriber == null) {
             return;
-        } else if (subscriber instanceof BroadcastSubscription) {
+        } else if (subscriber instanceof Marker2) {
             LogUtils.logDebug("init start");
             collectReceivers(subscriber, subscriber.getClass());
             LogUtils.logDebug("init end");
         } else {
-            LogUtils.logVerbose("Subscribers must inherit 'im.valmeno.common.annotation.BroadcastSubscription'");
+            LogUtils.logVerbose("Subscribers must inherit 'im.valmeno.common.annotation.Marker2'");
         }
     }
 
@@ -63,7 +63,7 @@ public class ReceiverRegistrar {
     private void collectReceivers(Object subscriber, Class clazz) {
         if (clazz == Object.class) return;
         for (Method method : clazz.getMethods()) {
-            BroadcastSubscribe annotation = method.getAnnotation(BroadcastSubscribe.class);
+            Subscribe2 annotation = method.getAnnotation(Subscribe2.class);
             if (annotation == null) continue;
             if (TextUtils.isEmpty(annotation.action())) continue;
             SubscriberReceiver receiver = new SubscriberReceiver(subscriber, method, annotation);
@@ -122,9 +122,9 @@ public class ReceiverRegistrar {
     static class SubscriberReceiver extends BroadcastReceiver {
         Object subscriber;
         public final Method method;
-        public final BroadcastSubscribe annotation;
+        public final Subscribe2 annotation;
 
-        public SubscriberReceiver(Object subscriber, Method method, BroadcastSubscribe annotation) {
+        public SubscriberReceiver(Object subscriber, Method method, Subscribe2 annotation) {
             this.subscriber = subscriber;
             this.method = method;
             this.annotation = annotation;

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import cn.valmeno.multiprocesssp.lib.MultiProcessSharedPreferences;
-import ext.android.common.log.Logger;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.DeviceUtils;
 import im.valmeno.common.utils.HashUtils;
@@ -63,6 +62,17 @@ public class DeviceInfo {
      */
     public String getDeviceId2() {
         return deviceIdProvider.getId();
+    }
+
+    public String getDeviceId() {
+        return getDeviceId2();
+    }
+
+    /**
+     * The seed of the local database key: the device id, made once per installation.
+     */
+    public String getDatabaseKey() {
+        return getDeviceId2();
     }
 
 
@@ -146,7 +156,7 @@ public class DeviceInfo {
                 //noinspection deprecation
                 imeiDeviceId = telephonyManager.getDeviceId();
             } catch (Exception e) {
-                Logger.log("no has permission.READ_PHONE_STATE");
+                LogUtils.logVerbose("no has permission.READ_PHONE_STATE");
                 imeiDeviceId = "";
             }
 

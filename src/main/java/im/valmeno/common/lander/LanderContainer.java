@@ -2,7 +2,7 @@ package im.valmeno.common.lander;
 
 import android.content.SharedPreferences;
 
-import app.db.core.DbManager;
+import app.db.DbManager;
 import im.valmeno.common.AppEventBus;
 import im.valmeno.common.manager.TokenSource;
 import im.valmeno.httpmanager.HttpClient;

@@ -106,7 +106,7 @@ public class LogUtils {
 
 
     public static String getIdentity(Context context) {
-        return ProcessUtil.instance.getProcessName(context);
+        return ProcessUtil.INSTANCE.getProcessName(context);
     }
 
 }

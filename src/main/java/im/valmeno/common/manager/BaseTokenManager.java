@@ -13,9 +13,9 @@ import android.util.Base64;
 
 import androidx.annotation.Keep;
 
-import app.db.DbConfig;
-import app.data.db.orm.annotation.ColumnName;
-import app.data.db.orm.annotation.Table;
+import app.db.DbManager.DbConfig;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 import com.google.gson.annotations.SerializedName;
@@ -494,7 +494,7 @@ public abstract class BaseTokenManager implements TokenSource {
         public volatile Token tokenResult;
     }
 
-    @Table(name = "token")
+    @TableName(name = "token")
     @Keep
     public static class Token {
         /**

@@ -6,8 +6,8 @@ import im.valmeno.common.utils.model.LogDO;
 import im.valmeno.dbmanager.db.sqlite.Condition;
 import im.valmeno.dbmanager.ex.DbException;
 
-import ext.app.db.DbManager;
-import ext.app.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ext.app.db.DbManager;
+import app.db.DbManager;
 
 import com.tencent.wcdb.database.SQLiteDatabase;
 

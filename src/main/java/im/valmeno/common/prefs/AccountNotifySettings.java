@@ -3,7 +3,7 @@ package im.valmeno.common.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import cn.valmeno.multiprocesssp.lib.MultiProcessSpHelper;
+import cn.valmeno.multiprocesssp.lib.MultiProcessSharedPreferences;
 
 public class AccountNotifySettings implements SharedPreferences.OnSharedPreferenceChangeListener {
     private SharedPreferences prefs;
@@ -40,7 +40,7 @@ public class AccountNotifySettings implements SharedPreferences.OnSharedPreferen
     }
 
     public AccountNotifySettings(Context context, String uid) {
-        this.prefs = MultiProcessSpHelper.getSharedPreferences(context, "qt_account_notify_setting" + uid, 4);
+        this.prefs = MultiProcessSharedPreferences.getSharedPreferences(context, "qt_account_notify_setting" + uid, 4);
         if (this.prefs != null) {
             this.prefs.registerOnSharedPreferenceChangeListener(this);
             this.prefs.getBoolean("new_msg_ring", true);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.data.db.DbManager;
+import app.db.DbManager;
 import app.data.db.util.DbFactory;
 import cn.valmeno.crypto.Crypto;
 
@@ -134,7 +134,7 @@ public class DbUtils {
     }
 
     public static byte[] getEncryptionKey(Context context) {
-        byte[] encodeBytes = AppHelper.getStorage(context).getKeySeed().getBytes();
+        byte[] encodeBytes = AppHelper.getStorage(context).getDatabaseKey().getBytes();
         return Crypto.fetchLocalKey(encodeBytes, encodeBytes.length);
     }
 

@@ -66,18 +66,18 @@ public class HttpClientProvider {
     public static OkHttpClient.Builder createBuilder(Context context) {
         // Application interceptors run in the order added. The network-error interceptor wraps all
         // the others, and SignatureInterceptor sees the headers added before it.
-        return HttpClient.DefaultClient.okHttpClient.newBuilder()
+        return HttpClient.DefaultClient.client.newBuilder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .dispatcher(dispatcher)
                 .sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager)
-                .addInterceptor(QtDNSService.Companion.init(context).getNetworkErrorInterceptor())
+                .addInterceptor(QtDNSService.Companion.getInstance(context).getNetworkErrorInterceptor())
                 .addInterceptor(new HeaderInterceptor(context))
                 .addInterceptor(new SecurityAuthInterceptor())
                 .addInterceptor(EnterpriseLanInterceptor.getInstance())
                 .addInterceptor(new SignatureInterceptor(""))
-                .dns(QtDNSService.Companion.init(context).getEnterpriseLanDns());
+                .dns(QtDNSService.Companion.getInstance(context).getDNS());
     }
 
     /**
@@ -86,7 +86,7 @@ public class HttpClientProvider {
      */
     @NonNull
     public static OkHttpClient.Builder createBuilderNoDns(Context context) {
-        return HttpClient.DefaultClient.okHttpClient.newBuilder()
+        return HttpClient.DefaultClient.client.newBuilder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
@@ -101,17 +101,17 @@ public class HttpClientProvider {
     public static HttpClient getUnverifiedClient(Context context) {
         if (unverifiedClient == null) {
             // Uses the bundled certificates without the enterprise LAN interceptor
-            OkHttpClient.Builder builder = HttpClient.DefaultClient.okHttpClient.newBuilder()
+            OkHttpClient.Builder builder = HttpClient.DefaultClient.client.newBuilder()
                     .dispatcher(dispatcher)
                     .sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager)
-                    .addInterceptor(QtDNSService.Companion.init(context).getNetworkErrorInterceptor())
+                    .addInterceptor(QtDNSService.Companion.getInstance(context).getNetworkErrorInterceptor())
                     .addInterceptor(new HeaderInterceptor(context))
                     .addInterceptor(new SecurityAuthInterceptor())
                     .addInterceptor(new SignatureInterceptor(""));
-            QtDNSService dnsService = QtDNSService.Companion.init(context);
+            QtDNSService dnsService = QtDNSService.Companion.getInstance(context);
             // The return value is discarded. The QtDNSService itself becomes the resolver, unlike
             // createBuilder, which uses the enterprise LAN DNS.
-            dnsService.getEnterpriseLanDns();
+            dnsService.getDNS();
             builder.dns(dnsService);
             OkHttpClient okHttpClient = builder.build();
             unverifiedClient =  new HttpClient(okHttpClient);
@@ -157,7 +157,7 @@ public class HttpClientProvider {
             request = request.newBuilder()
                     .addHeader("CLIENT", AppHelper.getAppConfig(context).userAgent)
                     .addHeader("User-Agent", AppHelper.getAppConfig(context).userAgent)
-                    .addHeader("Content-Language", LocaleManager.getOrCreateInstance(context)
+                    .addHeader("Content-Language", LocaleManager.getInstance(context)
                             .getLocale().getLanguage())
                     .build();
             return chain.proceed(request);
@@ -165,13 +165,13 @@ public class HttpClientProvider {
     }
 
     static OkHttpClient buildOkHttpClient(boolean dnsEnabled) {
-        OkHttpClient.Builder builder = HttpClient.DefaultClient.okHttpClient.newBuilder()
+        OkHttpClient.Builder builder = HttpClient.DefaultClient.client.newBuilder()
                 .connectTimeout(60 * 1000, TimeUnit.MILLISECONDS)
                 .readTimeout(60 * 1000, TimeUnit.MILLISECONDS)
                 .writeTimeout(60 * 1000, TimeUnit.MILLISECONDS);
         // The custom resolver is used only when both the global switch and the argument are true.
         // Otherwise the base client's DNS stays.
-        if (AppConfig.dnsEnabled && dnsEnabled) {
+        if (AppConfig.httpDnsEnabled && dnsEnabled) {
             builder.dns(dnsResolver);
         }
         return builder.build();

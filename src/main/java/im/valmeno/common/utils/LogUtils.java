@@ -6,7 +6,6 @@ import android.util.Log;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.log.AndroidLogger;
 import im.valmeno.common.log.LogConfig;
-import im.valmeno.common.log.LogFormatter;
 import im.valmeno.common.log.Logger2;
 import im.valmeno.common.manager.LogManager;
 
@@ -86,7 +85,7 @@ public class LogUtils {
   protected static String getTag() {
     // Every public method calls getTag directly, so the fixed argument 3 is passed from the same
     // call depth for all callers. Keep that depth the same when adding methods.
-    return LogFormatter.prependLocation(logName, 3);
+    return im.valmeno.common.log.LogUtils.prependLocation(logName, 3);
   }
 
   public static void logInfo(String msg) {
@@ -125,7 +124,7 @@ public class LogUtils {
   public static void logFormat(String format, Object... args) {
     if (!LogSwitch.isEnabled()) return;
     String tag = LogUtils.getTag();
-    logWriter.debug(tag, LogFormatter.format(format, args));
+    logWriter.debug(tag, im.valmeno.common.log.LogUtils.format(format, args));
   }
 
   public static void logError(String msg) {

@@ -17,7 +17,7 @@ public class VideoFrameUtils {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ignored) {
+            } catch (Exception ignored) {
             }
         }
 

@@ -93,7 +93,7 @@ public class ServiceProxy implements InvocationHandler {
             return null;
         }
 
-        return client.sendSync(httpMethod, url, httpParams, returnType).getResult();
+        return client.sendSync(httpMethod, url, httpParams, returnType).parseResponse();
     }
 
     private Object encodeValue(Object arg, String charSetName) {

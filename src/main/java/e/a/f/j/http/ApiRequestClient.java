@@ -71,13 +71,13 @@ public class ApiRequestClient extends HttpClient {
                 .dispatcher(new Dispatcher(ThreadUtils.ioPool));
 
         final QtDNSService qtDNS = QtDNSService.Companion.getInstance(AppHelper.app);
-        qtDNS.getEnterpriseLanDns();
+        qtDNS.getDNS();
         builder.dns(qtDNS);
 
         // Stetho and mock interceptors are added only in debug builds, and mocking also needs
         // mockEnabled.
         if (AppConfig.debug) {
-            Interceptor stethoInterceptor = HttpClient.DebugHelper.createStethoInterceptor();
+            Interceptor stethoInterceptor = HttpClient.DefaultClient.createStethoInterceptor();
             if (null != stethoInterceptor) {
                 builder.addNetworkInterceptor(stethoInterceptor);
             }
@@ -102,10 +102,10 @@ public class ApiRequestClient extends HttpClient {
     protected Map<String, String> getHeaderMap(String reqURL, RequestParams params) {
         // CLIENT and User-Agent both carry the same user agent string.
         Map<String, String> header = super.getHeaderMap(reqURL, params);
-        header.put("CLIENT", AppHelper.app.getClientInfo().userAgent);
-        header.put("User-Agent", AppHelper.app.getClientInfo().userAgent);
+        header.put("CLIENT", AppHelper.app.getAppConfig().userAgent);
+        header.put("User-Agent", AppHelper.app.getAppConfig().userAgent);
         // Language code only, such as "zh" or "en", without a country part.
-        String language = LocaleManager.getOrCreateInstance(AppHelper.app).getLocale().getLanguage();
+        String language = LocaleManager.getInstance(AppHelper.app).getLocale().getLanguage();
         header.put("Content-Language", language);
         header.put("DeviceId", AppHelper.getStorage(AppHelper.app).getDeviceId());
         return header;

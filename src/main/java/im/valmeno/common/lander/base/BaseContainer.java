@@ -3,7 +3,7 @@ package im.valmeno.common.lander.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.db.core.DbManager;
+import app.db.DbManager;
 import im.valmeno.common.AppEventBus;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.lander.impl.LanderContainerImpl;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import app.db.core.DbManager;
+import app.db.DbManager;
 import im.valmeno.common.AppEventBus;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.event.app.OnDestroyLanderEvent;

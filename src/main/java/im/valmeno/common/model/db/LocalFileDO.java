@@ -1,8 +1,8 @@
 package im.valmeno.common.model.db;
 
-import app.data.db.DbManager;
-import app.data.db.table.annotation.ColumnName;
-import app.data.db.table.annotation.Table;
+import app.db.DbManager;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.DbUtils;
@@ -10,7 +10,7 @@ import im.valmeno.common.utils.DbUtils;
 /**
  * 文件路径做主键
  */
-@Table(name = "local_file")
+@TableName(name = "local_file")
 public class LocalFileDO {
     
     /**

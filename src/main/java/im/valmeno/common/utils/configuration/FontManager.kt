@@ -2,7 +2,7 @@ package im.valmeno.common.utils.configuration
 
 import android.content.Context
 import android.os.Build
-import im.valmeno.common.config.AppInfo
+import im.valmeno.common.config.AppPrefs
 import im.valmeno.common.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class FontManager private constructor(var context: Context) {
             // nothing was saved.
             if (fontScale == null) {
                 fontScale =
-                    AppInfo.getInstance(context).getPrefs().getFloat(FONT_SCALE_KEY, 1.0f)
+                    AppPrefs.getInstance(context).getPrefs().getFloat(FONT_SCALE_KEY, 1.0f)
             }
             return fontScale!!
         }
@@ -30,7 +30,7 @@ class FontManager private constructor(var context: Context) {
         return withContext(Dispatchers.IO) {
             if (fontScale == null) {
                 fontScale =
-                    AppInfo.getInstance(context).getPrefs().getFloat(FONT_SCALE_KEY, 1.0f)
+                    AppPrefs.getInstance(context).getPrefs().getFloat(FONT_SCALE_KEY, 1.0f)
             }
             fontScale!!
         }
@@ -103,7 +103,7 @@ class FontManager private constructor(var context: Context) {
             // Updates the cache only if an instance exists. Otherwise the next getOrCreateInstance
             // reads the value committed below.
             getInstance()?.fontScale = fontScale
-            AppInfo.getInstance(context).getPrefs().edit()
+            AppPrefs.getInstance(context).getPrefs().edit()
                 .putFloat(FONT_SCALE_KEY, fontScale).commit()
         }
 

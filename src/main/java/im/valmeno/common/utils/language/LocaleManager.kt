@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import im.valmeno.common.AppHelper
-import im.valmeno.common.config.AppInfo
+import im.valmeno.common.config.AppPrefs
 import im.valmeno.common.event.app.ChangeLocaleGlobalEvent
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.configuration.FontManager
@@ -79,7 +79,7 @@ class LocaleManager(private val context: Context) {
         val languageTag = getLanguageTag(locale)
 
         LogUtils.logDebug("languageTag:$languageTag")
-        val appPrefs = AppInfo.getInstance(context)
+        val appPrefs = AppPrefs.getInstance(context)
         appPrefs.setLanguageTag(languageTag)
         appPrefs.commit2()
     }
@@ -115,7 +115,7 @@ class LocaleManager(private val context: Context) {
 
     @SuppressLint("ApplySharedPref")
     fun getLocale(): Locale {
-        val appPrefs = AppInfo.getInstance(context)
+        val appPrefs = AppPrefs.getInstance(context)
         val languageTag = appPrefs.getLanguageTag()
         var result: Locale
         // With no stored tag, the current configuration locale is used and its tag saved, so later
@@ -125,7 +125,7 @@ class LocaleManager(private val context: Context) {
             result = resources.configuration.locale
 
             val languageTagByLocale = getLanguageTag(result)
-            val appPrefs = AppInfo.getInstance(context)
+            val appPrefs = AppPrefs.getInstance(context)
             appPrefs.setLanguageTag(languageTagByLocale)
             appPrefs.commit2()
         } else {

@@ -2,12 +2,12 @@ package im.valmeno.common.utils.model;
 
 import androidx.annotation.Keep;
 
-import lib.orm.core.db.annotation.ColumnName;
-import lib.orm.core.db.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.utils.TimeUtils;
 
-@Table(name = "log_table")
+@TableName(name = "log_table")
 @Keep
 public class LogDO {
 

@@ -39,7 +39,7 @@ public class ThreadUtils {
     //异步执行，使用AppHelper的线程池
     public static final ExecutorService asyncPool= AppHelper.executor;
 
-    public static final ExecutorService ioPool = PoolUtil.INSTANCE.getIO2();
+    public static final ExecutorService ioPool = PoolUtil.INSTANCE.getIO();
     /**
      * The pool is sized to the processor count plus one.
      */

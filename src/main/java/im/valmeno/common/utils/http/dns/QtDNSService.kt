@@ -3,7 +3,7 @@ package im.valmeno.common.utils.http.dns
 import android.content.Context
 import com.google.gson.annotations.SerializedName
 import im.valmeno.common.AppHelper
-import im.valmeno.common.annotation.BroadcastSubscription
+import im.valmeno.common.annotation.Marker2
 import im.valmeno.common.config.AppConfig
 import im.valmeno.common.router.RouteNavigator
 import im.valmeno.common.utils.LogUtils
@@ -28,8 +28,8 @@ import javax.net.ssl.SSLException
  * Resolves hosts for OkHttp and falls back to app-configured records for hosts that failed before
  * or that resolve to nothing.
  */
-class QtDNSService private constructor(val context: Context) : Dns, BroadcastSubscription {
-    internal var dnsProcessor: DnsProcessor? = null
+class QtDNSService private constructor(val context: Context) : Dns, Marker2 {
+    internal var dnsProcessor: LocalDns? = null
     val networkErrorInterceptor = NetworkErrorInterceptor()
 
     /**
@@ -46,7 +46,7 @@ class QtDNSService private constructor(val context: Context) : Dns, BroadcastSub
          *
          * @param context [Context]
          */
-        fun getOrCreate(context: Context): QtDNSService {
+        fun getInstance(context: Context): QtDNSService {
             if (instance == null) {
                 instance = QtDNSService(context)
             }
@@ -82,17 +82,17 @@ class QtDNSService private constructor(val context: Context) : Dns, BroadcastSub
         var appAddresses: List<InetAddress>? = null
         var localDns = false
         try {
-            val isInEnterpriseEnv = EnterpriseLanInterceptor.getInstance().isInEnterpriseNetworkEnv()
+            val isInEnterpriseEnv = EnterpriseLanInterceptor.getInstance().isInEnterpriseNetworkEnv
             LogUtils.logDebug("isInEnterpriseEnv:$isInEnterpriseEnv")
             // Inside the enterprise network the system resolver is used even when HTTP DNS is
             // enabled.
             if (isInEnterpriseEnv) {
-                resultList.addAll(SYSTEM.lookup(hostname))
+                resultList.addAll(Dns.SYSTEM.lookup(hostname))
             } else {
-                if (AppConfig.isHttpDnsEnabled) {
+                if (AppConfig.httpDnsEnabled) {
                     resultList.addAll(DnsProvider.getInstance().lookup(hostname))
                 } else {
-                    resultList.addAll(SYSTEM.lookup(hostname))
+                    resultList.addAll(Dns.SYSTEM.lookup(hostname))
                 }
             }
         } catch (e: UnknownHostException) {
@@ -152,8 +152,8 @@ class QtDNSService private constructor(val context: Context) : Dns, BroadcastSub
             // A missing config or record list leaves the processor with no entries.
             localDnsList.addAll(config.dnsRecordList!!)
         }
-        dnsProcessor = DnsProcessor(localDnsList)
-        AppHelper.getBusHost(context).register(this).start()
+        dnsProcessor = LocalDns(localDnsList)
+        AppHelper.getBusHost(context).subscribe(this).post()
     }
 
     fun feedback(e: Throwable?, hostname: String?, inetAddress: InetAddress?) {
