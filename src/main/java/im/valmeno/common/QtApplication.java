@@ -339,6 +339,24 @@ public class QtApplication extends Application {
         return visibilityCallbacks.activityCount.get() == 0;
     }
 
+    /**
+     * isAppBackground, under the names the connection and message code call it by.
+     */
+    public boolean isInBackground() {
+        return isAppBackground();
+    }
+
+    public boolean isBackground() {
+        return isAppBackground();
+    }
+
+    /**
+     * getAppConfig, under the name the login, homepage and web code call it by.
+     */
+    public AppConfig getConfig() {
+        return getAppConfig();
+    }
+
     public boolean isCurrentLander(LanderContainer container) {
         try {
             return RouteNavigator.navigate(ContainerService.class).getLandable().getLander() == container;
