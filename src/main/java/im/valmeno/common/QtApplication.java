@@ -101,7 +101,7 @@ public class QtApplication extends Application {
     public boolean hasLander() {
         try {
             // Any failure while resolving the container counts as having no lander.
-            return RouteNavigator.navigate(ContainerService.class).getContainer().getLander() != null;
+            return RouteNavigator.navigate(ContainerService.class).getLandable().getLander() != null;
 
         } catch (Exception e) {
             LogUtils.logException(e);
@@ -339,9 +339,27 @@ public class QtApplication extends Application {
         return visibilityCallbacks.activityCount.get() == 0;
     }
 
+    /**
+     * isAppBackground, under the names the connection and message code call it by.
+     */
+    public boolean isInBackground() {
+        return isAppBackground();
+    }
+
+    public boolean isBackground() {
+        return isAppBackground();
+    }
+
+    /**
+     * getAppConfig, under the name the login, homepage and web code call it by.
+     */
+    public AppConfig getConfig() {
+        return getAppConfig();
+    }
+
     public boolean isCurrentLander(LanderContainer container) {
         try {
-            return RouteNavigator.navigate(ContainerService.class).getContainer().getLander() == container;
+            return RouteNavigator.navigate(ContainerService.class).getLandable().getLander() == container;
 
         } catch (Exception e) {
             LogUtils.logException(e);
