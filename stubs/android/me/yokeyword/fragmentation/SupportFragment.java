@@ -16,6 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class SupportFragment extends Fragment implements j {
@@ -27,6 +32,8 @@ public class SupportFragment extends Fragment implements j {
     private boolean lazyInitDone;
     private SupportFragment resultTarget;
     private int resultRequestCode;
+    /** What loadMultipleRootFragment added, so that showHideFragment sees them before they are added. */
+    private final List<Fragment> multipleRoots = new ArrayList<>();
 
     public SupportFragmentDelegate getSupportDelegate() {
         return supportDelegate;
@@ -127,6 +134,7 @@ public class SupportFragment extends Fragment implements j {
         for (int i = 0; i < toFragments.length; i++) {
             Fragment to = (Fragment) toFragments[i];
             transaction.add(containerId, to, to.getClass().getName());
+            multipleRoots.add(to);
             if (i != showPosition) {
                 transaction.hide(to);
             }
@@ -138,10 +146,11 @@ public class SupportFragment extends Fragment implements j {
     public void showHideFragment(j showFragment) {
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction().show((Fragment) showFragment);
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment != showFragment) {
-                transaction.hide(fragment);
-            }
+        Set<Fragment> others = new LinkedHashSet<>(manager.getFragments());
+        others.addAll(multipleRoots);
+        others.remove(showFragment);
+        for (Fragment fragment : others) {
+            transaction.hide(fragment);
         }
         transaction.commit();
     }
