@@ -24,10 +24,10 @@ import app.emoji.ios7.StringResources;
 
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.function.materialcalendarview.CalendarDay;
-import im.valmeno.function.materialcalendarview.CalendarMode;
-import im.valmeno.function.materialcalendarview.MaterialCalendarView;
-import im.valmeno.function.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.file.views.BottomSheetDialog;
 
@@ -191,8 +191,8 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
         endCalendar.setSelectedDate(endDay);
         MaterialCalendarView.StateBuilder builder = endCalendar.state().edit();
         builder.setCalendarDisplayMode(CalendarMode.MONTHS);
-        builder.b(minDay);
-        builder.a(maxDay);
+        builder.setMinimumDate(minDay);
+        builder.setMaximumDate(maxDay);
         builder.commit();
     }
 
@@ -200,8 +200,8 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
         startCalendar.setSelectedDate(startDay);
         MaterialCalendarView.StateBuilder builder1 = startCalendar.state().edit();
         builder1.setCalendarDisplayMode(CalendarMode.MONTHS);
-        builder1.b(CalendarDay.from((Calendar) null));
-        builder1.a(CalendarDay.today());
+        builder1.setMinimumDate(CalendarDay.from((Calendar) null));
+        builder1.setMaximumDate(CalendarDay.today());
         builder1.commit();
     }
 

@@ -2,7 +2,7 @@ package app.calendar.picker;
 
 import android.text.TextUtils;
 
-import im.valmeno.function.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * 存储日期

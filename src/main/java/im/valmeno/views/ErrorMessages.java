@@ -365,22 +365,22 @@ public class ErrorMessages {
         int inputNameLength = (inputName == null) ? 0 : inputName.length();
 
         if (inputNameLength == 0) {
-            QtToast.showToastTime(activity, activity.getResources().getString(StringResources.team_name_null), 1000);
+            QtToast.showToast(activity, activity.getResources().getString(StringResources.team_name_null), 1000);
             return false;
         }
 
         if (inputName.startsWith(" ")) {
-            QtToast.showToastTime(activity, activity.getResources().getString(StringResources.team_name_startswith_space), 1000);
+            QtToast.showToast(activity, activity.getResources().getString(StringResources.team_name_startswith_space), 1000);
             return false;
         }
 
         if (inputName.endsWith(" ")) {
-            QtToast.showToastTime(activity, activity.getResources().getString(StringResources.team_name_endswith_space), 1000);
+            QtToast.showToast(activity, activity.getResources().getString(StringResources.team_name_endswith_space), 1000);
             return false;
         }
 
         if (inputNameLength < 2 || inputNameLength > 30) {
-            QtToast.showToastTime(activity, activity.getResources().getString(StringResources.team_name_length), 1000);
+            QtToast.showToast(activity, activity.getResources().getString(StringResources.team_name_length), 1000);
             return false;
         }
 
@@ -394,7 +394,7 @@ public class ErrorMessages {
             char charI = charArray[i];
             if (!isAllowedChar(charI, symbolString)) {
                 // c不符合要求
-                QtToast.showToastTime(activity, activity.getResources().getString(StringResources.team_name_illegal), 1000);
+                QtToast.showToast(activity, activity.getResources().getString(StringResources.team_name_illegal), 1000);
                 return false;
             }
         }
@@ -416,19 +416,19 @@ public class ErrorMessages {
         inputName = inputName.trim();
 
         if (inputName.length() == 0) {
-            QtToast.showToastTime(activity, activity.getResources().getString(StringResources.channel_name_input), 1500);
+            QtToast.showToast(activity, activity.getResources().getString(StringResources.channel_name_input), 1500);
             return false;
         }
         if (inputName.equals(oldName)) {
-            QtToast.showToastTime(activity, activity.getResources().getString(StringResources.channel_name_not_modify), 1500);
+            QtToast.showToast(activity, activity.getResources().getString(StringResources.channel_name_not_modify), 1500);
             return false;
         }
         if (inputName.length() > 30) {
-            QtToast.showToastTime(activity, activity.getResources().getString(StringResources.channel_name_size), 1500);
+            QtToast.showToast(activity, activity.getResources().getString(StringResources.channel_name_size), 1500);
             return false;
         }
         if(inputName.length()<1){
-            QtToast.showToastTime(activity, activity.getResources().getString(StringResources.channel_name_size), 1500);
+            QtToast.showToast(activity, activity.getResources().getString(StringResources.channel_name_size), 1500);
             return false;
         }
 
@@ -442,7 +442,7 @@ public class ErrorMessages {
             char charI = charArray[i];
             if (!isAllowedChar(charI, symbolString)) {
                 // c不符合要求
-                QtToast.showToastTime(activity, activity.getResources().getString(StringResources.channel_name_role), 4000);
+                QtToast.showToast(activity, activity.getResources().getString(StringResources.channel_name_role), 4000);
                 return false;
             }
         }

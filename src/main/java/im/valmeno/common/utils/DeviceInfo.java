@@ -1,6 +1,7 @@
 package im.valmeno.common.utils;
 
 import android.content.Context;
+import android.provider.Settings;
 
 /**
  * Static device checks; the device's own ids live in im.valmeno.common.config.DeviceInfo.
@@ -9,5 +10,13 @@ public class DeviceInfo {
 
     public static boolean isTablet(Context context) {
         return DeviceUtils.isPad(context);
+    }
+
+    /**
+     * Swipe back is off where the device navigates by gestures (navigation mode 2): its own back
+     * gesture takes the same left edge.
+     */
+    public static boolean isSlideDisabled(Context context) {
+        return Settings.Secure.getInt(context.getContentResolver(), "navigation_mode", 0) == 2;
     }
 }

@@ -40,11 +40,11 @@ abstract class BaseLifecycleQuickAdapter<VO, ViewHolder : BaseLifecycleViewHolde
         // marks every bound holder DESTROYED.
         attachStateChangeListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View?) {
-                LogUtils.logD("View:$v")
+                LogUtils.logDebug("View:$v")
             }
 
             override fun onViewDetachedFromWindow(v: View?) {
-                LogUtils.logD("View:$v")
+                LogUtils.logDebug("View:$v")
                 //如果当前detach的View是自己，则将所有ViewHolder标记为Destroyed
                 if (v == recyclerView) {
                     for (i in 0 until itemCount) {
@@ -58,6 +58,7 @@ abstract class BaseLifecycleQuickAdapter<VO, ViewHolder : BaseLifecycleViewHolde
             }
 
         }
+        recyclerView.addOnAttachStateChangeListener(attachStateChangeListener)
         super.onAttachedToRecyclerView(recyclerView)
     }
 

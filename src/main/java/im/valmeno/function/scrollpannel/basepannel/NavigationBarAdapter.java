@@ -16,7 +16,7 @@ import java.util.List;
 import app.emoji2.EmojiIosIds;
 import app.emoji2.R;
 import e.a.d.image.ImageLoader;
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 /**
  * Adapter for the top navigation bar.

@@ -10,7 +10,7 @@ import app.emoji2.EmojiIosIds;
 import app.emoji3.BitmapCache;
 import app.emoji3.EmojiLists;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import im.valmeno.emoji.EmojiItem;
 import im.valmeno.function.scrollpannel.basepannel.BlankItem;

@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 @SuppressLint("AppCompatCustomView")
 public class DragFloatingImageView extends ImageView {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import app.emoji.ios5.IdRes2;
 import app.emoji.ios5.LayoutRes2;
 import app.emoji.ios5.StyleRes;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import app.emoji.ios5.IdRes2;
 import app.emoji.ios5.LayoutRes2;
 import app.emoji.ios5.StyleRes;

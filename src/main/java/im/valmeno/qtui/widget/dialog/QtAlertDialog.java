@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 /**
  * AlertDialog whose content is the builder's rootView, installed on show().

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.emoji.ios5.IdRes2;
 import app.emoji.ios5.LayoutRes2;
 import app.emoji.ios5.StyleableIds;
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import im.valmeno.qtui.widget.view.DigitalBadgeView;
 

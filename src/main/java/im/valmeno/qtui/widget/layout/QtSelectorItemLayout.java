@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.emoji.ios5.ColorRes3;
 import app.emoji.ios5.EmojiIosIds;
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 public class QtSelectorItemLayout extends FrameLayout {
     private RecyclerView containerView;

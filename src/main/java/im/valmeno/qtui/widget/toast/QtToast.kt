@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import im.valmeno.qtui.R
 import im.valmeno.qtui.base_ui.ToastUtils
-import app.graphics.shape.DensityUtils
+import im.valmeno.common.utils.DensityUtils
 
 object QtToast {
 

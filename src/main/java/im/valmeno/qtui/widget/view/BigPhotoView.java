@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import im.valmeno.qtui.widget.view.photoview.PhotoView;
 

@@ -55,7 +55,7 @@ public class CameraActivity extends BaseActivity {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, 0x11);
         } else {
-            QtToast.show(getApplicationContext(), StringResources.camera_can_not_available);
+            QtToast.showToast(getApplicationContext(), StringResources.camera_can_not_available);
             finish();
         }
     }
@@ -69,7 +69,7 @@ public class CameraActivity extends BaseActivity {
             // A zero-length file means the camera wrote nothing usable, so the page closes with no
             // result.
             if (cacheFile.length() <= 0) {
-                QtToast.show(this, StringResources.picture_damaged_rephotograph);
+                QtToast.showToast(this, StringResources.picture_damaged_rephotograph);
                 finish();
                 return;
             }
@@ -112,7 +112,7 @@ public class CameraActivity extends BaseActivity {
         QTPermission.with(this).permission(Manifest.permission.CAMERA).onDenied(new Action() {
             @Override
             public void onAction(List<String> data) {
-                QtToast.show(getApplicationContext(), StringResources.camera_can_not_available);
+                QtToast.showToast(getApplicationContext(), StringResources.camera_can_not_available);
                 finish();
             }
         }).onGranted(new Action() {

@@ -348,7 +348,7 @@ public class ChooseImageActivity extends BaseActivity implements PictureDataLoad
 			@Override
 			public void onAction(List<String> permissions) {
 				String tip = getString(R.string.permission_can_not_available).replace("{mkt}", getString(R.string.file_read_no_permission));;
-				QtToast.showToastWithDuration(ChooseImageActivity.this,tip,2000);
+				QtToast.showToast(ChooseImageActivity.this,tip,2000);
 			}
 		}).start();
 		mediaScanner = new MediaScanQueue(this);
@@ -593,7 +593,7 @@ public class ChooseImageActivity extends BaseActivity implements PictureDataLoad
 			adapter.notifyDataSetChanged();
 			setIsChooseOk();
 			setTvPreview();
-			QtToast.showToastWithDuration(this, getResources().getString(R.string.chosen_files_has_delete_hint), 1);
+			QtToast.showToast(this, getResources().getString(R.string.chosen_files_has_delete_hint), 1);
 			return;
 		}
 		long totalSize = 0;

@@ -118,7 +118,7 @@ public class PreviewLocalFragment extends Fragment {
                 // The path is checked again at tap time, because the file can disappear after the
                 // preview was drawn.
                 if (TextUtils.isEmpty(path) || !file.exists()) {
-                    QtToast.show(view.getContext().getApplicationContext(), StringResources.video_file_not_exists);
+                    QtToast.showToast(view.getContext().getApplicationContext(), StringResources.video_file_not_exists);
                 } else {
                     if (loadImage != null) {
                         loadImage.onLocalViewClick();

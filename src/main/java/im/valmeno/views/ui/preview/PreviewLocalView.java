@@ -324,7 +324,7 @@ public class PreviewLocalView extends FrameLayout {
                 // preview was drawn.
                 File file = new File(localPath);
                 if (TextUtils.isEmpty(localPath) || !file.exists()) {
-                    QtToast.a(v.getContext().getApplicationContext(), StringResources.video_file_not_exists);
+                    QtToast.showToast(v.getContext().getApplicationContext(), StringResources.video_file_not_exists);
                     return;
                 }
                 RouteBuilder routeBuilder = RouteBuilder.of("/video/video/local");

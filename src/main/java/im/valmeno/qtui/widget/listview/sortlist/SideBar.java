@@ -21,7 +21,7 @@ import app.emoji.ios5.ColorRes2;
 import base.common.res.DrawableRes2;
 import app.emoji.ios5.IdRes2;
 import app.emoji.ios5.LayoutRes2;
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import app.graphics.shape.ThemeUtils;
 
 import java.util.ArrayList;

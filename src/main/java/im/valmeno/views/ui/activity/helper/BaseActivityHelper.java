@@ -228,7 +228,7 @@ public class BaseActivityHelper implements ActivityInterface {
     )
     public void onDown(DownFileEvent event) {
         LogUtils.logDebug("下载" + event.url + event.savePath);
-        QtToast.show(getActivity(), event.url + " " + event.savePath, 1000);
+        QtToast.showToast(getActivity(), event.url + " " + event.savePath, 1000);
     }
 
     @Subscribe(

@@ -15,7 +15,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import app.graphics.shape.utils.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.language.LocaleManager;

@@ -17,7 +17,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import app.graphics.shape.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.ma.MobileAnalysisService;

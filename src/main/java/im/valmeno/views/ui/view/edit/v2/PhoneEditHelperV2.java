@@ -90,7 +90,7 @@ public class PhoneEditHelperV2 {
         final CountryDrawableV2 countryDrawable = new CountryDrawableV2(editText);
         countryDrawable.setTextColor(textColor);
         countryDrawable.setArrowColor(arrowColor);
-        LogUtils.debug("手机区号：" + countryCode);
+        LogUtils.logDebug("手机区号：" + countryCode);
         countryDrawable.setCountryCode(countryCode);
         countryDrawable.setWidth(width);
         countryDrawable.setBounds(0, 0, countryDrawable.getIntrinsicWidth(), DensityUtils.dp2px(editText.getContext(), 44));
@@ -135,7 +135,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[0] instanceof CountryDrawableV2
                         && (event.getX() < (countryDrawable.getIntrinsicWidth()))
                         && event.getY() < countryDrawable.getIntrinsicHeight()) {
-                    LogUtils.info("Touch countryDrawable.");
+                    LogUtils.logInfo("Touch countryDrawable.");
                     // Touches in the country drawable's top-left area go to the drawable itself.
                     return countryDrawable.onTouchEvent(event);
                 } else if (compoundDrawables[2] instanceof ClearDrawableV2
@@ -143,7 +143,7 @@ public class PhoneEditHelperV2 {
                         && event.getX()
                         > (editText.getMeasuredWidth() - finalRightDrawable.getIntrinsicWidth() - (finalRightDrawable.getIntrinsicWidth() / 2))
                         && event.getY() < (finalRightDrawable.getIntrinsicHeight() + (finalRightDrawable.getIntrinsicHeight() / 2))) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     // The callback fires only when text was actually removed. The touch is still
                     // consumed when the field is already empty.
                     if (editText.getText().length() > 0) {
@@ -199,7 +199,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[2] instanceof ClearDrawableV2
                         && event.getX() > (editText.getMeasuredWidth() - rightDrawable.getIntrinsicWidth() - (rightDrawable.getIntrinsicWidth() / 2))
                         && event.getY() < (rightDrawable.getIntrinsicHeight() + (rightDrawable.getIntrinsicHeight() / 2))) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     editText.getText().clear();
                     return true;
                 }
@@ -228,7 +228,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[2] instanceof ClearDrawableV2
                         && event.getX() > (editText.getMeasuredWidth() - finalRightDrawable.getIntrinsicWidth())
                         && event.getY() < (finalRightDrawable.getIntrinsicHeight())) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     editText.getText().clear();
                     return true;
                 }
@@ -255,7 +255,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[2] instanceof ClearDrawableV2
                         && event.getX() > (editText.getMeasuredWidth() - DensityUtils.dp2px(editText.getContext(), 50))
                         && event.getY() < (finalRightDrawable.getIntrinsicHeight())) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     editText.getText().clear();
                     return true;
                 }
@@ -277,7 +277,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[2] instanceof ClearDrawableV2
                         && (event.getX() > (editText.getMeasuredWidth() - rightDrawable.getIntrinsicWidth()))
                         && event.getY() < rightDrawable.getIntrinsicHeight()) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     editText.getText().clear();
                     return true;
                 }

@@ -1,0 +1,17 @@
+package im.valmeno.views.adapter
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.chad.library.adapter.base.BaseViewHolder
+
+/**
+ * A list item's holder with a lifecycle of its own, which BaseLifecycleQuickAdapter moves as the
+ * item is bound, shown, hidden and recycled; what the item observes stops with it.
+ */
+open class BaseLifecycleViewHolder(view: View) : BaseViewHolder(view), LifecycleOwner {
+    val lifecycleRegistry = LifecycleRegistry(this)
+
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+}
