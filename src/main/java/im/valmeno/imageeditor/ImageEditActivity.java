@@ -111,7 +111,7 @@ public class ImageEditActivity extends Activity {
         bottomPanel = findViewById(ViewIds.bottom_control_view);
         // The panel gets its edit view before init() is called.
         bottomPanel.setImageEditView(editView);
-        bottomPanel.init();
+        bottomPanel.resetDefaults();
         textEditView = findViewById(ViewIds.ev_text);
         editView.setEditTextView(textEditView);
         saveButton = findViewById(ViewIds.btn_save);

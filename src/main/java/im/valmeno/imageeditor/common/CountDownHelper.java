@@ -55,6 +55,14 @@ public class CountDownHelper {
     }
 
     /**
+     * Stops a running countdown without telling the listeners: no pause, no finish.
+     */
+    public final synchronized void reset() {
+        paused = true;
+        handler.removeMessages(1);
+    }
+
+    /**
      * 完成时回调
      */
     public void onFinish() {

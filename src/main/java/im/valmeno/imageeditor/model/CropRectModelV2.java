@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import im.valmeno.imageeditor.util.BitmapUtils;
-import im.valmeno.imageeditor.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 /**
  * 剪切矩形区域模型数据

@@ -175,7 +175,7 @@ public class UndoManager {
             rectActionMove = new RectActionMove(textAction.getPositionX() - x, textAction.getPositionY() - y, action, actionView);
         }
         // A zero offset on both axes pushes nothing, so a tap without a drag leaves no undo entry.
-        if (rectActionMove.getOffsetX() == 0 && rectActionMove.getOffsetY() == 0) {
+        if (rectActionMove.getDx() == 0 && rectActionMove.getDy() == 0) {
             // 无移动，不需要记录
         } else {
             pushAction(rectActionMove);

@@ -23,7 +23,7 @@ import im.valmeno.imageeditor.action.RectAction;
 import im.valmeno.imageeditor.action.TextAction;
 import im.valmeno.imageeditor.common.StepTypeTag;
 import im.valmeno.imageeditor.manager.UndoManager;
-import im.valmeno.imageeditor.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 /**
  * Control panel for image editing, consists of color picker and bottom toggle buttons

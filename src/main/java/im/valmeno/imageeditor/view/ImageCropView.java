@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-public class ImageCropView extends ZoomImageView implements OnTouchListener {
+public class ImageCropView extends ZoomImageView implements View.OnTouchListener {
 
     private Bitmap sourceBitmap;
     private CropSelectView cropSelectView;

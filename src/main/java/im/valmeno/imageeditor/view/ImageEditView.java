@@ -32,6 +32,7 @@ import im.valmeno.imageeditor.listener.ShapeMoveListener;
 import im.valmeno.imageeditor.manager.UndoManager;
 import im.valmeno.imageeditor.util.BitmapUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -769,6 +770,19 @@ public class ImageEditView extends ZoomImageView {
         imageEditorDrawable.removeAction(action);
         resetCurrentAction();
         invalidate();
+    }
+
+    /**
+     * Writes the image with its actions to a new JPEG in the app's files folder.
+     *
+     * @return the file, or null while there is no image
+     */
+    public File saveImage() {
+        if (imageEditorDrawable == null) return null;
+        deselect();
+        String name = "edit_" + System.currentTimeMillis() + ".jpg";
+        return BitmapUtils.saveBitmap(imageEditorDrawable.renderBitmap(),
+                new File(getContext().getFilesDir(), name).getPath());
     }
 
     /**

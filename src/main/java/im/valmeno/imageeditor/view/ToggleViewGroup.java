@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import im.valmeno.imageeditor.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -40,7 +40,7 @@ import im.valmeno.imageeditor.event.ToggleControlViewEvent;
 import im.valmeno.imageeditor.model.EditModeModel;
 import im.valmeno.imageeditor.manager.EditAnimator;
 import im.valmeno.imageeditor.undo.UndoManager;
-import im.valmeno.imageeditor.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.imageeditor.view.ToggleView;
 import im.valmeno.imageeditor.view.ToggleViewGroup;
 
@@ -354,10 +354,10 @@ public class BottomControlPanelViewV2 extends LinearLayout implements View.OnCli
                 if (selectedElement instanceof LineAction) {
                     // The undo record is built from the element's current width before
                     // setStrokeWidth overwrites it.
-                    undoManager.commitLineStretch(new FloatActionAnimation(((LineAction) selectedElement).getStrokeWidth(), currentModel.strokeSize, selectedElement, imageEditView));
+                    undoManager.pushAction(new FloatActionAnimation(((LineAction) selectedElement).getStrokeWidth(), currentModel.strokeSize, selectedElement, imageEditView));
                     ((LineAction) selectedElement).setStrokeWidth(currentModel.strokeSize);
                 } else if (selectedElement instanceof RectAction) {
-                    undoManager.commitLineStretch(new FloatActionAnimation(((RectAction) selectedElement).getStrokeWidth(), currentModel.strokeSize, selectedElement, imageEditView));
+                    undoManager.pushAction(new FloatActionAnimation(((RectAction) selectedElement).getStrokeWidth(), currentModel.strokeSize, selectedElement, imageEditView));
                     ((RectAction) selectedElement).setStrokeWidth(currentModel.strokeSize);
                 }
                 eventBus.post(new InvalidateEvent(selectedElement));
@@ -444,7 +444,7 @@ public class BottomControlPanelViewV2 extends LinearLayout implements View.OnCli
         }
         eventBus.post(new EditModeChangeEvent(currentModel));
         // The old color is captured for undo before setColor replaces it.
-        undoManager.commitLineStretch(new ColorActionAnimation(selectedElement.getColor(), currentModel.color, selectedElement, imageEditView));
+        undoManager.pushAction(new ColorActionAnimation(selectedElement.getColor(), currentModel.color, selectedElement, imageEditView));
         selectedElement.setColor(currentModel.color);
         eventBus.post(new InvalidateEvent(selectedElement));
     }
@@ -557,7 +557,7 @@ public class BottomControlPanelViewV2 extends LinearLayout implements View.OnCli
         }
         // Only text actions take a font size; other element types keep their size.
         if (selectedElement instanceof TextAction) {
-            undoManager.commitLineStretch(new TextFontSizeAction(imageEditView, (TextAction) selectedElement, oldSize, newSize));
+            undoManager.pushAction(new TextFontSizeAction(imageEditView, (TextAction) selectedElement, oldSize, newSize));
             ((TextAction) selectedElement).setFontSize(currentModel.strokeSize);
             eventBus.post(new TextFontSizeChangeEvent(newTextSize, (TextAction) selectedElement));
         }

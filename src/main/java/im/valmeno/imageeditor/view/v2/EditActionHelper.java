@@ -16,10 +16,11 @@ import im.valmeno.imageeditor.action.RectAction;
 import im.valmeno.imageeditor.action.TextAction;
 import im.valmeno.imageeditor.event.LoadImageCompleteEvent;
 import im.valmeno.imageeditor.manager.EditAnimator;
+import im.valmeno.imageeditor.common.CountDownHelper;
 import im.valmeno.imageeditor.undo.UndoManager;
 import im.valmeno.imageeditor.model.EditModeModel;
 import im.valmeno.imageeditor.util.BitmapUtils;
-import im.valmeno.imageeditor.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.imageeditor.view.v2.action.CommonActionView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,6 +40,8 @@ public class EditActionHelper {
     // 最小高度
     private float minHeight;
 
+    private CountDownHelper debouncer;
+
     /**
      * handleRadius, minWidth and minHeight stay 0 until setScale runs, so handles and size checks
      * depend on it being called first.
@@ -48,6 +51,11 @@ public class EditActionHelper {
         this.eventBus = eventBus;
         this.imageView = imageView1;
         editActionManager = new UndoManager(imageView);
+        debouncer = new CountDownHelper(800L, eventBus);
+    }
+
+    public CountDownHelper getDebouncer() {
+        return debouncer;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import im.valmeno.imageeditor.manager.EditAnimator;
 import im.valmeno.imageeditor.common.CountDownHelper;
-import im.valmeno.imageeditor.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -35,7 +35,7 @@ import im.valmeno.imageeditor.undo.UndoManager;
 import im.valmeno.imageeditor.model.EditModeModel;
 import im.valmeno.imageeditor.action2.ActionVisibility;
 import im.valmeno.imageeditor.util.BitmapUtils;
-import im.valmeno.imageeditor.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.imageeditor.view.v2.EditActionHelper;
 
 import java.util.ArrayList;
@@ -125,13 +125,13 @@ public class CommonActionView extends BaseActionView {
             LineAction line = (LineAction) action;
             centerOffset.x = -centerOffset.x;
             centerOffset.y = -centerOffset.y;
-            actionDelegate.getAnimatorManager().animateLine(line, centerOffset);
+            actionDelegate.getAnimatorManager().animateShapeMove(line, centerOffset);
         } else if (action instanceof RectAction) {
             RectAction rect = (RectAction) action;
 
             RectF dstRect = new RectF(rect.getRect());
             dstRect.offset(centerOffset.x, centerOffset.y);
-            actionDelegate.getAnimatorManager().animateRect(rect, dstRect, rect.getRect());
+            actionDelegate.getAnimatorManager().animateRectChange(rect, dstRect, rect.getRect());
         }
     }
 
@@ -288,7 +288,7 @@ public class CommonActionView extends BaseActionView {
                     }
                     // 移动图形删除view时，1. 记录移动操作修改； 2.隐藏删除view； 3.刷新；
                     if (actionDelegate.isInsideImage(event)) {
-                        stepRecorder.commitStep(new ActionVisibility(selectedAction, this));
+                        stepRecorder.pushAction(new ActionVisibility(selectedAction, this));
                         removeAction(selectedAction);
                     } else {
                         // 切换状态
@@ -411,7 +411,7 @@ public class CommonActionView extends BaseActionView {
         r.top = clampY(r.top);
         r.bottom = clampY(r.bottom);
 
-        if (!actionDelegate.isRectTooSmall(rect)) {
+        if (actionDelegate.isRectLargeEnough(rect)) {
             stepRecorder.commitModify(selectedAction);
             activeActions.remove(rect);
             selectedAction = null;
@@ -534,7 +534,7 @@ public class CommonActionView extends BaseActionView {
         line.setStartY(clampY(line.getStartY()));
         line.setEndY(clampY(line.getEndY()));
 
-        if (!actionDelegate.isLineTooShort(line)) {
+        if (actionDelegate.isLineLongEnough(line)) {
             stepRecorder.commitModify(selectedAction);
             activeActions.remove(line);
             selectedAction = null;

@@ -37,7 +37,7 @@ import im.valmeno.imageeditor.event.TextFontSizeChangeEvent;
 import im.valmeno.imageeditor.event.TextViewModeChangeEvent;
 import im.valmeno.imageeditor.undo.UndoManager;
 import im.valmeno.imageeditor.util.BitmapUtils;
-import im.valmeno.imageeditor.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.imageeditor.view.v2.EditActionHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -252,7 +252,7 @@ public class TextActionView extends FrameLayout {
                     // posted.
                     if (editContext.isInsideImage(event)) {
                         TextActionView.this.setVisibility(View.GONE);
-                        history.commitLineStretch(new ActionVisibility(textModel, editContext.getImageView().getActionView()));
+                        history.pushAction(new ActionVisibility(textModel, editContext.getImageView().getActionView()));
 
                         eventBus.post(new DeleteTextActionEvent(textModel));
                     } else {
@@ -301,7 +301,7 @@ public class TextActionView extends FrameLayout {
         // ActionVisibilityInverse step, unless the view was built with needsRecord false.
         if (needsRecord) {
             needsRecord = false;
-            history.commitLineStretch(new ActionVisibilityInverse(textModel, editContext.getImageView().getActionView()));
+            history.pushAction(new ActionVisibilityInverse(textModel, editContext.getImageView().getActionView()));
             history.clearParams();
         }
     }
@@ -325,7 +325,7 @@ public class TextActionView extends FrameLayout {
             endPoint.set(startPoint);
             PointF rectOffset = editContext.calcRectOffset(fakeCell);
             endPoint.offset(rectOffset.x, rectOffset.y);
-            editContext.getAnimatorManager().animateMove(startPoint, endPoint, this);
+            editContext.getAnimatorManager().animateTextMove(startPoint, endPoint, this);
             history.clearParams();
         } else {
             syncModelBounds();
