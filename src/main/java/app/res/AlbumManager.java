@@ -37,7 +37,7 @@ public class AlbumManager {
         // Fills in a default when unset, and setConfig is ignored after that, so call setConfig
         // first.
         if (config == null) {
-            config = AlbumConfig.builder(null).getImageLoader();
+            config = AlbumConfig.builder(null).build();
         }
         return config;
     }

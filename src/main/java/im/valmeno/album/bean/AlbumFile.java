@@ -158,6 +158,20 @@ public class AlbumFile implements Parcelable, Comparable<AlbumFile> {
     }
 
     /**
+     * 1 image, 2 video: the value MediaReader stores through setPosition.
+     */
+    public int getMediaType() {
+        return position;
+    }
+
+    /**
+     * The MIME type, which MediaReader stores through setThumbnailPath.
+     */
+    public String getMimeType() {
+        return thumbnailPath;
+    }
+
+    /**
      * Orders by duration, longest first, and ignores path. Two different files with equal
      * durations therefore compare as 0, although equals is false.
      */

@@ -11,19 +11,19 @@ public interface ImageLoader {
     ImageLoader NO_OP = new ImageLoader() {
 
         @Override
-        public void loadFile(ImageView imageView, AlbumFile albumFile, LoadCallback callback) {
+        public void loadAlbumFile(ImageView imageView, AlbumFile albumFile, LoadCallback callback) {
 
         }
 
         @Override
-        public void loadPath(ImageView imageView, String path, boolean isHeic) {
+        public void loadImage(ImageView imageView, String path, boolean isHeic) {
 
         }
     };
 
-    void loadFile(ImageView imageView, AlbumFile albumFile, LoadCallback callback);
+    void loadAlbumFile(ImageView imageView, AlbumFile albumFile, LoadCallback callback);
 
-    void loadPath(ImageView imageView, String path, boolean isHeic);
+    void loadImage(ImageView imageView, String path, boolean isHeic);
 
     interface LoadCallback {
         void onLoaded(Drawable drawable);

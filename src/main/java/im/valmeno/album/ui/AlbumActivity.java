@@ -20,8 +20,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.AlbumEntry;
-import app.res.Callback;
 import app.res.ColorResources;
 import app.res.DimenResources;
 import app.res.DrawableResources;
@@ -34,7 +32,7 @@ import e.a.a.picker.capture.CaptureBaseBuilder;
 import e.a.a.listener.CheckedChangeListener;
 import e.a.a.listener.ItemClickListener;
 import app.album.loader.AlbumLoader;
-import app.res.loader.AlbumManager;
+import app.album.loader.AlbumManager;
 import e.a.a.util.MediaUtils;
 import e.a.a.util.ToastUtils;
 
@@ -50,6 +48,7 @@ import im.valmeno.album.widget.divider.LegacyDividerDecoration;
 import im.valmeno.album.widget.divider.LollipopDividerDecoration;
 import im.valmeno.permission.Action;
 import im.valmeno.permission.QTPermission;
+import lib.modules.album.ValueProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -356,12 +355,12 @@ public class AlbumActivity extends BaseAlbumActivity implements View.OnClickList
         String mTempFilePath=  currentFolder == 0 ?
                 MediaUtils.getDefaultImagePath() :
                 MediaUtils.getImagePath(new File(folders.get(currentFolder).getFiles().get(0).getPath()).getParentFile());
-        CaptureBaseBuilder builder = (CameraBuilder) AlbumEntry.createPreviewPresenter(AlbumActivity.this).camera();
+        CaptureBaseBuilder builder = app.res.AlbumManager.createPreviewPresenter(AlbumActivity.this).create();
         builder.setFilePath(mTempFilePath);
-        builder.setFilePathFunction(new Callback<String>() {
+        builder.setFilePathFunction(new ValueProvider<String>() {
 
         });
-        builder.setFileNameFunction(new Callback<String>() {
+        builder.setFileNameFunction(new ValueProvider<String>() {
 
         });
         builder.setRequestCode(1001);

@@ -13,7 +13,7 @@ import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
 import e.a.a.listener.ItemClickListener;
-import app.res.loader.AlbumManager;
+import app.album.loader.AlbumManager;
 
 import im.valmeno.album.bean.AlbumFolder;
 import im.valmeno.album.ui.adapter.FolderAdapter;

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.album.AlbumConfig;
 import app.album.LayoutIds;
 import app.res.ViewIds;
 import app.album.loader.BitmapSaveTask;
@@ -48,8 +47,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(ViewIds.tv_cancel).setOnClickListener(this);
         findViewById(ViewIds.tv_crop).setOnClickListener(this);
 
-        AlbumConfig.getInstance().getImageLoader()
-                .load(cropLayout.getImageView(), cropPath, false);
+        app.res.AlbumManager.getConfig().getImageLoader()
+                .loadImage(cropLayout.getImageView(), cropPath, false);
 
         // The crop frame is a square at 80% of the screen width, truncated to an int. A
         // 1080-pixel-wide screen gives 864 by 864.

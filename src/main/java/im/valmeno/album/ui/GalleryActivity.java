@@ -214,7 +214,7 @@ public class GalleryActivity extends BaseAlbumActivity
 
     private void updateOriginalCheck() {
         Log.e("当前索引 Original", "Position：" + currentPosition);
-        boolean isOriginal = selectionManager.isOriginalEnabled();
+        boolean isOriginal = selectionManager.isCameraEnabled();
         // There are three outcomes. If original is off in the manager, the option is hidden and
         // its space freed. For media type 2 it is hidden but keeps its space. Otherwise it shows
         // the manager's current original flag.
@@ -223,7 +223,7 @@ public class GalleryActivity extends BaseAlbumActivity
                 originalLayout.setVisibility(View.INVISIBLE);
             } else {
                 originalLayout.setVisibility(View.VISIBLE);
-                isOriginal = selectionManager.isOriginal();
+                isOriginal = selectionManager.isMultiple();
                 originalIcon.setImageResource(isOriginal ?
                         DrawableResources.icon_check_check :
                         DrawableResources.icon_check_uncheck);
@@ -304,9 +304,9 @@ public class GalleryActivity extends BaseAlbumActivity
     }
 
     public void toggleOriginal() {
-        boolean isOriginal = selectionManager.isOriginal();
+        boolean isOriginal = selectionManager.isMultiple();
         isOriginal = !isOriginal;
-        selectionManager.setOriginal(isOriginal);
+        selectionManager.setMultiple(isOriginal);
         updateOriginalCheck();
         EventBus.getDefault().post(new PreviewOriginalChangedEvent());
 
@@ -435,12 +435,12 @@ public class GalleryActivity extends BaseAlbumActivity
 
     private void loadFiles(boolean isAlbum) {
         if (isAlbum) {
-            int currentAlbumIndex = selectionManager.getCurrentFolderIndex();
-            List<AlbumFolder> folderList = selectionManager.getFolders();
+            int currentAlbumIndex = selectionManager.getSelectionCount();
+            List<AlbumFolder> folderList = selectionManager.getAlbumFolders();
             // The manager's current folder index must be valid for its folder list. Album mode
             // previews every file in that folder; otherwise only the selected files are previewed.
             AlbumFolder albumFolder = folderList.get(currentAlbumIndex);
-            previewFiles = albumFolder.getAlbumFiles();
+            previewFiles = albumFolder.getFiles();
         } else {
             previewFiles = selectionManager.getSelectedFiles();
         }

@@ -22,7 +22,7 @@ import e.a.a.listener.ItemClickListener;
 import e.a.a.util.MediaUtils;
 
 import im.valmeno.album.bean.AlbumFolder;
-import im.valmeno.album.ui.adapter.AlbumFolderAdapter;
+import im.valmeno.album.ui.adapter.FolderAdapter;
 import im.valmeno.album.widget.divider.LineDividerDecoration;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class AlbumFolderPopup extends PopupWindow implements View.OnClickListene
     private View contentView;
 
     private RecyclerView recyclerView;
-    private AlbumFolderAdapter adapter;
+    private FolderAdapter adapter;
     private RelativeLayout rootLayout;
 
     private List<AlbumFolder> folders;
@@ -172,7 +172,7 @@ public class AlbumFolderPopup extends PopupWindow implements View.OnClickListene
 
     public void init() {
         rootLayout = contentView.findViewById(R.id.ll_root);
-        adapter = new AlbumFolderAdapter(context, null);
+        adapter = new FolderAdapter(context, null);
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

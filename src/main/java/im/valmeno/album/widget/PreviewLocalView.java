@@ -25,8 +25,9 @@ import e.a.a.util.MediaUtils;
 
 import im.valmeno.album.bean.AlbumFile;
 import im.valmeno.album.bean.ImageLoader;
-import im.valmeno.album.widget.scaleview.ImageSourceFactory;
-import im.valmeno.album.widget.scaleview.SubsamplingScaleImageView;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.io.File;
 
@@ -146,7 +147,7 @@ public class PreviewLocalView extends FrameLayout implements View.OnClickListene
         // A null path or missing file falls back to the load-failed drawable. That image still
         // fires onImageLoaded and so hides the progress.
         if (showLocalImage(albumFile.getPath())) return;
-        scaleImageView.setImage(ImageSourceFactory.fromResource(R.drawable.ic_load_failed));
+        scaleImageView.setImage(ImageSource.resource(R.drawable.ic_load_failed));
     }
 
     private void showVideo(final AlbumFile albumFile) {
@@ -180,7 +181,7 @@ public class PreviewLocalView extends FrameLayout implements View.OnClickListene
             File file = new File(path);
             if (file.exists()) {
                 String finalPath = file.getAbsolutePath();
-                scaleImageView.setImage(ImageSourceFactory.fromFile(finalPath));
+                scaleImageView.setImage(ImageSource.uri(finalPath));
                 scaleImageView.setVisibility(VISIBLE);
                 return true;
             }
@@ -247,7 +248,7 @@ public class PreviewLocalView extends FrameLayout implements View.OnClickListene
             videoFirstFrame.setLayoutParams(lp);
         }
 
-        AlbumManager.getConfig().getImageLoader().load(videoFirstFrame, albumFile, new ImageLoader.LoadCallback() {
+        AlbumManager.getConfig().getImageLoader().loadAlbumFile(videoFirstFrame, albumFile, new ImageLoader.LoadCallback() {
             @Override
             public void onLoaded(Drawable drawable) {
                 videoFirstFrame.setImageDrawable(drawable);
