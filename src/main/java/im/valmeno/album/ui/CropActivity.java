@@ -14,7 +14,7 @@ import app.res.ViewIds;
 import app.album.loader.BitmapSaveTask;
 import e.a.a.util.MediaUtils;
 
-import im.valmeno.album.widget.crop.CropLayout;
+import im.valmeno.ui.login.crop.CropLayout;
 
 import java.io.File;
 
@@ -55,8 +55,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         int width = (int) (MediaUtils.getScreenWidth(getApplicationContext()) * 0.8f);
         cropLayout.setCropWidth(width);
         cropLayout.setCropHeight(width);
-        // Both sizes must be set before the frame is applied.
-        cropLayout.applyCropSize();
+        // Both sizes must be set before the frame is centred.
+        cropLayout.centerCropArea();
     }
 
     @Override
