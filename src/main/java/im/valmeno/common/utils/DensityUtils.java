@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Converts dp to pixels and reports the screen's size, from the display metrics of the context
@@ -75,5 +81,34 @@ public class DensityUtils {
         paint.setTextSize(fontSize);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         return (float) Math.ceil(metrics.descent - metrics.ascent);
+    }
+
+    public static int spToPx(Context context, float sp) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics(context)) + 0.5f);
+    }
+
+    /**
+     * Every view below the given one, depth first; empty for a view that is no group.
+     */
+    public static List<View> getChildViews(View view) {
+        List<View> views = new ArrayList<>();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                views.add(child);
+                views.addAll(getChildViews(child));
+            }
+        }
+        return views;
+    }
+
+    /**
+     * The view's {width, height} when measured without limits.
+     */
+    public static int[] measureSize(View view) {
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        return new int[]{view.getMeasuredWidth(), view.getMeasuredHeight()};
     }
 }
