@@ -431,7 +431,7 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
      * Returns 1, 0 or -1. It returns 0 only when the two days are equal.
      */
     private static int compareDays(CalendarDay old, CalendarDay day) {
-        if (old.a(day)) {
+        if (old.isAfter(day)) {
             return 1;
         } else if (old.equals(day)) {
             return 0;

@@ -41,7 +41,7 @@ public class DateRangeStore {
 
     public CalendarDay getStartDate() {
         if (!TextUtils.isEmpty(startTimeMillis)) {
-            return  CalendarDay.a(Long.parseLong(startTimeMillis));
+            return  CalendarDay.from(new java.util.Date(Long.parseLong(startTimeMillis)));
         } else {
             return null;
         }
@@ -49,7 +49,7 @@ public class DateRangeStore {
 
     public CalendarDay getEndDate(){
         if (!TextUtils.isEmpty(endTimeMillis)) {
-            return CalendarDay.a(Long.parseLong(endTimeMillis));
+            return CalendarDay.from(new java.util.Date(Long.parseLong(endTimeMillis)));
         } else {
             return null;
         }

@@ -52,7 +52,7 @@ public class EmojiBridge {
     }
 
     protected void _replaceWithImages(Context context, Spannable spannable, float f) {
-        EmojiManager.replaceWithImages(context, spannable, f);
+        emojiManager.replaceWithImages(context, spannable, f, f);
     }
 
     protected void _verifyInstalled() {

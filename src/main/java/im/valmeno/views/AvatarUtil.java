@@ -47,7 +47,7 @@ public class AvatarUtil {
 	static {
 		// Runs once on first use of this class and changes the default socket factory for every
 		// HttpsURLConnection in the process.
-		HttpsURLConnection.setDefaultSSLSocketFactory(HttpClientProvider.sslConfig.sslSocketFactory);
+		HttpsURLConnection.setDefaultSSLSocketFactory(HttpClientProvider.sslConfig.socketFactory);
 	}
 
 	private static boolean isActivityDestroyed(Context ctx) {
@@ -271,7 +271,7 @@ public class AvatarUtil {
 		RequestParams params = new RequestParams();
 		params.addQueryParam("pageSize", pageSize);
 		// sendSync performs the request synchronously, so call this off the main thread.
-		return client.sendSync(HttpMethod.GET, ApiUrls.Instance.defaultAvatar, params, DefaultAvatarsSO.class).getResult();
+		return client.sendSync(HttpMethod.GET, ApiUrls.Instance.defaultAvatar, params, DefaultAvatarsSO.class).parseResponse();
 	}
 
 	private static class RefererHeaders implements Headers {

@@ -1,11 +1,12 @@
 package im.valmeno.common.callback;
 
 /**
- * Told where a rendered bitmap was saved, or why saving it failed.
+ * Told the result of a bitmap job: the loaded bitmap, or the path where a rendered bitmap was
+ * saved; or why it failed.
  */
 public interface BitmapCallback {
 
-    void onSuccess(String path);
+    void onSuccess(Object result);
 
-    void onError(Exception e);
+    void onFailure(Object error);
 }

@@ -233,7 +233,7 @@ public class ImageUtils {
         } catch (Exception e) {            
             // Any exception, such as a missing drawing cache for a zero-sized view, goes to
             // onError.
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -296,7 +296,7 @@ public class ImageUtils {
 
             callback.onSuccess(file.getPath());
         } catch (Exception e) {
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 

@@ -143,6 +143,36 @@ public class BitmapUtils {
     }
 
     /**
+     * The frame dragged from a fixed anchor corner to the finger. With a ratio (width / height)
+     * above 0 its height follows its width, on the finger's side of the anchor.
+     */
+    public static RectF computeDragRect(float anchorX, float anchorY, float x, float y, float ratio) {
+        if (ratio <= 0) {
+            return makeRect(anchorX, anchorY, x, y);
+        }
+        float height = Math.abs(x - anchorX) / ratio;
+        return makeRect(anchorX, anchorY, x, y >= anchorY ? anchorY + height : anchorY - height);
+    }
+
+    /**
+     * Shrinks the rectangle about its centre to the ratio (width / height); a ratio of 0 or less
+     * leaves it as it is.
+     */
+    public static void adjustToRatio(RectF rect, float ratio) {
+        if (ratio <= 0 || rect.height() <= 0) {
+            return;
+        }
+        float width = rect.width(), height = rect.height();
+        if (width / height > ratio) {
+            width = height * ratio;
+        } else {
+            height = width / ratio;
+        }
+        float centerX = rect.centerX(), centerY = rect.centerY();
+        rect.set(centerX - width / 2, centerY - height / 2, centerX + width / 2, centerY + height / 2);
+    }
+
+    /**
      * Swaps width and height around the same center. For example, (0,0,100,40) gives
      * (30,-30,70,70).
      */

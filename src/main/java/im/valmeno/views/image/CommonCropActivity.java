@@ -14,7 +14,7 @@ import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.views.ColorRes2;
 import im.valmeno.views.LayoutRes2;
 import im.valmeno.views.ViewIds;
-import im.valmeno.views.image.utils.BitmapUtils;
+import im.valmeno.imageeditor.util.BitmapUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
@@ -126,7 +126,7 @@ public class CommonCropActivity extends Activity  {
         dialog.show();
         // The file is decoded on the io scheduler and the bitmap is delivered on the main thread.
         // Here the dialog is dismissed only in onSuccess.
-        Single.create((SingleOnSubscribe<Bitmap>) emitter -> emitter.onSuccess(BitmapUtils.decodeFile(inputPath))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSingleObserver<Bitmap>() {
+        Single.create((SingleOnSubscribe<Bitmap>) emitter -> emitter.onSuccess(BitmapUtils.decodeSampledBitmap(inputPath))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSingleObserver<Bitmap>() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 cropView.setImageBitmap(bitmap);

@@ -7,9 +7,9 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.animation.DecelerateInterpolator;
 
-import im.valmeno.views.image.evaluator.MatrixEvaluator;
-import im.valmeno.views.image.evaluator.RectFEvaluator;
-import im.valmeno.views.image.listener.UpdateListenerAdapter;
+import im.valmeno.imageeditor.evaluator.MatrixEvaluator;
+import im.valmeno.imageeditor.evaluator.RectFEvaluator;
+import im.valmeno.imageeditor.listener.AnimationEndListener;
 import im.valmeno.views.image.model.CropRectModelV2;
 
 /**
@@ -53,7 +53,7 @@ public class CropAnimator {
         animator = ValueAnimator.ofInt(0, 255);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new UpdateListenerAdapter() {
+        animator.addUpdateListener(new AnimationEndListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int alpha = (int) animation.getAnimatedValue();
@@ -65,7 +65,7 @@ public class CropAnimator {
             }
 
             @Override
-            public void onAnimationEnd(ValueAnimator animation) {
+            public void onAnimationFinished(ValueAnimator animation) {
             }
         });
         animator.start();
@@ -87,7 +87,7 @@ public class CropAnimator {
         animator = ValueAnimator.ofInt(0, 184);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new UpdateListenerAdapter() {
+        animator.addUpdateListener(new AnimationEndListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 int alpha = (int) animation.getAnimatedValue();
@@ -97,7 +97,7 @@ public class CropAnimator {
             }
 
             @Override
-            public void onAnimationEnd(ValueAnimator animation) {
+            public void onAnimationFinished(ValueAnimator animation) {
             }
         });
         animator.start();
@@ -116,7 +116,7 @@ public class CropAnimator {
         animator = ValueAnimator.ofObject(new RectFEvaluator(), fromRect, toRect);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new UpdateListenerAdapter() {
+        animator.addUpdateListener(new AnimationEndListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 RectF rectF = (RectF) animation.getAnimatedValue();
@@ -126,7 +126,7 @@ public class CropAnimator {
             }
 
             @Override
-            public void onAnimationEnd(ValueAnimator animation) {
+            public void onAnimationFinished(ValueAnimator animation) {
 
             }
         });
@@ -157,7 +157,7 @@ public class CropAnimator {
         animator = ValueAnimator.ofObject(new MatrixEvaluator(), fromMatrix, toMatrix);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new UpdateListenerAdapter() {
+        animator.addUpdateListener(new AnimationEndListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Matrix matrix = (Matrix) animation.getAnimatedValue();
@@ -166,7 +166,7 @@ public class CropAnimator {
             }
 
             @Override
-            public void onAnimationEnd(ValueAnimator animation) {
+            public void onAnimationFinished(ValueAnimator animation) {
                 // The listener may be null.
                 if (listener != null) listener.onComplete();
             }
@@ -191,7 +191,7 @@ public class CropAnimator {
         animator = ValueAnimator.ofFloat(0, degrees);
         animator.setDuration(200);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new UpdateListenerAdapter() {
+        animator.addUpdateListener(new AnimationEndListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Touch is turned off on every update and stays off until onAnimationEnd.
@@ -208,7 +208,7 @@ public class CropAnimator {
             }
 
             @Override
-            public void onAnimationEnd(ValueAnimator animation) {
+            public void onAnimationFinished(ValueAnimator animation) {
                 // The listener runs before touch is enabled again.
                 if (listener != null) listener.onComplete();
                 cropView.enableTouch();

@@ -15,12 +15,12 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 import im.valmeno.views.ColorRes2;
-import im.valmeno.views.image.gesture.GestureCallback;
-import im.valmeno.views.image.drawable.BitmapDisplayDrawable;
-import im.valmeno.views.image.event.ImageChangeEvent;
-import im.valmeno.views.image.event.crop.CropRectChangeEvent;
-import im.valmeno.views.image.event.crop.CropRectControlEvent;
-import im.valmeno.views.image.utils.BitmapUtils;
+import im.valmeno.imageeditor.common.CountDownHelper;
+import im.valmeno.imageeditor.drawable.ImageDrawable;
+import im.valmeno.imageeditor.event.ImageChangeEvent;
+import im.valmeno.imageeditor.event.crop.CropRectChangeEvent;
+import im.valmeno.imageeditor.event.crop.CropRectControlEvent;
+import im.valmeno.imageeditor.util.BitmapUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,7 +53,7 @@ public class CropImageView extends ImageView implements ViewTreeObserver.OnGloba
     private CropSelectViewV2 cropSelectView;
 
     private EventBus eventBus;
-    private GestureCallback touchCallback;
+    private CountDownHelper touchCallback;
     private ImageCropHelper controller;
     private CropAnimator animator;
 
@@ -161,7 +161,7 @@ public class CropImageView extends ImageView implements ViewTreeObserver.OnGloba
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
-                touchCallback.onGestureStart();
+                touchCallback.pause();
                 lastPoint = controller.getTouchCenter(event);
                 break;
 
@@ -183,7 +183,7 @@ public class CropImageView extends ImageView implements ViewTreeObserver.OnGloba
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 animateToCropRect();
-                touchCallback.onGestureEnd();
+                touchCallback.start();
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -205,7 +205,7 @@ public class CropImageView extends ImageView implements ViewTreeObserver.OnGloba
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        super.setImageDrawable(new BitmapDisplayDrawable(bitmap));
+        super.setImageDrawable(new ImageDrawable(bitmap));
         initialized = false;
 
         controller.setBitmap(bitmap);
@@ -301,10 +301,10 @@ public class CropImageView extends ImageView implements ViewTreeObserver.OnGloba
         // The change is built on a copy and animated: translation first, then scale about the
         // event focus.
         Matrix tempMatrix = new Matrix(imageMatrix);
-        PointF tempTranslation = event.translation;
+        PointF tempTranslation = event.startPoint;
         tempMatrix.postTranslate(tempTranslation.x, tempTranslation.y);
-        float tempSacle = event.deltaScale;
-        PointF tempFocusPoint = event.focus;
+        float tempSacle = event.scale;
+        PointF tempFocusPoint = event.endPoint;
         tempMatrix.postScale(tempSacle,tempSacle, tempFocusPoint.x, tempFocusPoint.y);
         animator.animateMatrix(this, imageMatrix, tempMatrix);
     }

@@ -8,13 +8,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import im.valmeno.views.image.event.ImageChangeEvent;
-import im.valmeno.views.image.event.crop.CountDownModeChangeEvent;
-import im.valmeno.views.image.event.crop.CropRectChangeEvent;
-import im.valmeno.views.image.event.crop.CropRectControlEvent;
-import im.valmeno.views.image.gesture.GestureCallback;
+import im.valmeno.imageeditor.event.ImageChangeEvent;
+import im.valmeno.imageeditor.event.crop.CountDownModeChangeEvent;
+import im.valmeno.imageeditor.event.crop.CropRectChangeEvent;
+import im.valmeno.imageeditor.event.crop.CropRectControlEvent;
+import im.valmeno.imageeditor.common.CountDownHelper;
 import im.valmeno.views.image.model.CropRectModelV2;
-import im.valmeno.views.image.util.BitmapUtils;
+import im.valmeno.imageeditor.util.BitmapUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,7 +50,7 @@ public class CropSelectViewV2
 
     private CropAnimator animator;
 
-    private GestureCallback gestureTracker;
+    private CountDownHelper gestureTracker;
 
     // 截图限制的范围
     private RectF imageBounds = new RectF();
@@ -182,7 +182,7 @@ public class CropSelectViewV2
         switch (action) {
             // 按下
             case MotionEvent.ACTION_DOWN: {
-                gestureTracker.onGestureDown();
+                gestureTracker.pause();
                 // Returning false when no anchor is hit gives up the whole gesture, so the touch
                 // goes to the image view underneath. Only an anchor press keeps the later MOVE
                 // events here.
@@ -191,7 +191,7 @@ public class CropSelectViewV2
             // 用户放下
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
-                gestureTracker.onGestureUp();
+                gestureTracker.start();
                 break;
             }
             // 拖动
@@ -396,7 +396,7 @@ public class CropSelectViewV2
     public void onCountDownModeChangeEvent(CountDownModeChangeEvent event) {
         // Modes 1 and 2 only stop dimming. Mode 3 restores the mask with a fade and refits the
         // frame. Other modes are ignored.
-        switch (event.mode) {
+        switch (event.countDown) {
             case 1:
             case 2:
                 dimBackground = false;
@@ -447,7 +447,7 @@ public class CropSelectViewV2
         // Example: a view 1080 wide with 48 px padding gives bounds from 48 to 1032.
         imageBounds = new RectF(0, 0, getWidth(), getHeight());
         // 往内缩16dp
-        BitmapUtils.rotateRect(imageBounds, -helper.getEdgePaddingPx());
+        BitmapUtils.expandRectF(imageBounds, -helper.getEdgePaddingPx());
     }
 
     // 隐藏裁切框

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import im.valmeno.common.utils.DensityUtils;
-import im.valmeno.views.image.gesture.GestureCallback;
+import im.valmeno.imageeditor.common.CountDownHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * 一个维护裁切view的助手，用于处理
  * <ul>
  *     <li>裁切view+裁切{@link ImageCropViewV2} 构造函数封装了裁切和底下图像{@link CropImageView}</li>
- *     <li>裁切view内部图像的裁切逻辑，用户手势操作 {@link GestureCallback}</li>
+ *     <li>裁切view内部图像的裁切逻辑，用户手势操作 {@link CountDownHelper}</li>
  *     <li>裁切的图像内容动画管理器 {@link CropAnimator}</li>
  *     <li>动画图形构建 {@link RectF} </li>
  * </ul>
@@ -26,7 +26,7 @@ public class ImageCropHelper {
     private EventBus eventBus;
     private Bitmap bitmap;
     //裁切的手势
-    private GestureCallback gestureTracker;
+    private CountDownHelper gestureTracker;
     //用谁来维护动画事件
     private CropAnimator animator;
     private ImageCropViewV2 cropView;
@@ -36,7 +36,7 @@ public class ImageCropHelper {
         this.eventBus = eventBus;
         this.cropView = cropView;
         // The gesture tracker posts on the same bus as the view.
-        this.gestureTracker = new GestureCallback(800L, eventBus);
+        this.gestureTracker = new CountDownHelper(800L, eventBus);
     }
 
     /**
@@ -55,7 +55,7 @@ public class ImageCropHelper {
         }
     }
 
-    public GestureCallback getGestureTracker() {
+    public CountDownHelper getGestureTracker() {
         return gestureTracker;
     }
 

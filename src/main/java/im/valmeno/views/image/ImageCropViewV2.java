@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import im.valmeno.views.image.event.ImageChangeEvent;
-import im.valmeno.views.image.util.BitmapUtils;
+import im.valmeno.imageeditor.event.ImageChangeEvent;
+import im.valmeno.imageeditor.util.BitmapUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,6 +73,13 @@ public class ImageCropViewV2 extends FrameLayout {
         // 绘制bitmap
         destinationCanvas.drawBitmap(srcBitmap, rect, frameRect, null);
         return resultBitmap;
+    }
+
+    /**
+     * Fades the crop frame and the dimmed background in.
+     */
+    public void showOverlay() {
+        cropSelectView.showOverlay();
     }
 
     protected void linkCropSelectView() {
@@ -136,7 +143,7 @@ public class ImageCropViewV2 extends FrameLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
     public void onImageChangeEvent(ImageChangeEvent event) {
-        onImageSizeChanged(event.image.getWidth(), event.image.getHeight());
+        onImageSizeChanged(event.bitmap.getWidth(), event.bitmap.getHeight());
     }
 
     protected void onInitComplete() {

@@ -45,7 +45,7 @@ public class BaseLoginedSupportActivity extends BaseSupportActivity<LoginedActiv
     @Override
     protected boolean isCanSlide() {
         // Slide-back is always off on pads; other devices use the parent's setting.
-        if (DeviceInfo.isPad(this))
+        if (DeviceInfo.isTablet(this))
             return false;
         return super.isCanSlide();
     }

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import im.valmeno.views.provider.ValmeNoFileProvider;
+import im.valmeno.album.provider.CameraFileProvider;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public class CaptureHelper {
         if (Build.VERSION.SDK_INT < 24) {
             return Uri.fromFile(file);
         } else {
-            return FileProvider.getUriForFile(context, ValmeNoFileProvider.getAuthority(context), file);
+            return FileProvider.getUriForFile(context, CameraFileProvider.getAuthority(context), file);
         }
     }
 }

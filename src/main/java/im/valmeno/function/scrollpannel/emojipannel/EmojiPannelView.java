@@ -52,7 +52,7 @@ public class EmojiPannelView extends BasePannelView<EmojiPannel> {
         // The panel data is built and loaded once. Later calls return the same instance.
         if (data==null){
             data = new EmojiPannel(activity);
-            data.loadData();
+            data.load();
         }
         return data;
     }

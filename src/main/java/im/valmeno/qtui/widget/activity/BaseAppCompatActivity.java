@@ -22,6 +22,18 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        doOnBackPressed();
+    }
+
+    /**
+     * What Back does: the platform's Back unless a subclass changes it.
+     */
+    public void doOnBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         return swipeBack.onTouchEvent(event, isCanSlide()) || super.dispatchTouchEvent(event);
     }

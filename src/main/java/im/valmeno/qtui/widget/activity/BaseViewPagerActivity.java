@@ -8,10 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import common.ui.base.id;
 
-import app.route.RouteInfo;
+import im.valmeno.views.ui.viewpager.PagerInfo;
 
 import im.valmeno.qtui.widget.adapter.PagerFragmentAdapter;
-import im.valmeno.qtui.widget.table.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import im.valmeno.qtui.widget.viewpager.CannotSlidingViewPager;
 
 import java.util.List;
@@ -22,19 +22,19 @@ import java.util.List;
  */
 public abstract class BaseViewPagerActivity extends BaseAppCompatActivity {
 
-    protected List<RouteInfo> datas;
+    protected List<PagerInfo> datas;
     protected FragmentPagerAdapter pagerAdapter;
     protected CannotSlidingViewPager viewPager;
     protected SlidingTabLayout tabLayout;
 
     @NonNull
-    protected abstract List<RouteInfo> createPagers();
+    protected abstract List<PagerInfo> createPagers();
 
     protected FragmentPagerAdapter createAdapter() {
         return new PagerFragmentAdapter(this, getSupportFragmentManager(), getDatas());
     }
 
-    public List<RouteInfo> getDatas() {
+    public List<PagerInfo> getDatas() {
         return datas;
     }
 

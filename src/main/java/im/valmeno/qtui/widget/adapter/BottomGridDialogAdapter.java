@@ -6,19 +6,19 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import common.ui.base.id;
 import common.ui.base.layout;
 
-import common.ui.base.model.GridItem;
+import app.route.RouteMeta2;
 
 /**
- * Binds each GridItem's icon resource and name into an item_bottom_grid_dialog row.
+ * Binds each entry's icon (its priority) and label into an item_bottom_grid_dialog row.
  */
-public class BottomGridDialogAdapter extends BaseQuickAdapter<GridItem, BaseViewHolder> {
+public class BottomGridDialogAdapter extends BaseQuickAdapter<RouteMeta2, BaseViewHolder> {
 
     public BottomGridDialogAdapter() {
         super(layout.item_bottom_grid_dialog);
     }
 
-    @Override protected void convert(BaseViewHolder helper, GridItem item) {
-        helper.setImageResource(id.iv_avatar, item.iconRes);
-        helper.setText(id.tv_name, item.name);
+    @Override protected void convert(BaseViewHolder helper, RouteMeta2 item) {
+        helper.setImageResource(id.iv_avatar, item.priority);
+        helper.setText(id.tv_name, item.label);
     }
 }

@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.route.RouteInfo;
+import im.valmeno.views.ui.viewpager.PagerInfo;
 
 import java.util.List;
 
 public class PagerFragmentAdapter extends FragmentPagerAdapter {
     private final Context context;
-    public List<RouteInfo> datas;
+    public List<PagerInfo> datas;
 
     public PagerFragmentAdapter(Context context, FragmentManager manager,
-            List<RouteInfo> RouteInfo) {
+            List<PagerInfo> PagerInfo) {
         super(manager);
         this.context = context;
-        this.datas = RouteInfo;
+        this.datas = PagerInfo;
     }
 
     @Override public int getCount() {
@@ -33,7 +33,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
      * manager.
      */
     @Override public Fragment getItem(int position) {
-        RouteInfo bean = datas.get(position);
+        PagerInfo bean = datas.get(position);
         return Fragment
                 .instantiate(context, bean.getTargetClass().getName(), bean.getExtras());
     }
@@ -46,7 +46,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
      * Tab titles are the route paths.
      */
     public CharSequence getTitle(int position) {
-        return datas.get(position).getPath();
+        return datas.get(position).getTitle();
     }
 
     @Override public void setPrimaryItem(ViewGroup container, int position, Object object) {

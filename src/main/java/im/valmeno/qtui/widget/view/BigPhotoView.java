@@ -2,6 +2,7 @@ package im.valmeno.qtui.widget.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
@@ -21,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import im.valmeno.common.utils.DensityUtils;
 
-import im.valmeno.qtui.widget.view.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Holds a single PhotoView that fills this layout. The listener setters below forward to it, so
@@ -141,11 +142,11 @@ public class BigPhotoView extends LinearLayout {
             photoView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        photoView.a(minScale, midScale, maxScale);
+        photoView.setScaleLevels(minScale, midScale, maxScale);
         photoView.setScaleType(scaleType);
 
         photoView.setImageBitmap(photoEntity);
-        photoView.a(minScale, true);
+        photoView.setScale(minScale, true);
         // new Handler() binds to the calling thread's Looper, so this method must run on a thread
         // that has one. The runnable reads tallImage when it runs, so a second call within 100 ms
         // decides whether the offset is applied.
@@ -156,7 +157,10 @@ public class BigPhotoView extends LinearLayout {
                     // This is the image height when it is fitted to the window width. Example:
                     // 1000x4000 with W = 1080 gives 4320.
                     initialOffset = imgHeight * W / imgWidth;
-                    photoView.a(initialOffset);
+                    // The cropped tall image opens at its top: move it down by what is cut above.
+                    Matrix matrix = new Matrix(photoView.getDisplayMatrix());
+                    matrix.postTranslate(0, -photoView.getDisplayRect().top);
+                    photoView.setDisplayMatrix(matrix);
                 }
             }
         }, 100);
@@ -182,7 +186,7 @@ public class BigPhotoView extends LinearLayout {
 
     // 调整图片到原来大小
     public void resetScale() {
-        photoView.a(1.0f, true);
+        photoView.setScale(1.0f, true);
     }
 
     /**

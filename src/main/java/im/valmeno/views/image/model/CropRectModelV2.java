@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import im.valmeno.common.utils.DensityUtils;
-import im.valmeno.views.image.utils.BitmapUtils;
+import im.valmeno.imageeditor.util.BitmapUtils;
 
 /**
  * Crop frame sized in dp, drawn with eight corner bars, with four larger touch rects for hit
@@ -96,7 +96,7 @@ public class CropRectModelV2 {
 
 
         // Only the touch rect is passed; the bars are separate objects and keep their size.
-        BitmapUtils.extendRect(anchorPointsRect[0], r);
+        BitmapUtils.expandRectF(anchorPointsRect[0], r);
 
         // right top anchor point, path
         right = rectF.right + d;
@@ -113,7 +113,7 @@ public class CropRectModelV2 {
         anchorPoints[2] = lineL;
         anchorPoints[3] = lineT;
 
-        BitmapUtils.extendRect(anchorPointsRect[1], r);
+        BitmapUtils.expandRectF(anchorPointsRect[1], r);
 
 
 
@@ -132,7 +132,7 @@ public class CropRectModelV2 {
         anchorPoints[4] = lineL;
         anchorPoints[5] = lineT;
 
-        BitmapUtils.extendRect(anchorPointsRect[2], r);
+        BitmapUtils.expandRectF(anchorPointsRect[2], r);
 
 
         // right bottom anchor point, path
@@ -150,7 +150,7 @@ public class CropRectModelV2 {
         anchorPoints[6] = lineL;
         anchorPoints[7] = lineT;
 
-        BitmapUtils.extendRect(anchorPointsRect[3], r);
+        BitmapUtils.expandRectF(anchorPointsRect[3], r);
 
     }
 

@@ -31,7 +31,7 @@ public class CommonDialogActivity extends BaseActivity {
         setContentView(contentView);
 
         // Without an onCreated param, the screen stays blank.
-        onCreated=getDataParams().get("onCreated");
+        onCreated=getDataParams().getFunction("onCreated");
         if(onCreated!=null)onCreated.invoke(this, contentView);
     }
 }

@@ -56,7 +56,7 @@ public class SelectCountryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        selectCountryFunc = getDataParams().get("selectCountry");
+        selectCountryFunc = getDataParams().getFunction("selectCountry");
         setContentView(LayoutRes2.activity_select_country);
 
         languageRV = (RecyclerView) findViewById(ViewIds.select_country_rv);

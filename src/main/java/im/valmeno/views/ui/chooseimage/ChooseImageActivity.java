@@ -191,26 +191,26 @@ public class ChooseImageActivity extends BaseActivity implements PictureDataLoad
 	}
 	
 	private void init() {
-		isCheckbox = StringUtils.parseBooleanOr(getDataParams().b("isCheckbox"), true);//是否是多选
-		boolean isCanChooseOriginal =  StringUtils.parseBooleanOr(getDataParams().b("isCanChooseOriginal"), true);//是否可以选择原图
-		boolean isOriginalPicture = StringUtils.parseBooleanOr(getDataParams().b("isOriginalPicture"), false);//默认是否采用原图
+		isCheckbox = StringUtils.parseBooleanOr(getDataParams().getString("isCheckbox"), true);//是否是多选
+		boolean isCanChooseOriginal =  StringUtils.parseBooleanOr(getDataParams().getString("isCanChooseOriginal"), true);//是否可以选择原图
+		boolean isOriginalPicture = StringUtils.parseBooleanOr(getDataParams().getString("isOriginalPicture"), false);//默认是否采用原图
 		// An absent or unparsable maxSize falls back to 9.
-		maxChosen = StringUtils.parseIntOrDefault(getDataParams().b("maxSize"), 9);
-		isCanEdit =  StringUtils.parseBooleanOr(getDataParams().b("isCanEdit"), true);//是否可以对图片进行操作
+		maxChosen = StringUtils.parseIntOrDefault(getDataParams().getString("maxSize"), 9);
+		isCanEdit =  StringUtils.parseBooleanOr(getDataParams().getString("isCanEdit"), true);//是否可以对图片进行操作
 		// -1 means JPEG and PNG files have no size limit.
-		imgMaxLength = StringUtils.parseIntOrDefault(getDataParams().b("imgMaxLength"), -1);//图片大小
-		imgMaxLengthContent = getDataParams().b("imgMaxLengthContent");//图片大小超过限制的提示文案
+		imgMaxLength = StringUtils.parseIntOrDefault(getDataParams().getString("imgMaxLength"), -1);//图片大小
+		imgMaxLengthContent = getDataParams().getString("imgMaxLengthContent");//图片大小超过限制的提示文案
 		if(TextUtils.isEmpty(imgMaxLengthContent)) {
 			imgMaxLengthContent = getResources().getString(R.string.image_too_large_send);
 		}
-		String isFilterVideo = getDataParams().b("filterVideo");
-		String isFilterGif = getDataParams().b("filterGif");
-		maxLimitContent = getDataParams().b("maxLimitContent");//最多只能选择9张图片的提示文案
+		String isFilterVideo = getDataParams().getString("filterVideo");
+		String isFilterGif = getDataParams().getString("filterGif");
+		maxLimitContent = getDataParams().getString("maxLimitContent");//最多只能选择9张图片的提示文案
 		if(TextUtils.isEmpty(maxLimitContent)) {
 			// The default limit text is formatted with maxChosen, so it matches a custom maxSize.
 			maxLimitContent = getResources().getString(R.string.choose_most_nine, maxChosen);
 		}
-		okText = getDataParams().b("okText");
+		okText = getDataParams().getString("okText");
 		if(StringUtils.isBlank(okText)) {
 			okText = getString(R.string.send);;	
 		}

@@ -52,7 +52,7 @@ public class StateDrawable extends StateListDrawable {
      * on the ThreadUtils.postAsync thread. Interruption and load errors are only printed; this
      * method itself never calls onFailure.
      */
-    private void loadDrawable(String url, final Callback<Drawable> callBack) {
+    private void loadDrawable(String url, final im.valmeno.common.callback.Callback<Drawable> callBack) {
         final FutureTarget<GlideDrawable> futureTarget =
                 requestManager
                         .load(url)

@@ -69,7 +69,7 @@ public class EmojiBottomLayout extends FrameLayout implements EmojiPannelCallBac
         if (keyboardHeight == 0) {
             keyboardHeight = AppHelper.getAppPrefs(context).getPrefs().getInt("keyboard_placeholder_height", 0);
             if (keyboardHeight == 0) {
-                keyboardHeight = NetworkUtils.getDisplayHeight(context)*2/5;
+                keyboardHeight = DensityUtils.getScreenHeight(context)*2/5;
                 AppHelper.getAppPrefs(context).getPrefs().edit().putInt("keyboard_placeholder_height", keyboardHeight).apply();
             }
         }

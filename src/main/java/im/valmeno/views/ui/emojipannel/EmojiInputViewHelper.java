@@ -99,7 +99,7 @@ public class EmojiInputViewHelper {
         if (mKeyboardHeight == 0) {
             mKeyboardHeight = AppHelper.getAppPrefs(getContext()).getPrefs().getInt("keyboard_height", 0);
             if (mKeyboardHeight == 0) {
-                mKeyboardHeight = NetworkUtils.getDisplayHeight(getContext()) * 2 / 5;
+                mKeyboardHeight = DensityUtils.getScreenHeight(getContext()) * 2 / 5;
                 if (AppHelper.getAppPrefs(activity).getPrefs().getInt("keyboard_height", 0) < mKeyboardHeight) {
                     AppHelper.getAppPrefs(getContext()).getPrefs().edit().putInt("keyboard_height", mKeyboardHeight).apply();
                 }

@@ -356,15 +356,15 @@ public class PreviewLocalActivity extends Activity implements PreviewLocalView.L
 	 * 给控件赋值
 	 */
 	private void setDate() {
-		okText = activityHelper.getDataParams().b("okText");
+		okText = activityHelper.getDataParams().getString("okText");
 		if (StringUtils.isBlank(okText)) {
 			okText = this.getString(StringResources.send);
 		}
-		String preview = activityHelper.getDataParams().b("preview");
-		isCanEdit = StringUtils.parseBooleanOr(activityHelper.getDataParams().b("isCanEdit"), true);
+		String preview = activityHelper.getDataParams().getString("preview");
+		isCanEdit = StringUtils.parseBooleanOr(activityHelper.getDataParams().getString("isCanEdit"), true);
 		// By default up to 9 items may be chosen and editing is allowed.
-		maxChooseSize = StringUtils.parseIntOrDefault(activityHelper.getDataParams().b("maxSize"), 9);
-		imgMaxLength = StringUtils.parseIntOrDefault(activityHelper.getDataParams().b("imgMaxLength"), -1);
+		maxChooseSize = StringUtils.parseIntOrDefault(activityHelper.getDataParams().getString("maxSize"), 9);
+		imgMaxLength = StringUtils.parseIntOrDefault(activityHelper.getDataParams().getString("imgMaxLength"), -1);
 		// Preview mode pages through the current selection starting at its first item. An empty
 		// selection closes the screen before the pager is set up.
 		if ("true".equals(preview)) {
@@ -383,7 +383,7 @@ public class PreviewLocalActivity extends Activity implements PreviewLocalView.L
 					currentPath, 
 					ChoosePictureData.getInstance().isOriginalPicture());
 		}else{
-			String currentPath = activityHelper.getDataParams().b("currentPath");
+			String currentPath = activityHelper.getDataParams().getString("currentPath");
 			List<PictureModel> allImageList = new ArrayList<PictureModel>();
 			allImageList.addAll(ChoosePictureData.getInstance().getAllPath());
 			// The camera placeholder is removed only from this copy, so it never becomes a page

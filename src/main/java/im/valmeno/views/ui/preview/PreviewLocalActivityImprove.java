@@ -179,8 +179,8 @@ public class PreviewLocalActivityImprove extends FragmentActivity implements
      * maxChooseSize becomes 9 whenever parseIntOrDefault falls back to its default.
      */
     private void setDate() {
-        String preview = activityHelper.getDataParams().getParam("preview");
-        String max = activityHelper.getDataParams().getParam("maxSize");
+        String preview = activityHelper.getDataParams().getString("preview");
+        String max = activityHelper.getDataParams().getString("maxSize");
         maxChooseSize = StringUtils.parseIntOrDefault(max, 9);
         // Preview mode pages over a copy of the chosen list, so unticking a picture keeps its
         // page. It needs at least one chosen item, because get(0) is the start page.
@@ -195,7 +195,7 @@ public class PreviewLocalActivityImprove extends FragmentActivity implements
         } else {
             // currentPath must equal some entry's path. Otherwise currentPictureModel stays null
             // and setIvChoose below dereferences it.
-            String currentPath = activityHelper.getDataParams().getParam("currentPath");
+            String currentPath = activityHelper.getDataParams().getString("currentPath");
             List<PictureModel> paths = new ArrayList<>();
             paths.addAll(ChoosePictureData
                     .getInstance().getAllPath());

@@ -1,6 +1,6 @@
 package im.valmeno.views.ui.search;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 
 import java.util.List;
 

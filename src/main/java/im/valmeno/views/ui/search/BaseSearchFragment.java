@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.qtui.widget.toast.QtToast;
@@ -188,12 +188,12 @@ public abstract class BaseSearchFragment<A extends BaseQuickAdapter, T extends B
 
         @Override
         public void onFailure(Exception e) {
-            ThreadUtils.runOnUiThread(() -> loadDataFail(e));
+            ThreadUtils.runOnMain(() -> loadDataFail(e));
         }
 
         @Override
         public void onSuccess(List data) {
-            ThreadUtils.runOnUiThread(() -> loadDataSuccess(data));
+            ThreadUtils.runOnMain(() -> loadDataSuccess(data));
         }
     };
 
@@ -201,12 +201,12 @@ public abstract class BaseSearchFragment<A extends BaseQuickAdapter, T extends B
 
         @Override
         public void onFailure(Exception e) {
-            ThreadUtils.runOnUiThread(() -> loadMoreDataFail(e));
+            ThreadUtils.runOnMain(() -> loadMoreDataFail(e));
         }
 
         @Override
         public void onSuccess(List data) {
-            ThreadUtils.runOnUiThread(() -> loadMoreDataSuccess(data));
+            ThreadUtils.runOnMain(() -> loadMoreDataSuccess(data));
         }
     };
 
@@ -298,7 +298,7 @@ public abstract class BaseSearchFragment<A extends BaseQuickAdapter, T extends B
     @Override
     public void onLoadMoreRequested() {
         // Uses the same getData as the first page. The facade decides which page comes next.
-        ThreadUtils.runInBackground(() -> facade.getData(getLoadMoreDataCallback));
+        ThreadUtils.postAsync(() -> facade.getData(getLoadMoreDataCallback));
     }
 
     public void setSearchButtonCanClick() {
@@ -347,7 +347,7 @@ public abstract class BaseSearchFragment<A extends BaseQuickAdapter, T extends B
     }
 
     protected void startSearch() {
-        ThreadUtils.runInBackground(() -> facade.getData(getDataCallback));
+        ThreadUtils.postAsync(() -> facade.getData(getDataCallback));
     }
 
     protected void upKey() {

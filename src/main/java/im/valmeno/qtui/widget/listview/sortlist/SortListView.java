@@ -18,7 +18,7 @@ import base.common.res.DrawableRes2;
 import app.emoji.ios5.IdRes2;
 import app.emoji.ios5.LayoutRes2;
 
-import im.valmeno.qtui.widget.listview.stickylisthaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import im.valmeno.qtui.widget.listview.stickylisthaders.SortListAdapter;
 
 import java.util.Map;
@@ -76,7 +76,7 @@ public class SortListView extends FrameLayout {
     public void setAdapter(SortListAdapter adapter) {
         this.adapter = adapter;
         this.listView.setAdapter(adapter);
-        this.sections = adapter.getSections();
+        this.sections = adapter.getSectionMap();
         refreshSections();
     }
 
@@ -85,7 +85,7 @@ public class SortListView extends FrameLayout {
     }
 
     public void setScrollYTo(int position) {
-        listView.scrollToY(position);
+        listView.setSelectionFromTop(position, 0);
     }
 
     @RequiresApi(api = 21)

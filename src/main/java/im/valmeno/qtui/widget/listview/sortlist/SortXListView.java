@@ -75,7 +75,7 @@ public class SortXListView extends FrameLayout {
     public void setAdapter(SortListAdapter adapter) {
         this.adapter = adapter;
         this.listView.setAdapter(adapter);
-        this.sections = adapter.getSections();
+        this.sections = adapter.getSectionMap();
         refreshSections();
     }
 
@@ -84,7 +84,7 @@ public class SortXListView extends FrameLayout {
     }
 
     public void setScrollYTo(int position) {
-        listView.scrollToY(position);
+        listView.setSelectionFromTop(position, 0);
     }
 
     @RequiresApi(api = 21)

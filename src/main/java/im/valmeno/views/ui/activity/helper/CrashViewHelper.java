@@ -88,9 +88,9 @@ public class CrashViewHelper {
                     public void onSuccess(Object result) {
                         // The counter is reset and saved before the restart, because the process
                         // is killed afterwards.
-                        crashHelper.crashCounter.setValue("0");
-                        crashHelper.crashCounter.save();
-                        AppHelper.asQtApplication(crashHelper.getApplicationContext()).setLander((Landable) null);
+                        crashHelper.crashCounter.setErrorNumber("0");
+                        crashHelper.crashCounter.commitEdits();
+                        AppHelper.asQtApplication(crashHelper.getApplicationContext()).setLanderCallback((Landable) null);
                         AppHelper.executeSerial(new Runnable() {
                             @Override
                             public void run() {
@@ -133,8 +133,8 @@ public class CrashViewHelper {
             }, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    crashHelper.crashCounter.setValue("0");
-                    crashHelper.crashCounter.save();
+                    crashHelper.crashCounter.setErrorNumber("0");
+                    crashHelper.crashCounter.commitEdits();
                     dialog.dismiss();
                     CrashHandler.OnEndListener listener = crashHelper.endDispatcher;
                     if (listener != null) {

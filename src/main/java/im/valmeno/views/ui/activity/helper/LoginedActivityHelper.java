@@ -80,10 +80,10 @@ public class LoginedActivityHelper extends BaseActivityHelper {
      */
     protected void initContainer() {
         try {
-            container = RouteNavigator.navigate(ContainerService.class).getActiveContainer().getLander();
+            container = RouteNavigator.navigate(ContainerService.class).requireLandable().getLander();
         } catch (Exception e) {
             e.printStackTrace();
-            container = RouteNavigator.navigate(ContainerService.class).getDefaultContainer();
+            container = RouteNavigator.navigate(ContainerService.class).getLandable();
         }
     }
 
@@ -188,12 +188,12 @@ public class LoginedActivityHelper extends BaseActivityHelper {
         LogUtils.logDebug("onUserDeleted,goto loginActivity");
         if (lander.getId().equals(event.userId)) {
             QtAlertDialog dialog = DialogFactory.createOkDialog(getActivity(),
-                getActivity().getString(ErrorMessages.getMessageRes(66010)),
+                getActivity().getString(ErrorMessages.getErrorStringRes(66010)),
                 new DialogInterface.OnClickListener(){
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        RouteBuilder route = RouteBuilder.create("/login/login");
+                        RouteBuilder route = RouteBuilder.of("/login/login");
                         route.putString("errorCode", "66010");
                         route.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         route.navigate();

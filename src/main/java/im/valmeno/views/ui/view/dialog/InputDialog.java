@@ -28,12 +28,11 @@ import androidx.fragment.app.DialogFragment;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.ScreenUtils;
 import im.valmeno.emoji.EmojiItem;
 import im.valmeno.emoji.EmojiSpan;
-import im.valmeno.function.scrollpannel.basepannel.PannelCallBack;
+import im.valmeno.function.scrollpannel.basepannel.OnItemClickListener;
 import im.valmeno.function.scrollpannel.basepannel.PannelPlaceholder;
-import im.valmeno.qtui.base_ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import im.valmeno.views.LayoutRes2;
 import im.valmeno.views.StyleRes;
 import im.valmeno.views.ViewIds;
@@ -124,17 +123,17 @@ public class InputDialog extends DialogFragment {
         }
 
         ViewGroup.LayoutParams paramsTemp = new ViewGroup.LayoutParams(
-                ScreenUtils.getScreenWidth(activity), placeholderViewHeight);
+                DensityUtils.getScreenWidth(activity), placeholderViewHeight);
         placeholderView.setLayoutParams(paramsTemp);
         llCreateBottom.addView(placeholderView);
         //监听键盘高度
-        KeyboardUtils.registerKeyboardHeightListener(activity, height -> {
+        KeyboardUtils.registerSoftInputChangedListener(activity, height -> {
             LogUtils.logDebug("===height=" + height + "----placeholderViewHeight=" + placeholderViewHeight);
             if (height > 0) {
                 if (height != placeholderViewHeight) {
                     // The height is stored under the key getKeyboardHeight reads, so later dialogs
                     // start with the measured value.
-                    AppHelper.getAppPrefs(activity).getPreferences().edit()
+                    AppHelper.getAppPrefs(activity).getPrefs().edit()
                             .putInt("keyboard_placeholder_height", height).apply();
                     placeholderViewHeight = height;
                     ViewGroup.LayoutParams layoutParams = placeholderView.getLayoutParams();
@@ -187,11 +186,11 @@ public class InputDialog extends DialogFragment {
     public int getKeyboardHeight() {
         //默认取2/5
         int phSoftKeyboardHeight = AppHelper.getAppPrefs(activity)
-                .getPreferences()
+                .getPrefs()
                 .getInt("keyboard_placeholder_height", 0);
         if (phSoftKeyboardHeight == 0) {
             phSoftKeyboardHeight = (DensityUtils.getScreenHeight(activity) * 2) / 5;
-            AppHelper.getAppPrefs(activity).getPreferences().edit()
+            AppHelper.getAppPrefs(activity).getPrefs().edit()
                     .putInt("keyboard_placeholder_height", phSoftKeyboardHeight).apply();
         }
         return phSoftKeyboardHeight;
@@ -255,7 +254,7 @@ public class InputDialog extends DialogFragment {
         etInput.setCursorVisible(true);
     }
 
-    PannelCallBack pannelCallBack = new PannelCallBack() {
+    OnItemClickListener pannelCallBack = new OnItemClickListener() {
         @Override
         public void onTouchClick(View view, int position, MotionEvent event) {
         }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import im.valmeno.common.lander.LanderContext;
+import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.PhoneNumber;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.LogUtils;
@@ -31,7 +31,7 @@ public class PhoneEditHelper {
     /**
      * If the container tag does not parse as a phone number, localCountryCode stays "+86".
      */
-    public PhoneEditHelper(LanderContext container) {
+    public PhoneEditHelper(LanderContainer container) {
         try {
             PhoneNumber phoneNumber = PhoneNumber.parse(container.getTag());
             localCountryCode = phoneNumber.getCountry();
@@ -81,7 +81,7 @@ public class PhoneEditHelper {
      * The first call for a container finds no service, so it builds one and registers it; later
      * calls get the registered instance.
      */
-    public static PhoneEditHelper getInstance(LanderContext container) {
+    public static PhoneEditHelper getInstance(LanderContainer container) {
         try {
             return (PhoneEditHelper) container.getService(PhoneEditHelper.class);
         } catch (ClassNotFoundException e) {

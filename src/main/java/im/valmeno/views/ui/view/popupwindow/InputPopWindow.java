@@ -31,7 +31,7 @@ import im.valmeno.emoji.EmojiItem;
 import im.valmeno.emoji.EmojiSpan;
 import im.valmeno.function.scrollpannel.basepannel.OnItemClickListener;
 import im.valmeno.function.scrollpannel.basepannel.PannelPlaceholder;
-import im.valmeno.qtui.base_ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.views.LayoutRes2;
 import im.valmeno.views.StringResources;
@@ -142,13 +142,13 @@ public class InputPopWindow {
         placeholderView.setLayoutParams(params);
         llCreateBottom.addView(placeholderView);
 
-        KeyboardUtils.observeKeyboardHeight(activity, height -> {
+        KeyboardUtils.registerSoftInputChangedListener(activity, height -> {
             LogUtils.logDebug("===height=" + height + "----placeholderViewHeight=" + placeholderViewHeight);
             // A positive height is persisted and applied to the spacer only when it differs from
             // the current one. Zero or below means the keyboard closed.
             if (height > 0) {
                 if (height != placeholderViewHeight) {
-                    AppHelper.getAppPrefs(activity).getSharedPreferences().edit().putInt("keyboard_placeholder_height", height).apply();
+                    AppHelper.getAppPrefs(activity).getPrefs().edit().putInt("keyboard_placeholder_height", height).apply();
                     placeholderViewHeight = height;
                     ViewGroup.LayoutParams params1 = placeholderView.getLayoutParams();
                     params1.height = placeholderViewHeight;
@@ -180,10 +180,10 @@ public class InputPopWindow {
         // Returns the stored height. With nothing stored, it falls back to two fifths of the
         // screen height and stores that; e.g. a 2000 px screen gives 800, with integer division
         // truncating.
-        int height = AppHelper.getAppPrefs(activity).getSharedPreferences().getInt("keyboard_placeholder_height", 0);
+        int height = AppHelper.getAppPrefs(activity).getPrefs().getInt("keyboard_placeholder_height", 0);
         if (height == 0) {
-            height = NetworkUtils.getScreenHeight(activity) * 2 / 5;
-            AppHelper.getAppPrefs(activity).getSharedPreferences().edit().putInt("keyboard_placeholder_height", height).apply();
+            height = DensityUtils.getScreenHeight(activity) * 2 / 5;
+            AppHelper.getAppPrefs(activity).getPrefs().edit().putInt("keyboard_placeholder_height", height).apply();
         }
         return height;
     }

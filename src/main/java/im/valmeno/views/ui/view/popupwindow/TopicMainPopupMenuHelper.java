@@ -66,12 +66,12 @@ public class TopicMainPopupMenuHelper implements QtMenuView.OnMenuItemClickListe
             mQtMenuPopupWindow.getMenuView().getAdapter().add(new MyMenuItemVO(item));
         }
         mQtMenuPopupWindow.getMenuView().updateItems();
-        mQtMenuPopupWindow.refresh();
+        mQtMenuPopupWindow.refreshLayout();
         mQtMenuPopupWindow.setOnMenuItemClickListener2(this);
         mQtMenuPopupWindow.setMenuOrientation(LinearLayout.VERTICAL);
         mQtMenuPopupWindow.getMenuView().setShowDividers(2);
-        mQtMenuPopupWindow.setBackgroundColor(activity.getResources().getColor(ColorRes2.bg_main_menu_popup));
-        mQtMenuPopupWindow.setItemOrder(new int[]{3, 2, 0, 1});
+        mQtMenuPopupWindow.setPopupBackgroundColor(activity.getResources().getColor(ColorRes2.bg_main_menu_popup));
+        mQtMenuPopupWindow.setDirectionPriority(new int[]{3, 2, 0, 1});
     }
 
     public void show(View v){

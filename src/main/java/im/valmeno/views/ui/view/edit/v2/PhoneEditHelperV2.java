@@ -11,12 +11,12 @@ import android.widget.EditText;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import im.valmeno.common.lander.LanderContext;
+import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.PhoneNumber;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.thread.callback.ArrayCallback;
+import im.valmeno.common.utils.thread.callback.VarargsCallback;
 import im.valmeno.views.ArrayResources;
 
 /**
@@ -36,9 +36,9 @@ public class PhoneEditHelperV2 {
      */
     String localCountryCode = "+86";
 
-    public PhoneEditHelperV2(LanderContext container) {
+    public PhoneEditHelperV2(LanderContainer container) {
         try {
-            PhoneNumber ph = PhoneNumber.parse(container.getPhone());
+            PhoneNumber ph = PhoneNumber.parse(container.getTag());
             localCountryCode = ph.getCountry();
         } catch (PhoneNumber.ParsePhoneNumberException e) {
             e.printStackTrace();
@@ -100,7 +100,7 @@ public class PhoneEditHelperV2 {
             public void onClick(CountryDrawableV2 view) {
             // open the country picker and apply the selected code
             RouteBuilder routeBuilder = RouteBuilder.of("/commonview/select/country");
-            routeBuilder.putFunction("selectCountry", new ArrayCallback<String>() {
+            routeBuilder.putFunction("selectCountry", new VarargsCallback<String>() {
                 @Override
                 public void invoke(String[] p) {
                     // The picker's first value becomes the new code. invalidate() makes the field
@@ -290,13 +290,13 @@ public class PhoneEditHelperV2 {
     /**
      * A new helper is built and registered only when the lookup throws.
      */
-    public static PhoneEditHelperV2 getInstance(LanderContext container) {
+    public static PhoneEditHelperV2 getInstance(LanderContainer container) {
         try {
-            return (PhoneEditHelperV2) container.getComponent(PhoneEditHelperV2.class);
+            return (PhoneEditHelperV2) container.getService(PhoneEditHelperV2.class);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        return container.registerComponent(new PhoneEditHelperV2(container));
+        return container.register(new PhoneEditHelperV2(container));
     }
 
     /**
