@@ -15,6 +15,8 @@ public final class AnimRes {
     public static final int design_bottom_sheet_slide_out = 2130772009;
     public static final int design_snackbar_in = 2130772010;
     public static final int design_snackbar_out = 2130772011;
+    /** A style, not an anim: Window.setWindowAnimations takes the style that names the two anims. */
+    public static final int dialog_bottom_anim = 2131886714;
     public static final int dialog_bottom_anim_in = 2130772012;
     public static final int dialog_bottom_anim_out = 2130772013;
     public static final int h_fragment_enter = 2130772029;

@@ -2,9 +2,14 @@ package com.cisdi.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,5 +41,15 @@ public class ResourceHoldersTest {
         // holders that alias R agree with the pinned ids of the literal holders
         assertEquals(app.emoji.ViewIds.tv_title, app.res.string.ViewIds.tv_title);
         assertEquals("tv_title", context.getResources().getResourceEntryName(app.res.string.ViewIds.tv_title));
+    }
+
+    @Test
+    public void holdersMadeFromRGiveLayoutsWithTheViewsTheCodeTakes() {
+        View about = LayoutInflater.from(context).inflate(im.valmeno.ui.homepage.LayoutRes2.activity_about, null);
+        assertTrue(about.findViewById(im.valmeno.ui.homepage.HomepageViewIds.iv_back) instanceof ImageView);
+        assertTrue(about.findViewById(im.valmeno.ui.homepage.HomepageViewIds.tv_now_version) instanceof TextView);
+        // PreviewView reads DigitalBadgeView's colour index from its own array: both must name one attr
+        int index = app.emoji.ios5.StyleableIds.DigitalBadgeView_dbt_badge_bg_color;
+        assertEquals(app.emoji.ios5.StyleableIds.DigitalBadgeView[index], app.ui.res.Styleables.PreviewView[index]);
     }
 }

@@ -4632,9 +4632,17 @@ public final class DrawableIds {
     public static final int icon_collect_cloud_normal;
     public static final int icon_collection = 2131234059;
     public static final int icon_contacts_choose_group = 2131234064;
+    public static final int icon_create_excel_file_cloud = 2131234075;
+    public static final int icon_create_new_folder_cloud;
+    public static final int icon_create_ppt_file_cloud = 2131234077;
+    public static final int icon_create_word_file_cloud = 2131234079;
+    public static final int icon_file_cloud2;
+    public static final int icon_folder = 2131234166;
+    public static final int icon_up_file_cloud = 2131234489;
+    public static final int pic_selected_cloud_highlight;
 
     static {
-        // The ids these have in the other drawable holders; the last three are in none, so aapt numbers them.
+        // The ids these have in the other drawable holders; the last six are in none, so aapt numbers them.
         bg_file_idle = 2131230956;
         btn_white_normal = 2131231229;
         btn_white_pressed = 2131231231;
@@ -4648,5 +4656,8 @@ public final class DrawableIds {
         bg_file_filter_item_normal = com.cisdi.im.R.drawable.bg_file_filter_item_normal;
         icon_collect_cloud_highlight = com.cisdi.im.R.drawable.icon_collect_cloud_highlight;
         icon_collect_cloud_normal = com.cisdi.im.R.drawable.icon_collect_cloud_normal;
+        icon_create_new_folder_cloud = com.cisdi.im.R.drawable.icon_create_new_folder_cloud;
+        icon_file_cloud2 = com.cisdi.im.R.drawable.icon_file_cloud2;
+        pic_selected_cloud_highlight = com.cisdi.im.R.drawable.pic_selected_cloud_highlight;
     }
 }

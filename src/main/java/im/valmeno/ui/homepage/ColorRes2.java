@@ -1,0 +1,12 @@
+package im.valmeno.ui.homepage;
+
+/**
+ * Colour resource ids, from the R that aapt makes for the app.
+ */
+public final class ColorRes2 {
+    public static final int app_color = com.cisdi.im.R.color.app_color;
+    public static final int bida_text_color = com.cisdi.im.R.color.bida_text_color;
+    public static final int color_100_222222 = com.cisdi.im.R.color.color_100_222222;
+    public static final int color_50_222222 = com.cisdi.im.R.color.color_50_222222;
+    public static final int low_text_color = com.cisdi.im.R.color.low_text_color;
+}
