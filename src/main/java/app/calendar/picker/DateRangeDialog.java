@@ -158,7 +158,7 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
     }
 
     private void setupEndCalendar() {
-        endCalendar.setTitleColor(getColor2(ColorRes2.app_color));
+        endCalendar.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
         endCalendar.setTitleAnimationOrientation(1);
         endCalendar.setShowOtherDates(7);
         endCalendar.setSelectionColor(getColor2(ColorRes2.app_color));
@@ -178,7 +178,7 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
     }
 
     private void setupStartCalendar() {
-        startCalendar.setTitleColor(getColor2(ColorRes2.app_color));
+        startCalendar.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
         startCalendar.setTitleAnimationOrientation(1);
         startCalendar.setShowOtherDates(7);
         startCalendar.setSelectionColor(getColor2(ColorRes2.app_color));

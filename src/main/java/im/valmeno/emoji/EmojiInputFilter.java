@@ -54,16 +54,16 @@ public class EmojiInputFilter implements InputFilter {
             this.emojiSize = (int) textSize;
             return this;
         } else {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R.Emoji);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.Emoji);
 
-            this.emojiSize = (int) a.getDimension(R.Emoji_emojiSize, this.textSize);
+            this.emojiSize = (int) a.getDimension(R.styleable.Emoji_emojiSize, this.textSize);
             // ALIGN_BASELINE is 1, which EmojiSpan.draw treats as centring between line top and
             // bottom.
-            this.alignment = a.getInt(R.Emoji_emojiAlignment, DynamicDrawableSpan.ALIGN_BASELINE);
-            int start = a.getInteger(R.Emoji_emojiTextStart, 0);
-            int length = a.getInteger(R.Emoji_emojiTextLength, -1);
+            this.alignment = a.getInt(R.styleable.Emoji_emojiAlignment, DynamicDrawableSpan.ALIGN_BASELINE);
+            int start = a.getInteger(R.styleable.Emoji_emojiTextStart, 0);
+            int length = a.getInteger(R.styleable.Emoji_emojiTextLength, -1);
             // When true, filterText returns all text unchanged.
-            useSystemDefault = a.getBoolean(R.Emoji_emojiUseSystemDefault, false);
+            useSystemDefault = a.getBoolean(R.styleable.Emoji_emojiUseSystemDefault, false);
 
             // Every value is read before recycling, since the array cannot be used afterwards.
             a.recycle();
