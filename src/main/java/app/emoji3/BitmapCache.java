@@ -33,9 +33,10 @@ public class BitmapCache {
 
     private BitmapCache() {
         // Get the Max memory for this app.
-        final int memClass = (int) Runtime.getRuntime().maxMemory();
-        // Use 1/10th of the available memory for this memory cache.
-        final int cacheSize = memClass / 10;
+        final long memClass = Runtime.getRuntime().maxMemory();
+        // Use 1/10th of the available memory for this memory cache. Taken as a long: a heap of
+        // 2 GiB or more would overflow an int.
+        final int cacheSize = (int) Math.min(memClass / 10, Integer.MAX_VALUE);
 
         // Capacity counts bytes, because sizeOf returns each bitmap's byte count. A 256 MB heap
         // limit gives about 25.6 MB, which is room for about 25 bitmaps of 1 MB each.

@@ -1,5 +1,8 @@
 package im.valmeno.emoji;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
 import androidx.annotation.DrawableRes;
 
 import com.vanniktech.emoji.EmojiRange;
@@ -20,6 +23,11 @@ public class EmojiItem {
     @DrawableRes
     public int getResourceId() {
         return range.emoji.getResource();
+    }
+
+    /** The emoji's picture (the emoji library draws it from its sprite sheets, by no resource id). */
+    public Drawable getDrawable(Context context) {
+        return range.emoji.getDrawable(context);
     }
 
     public String getUnicode() {

@@ -44,7 +44,7 @@ public class EmojiProcessor extends EmojiBridge {
             for (int index = 0; index < emojies.size(); index++) {
                 EmojiRange emojiRange = emojies.get(index);
                 if (!ids.contains(emojiRange.start)) {
-                    spannable.setSpan(new EmojiSpan(context, emojiRange.emoji.getResource(), options.size, options.alignment, options.textSize), emojiRange.start, emojiRange.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new EmojiSpan(context, emojiRange.emoji, options.size, options.alignment, options.textSize), emojiRange.start, emojiRange.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } else {
@@ -53,7 +53,7 @@ public class EmojiProcessor extends EmojiBridge {
             List<EmojiRange> emojies = bridge._findAllEmojis(spannable);
             for (int index = 0; index < emojies.size(); index++) {
                 EmojiRange emojiRange = emojies.get(index);
-                spannable.setSpan(new EmojiSpan(context, emojiRange.emoji.getResource(), options.size, options.alignment, options.textSize), emojiRange.start, emojiRange.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new EmojiSpan(context, emojiRange.emoji, options.size, options.alignment, options.textSize), emojiRange.start, emojiRange.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 

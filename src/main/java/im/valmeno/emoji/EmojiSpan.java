@@ -6,8 +6,9 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.DynamicDrawableSpan;
 
-import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+
+import com.vanniktech.emoji.emoji.Emoji;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +18,7 @@ import java.lang.ref.WeakReference;
 public final class EmojiSpan extends DynamicDrawableSpan {
     private Drawable drawable;
     private final Context context;
-    private final int resourceId;
+    private final Emoji emoji;
     private final int size;
     private WeakReference<Drawable> drawableRef;
     private final int lineHeight;
@@ -29,19 +30,19 @@ public final class EmojiSpan extends DynamicDrawableSpan {
      * EmojiSpan constructor.
      *
      * @param context      context which is used to load a {@link Drawable}.
-     * @param resourceId   drawable resource of the Emoji.
+     * @param emoji        the Emoji, which gives the drawable.
      * @param size         emoji size in px.
      * @param alignment    vertical alignment mode
      * @param lineHeight   height used to centre the emoji vertically
      */
     public EmojiSpan(final @NonNull Context context,
-                     final @DrawableRes int resourceId,
+                     final @NonNull Emoji emoji,
                      final int size,
                      final int alignment,
                      final int lineHeight) {
         super(alignment);
         this.context = context;
-        this.resourceId = resourceId;
+        this.emoji = emoji;
         this.size = size;
         this.emojiHeight = size;
         this.emojiWidth = size;
@@ -89,7 +90,7 @@ public final class EmojiSpan extends DynamicDrawableSpan {
         if (this.drawable == null) {
             // On any failure drawable stays null, and loading is retried on the next call.
             try {
-                this.drawable = context.getResources().getDrawable(resourceId);
+                this.drawable = emoji.getDrawable(context);
                 this.emojiHeight = this.size;
                 // Width keeps the aspect ratio: size 48 with a 64x32 drawable gives width 96.
                 this.emojiWidth = this.size * drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();

@@ -159,8 +159,6 @@ public class EmojiPannel extends ImagePannelData {
 
     // 获取emoji
     private void showEmoji(ImageView imageView, EmojiItem item){
-        // Bitmaps come from the shared BitmapCache singleton, not per panel.
-        Bitmap bitmap = imageCache.getBitmap(context, item.getResourceId());
-        imageView.setImageBitmap(bitmap);
+        imageView.setImageDrawable(item.getDrawable(context));
     }
 }

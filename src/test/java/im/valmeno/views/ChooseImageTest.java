@@ -1,0 +1,117 @@
+package im.valmeno.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import im.valmeno.views.ui.chooseimage.ChooseImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The picture picker lists the device's pictures from the media store. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseImageTest {
+
+    /** The "media" provider: the picture rows a test adds, by column name; no videos. */
+    public static class MediaStoreRows extends ContentProvider {
+        static final List<Map<String, Object>> images = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().contains("images")) {
+                for (Map<String, Object> image : images) {
+                    Object[] row = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        row[i] = image.get(projection[i]);
+                    }
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private static void addPicture(File file, String mimeType) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[100]);
+        }
+        Map<String, Object> row = new HashMap<>();
+        row.put(MediaStore.Images.Media.DATA, file.getPath());
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+        row.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
+        row.put(MediaStore.Images.Media.DATE_MODIFIED, file.lastModified() / 1000);
+        row.put(MediaStore.Images.Media.SIZE, file.length());
+        row.put(MediaStore.Images.Media.WIDTH, 40);
+        row.put(MediaStore.Images.Media.HEIGHT, 30);
+        MediaStoreRows.images.add(row);
+    }
+
+    @Test
+    public void listsTheDevicesPicturesAfterTheCameraCell() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreRows.class, "media");
+        MediaStoreRows.images.clear();
+        addPicture(new File(app.getCacheDir(), "a.jpg"), "image/jpeg");
+        addPicture(new File(app.getCacheDir(), "b.png"), "image/png");
+        // not a picture file by its name: left out
+        addPicture(new File(app.getCacheDir(), "c.txt"), "image/jpeg");
+
+        ChooseImageActivity activity = Robolectric.buildActivity(ChooseImageActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(com.cisdi.im.R.id.recyclerview);
+        // the pictures are read off the main thread
+        for (int i = 0; i < 200 && grid.getAdapter().getItemCount() < 3; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, grid.getAdapter().getItemCount());
+    }
+}
