@@ -39,7 +39,8 @@ public class SwipeBackHelper {
                     dragging = true;
                     MotionEvent cancel = MotionEvent.obtain(event);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);
-                    window.dispatchTouchEvent(cancel);
+                    // Straight to the views: the decor view would hand it back to the activity.
+                    activity.getWindow().superDispatchTouchEvent(cancel);
                     cancel.recycle();
                 }
                 if (dragging) {
