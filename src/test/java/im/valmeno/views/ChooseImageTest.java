@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -14,9 +15,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import im.valmeno.views.ui.chooseimage.ChooseImageActivity;
+import im.valmeno.views.ui.chooseimage.ChoosePictureData;
+import im.valmeno.views.ui.chooseimage.PictureModel;
+import im.valmeno.views.ui.preview.PreviewLocalActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The picture picker lists the device's pictures from the media store. */
+/** The picture picker lists the device's pictures from the media store; the chosen ones preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseImageTest {
 
@@ -113,5 +118,24 @@ public class ChooseImageTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void chosenPicturesArePagedInThePreview() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        List<PictureModel> chosen = ChoosePictureData.getInstance().getChooseList();
+        chosen.clear();
+        for (String name : new String[]{"x.jpg", "y.jpg"}) {
+            PictureModel picture = new PictureModel();
+            picture.path = new File(app.getCacheDir(), name).getPath();
+            picture.tempType = picture.type = "image/jpeg";
+            picture.isChoose = true;
+            chosen.add(picture);
+        }
+        Intent intent = new Intent(app, PreviewLocalActivity.class).putExtra("preview", "true");
+        PreviewLocalActivity activity = Robolectric.buildActivity(PreviewLocalActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(ViewIds.vp_my_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
     }
 }
