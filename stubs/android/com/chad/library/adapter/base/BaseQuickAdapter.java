@@ -42,8 +42,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     static final int LOADING_VIEW = Integer.MIN_VALUE + 4;
     static final int SECTION_HEADER_VIEW = Integer.MIN_VALUE + 5;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Public: one caller reads it from outside its adapter subclass (EnterpriseNameUpdater). */
     public Context mContext;
     protected List<T> mData;
     private final int layoutResId;
@@ -295,7 +296,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void requestLoadMore() {
         loadMoreStatus = LoadMoreView.STATUS_LOADING;
         // the listener may change the data at once, which RecyclerView forbids while it binds
-        MAIN.post(() -> {
+        mainHandler.post(() -> {
             if (loadMoreListener != null) {
                 loadMoreListener.onLoadMoreRequested();
             }
