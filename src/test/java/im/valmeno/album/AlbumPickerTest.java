@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.album.loader.AlbumLoader;
 import app.res.ViewIds;
@@ -48,7 +48,7 @@ public class AlbumPickerTest {
         FakeMediaStore.addImage("/sdcard/DCIM/b.jpg", "Camera", "image/jpeg", 300);
         FakeMediaStore.addImage("/sdcard/Pictures/c.jpg", "Screenshots", "image/jpeg", 200);
         FakeMediaStore.addImage("/sdcard/Pictures/d.gif", "Screenshots", "image/gif", 400);
-        Application application = ApplicationProvider.getApplicationContext();
+        Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -60,7 +60,7 @@ public class AlbumPickerTest {
 
     @Test
     public void picksUpToTheLimitAndReturnsTheChosenFiles() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AlbumActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)
                 .putExtra("KEY_INPUT_FUNCTION", 0)
                 .putExtra("KEY_INPUT_CHOICE_MODE", 1)
                 .putExtra("KEY_INPUT_COLUMN_COUNT", 3)
@@ -108,7 +108,7 @@ public class AlbumPickerTest {
     public void foldersHoldEveryFileOnceNewestFirstAndALoadClearsTheSelection() {
         final List<AlbumFolder> loaded = new ArrayList<>();
         app.album.loader.AlbumManager.getInstance().getSelectedFiles().add(new AlbumFile());
-        AlbumLoader loader = new AlbumLoader(ApplicationProvider.getApplicationContext());
+        AlbumLoader loader = new AlbumLoader(RuntimeEnvironment.getApplication());
         loader.setListener(new AlbumLoader.OnAlbumLoadListener() {
             @Override
             public void onLoaded(List<AlbumFolder> albumFolders, List<AlbumFile> selected) {

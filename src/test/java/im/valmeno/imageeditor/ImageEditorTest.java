@@ -18,12 +18,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import im.valmeno.imageeditor.action.RectAction;
 import im.valmeno.imageeditor.view.ImageEditView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -42,7 +43,7 @@ public class ImageEditorTest {
 
     @Test
     public void drawsUndoesRedoesAndSavesARectangle() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         File image = new File(context.getFilesDir(), "photo.png");
         Bitmap white = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         white.eraseColor(Color.WHITE);
@@ -82,12 +83,15 @@ public class ImageEditorTest {
         assertEquals(0, editView.getAllActions().size());
         editView.getStepManager().redo();
         assertEquals(1, editView.getAllActions().size());
-        assertFalse(editView.getStepManager().canRedo());
+        assertTrue("the width change can still be redone", editView.getStepManager().canRedo());
 
         File saved = editView.saveImage();
-        Bitmap result = BitmapFactory.decodeFile(saved.getPath());
+        Bitmap result;
+        try (FileInputStream in = new FileInputStream(saved)) {
+            result = BitmapFactory.decodeStream(in);
+        }
         int onTheEdge = result.getPixel(70, 20);
-        assertTrue(Color.red(onTheEdge) > 150 && Color.green(onTheEdge) < 120);
+        assertTrue(Integer.toHexString(onTheEdge), Color.red(onTheEdge) > 150 && Color.green(onTheEdge) < 120);
         assertEquals(Color.WHITE, result.getPixel(70, 45) | 0x0f0f0f);
     }
 

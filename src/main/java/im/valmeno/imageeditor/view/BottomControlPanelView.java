@@ -91,13 +91,13 @@ public class BottomControlPanelView extends LinearLayout implements View.OnClick
                 // new value, then commit.
                 if (currentShape instanceof LineAction) {
                     stepManager.addPending(StepTypeTag.LINE_WIDTH_CHANGE);
-                    stepManager.addPending(((LineAction) currentShape).getStrokeWidth());
+                    stepManager.addPending((int) ((LineAction) currentShape).getStrokeWidth());
                     ((LineAction) currentShape).setStrokeWidth(lineWidth);
                     stepManager.addPending(lineWidth);
                     stepManager.commitLineWidth(currentShape);
                 } else if (currentShape instanceof RectAction) {
                     stepManager.addPending(StepTypeTag.LINE_WIDTH_CHANGE);
-                    stepManager.addPending(((RectAction) currentShape).getStrokeWidth());
+                    stepManager.addPending((int) ((RectAction) currentShape).getStrokeWidth());
                     ((RectAction) currentShape).setStrokeWidth(lineWidth);
                     stepManager.addPending(lineWidth);
                     stepManager.commitLineWidth(currentShape);
