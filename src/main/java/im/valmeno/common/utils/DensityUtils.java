@@ -1,6 +1,8 @@
 package im.valmeno.common.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -35,6 +37,18 @@ public class DensityUtils {
         return (int) (dp * metrics(context).density + 0.5f);
     }
 
+    public static int dp2px(Context context, float dp) {
+        return dipToPx(context, dp);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dipToPx(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dipToPx(context, dp);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -51,12 +65,22 @@ public class DensityUtils {
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    public static int dpToPx(Context context, float dp) {
-        return dipToPx(context, dp);
+    /**
+     * The height of the navigation bar at the bottom of the activity's window, 0 where it has none.
+     */
+    public static int getNavigationBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
 
-    public static int dp2px(Context context, float dp) {
-        return dipToPx(context, dp);
+    /**
+     * The height of one line of text in the given size, in pixels.
+     */
+    public static float getFontHeight(float fontSize) {
+        Paint paint = new Paint();
+        paint.setTextSize(fontSize);
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        return (float) Math.ceil(metrics.descent - metrics.ascent);
     }
 
     public static int spToPx(Context context, float sp) {
