@@ -104,14 +104,14 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
   }
 
   /**
-   * Binds the client from getClient first so the callback is attached, then hands over the result
-   * of syncGetClient, which binds again if it returns a different client.
+   * Binds the client from getOrCreateClient first so the callback is attached, then hands over
+   * the result of getClientSafely, which binds again if it returns a different client.
    */
   private void syncGetClient(LanderContainer host) {
     QtPlutoManager qsm = QtPlutoManager.getInstance(AppHelper.asQtApplication(getHost().getContext()));
-    ClientApi client = qsm.getClient(host);
+    ClientApi client = qsm.getOrCreateClient(host);
     bindClient(client);
-    onClientReady(qsm.syncGetClient(host));
+    onClientReady(qsm.getClientSafely(host));
     logger.i("syncGetClient end.");
   }
 
@@ -127,7 +127,7 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
 
   public void unregister() {
     if (client != null)
-      client.removeCallback(connectionCallback);
+      client.removeListener(connectionCallback);
     AppHelper.eventBus.unregister(eventReceiver);
   }
 
@@ -144,7 +144,7 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
   }
 
   public boolean isClientConnected() {
-    return client != null ? client.isOnline() : false;
+    return client != null ? client.isLoggedIn() : false;
   }
 
   public boolean isLoginPending() {
@@ -208,8 +208,8 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
     loggedOut = true;
     dispose(this);
     if (client != null) {
-      client.removeCallback(connectionCallback);
-      if (client.isOnline())
+      client.removeListener(connectionCallback);
+      if (client.isLoggedIn())
         client.logout(getHost().getId());
     }
   }
@@ -219,7 +219,7 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
     logger.i("LoginAuthSuccessEvent,isAuto:" + event.autoLogin);
     // Only manual logins (autoLogin false) trigger a scheduled login. Auto logins come from
     // onLoginSuccess, so reacting to them would loop.
-    if (!event.autoLogin && !getClient().isOnline()) {
+    if (!event.autoLogin && !getClient().isLoggedIn()) {
       scheduleLogin();
     }
   }
@@ -235,13 +235,13 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
         logger.i("client first.");
       } else if (!this.client.equals(client)) {
         logger.i("client change.");
-        this.client.removeCallback(connectionCallback);
+        this.client.removeListener(connectionCallback);
       } else {
         logger.i("client replay.");
-        client.removeCallback(connectionCallback);
+        client.removeListener(connectionCallback);
       }
       this.client = client;
-      this.client.addCallback(connectionCallback);
+      this.client.addListener(connectionCallback);
     }
   }
 
@@ -278,7 +278,7 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
     if (!isClientConnected()) {
       logger.i("Start connection.");
       getEventBus().post(new StartLoginEvent());
-      if (!getClient().isOnline()) {
+      if (!getClient().isLoggedIn()) {
         logger.w("Client not isOnline.");
         getClient().login(getHost().getId());
         try {
@@ -289,7 +289,7 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
           e.printStackTrace();
           return;
         }
-        if(!getClient().isOnline())
+        if(!getClient().isLoggedIn())
           onLoginFailed(new IOException("Client not isOnline!!"));
         return;
       }
@@ -309,8 +309,8 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
 
   private void onClientReady(ClientApi client) {
     bindClient(client);
-    clientOnline = client.isAvailable();
-    if (this.client.isOnline())
+    clientOnline = client.syncOnlineUsers();
+    if (this.client.isLoggedIn())
       onLoginSuccess();
     else
       retryLogin(false);
@@ -419,7 +419,7 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
 
   @Override
   public void onClientReady(QtPlutoManager manager) {
-    onClientReady(manager.getClient(host));
+    onClientReady(manager.getOrCreateClient(host));
   }
 
   public void onMessage(QtMessage message) throws IOException {

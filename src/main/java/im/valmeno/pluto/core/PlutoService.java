@@ -125,7 +125,7 @@ public class PlutoService extends Service {
         excludeIntent.setAction("im.valmeno.pluto.action.Message");
         Bundle bundle = new Bundle();
         String conversationId = AppPreferences.getInstance(context.getApplicationContext())
-                .getString2("conversation_id", "");
+                .getString("conversation_id", "");
         bundle.putString("key_conversation_id", conversationId);
         excludeIntent.putExtras(bundle);
         // On newer systems a background startService can throw; the failure is only logged.
@@ -254,7 +254,7 @@ public class PlutoService extends Service {
                 case 5:
                     final boolean isOnline = NetworkUtils.isOnline(context);
                     LOG.i("CONNECTIVITY_ACTION isOnline:" + isOnline);
-                    BinderClient.notifyNetworkState(context,isOnline);
+                    BinderClient.updateNetworkState(context,isOnline);
                     // Stored only first, then when more than 5 min have passed: set at 0, a change
                     // at 3 min keeps 0, one at 6 min stores 6.
                     if (lastNetChangeTime > 0L) {

@@ -84,7 +84,7 @@ public class QtClient implements ClientApi {
         this.tokenHolder = new LoginTokenManager(this);
         if (clientBuilder.listener != null)
             this.eventHandler.addListener(clientBuilder.listener);
-        // Registered after the caller's listener. Reset after every send the client accepts.
+        // Registered after the caller's listener. Every send the client accepts opens its reconnect window.
         this.sendTracker = new ReconnectCallback(this);
         this.eventHandler.addListener(this.sendTracker);
     }
@@ -176,7 +176,7 @@ public class QtClient implements ClientApi {
             if (client.sendIM(imContext) == null) {
                 loginInBackground(userId, true);
             } else {
-                sendTracker.reset();
+                sendTracker.markReconnecting();
             }
         } catch (Exception e) {
             throw new IOException(e);
@@ -198,7 +198,7 @@ public class QtClient implements ClientApi {
                 }
             });
         } else {
-            LogUtils.e("'login' is running.");
+            LogUtils.logError("'login' is running.");
         }
     }
 
@@ -279,7 +279,7 @@ public class QtClient implements ClientApi {
     public void doLogin(String id, boolean forceLogin) {
         synchronized (loginLock) {
             if (loginLock.isLocked()) {
-                LogUtils.e("'login' is running.");
+                LogUtils.logError("'login' is running.");
                 return;
             } else {
                 loginLock.lock();
@@ -396,7 +396,7 @@ public class QtClient implements ClientApi {
      */
     public void forceLogout(String deviceId, String userId, int code) {
         logger.w("code:" + code);
-        eventHandler.onKickUser(deviceId, userId, code);
+        eventHandler.notifyKick(deviceId, userId, code);
         destroyClient();
     }
 
@@ -406,7 +406,7 @@ public class QtClient implements ClientApi {
     }
 
     @Override
-    public LoginTokenManager getTokenHolder() {
+    public LoginTokenManager getTokenSource() {
         return this.tokenHolder;
     }
 

@@ -220,7 +220,7 @@ public class QtPlutoManager implements ServiceConnection, ServiceConnectionListe
         // called.
         if (client != null) {
             for (ClientProxy proxy : clients.values()) {
-                proxy.setClient(client);
+                proxy.setBinder(client);
             }
         }
         listeners.onClientReady(this);

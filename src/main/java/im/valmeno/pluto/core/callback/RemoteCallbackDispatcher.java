@@ -123,7 +123,7 @@ public class RemoteCallbackDispatcher  implements PlutoListener {
 
     @Override
     public void onReceiveIM(final String localId, final int serverId) {
-        LOG.info("sessionId:" + serverId);
+        LOG.i("sessionId:" + serverId);
         broadcast(new RemoteAction<IPlutoCallback>() {
 
             @Override
@@ -135,7 +135,7 @@ public class RemoteCallbackDispatcher  implements PlutoListener {
 
     @Override
     public void onReceiveImAck(final String localId, final long serverId, final long time) {
-        LOG.info("localId:" + localId);
+        LOG.i("localId:" + localId);
         broadcast(new RemoteAction<IPlutoCallback>() {
 
             @Override

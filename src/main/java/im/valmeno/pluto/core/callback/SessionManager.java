@@ -85,7 +85,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
      */
     @Override
     public void notifySessionStarted(final String aid) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatchToSession(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -96,7 +96,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
 
     @Override
     public void notifySessionDisconnected(final String aid) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatchToSession(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -107,7 +107,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
 
     @Override
     public void notifySessionConnected(final String aid) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatchToSession(aid, new SessionAction<PlutoListener>() {
 
             @Override
@@ -122,7 +122,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
      */
     @Override
     public void notifyStrStrStrIntEvent(String aid, final String userId, final String name, final int code) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatch(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -144,7 +144,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
     @Override
     public void notifyUserStateChanged(String aid, final String type, final String id, final String name, final int info)
             throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatchToSession(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -155,7 +155,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
 
     @Override
     public void notifyBound(String aid, final boolean success, final String userId, final String content) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatchToSession(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -166,7 +166,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
 
     @Override
     public void notifyUnbound(String aid, final boolean success, final String userId) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatchToSession(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -177,7 +177,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
 
     @Override
     public void notifyStringEvent(String aid, final int code, final String info) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatch(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -188,7 +188,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
 
     @Override
     public void notifyStrIntEvent(String aid, final String localId, final int serverId) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatch(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -199,7 +199,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
 
     @Override
     public void notifyLongEvent(String aid, final String localId, final long serverId, final long time) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatch(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
@@ -210,7 +210,7 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
 
     @Override
     public void notifyIntStrStrIntEvent(String aid, final int type, final String title, final String body, final int status) throws RemoteException {
-        PlutoLogger.DEFAULT.info("aid:" + aid);
+        PlutoLogger.INSTANCE.i("aid:" + aid);
         dispatch(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {

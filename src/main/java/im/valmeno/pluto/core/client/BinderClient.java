@@ -114,6 +114,28 @@ public class BinderClient extends PlutoAidlInterface.Stub {
 
     static final PlutoLogger logger = new PlutoLogger();
 
+    /**
+     * True while a live callback from the main process is registered. Otherwise it binds
+     * MessageService to get one and returns false.
+     */
+    public boolean isConnected() {
+        IPlutoCallback current = callback;
+        if (current != null && current.asBinder().isBinderAlive()) {
+            return true;
+        }
+        bindMessageService();
+        return false;
+    }
+
+    /**
+     * Run when the service process starts: connects back to the main process and logs the last
+     * user in again.
+     */
+    public void release() {
+        bindMessageService();
+        restoreLastLogin();
+    }
+
     @Override
     public void start(final String userId) throws RemoteException {
         loginInBackground(userId, true);
@@ -177,7 +199,7 @@ public class BinderClient extends PlutoAidlInterface.Stub {
 
     @Override
     public boolean isSupported(String userId) throws RemoteException {
-        return getClient(userId).getTokenHolder().isValid();
+        return getClient(userId).getTokenSource().isValid();
     }
 
     @Override
@@ -203,7 +225,7 @@ public class BinderClient extends PlutoAidlInterface.Stub {
 
     @Override
     public String[] listNames(String userId) throws RemoteException {
-        return getClient(userId).getTokenHolder().getNames();
+        return getClient(userId).getTokenSource().getTokens();
     }
 
     /**
@@ -261,7 +283,7 @@ public class BinderClient extends PlutoAidlInterface.Stub {
     @Override
     public void setString(String userId, String token) throws RemoteException {
         try {
-            getClient(userId).getTokenHolder().setAccessToken(token);
+            getClient(userId).getTokenSource().setAccessToken(token);
         } catch (Exception e) {
             LogUtils.logInfo(e.getLocalizedMessage());
             // Any token failure is rethrown as SecurityException so the caller sees it.
@@ -271,7 +293,7 @@ public class BinderClient extends PlutoAidlInterface.Stub {
 
     @Override
     public void removeEntry(String userId, String key, String value) throws RemoteException {
-        getClient(userId).getTokenHolder().put(key, value);
+        getClient(userId).getTokenSource().put(key, value);
     }
 
     /**

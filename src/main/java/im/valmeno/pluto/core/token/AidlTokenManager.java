@@ -70,7 +70,7 @@ public class AidlTokenManager implements TokenSource {
     // the same way.
     if (token == null) {
       final EventBusTokenManager tokenManager = EventBusTokenManager.create(context, userId, account.getBus());
-      token = tokenManager.getTokens();
+      token = tokenManager.getTokenValues();
     }
     cachedTokens = token;
     LogUtils.logDebug("AIDLTokenManager:getToken,setToken = " + token);

@@ -110,7 +110,7 @@ public class LoginTokenManager implements TokenSource, TokenManager {
 
   public String[] getTokens() {
     EventBusTokenManager t = getTokenManager();
-    return t.getTokens();
+    return t.getTokenValues();
   }
 
   public EventBusTokenManager getTokenManager() {

@@ -20,7 +20,7 @@ public abstract class QtIMMessage extends QtMessage {
     protected QtIMMessage() {
     }
 
-    public static class Builder<T extends Builder> extends QtMessage.Builder<T> {
+    public static abstract class Builder<T extends Builder> extends QtMessage.Builder<T> {
         protected Builder() {
         }
 

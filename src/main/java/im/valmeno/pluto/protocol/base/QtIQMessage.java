@@ -14,7 +14,7 @@ public abstract class QtIQMessage extends QtMessage {
     protected QtIQMessage() {
     }
 
-    public static class Builder<T extends Builder> extends QtMessage.Builder<T> {
+    public static abstract class Builder<T extends Builder> extends QtMessage.Builder<T> {
         protected Builder() {
         }
 

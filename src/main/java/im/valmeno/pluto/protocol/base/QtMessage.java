@@ -169,6 +169,8 @@ public class QtMessage {
 
         protected abstract void checkTypeValid(int i);
 
+        public abstract QtMessage build();
+
         public T setBody(String body) {
             this.body = body;
             return (T) this;

@@ -371,7 +371,7 @@ public class QtMsgManagerImpl implements MsgManager {
 
     private static void registerMsg(Class<?> clazz) {
         try {
-            Field ver = clazz.getField("");
+            Field ver = clazz.getField("VER");
             int verNum = ver.getInt(clazz);
             Field cmd = clazz.getField("CMD");
             int cmdNum = cmd.getInt(clazz);

@@ -1,7 +1,7 @@
 package im.valmeno.sdk.contact.model;
 
-import app.db.core.model.annotation.ColumnName;
-import app.db.core.model.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * One row per account: account_id is the key, so another remark for the same account uses the same

@@ -2,8 +2,8 @@ package im.valmeno.sdk.contact.model;
 
 import androidx.annotation.Keep;
 
-import app.db.core.model.annotation.ColumnName;
-import app.db.core.model.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * Row of table cluster keyed by id. joinTime and the manager flag default to 0 and false.

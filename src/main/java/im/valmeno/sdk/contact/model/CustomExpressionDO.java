@@ -1,7 +1,7 @@
 package im.valmeno.sdk.contact.model;
 
-import app.db.core.model.annotation.ColumnName;
-import app.db.core.model.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * Column names here are camelCase, unlike the snake_case names of the other tables.

@@ -2,8 +2,8 @@ package im.valmeno.sdk.contact.model;
 
 import androidx.annotation.Keep;
 
-import app.db.core.model.annotation.ColumnName;
-import app.db.core.model.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * Maps to table account, the same table name AccountDO uses, but declares a different set of

@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.db.core.table.annotation.ColumnName;
-import app.db.core.table.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import java.util.List;
 

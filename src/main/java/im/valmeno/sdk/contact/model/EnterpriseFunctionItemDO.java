@@ -2,8 +2,8 @@ package im.valmeno.sdk.contact.model;
 
 import androidx.annotation.Keep;
 
-import app.db.core.table.annotation.ColumnName;
-import app.db.core.table.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * Desc :企业权限DO

@@ -1,7 +1,7 @@
 package im.valmeno.sdk.contact.model;
 
-import app.db.core.table.annotation.ColumnName;
-import app.db.core.table.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 @TableName(name = "expression_package_table")
 public class ExpressionPackageDO {

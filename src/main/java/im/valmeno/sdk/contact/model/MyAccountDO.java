@@ -3,12 +3,12 @@ package im.valmeno.sdk.contact.model;
 import androidx.annotation.Keep;
 
 import app.db.core.orm.annotation.ColumnName;
-import app.db.core.orm.annotation.Table;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * One row of my_account: the inherited account columns plus the current user's own settings.
  */
-@Table(name = "my_account")
+@TableName(name = "my_account")
 @Keep
 public class MyAccountDO extends AccountDO {
     /**

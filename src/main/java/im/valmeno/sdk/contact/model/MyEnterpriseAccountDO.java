@@ -3,9 +3,9 @@ package im.valmeno.sdk.contact.model;
 import androidx.annotation.Keep;
 
 import app.db.core.orm.annotation.ColumnName;
-import app.db.core.orm.annotation.Table;
+import app.db.core.orm.annotation.TableName;
 
-@Table(name = "my_enterprise_account")
+@TableName(name = "my_enterprise_account")
 @Keep
 public class MyEnterpriseAccountDO {
 

@@ -1,0 +1,17 @@
+package im.valmeno.pluto.protocol.base.component;
+
+/**
+ * A named link in a rich or multi-image message.
+ */
+public class LinkItem {
+    private String name;
+    private String url;
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+}
