@@ -6,12 +6,20 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Maps a field of a stored model to its table column; isId marks the primary key.
+ * Stores the annotated field in the named column. The id column is the table's primary key; an
+ * int or long id with autoGen is given by the database on insert. An isEncrypt text column is
+ * stored encrypted with the database's secret.
  */
-@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface ColumnName {
     String name();
 
     boolean isId() default false;
+
+    boolean autoGen() default true;
+
+    boolean unique() default false;
+
+    boolean isEncrypt() default false;
 }
