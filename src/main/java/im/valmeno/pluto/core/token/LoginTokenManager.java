@@ -53,7 +53,7 @@ public class LoginTokenManager implements TokenSource, TokenManager {
     // device token.
     String deviceTokenJson = "{}";
     if (settings.isNewMsgPush()) {
-      deviceTokenJson = AppHelper.getAppPrefs(getContext()).getDeviceTokenJson();
+      deviceTokenJson = AppHelper.getAppPrefs(getContext()).getPushToken();
     }
 
     RequestParams p = new RequestParams();
@@ -61,7 +61,7 @@ public class LoginTokenManager implements TokenSource, TokenManager {
     p.addField("deviceType", AppHelper
         .getStorage(getContext()).getDeviceType());
     p.addField("deviceToken", deviceTokenJson);
-    p.addField("appVersion", AppHelper.getAppConfig(getContext()).appVersion);
+    p.addField("appVersion", AppHelper.getAppConfig(getContext()).versionString);
     String accessToken = getTokenManager().getAccessToken();
     p.putHeader("Authorization", "Bearer " + accessToken);
     return p;
