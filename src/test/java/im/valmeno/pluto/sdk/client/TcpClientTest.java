@@ -5,13 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
-import im.valmeno.pluto.core.callback2.PlutoListener;
 import im.valmeno.pluto.protocol.MessageCMD;
 import im.valmeno.pluto.protocol.base.QtIMMessage;
 import im.valmeno.pluto.protocol.im.QtTextMsg;
@@ -30,9 +29,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TcpClientTest {
-    private final BlockingQueue<String> events = new LinkedBlockingQueue<>();
+    private final RecordingPlutoListener listener = new RecordingPlutoListener();
     private ServerSocket server;
     private Client client;
     private Socket peer;
@@ -83,7 +79,7 @@ public class TcpClientTest {
         assertEquals("u1", payload(bind).get("userId").getAsString());
         assertEquals("access-1", payload(bind).get("accessToken").getAsString());
         writeControl(Packet.BIND, "{\"success\":true,\"userId\":\"u1\",\"data\":\"{\\\"code\\\":0}\"}");
-        await("bind true u1 {\"code\":0}");
+        listener.await("bind true u1 {\"code\":0}");
         assertTrue(client.isBind("u1"));
 
         String text = QtMsgManagerImpl.getInstance().convert2String(new QtTextMsg.Builder().setFrom("u1").setTo("u2")
@@ -92,12 +88,12 @@ public class TcpClientTest {
         context.setCallback(new AckCallback() {
             @Override
             public void onSuccess(Packet packet) {
-                events.add("acked " + packet.getLocalid());
+                listener.events.add("acked " + packet.getLocalid());
             }
 
             @Override
             public void onTimeout(Packet packet) {
-                events.add("timeout " + packet.getLocalid());
+                listener.events.add("timeout " + packet.getLocalid());
             }
         });
         assertNotNull(client.sendIM(context));
@@ -114,13 +110,13 @@ public class TcpClientTest {
         Thread.sleep(100);
         out.write(ack, 6, ack.length - 6);
         out.flush();
-        await("acked local-1");
-        await("ack local-1 99 1234");
+        listener.await("acked local-1");
+        listener.await("ack local-1 99 1234");
 
         String incoming = text.replace("\"id\":0", "\"id\":100");
         out.write(frame(QtIMMessage.TYPE_SINGLE, MessageCMD.TEXT_MESSAGE_CMD, incoming));
         out.flush();
-        await("im " + incoming);
+        listener.await("im " + incoming);
     }
 
     @Test
@@ -130,14 +126,29 @@ public class TcpClientTest {
         assertNull(client.sendIM(IMContext.build("{\"cmd\":1,\"type\":1,\"localId\":\"l\"}")));
 
         writeControl(Packet.ERROR, "{\"cmd\":12,\"data\":\"{\\\"localId\\\":\\\"l\\\",\\\"errorCode\\\":12}\"}");
-        await("error 12 {\"localId\":\"l\",\"errorCode\":12}");
+        listener.await("error 12 {\"localId\":\"l\",\"errorCode\":12}");
         writeControl(Packet.KICK, "{\"deviceId\":\"device-2\",\"userId\":\"u1\"}");
-        await("kick device-2 u1 66036");
+        listener.await("kick device-2 u1 66036");
 
         peer.close();
-        await("disconnected");
+        listener.await("disconnected");
         assertFalse(client.isRunning());
         assertFalse(client.isBind("u1"));
+    }
+
+    @Test
+    public void heartbeatsWhileTheServerAnswersAndClosesWhenItFallsSilent() throws Exception {
+        connect();
+        readFrame();
+        writeControl(Packet.HANDSHAKE, "{\"heartbeat\":1}");
+        readFrame();
+        client.healthCheck();
+        assertEquals(Packet.HEARTBEAT, readFrame().get("cmd").getAsInt());
+
+        Thread.sleep(3100);
+        client.healthCheck();
+        listener.await("disconnected");
+        assertFalse(client.isRunning());
     }
 
     @Test
@@ -145,7 +156,7 @@ public class TcpClientTest {
         int port = server.getLocalPort();
         server.close();
         start(port);
-        await("disconnected");
+        listener.await("disconnected");
         assertFalse(client.isRunning());
     }
 
@@ -163,7 +174,7 @@ public class TcpClientTest {
                 client.healthCheck();
             }
         };
-        broadcaster.addListener(new RecordingListener());
+        broadcaster.addListener(listener);
         client = ClientConfig.build().setServerHost("127.0.0.1").setServerPort(port)
                 .setDeviceId("device-1").setOsName("android").setUserId("u1").setTags("agent")
                 .setTokenManager(new TokenManager() {
@@ -206,73 +217,5 @@ public class TcpClientTest {
     private void writeControl(int cmd, String msg) throws IOException {
         out.write(frame(Packet.TYPE_CONTROL, cmd, msg));
         out.flush();
-    }
-
-    private void await(String expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            String event = events.poll(100, TimeUnit.MILLISECONDS);
-            if (expected.equals(event)) {
-                return;
-            }
-        }
-        fail("no event: " + expected);
-    }
-
-    private class RecordingListener implements PlutoListener {
-        @Override
-        public void onConnecting() {
-            events.add("connecting");
-        }
-
-        @Override
-        public void onReceiveImError(int cmd, String data) {
-            events.add("error " + cmd + " " + data);
-        }
-
-        @Override
-        public void onReceivePush(int cmd, String tag, String seq, int acl) {
-            events.add("push " + cmd);
-        }
-
-        @Override
-        public void onReceiveIM(String account, int level) {
-            events.add("im " + account);
-        }
-
-        @Override
-        public void onReceiveImAck(String account, long localId, long id) {
-            events.add("ack " + account + " " + localId + " " + id);
-        }
-
-        @Override
-        public void onKickUser(String from, String account, int code) {
-            events.add("kick " + from + " " + account + " " + code);
-        }
-
-        @Override
-        public void onBind(boolean isLogout, String cid, String bindId) {
-            events.add("bind " + isLogout + " " + cid + " " + bindId);
-        }
-
-        @Override
-        public void onConnected() {
-            events.add("connected");
-        }
-
-        @Override
-        public void onDisConnected() {
-            events.add("disconnected");
-        }
-
-        @Override
-        public void onUnbind(boolean isLogout, String cid) {
-            events.add("unbind " + isLogout);
-        }
-
-        @Override
-        public void onUserStateChange(String url, String account, String state, int inOut) {
-            events.add("state " + account + " " + inOut);
-        }
     }
 }
