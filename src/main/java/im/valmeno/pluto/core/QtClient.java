@@ -84,7 +84,8 @@ public class QtClient implements ClientApi {
         this.tokenHolder = new LoginTokenManager(this);
         if (clientBuilder.listener != null)
             this.eventHandler.addListener(clientBuilder.listener);
-        // Registered after the caller's listener. Every send the client accepts opens its reconnect window.
+        // Registered after the caller's listener. Every send the client accepts opens its reconnect
+        // window.
         this.sendTracker = new ReconnectCallback(this);
         this.eventHandler.addListener(this.sendTracker);
     }
