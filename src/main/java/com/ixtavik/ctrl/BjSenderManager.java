@@ -3,6 +3,8 @@ package com.ixtavik.ctrl;
 import android.media.projection.MediaProjection;
 import android.os.Build;
 
+import cn.valmeno.manager.projection.api.ProjectionUrls;
+
 import com.ixtavik.ProjectionEventUtils;
 import com.ixtavik.event.CtrlSessionCreateFailedEvent;
 import com.ixtavik.event.FindOutSideEvent;
@@ -131,7 +133,7 @@ public class BjSenderManager implements BJCastSenderListener {
 
         // Only a render reporting exactly this address yields FindRenderEvent; every other address
         // yields FindOutSideEvent.
-        if(ip.equals("192.168.192.1")){
+        if(ip.equals(ProjectionUrls.BOX_HOST)){
             ProjectionEventUtils.postEvent(new FindRenderEvent(ip,port,deviceName,capabilities));
         }else{
             ProjectionEventUtils.postEvent(new FindOutSideEvent(ip,port,deviceName,capabilities));

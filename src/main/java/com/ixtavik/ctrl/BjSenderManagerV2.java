@@ -3,6 +3,8 @@ package com.ixtavik.ctrl;
 import android.media.projection.MediaProjection;
 import android.os.Build;
 
+import cn.valmeno.manager.projection.api.ProjectionUrls;
+
 import com.ixtavik.ProjectionEventUtils;
 import com.ixtavik.event.CtrlSessionCreateFailedEvent;
 import com.ixtavik.event.FindOutSideEvent;
@@ -140,7 +142,7 @@ public class BjSenderManagerV2 implements BJCastSenderListener {
 
         // Same routing as BjSenderManager: only this exact address counts as a render; the mask
         // fills the capabilities argument.
-        if(jetCastRenderEx.getIp().equals("192.168.192.1")){
+        if(jetCastRenderEx.getIp().equals(ProjectionUrls.BOX_HOST)){
             ProjectionEventUtils.postEvent(new FindRenderEvent(jetCastRenderEx.getIp(),jetCastRenderEx.getPort(),jetCastRenderEx.getDeviceName(),jetCastRenderEx.getMask()));
         }else{
             ProjectionEventUtils.postEvent(new FindOutSideEvent(jetCastRenderEx.getIp(),jetCastRenderEx.getPort(),jetCastRenderEx.getDeviceName(),jetCastRenderEx.getMask()));

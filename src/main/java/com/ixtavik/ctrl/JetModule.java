@@ -130,10 +130,15 @@ public class JetModule {
     private native void nativeUninit();
 
     static{
-        // Both libraries load when the class is first initialized, jet_ctrl before jet_media; if
-        // either is missing, UnsatisfiedLinkError is thrown there.
-        System.loadLibrary("jet_ctrl");
-        System.loadLibrary("jet_media");
+        // Both libraries load when the class is first initialized, jet_ctrl before jet_media. If
+        // either is missing (a host without the device's native code), the class still loads and
+        // its native methods throw UnsatisfiedLinkError, which BJCastSender takes as a failure.
+        try {
+            System.loadLibrary("jet_ctrl");
+            System.loadLibrary("jet_media");
+        } catch (UnsatisfiedLinkError e) {
+            Log.w(TAG, "native libraries absent: " + e.getMessage());
+        }
     }
 
 }

@@ -124,11 +124,20 @@ public class BJCastSender implements ScreenCaptureCallback, JetModuleCallback {
         if (Build.VERSION.SDK_INT < 21) {
             return false;
         }
-        return JetModule.getInstance().init(context, this);
+        try {
+            return JetModule.getInstance().init(context, this);
+        } catch (UnsatisfiedLinkError e) {
+            // no native control module on this host: init fails
+            return false;
+        }
     }
 
     public void uninit() {
-        JetModule.getInstance().uninit();
+        try {
+            JetModule.getInstance().uninit();
+        } catch (UnsatisfiedLinkError e) {
+            Log.w(TAG, "uninit: no native control module");
+        }
     }
 
     public String getConfResolution() {
@@ -187,7 +196,12 @@ public class BJCastSender implements ScreenCaptureCallback, JetModuleCallback {
         this.isSharing = true;
         this.mediaProjection = mediaProjection;
 
-        jniSessionHandle = JetModule.getInstance().nativeCreateCtrlSession(ip, port, content, conn_ip);
+        try {
+            jniSessionHandle = JetModule.getInstance().nativeCreateCtrlSession(ip, port, content, conn_ip);
+        } catch (UnsatisfiedLinkError e) {
+            // no native control module on this host: the same as a session that could not be made
+            jniSessionHandle = 0;
+        }
         if (jniSessionHandle != 0 ) {
             setState(SessionState.WAIT_MEDIAINFO_STAT);
         } else {

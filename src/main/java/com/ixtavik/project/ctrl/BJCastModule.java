@@ -14,8 +14,14 @@ public class BJCastModule {
 
 	static {
 		// Runs when the class is initialised, so the native methods below are bound before first
-		// use. If the library is missing, the class fails to load.
-		System.loadLibrary("bjcast_sender");
+		// use. If the library is missing (a host without the device's native code), the class
+		// still loads and its native methods throw UnsatisfiedLinkError, which BJCastSender takes
+		// as a failure.
+		try {
+			System.loadLibrary("bjcast_sender");
+		} catch (UnsatisfiedLinkError e) {
+			Log.w("BJCastModule", "native library absent: " + e.getMessage());
+		}
 	}
 
 	private static BJCastModule instance = null;

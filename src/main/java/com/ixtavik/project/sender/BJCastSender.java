@@ -331,7 +331,11 @@ public class BJCastSender implements ScreenCaptureCallback, BJCastModuleCallback
     }
 
     private void unInitBJCastStack(){
-        BJCastModule.getInstance().uninit();
+        try {
+            BJCastModule.getInstance().uninit();
+        } catch (UnsatisfiedLinkError e) {
+            Log.w(TAG, "uninit: no native control module");
+        }
     }
 
     /**
@@ -349,7 +353,12 @@ public class BJCastSender implements ScreenCaptureCallback, BJCastModuleCallback
         isSharing = true;
         
         this.mediaProjection = mediaProjection;
-        jniSessionHandle = BJCastModule.getInstance().nativeCreateCtrlSession(remoteReceiverIP, remoteReceiverCtrlPort, ourGetStatFrfequence, tranType);
+        try {
+            jniSessionHandle = BJCastModule.getInstance().nativeCreateCtrlSession(remoteReceiverIP, remoteReceiverCtrlPort, ourGetStatFrfequence, tranType);
+        } catch (UnsatisfiedLinkError e) {
+            // no native control module on this host: the same as a session that could not be made
+            jniSessionHandle = 0;
+        }
         if(jniSessionHandle != 0){
             setState(SessionState.WAIT_MEDIAINFO_STAT);
         }else {
@@ -475,10 +484,15 @@ public class BJCastSender implements ScreenCaptureCallback, BJCastModuleCallback
         getInstance().setResolution(para.getResolution());
         getInstance().setConfBitrate(para.getBitrate());
         // Player mode and transport type are sent to BJCastModule before its init call below.
-        getInstance().setPlayerMode(para.getPlayerMode());
-        getInstance().setTranType(para.getTranType());
+        try {
+            getInstance().setPlayerMode(para.getPlayerMode());
+            getInstance().setTranType(para.getTranType());
 
-        return initBJCastStack();
+            return initBJCastStack();
+        } catch (UnsatisfiedLinkError e) {
+            // no native control module on this host: init fails
+            return false;
+        }
     }
 
     /**
