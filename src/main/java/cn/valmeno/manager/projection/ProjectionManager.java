@@ -93,7 +93,7 @@ public class ProjectionManager {
             ProjectionUrls.getInstance();
             // The request URL is built from ip here, so the stored host is neither read nor
             // changed.
-            projectionInfoSO = getHttpClient().sendSync(get, "http://" + ip + ":" + 7878 + "/projection/info", params, ProjectionInfoSO.class).getResult();
+            projectionInfoSO = getHttpClient().sendSync(get, "http://" + ip + ":" + 7878 + "/projection/info", params, ProjectionInfoSO.class).parseResponse();
             LogUtils.logDebug(new Gson().toJson(projectionInfoSO));
             AppHelper.eventBus.post(new ProjectionInfoEvent(projectionInfoSO));
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class ProjectionManager {
             RequestParams params = new RequestParams();
             LogUtils.logDebug("" + AppHelper.getCurrentTime());
             HttpMethod get = HttpMethod.GET;
-            base = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getAboutUrl(), params, AboutSO.class).getResult();
+            base = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getAboutUrl(), params, AboutSO.class).parseResponse();
         } catch (Exception e) {
             // Callers get a non-null object on failure and must check code, which is 500 for any
             // exception.
@@ -180,7 +180,7 @@ public class ProjectionManager {
         try {
             RequestParams params = new RequestParams();
             HttpMethod get = HttpMethod.GET;
-            wifiListSO = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getWifiListUrl(), params, WifiListSO.class).getResult();
+            wifiListSO = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getWifiListUrl(), params, WifiListSO.class).parseResponse();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class ProjectionManager {
     }
 
     public void connectDefaultBox() {
-        connectBox("192.168.192.1");
+        connectBox(ProjectionUrls.BOX_HOST);
     }
 
     /**
@@ -255,7 +255,7 @@ public class ProjectionManager {
         RequestParams params = new RequestParams();
         HttpMethod post = HttpMethod.POST;
         params.addField("ratio", ratio);
-        BaseNewSO o = getHttpClient().sendSync(post, ProjectionUrls.getInstance().getRatioUrl(), params, BaseNewSO.class).getResult();
+        BaseNewSO o = getHttpClient().sendSync(post, ProjectionUrls.getInstance().getRatioUrl(), params, BaseNewSO.class).parseResponse();
         if (o.isOk()) {
             return o;
         } else {
@@ -271,7 +271,7 @@ public class ProjectionManager {
         try {
             RequestParams params = new RequestParams();
             HttpMethod get = HttpMethod.GET;
-            settingsSO = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getSettingsUrl(), params, SettingsSO.class).getResult();
+            settingsSO = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getSettingsUrl(), params, SettingsSO.class).parseResponse();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,9 +299,9 @@ public class ProjectionManager {
                 Map<String, String> headerMap = super.getHeaderMap(url, params);
                 // App config is read on every request, so header values follow the current config.
                 // User-Agent is replaced with the client value.
-                headerMap.put("CLIENT", AppHelper.getAppConfig(context).client);
+                headerMap.put("CLIENT", AppHelper.getAppConfig(context).userAgent);
                 headerMap.put("ENVIRONMENT", AppHelper.getAppConfig(context).environment);
-                headerMap.put("User-Agent", AppHelper.getAppConfig(context).client);
+                headerMap.put("User-Agent", AppHelper.getAppConfig(context).userAgent);
                 return headerMap;
             }
         };
@@ -325,7 +325,7 @@ public class ProjectionManager {
         RequestParams params = new RequestParams();
         HttpMethod post = HttpMethod.POST;
         params.addField("model", model);
-        BaseNewSO o = getHttpClient().sendSync(post, ProjectionUrls.getInstance().getModelUrl(), params, BaseNewSO.class).getResult();
+        BaseNewSO o = getHttpClient().sendSync(post, ProjectionUrls.getInstance().getModelUrl(), params, BaseNewSO.class).parseResponse();
         if (o.isOk()) {
             return o;
         } else {
@@ -350,10 +350,10 @@ public class ProjectionManager {
                     }
                 }
                 if (projectionInfoSO != null && projectionInfoSO.isOk()) {
-                    // Only addresses on the 192.168.192 network are posted as FindRenderEvent,
-                    // which ProjectionEventSubscriber routes to handleFoundRender. Other addresses
+                    // Only addresses on the box's network (192.168.192 by default) are posted as
+                    // FindRenderEvent, which ProjectionEventSubscriber routes to handleFoundRender. Other addresses
                     // go out as FindOutSideEvent. Both carry port 8188.
-                    if (ip.startsWith("192.168.192")) {
+                    if (ip.startsWith(ProjectionUrls.BOX_HOST.substring(0, ProjectionUrls.BOX_HOST.lastIndexOf('.')))) {
                         ProjectionEventUtils.postEvent(new FindRenderEvent(ip, 8188, projectionInfoSO.data.getName()));
                     } else {
                         ProjectionEventUtils.postEvent(new FindOutSideEvent(ip, 8188, projectionInfoSO.data.getName()));
@@ -361,7 +361,7 @@ public class ProjectionManager {
                 } else {
                     // Checks the default box address, not ip. The 4G tip is only broadcast while
                     // the phone sits on the box's own network.
-                    boolean isBoxIp = NetworkReceiver.isInSameNetwork("192.168.192.1");
+                    boolean isBoxIp = NetworkReceiver.isInSameNetwork(ProjectionUrls.BOX_HOST);
                     if (isBoxIp) {
                         LogUtils.logDebug("ip is box ip but connect box failed");
                         Intent intent = new Intent();
@@ -384,7 +384,7 @@ public class ProjectionManager {
             RequestParams params = new RequestParams();
             HttpMethod post = HttpMethod.POST;
             params.addField("state", state);
-            BaseNewSO so = getHttpClient().sendSync(post, ProjectionUrls.getInstance().getProjectionStateUrl(), params, BaseNewSO.class).getResult();
+            BaseNewSO so = getHttpClient().sendSync(post, ProjectionUrls.getInstance().getProjectionStateUrl(), params, BaseNewSO.class).parseResponse();
             result = so != null && so.isOk();
         } catch (HttpException e) {
             e.printStackTrace();
@@ -419,7 +419,7 @@ public class ProjectionManager {
         HttpMethod post = HttpMethod.POST;
         params.addFormField("url", url);
         params.addFormField("incremental", incremental);
-        UpdateOtaSO o = getHttpClient().sendSync(post, ProjectionUrls.getInstance().getOtaUpdateUrl(), params, UpdateOtaSO.class).getResult();
+        UpdateOtaSO o = getHttpClient().sendSync(post, ProjectionUrls.getInstance().getOtaUpdateUrl(), params, UpdateOtaSO.class).parseResponse();
         if (o.isOk()) {
             return o;
         } else {
@@ -449,7 +449,7 @@ public class ProjectionManager {
 
             LogUtils.logDebug("" + AppHelper.getCurrentTime());
             HttpMethod get = HttpMethod.GET;
-            projectionInfoSO = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getInfoUrl(), params, ProjectionInfoSO.class).getResult();
+            projectionInfoSO = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getInfoUrl(), params, ProjectionInfoSO.class).parseResponse();
             LogUtils.logDebug(new Gson().toJson(projectionInfoSO));
             AppHelper.eventBus.post(new ProjectionInfoEvent(projectionInfoSO));
         } catch (Exception e) {
@@ -465,7 +465,7 @@ public class ProjectionManager {
         try {
             RequestParams params = new RequestParams();
             HttpMethod get = HttpMethod.GET;
-            clientStatusSO = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getClientStatusUrl(), params, ClientStatusSO.class).getResult();
+            clientStatusSO = getHttpClient().sendSync(get, ProjectionUrls.getInstance().getClientStatusUrl(), params, ClientStatusSO.class).parseResponse();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -479,7 +479,7 @@ public class ProjectionManager {
         RequestParams params = new RequestParams();
         params.addFormField("name", name);
         try {
-            BaseNewSO so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getRenameUrl(), params, BaseNewSO.class).getResult();
+            BaseNewSO so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getRenameUrl(), params, BaseNewSO.class).parseResponse();
             return so;
         } catch (Exception e) {
             e.printStackTrace();
@@ -496,7 +496,7 @@ public class ProjectionManager {
         RequestParams params = new RequestParams();
         params.addField("state", state);
         try {
-            BaseNewSO so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getUpdateStateUrl(), params, BaseNewSO.class).getResult();
+            BaseNewSO so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getUpdateStateUrl(), params, BaseNewSO.class).parseResponse();
             return so;
         } catch (Exception e) {
         }
@@ -514,7 +514,7 @@ public class ProjectionManager {
         params.addFormField("oldPass", oldPass);
         params.addFormField("targetPass", targetPass);
         try {
-            BaseNewSO so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getPasswordUrl(), params, BaseNewSO.class).getResult();
+            BaseNewSO so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getPasswordUrl(), params, BaseNewSO.class).parseResponse();
             return so;
         } catch (Exception e) {
             e.printStackTrace();
@@ -544,7 +544,7 @@ public class ProjectionManager {
         LogUtils.logDebug("set wifi start");
         ProjectionWifiSettingSO projectionWifiSettingSO;
         try {
-            projectionWifiSettingSO = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getWifiSettingUrl(), params, ProjectionWifiSettingSO.class).getResult();
+            projectionWifiSettingSO = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getWifiSettingUrl(), params, ProjectionWifiSettingSO.class).parseResponse();
             LogUtils.logDebug("set wifi result:" + new Gson().toJson(projectionWifiSettingSO));
         } catch (Exception e) {
             e.printStackTrace();
@@ -564,7 +564,7 @@ public class ProjectionManager {
         params.addFormField("name", entity.getName());
         BaseNewSO so;
         try {
-            so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getConnectWifiUrl(), params, BaseNewSO.class).getResult();
+            so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getConnectWifiUrl(), params, BaseNewSO.class).parseResponse();
         } catch (Exception e) {
             e.printStackTrace();
             so = new BaseNewSO(500, "");
@@ -623,7 +623,7 @@ public class ProjectionManager {
         params.addField("authType", authType);
         BaseNewSO so;
         try {
-            so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getAuthUrl(), params, BaseNewSO.class).getResult();
+            so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getAuthUrl(), params, BaseNewSO.class).parseResponse();
             return so;
         } catch (Exception e) {
             e.printStackTrace();
@@ -640,7 +640,7 @@ public class ProjectionManager {
         params.addFormField("url", url);
         params.addField("versionCode", versionCode);
         try {
-            so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getVersionUpdateUrl(), params, ProjectionVersionUpdateSO.class).getResult();
+            so = getHttpClient().sendSync(HttpMethod.POST, ProjectionUrls.getInstance().getVersionUpdateUrl(), params, ProjectionVersionUpdateSO.class).parseResponse();
         } catch (Exception e) {
             e.printStackTrace();
             so = new ProjectionVersionUpdateSO();

@@ -1,15 +1,23 @@
 package cn.valmeno.manager.projection.api;
 
+import im.valmeno.common.config.ConfigFileLoader;
+
 /**
  * Holds the receiver's host and port and builds every HTTP and WebSocket URL from them. Each
  * endpoint getter reads httpUrl at call time.
  */
 public class ProjectionUrls {
 
+    /**
+     * The box's own address: projection_box_host in config.properties, 192.168.192.1 when unset.
+     */
+    public static final String BOX_HOST = ConfigFileLoader.getInstance().loadProperties("config.properties")
+            .getProperty("projection_box_host", "192.168.192.1");
+
     private static ProjectionUrls instance;
-    private String hostPort = "192.168.192.1:7878";
+    private String hostPort = BOX_HOST + ":7878";
     private String httpUrl = "http://" + hostPort;
-    public String wsUrl = "ws://" + hostPort + "/socket";
+    public String socketUrl = "ws://" + hostPort + "/socket";
 
     public static ProjectionUrls getInstance() {
         if (instance == null) {
@@ -21,88 +29,88 @@ public class ProjectionUrls {
     public void setHostPort(String host, int port) {
         hostPort = host + ":" + port;
         httpUrl = "http://" + hostPort;
-        wsUrl = "ws://" + hostPort + "/socket";
+        socketUrl = "ws://" + hostPort + "/socket";
     }
 
-    public String exitUrl() {
+    public String getStopProjectionUrl() {
         return httpUrl + "/projection/exit";
     }
 
-    public String clientStatusUrl() {
+    public String getClientStatusUrl() {
         return httpUrl + "/projection/status/client";
     }
 
 
-    public String infoUrl() {
+    public String getInfoUrl() {
         return httpUrl + "/projection/info";
     }
 
 
-    public String aboutUrl() {
+    public String getAboutUrl() {
         return httpUrl + "/projection/info/about";
     }
 
 
-    public String nearWifisUrl() {
+    public String getWifiListUrl() {
         return httpUrl + "/projection/near/wifis";
     }
 
-    public String supportUrl() {
+    public String getSettingsUrl() {
         return httpUrl + "/projection/setting/support";
     }
 
-    public String removeWifiUrl() {
+    public String getConnectWifiUrl() {
         return httpUrl + "/projection/wifi/remove";
     }
 
-    public String rotationUrl() {
+    public String getDisplaySizeUrl() {
         return httpUrl + "/projection/rotation";
     }
 
-    public String apInfoUrl() {
+    public String getUpdateStateUrl() {
         return httpUrl + "/projection/setting/apinfo";
     }
 
-    public String apModelUrl() {
+    public String getModelUrl() {
         return httpUrl + "/projection/setting/apmodel";
     }
 
-    public String infoSetUrl() {
+    public String getRenameUrl() {
         return httpUrl + "/projection/info/set";
     }
 
 
-    public String passSetUrl() {
+    public String getPasswordUrl() {
         return httpUrl + "/projection/pass/set";
     }
 
-    public String scanUrl() {
+    public String getProjectionStateUrl() {
         return httpUrl + "/projection/setting/scan";
     }
 
 
-    public String areaSetUrl() {
+    public String getRatioUrl() {
         return httpUrl + "/projection/set/area";
     }
 
 
-    public String wifiSetUrl() {
+    public String getWifiSettingUrl() {
         return httpUrl + "/projection/wifi/set";
     }
 
-    public String otaUpdateUrl() {
+    public String getOtaUpdateUrl() {
         return httpUrl + "/projection/ota/update";
     }
 
-    public String versionUpdateUrl() {
+    public String getVersionUpdateUrl() {
         return httpUrl + "/projection/version/update";
     }
 
-    public String wakeUpUrl() {
+    public String getPingUrl() {
         return httpUrl + "/projection/wakeUp";
     }
 
-    public String systemAuthUrl() {
+    public String getAuthUrl() {
         return httpUrl + "/projection/system/auth";
     }
 

@@ -1,5 +1,7 @@
 package cn.valmeno.manager.projection.event;
 
+import cn.valmeno.manager.projection.api.ProjectionUrls;
+
 public class ConnectedProjectionEvent {
 
     String host;
@@ -11,6 +13,6 @@ public class ConnectedProjectionEvent {
     //是默认连上的ip吗
     public boolean isDefaultHost() {
         // Same address as the ProjectionUrls default host. A null host returns false.
-        return "192.168.192.1".equals(host);
+        return ProjectionUrls.BOX_HOST.equals(host);
     }
 }
