@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.WindowManager
 
+import app.projection.facade.ProjectionInfoHolder
 import cn.valmeno.ui.projection.R
-import cn.valmeno.ui.projection.facade.ProjectionInfoFacade
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -18,21 +18,21 @@ import im.valmeno.qtui.widget.dialog.DialogFactory
 @Route(path = "/projection/4gnet/tip")
 class Projection4GTipActivity : Activity() {
 
-    val facade: ProjectionInfoFacade = ProjectionInfoFacade.getInstance()
+    val facade: ProjectionInfoHolder = ProjectionInfoHolder.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        // Once the tip has been confirmed, isEnabled stays true, so later launches close at once
+        // Once the tip has been confirmed, enabled stays true, so later launches close at once
         // without showing the dialog.
-        if (facade.isEnabled) {
+        if (facade.enabled) {
             finish()
             return
         }
         val dialog = DialogFactory.createOkDialogCancelable(this,
                 getString(R.string.ui_projection_4g_network_tip),
                 DialogInterface.OnClickListener { dialog, which ->
-                    facade.isEnabled = true
+                    facade.enabled = true
                     finish()
                 }, false)
         dialog.show()

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import im.valmeno.common.AppHelper
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.LogUtils
-import im.valmeno.common.utils.BaseSingleObserver
+import im.valmeno.common.utils.rx.BaseSingleObserver
 import im.valmeno.qtui.widget.toast.QtToast
 import im.valmeno.views.ErrorMessages
 
@@ -149,13 +149,13 @@ class ProjectionApModeSettingActivity : BaseSmartDeviceActivity() {
     }
 
 
-    override fun onHaveProjection(info: ProjectionInfoSO?) {
+    override fun onProjectionInfoUpdate(newInfo: ProjectionInfoSO?) {
     }
 
-    override fun isNeedFinishOnGotoMain(): Boolean = true
+    override fun isProjectionStopped(): Boolean = true
 
 
-    override fun isNeedFinishOnRechooseWifi(): Boolean = true
+    override fun isWifiRechoosing(): Boolean = true
 
 
     private fun onSelectItem(position: Int) {

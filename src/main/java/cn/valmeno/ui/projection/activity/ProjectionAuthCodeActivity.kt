@@ -63,12 +63,12 @@ class ProjectionAuthCodeActivity : BaseSmartDeviceActivity() {
     }
 
 
-    override fun onHaveProjection(info: ProjectionInfoSO?) {
+    override fun onProjectionInfoUpdate(newInfo: ProjectionInfoSO?) {
     }
 
-    override fun isNeedFinishOnGotoMain(): Boolean = true
+    override fun isProjectionStopped(): Boolean = true
 
 
-    override fun isNeedFinishOnRechooseWifi(): Boolean = true
+    override fun isWifiRechoosing(): Boolean = true
 
 }

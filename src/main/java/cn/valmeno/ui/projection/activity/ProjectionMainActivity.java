@@ -217,7 +217,7 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
     }
 
     private void sendSessionInfo() {
-        SenderManager.getInstance().setProjectionInfo(ProjectionInfoHolder.getInstance().getProjectionInfo());
+        SenderManager.getInstance().setInfo(ProjectionInfoHolder.getInstance().getInfo());
     }
 
     private ImageView pointImage;
@@ -229,9 +229,9 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
      */
     private void updatePointVisibility() {
         if (latestVersion == null) {
-            latestVersion = ProjectionInfoHolder.getInstance().getLatestVersion();
+            latestVersion = ProjectionInfoHolder.getInstance().getVersionDto();
         }
-        if (ProjectionInfoHolder.getInstance().getProjectionInfo().getVersion().versionCode
+        if (ProjectionInfoHolder.getInstance().getInfo().getVersion().versionCode
             < latestVersion.versionCode) {
             pointImage.setVisibility(View.VISIBLE);
         } else {
@@ -241,18 +241,18 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
 
     private void openSettings() {
         // Without projection info the settings click does nothing.
-        if (ProjectionInfoHolder.getInstance().getProjectionInfo() == null) {
+        if (ProjectionInfoHolder.getInstance().getInfo() == null) {
             return;
         }
-        RouteBuilder.build(this, "/projection/setting").navigate();
+        RouteBuilder.of(this, "/projection/setting").navigate();
     }
 
     @Override
-    public void onWifiSettingClick() {
+    public void onConnect() {
         // The status comes from the cached holder, not the box. Projection info must already be
         // loaded.
         StatusSO statusSo =
-            ProjectionInfoHolder.getInstance().getProjectionInfo().getClientStatus();
+            ProjectionInfoHolder.getInstance().getInfo().getClientStatus();
         if (flowController.checkSharing(statusSo)) { // 正在投屏
             DialogFactory.createTitledDialog(this, "",
                 getString(StringIds.ui_projection_setting_wifi_dialog_msg),
@@ -262,9 +262,9 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        SenderManager.getInstance().stop();
+                        SenderManager.getInstance().stopProjection();
                         flowController.showShareButton();
-                        RouteBuilder.build(ProjectionMainActivity.this,
+                        RouteBuilder.of(ProjectionMainActivity.this,
                             "/projection/wifi/list").navigate();
                     }
                 }, null).show();
@@ -279,7 +279,7 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
                     getString(StringIds.i_know), null)
                 .show();
         } else {
-            RouteBuilder.build(this, "/projection/wifi/list")
+            RouteBuilder.of(this, "/projection/wifi/list")
                 .navigate();
         }
     }
@@ -297,8 +297,8 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
      * button does nothing beyond closing it.
      */
     @Override
-    public void stopProjectionOnDisconnect() {
-        SenderManager.getInstance().stop();
+    public void onClose() {
+        SenderManager.getInstance().stopProjection();
         ProjectionManager.getInstance().stopProjection();
         DialogFactory
             .createPositiveDialog(this,
@@ -461,7 +461,7 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void recoderStop(RecoderStopedEvent event) {
         LogUtils.logDebug("RecoderStopedEvent recoderStop");
-        SenderManager.getInstance().stop();
+        SenderManager.getInstance().stopProjection();
         flowController.showShareButton();
 
         sessionMonitor.discover();
@@ -477,7 +477,7 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
         postRunnable(new Runnable() {
             @Override
             public void run() {
-                SenderManager.getInstance().start(
+                SenderManager.getInstance().startProjection(
                     ProjectionManager.getInstance().lastRenderEvent.ip,
                     ProjectionManager.getInstance().lastRenderEvent.port,
                     ProjectionManager.getInstance().lastRenderEvent.name,
@@ -498,7 +498,7 @@ public class ProjectionMainActivity extends BaseSmartDeviceActivity
      * permission and does not start sharing.
      */
     @Override
-    public void onShareClick() {
+    public void onShare() {
         if (FloatViewManager.getInstance().checkPermission(this)) {
             startProjection();
         } else {

@@ -118,7 +118,7 @@ public class ProjectionNameSettingActivity
             return;
         }
         // Results 1 and 2 are rejected, each with its own toast. Any other result is submitted.
-        int result = WifiUtils.checkDeviceName(input);
+        int result = WifiUtils.checkPasswordStrength(input);
         if (result == 1) {
             QtToast.showToastTime(this, StringIds.ui_projection_name_illegal,
                 1500);

@@ -35,14 +35,14 @@ class ProjectionPreAuthActivity : BaseSmartDeviceActivity() {
         initFacade()
     }
 
-    override fun onHaveProjection(info: ProjectionInfoSO?) {
+    override fun onProjectionInfoUpdate(newInfo: ProjectionInfoSO?) {
     }
 
-    override fun isNeedFinishOnGotoMain(): Boolean {
+    override fun isProjectionStopped(): Boolean {
         return true
     }
 
-    override fun isNeedFinishOnRechooseWifi(): Boolean {
+    override fun isWifiRechoosing(): Boolean {
         return true
     }
 

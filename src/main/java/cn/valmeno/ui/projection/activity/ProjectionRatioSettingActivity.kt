@@ -74,14 +74,14 @@ class ProjectionRatioSettingActivity : BaseSmartDeviceActivity() {
                 })
     }
 
-    override fun onHaveProjection(info: ProjectionInfoSO?) {
+    override fun onProjectionInfoUpdate(newInfo: ProjectionInfoSO?) {
     }
 
-    override fun isNeedFinishOnGotoMain(): Boolean {
+    override fun isProjectionStopped(): Boolean {
         return true
     }
 
-    override fun isNeedFinishOnRechooseWifi(): Boolean {
+    override fun isWifiRechoosing(): Boolean {
         return true
     }
 
