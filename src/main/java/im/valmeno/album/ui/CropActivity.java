@@ -9,13 +9,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.album.AlbumConfig;
 import app.album.LayoutIds;
 import app.res.ViewIds;
 import app.album.loader.BitmapSaveTask;
 import e.a.a.util.MediaUtils;
 
-import im.valmeno.album.widget.crop.CropLayout;
+import im.valmeno.ui.login.crop.CropLayout;
 
 import java.io.File;
 
@@ -48,16 +47,16 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(ViewIds.tv_cancel).setOnClickListener(this);
         findViewById(ViewIds.tv_crop).setOnClickListener(this);
 
-        AlbumConfig.getInstance().getImageLoader()
-                .load(cropLayout.getImageView(), cropPath, false);
+        app.res.AlbumManager.getConfig().getImageLoader()
+                .loadImage(cropLayout.getImageView(), cropPath, false);
 
         // The crop frame is a square at 80% of the screen width, truncated to an int. A
         // 1080-pixel-wide screen gives 864 by 864.
         int width = (int) (MediaUtils.getScreenWidth(getApplicationContext()) * 0.8f);
         cropLayout.setCropWidth(width);
         cropLayout.setCropHeight(width);
-        // Both sizes must be set before the frame is applied.
-        cropLayout.applyCropSize();
+        // Both sizes must be set before the frame is centred.
+        cropLayout.centerCropArea();
     }
 
     @Override
