@@ -105,10 +105,10 @@ public class ProjectionSettingFacade {
     public boolean checkVersionBlocked() {
         int blockState = versionInfo.versionState;
         if (blockState == 1) {
-            QtToast.showToast(activity, ErrorMessages.getMessage(97100), 2000);
+            QtToast.showToastTime(activity, ErrorMessages.getErrorStringRes(97100), 2000);
             return true;
         } else if (blockState == 2) {
-            QtToast.showToast(activity, ErrorMessages.getMessage(97119), 2000);
+            QtToast.showToastTime(activity, ErrorMessages.getErrorStringRes(97119), 2000);
             return true;
         }
         return false;
@@ -187,7 +187,7 @@ public class ProjectionSettingFacade {
     public boolean hasBoxSharing() {
         // Active box sharing blocks the action and shows a toast.
         if (ProjectionInfoHolder.getInstance().getInfo() != null && ProjectionInfoHolder.getInstance().getInfo().getClientStatus().getBoxSharingCount() > 0) {
-            QtToast.showToast(activity, ErrorMessages.getMessage(97108), 2000);
+            QtToast.showToastTime(activity, ErrorMessages.getErrorStringRes(97108), 2000);
             return true;
         }
         return false;

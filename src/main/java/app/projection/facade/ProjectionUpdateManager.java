@@ -57,7 +57,7 @@ public class ProjectionUpdateManager {
                 stopListening();
             }
         } else {
-            int errorText = ErrorMessages.getMessage(updateSO.code);
+            int errorText = ErrorMessages.getErrorStringRes(updateSO.code);
             AppHelper.eventBus.post(new ProjectionUpdateErrorEvent(errorText));
             stopListening();
         }

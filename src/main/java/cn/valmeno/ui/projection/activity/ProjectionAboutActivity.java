@@ -137,7 +137,7 @@ public class ProjectionAboutActivity extends BaseSmartDeviceActivity {
                         if (about.isOk()) {
                             showAboutInfo(about);
                         } else {
-                            QtToast.showToast(ProjectionAboutActivity.this, ErrorMessages.getMessage(about.code), 2000);
+                            QtToast.showToastTime(ProjectionAboutActivity.this, ErrorMessages.getErrorStringRes(about.code), 2000);
                         }
                     }
                 });

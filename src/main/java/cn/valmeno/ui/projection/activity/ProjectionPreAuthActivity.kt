@@ -47,7 +47,7 @@ class ProjectionPreAuthActivity : BaseSmartDeviceActivity() {
     }
 
     private fun authenticate(authCode: String) {
-        val progress = DialogFactory.createMessageProgress(this, false)
+        val progress = DialogFactory.createCancelableProgress(this, false)
         progress.show()
         // The progress dialog is non-cancelable and is closed only in this callback, whatever the
         // result.

@@ -69,7 +69,7 @@ class ProjectionRatioSettingActivity : BaseSmartDeviceActivity() {
 
                     override fun onError(e: Throwable) {
                         dismissLoadingDialog()
-                        QtToast.showToast(this@ProjectionRatioSettingActivity, ErrorMessages.getErrorMessage(e))
+                        QtToast.showToast(this@ProjectionRatioSettingActivity, ErrorMessages.getErrorStringRes(e))
                     }
                 })
     }

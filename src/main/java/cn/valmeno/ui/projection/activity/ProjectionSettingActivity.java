@@ -461,7 +461,7 @@ public class ProjectionSettingActivity extends BaseSmartDeviceActivity implement
                     versionItem.getDescriptionView().setText(ui_projection_setting_version_has);
                     versionItem.setArrowIconEnable(true);
                     versionItem.setUnreadViewEnable(true);
-                    versionItem.getUnreadView().showUnread("");
+                    versionItem.getUnreadView().setText("");
                     versionPointView.setVisibility(View.VISIBLE);
                     break;
                 case 1: {
@@ -538,7 +538,7 @@ public class ProjectionSettingActivity extends BaseSmartDeviceActivity implement
             // objects[0] is the success flag and objects[1] is the error passed to ErrorMessages.
             // The dialog is dismissed in both cases.
             if ((Boolean)objects[0] != true) {
-                QtToast.showToast(this, ErrorMessages.toMessage(objects[1]));
+                QtToast.showToast(this, ErrorMessages.getErrorStringRes(objects[1]));
             }
         });
     }

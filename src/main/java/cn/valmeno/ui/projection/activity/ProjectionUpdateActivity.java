@@ -146,7 +146,7 @@ public class ProjectionUpdateActivity extends BaseSmartDeviceActivity {
     @Override
     protected void onUpdateError(ProjectionUpdateErrorEvent event) {
         super.onUpdateError(event);
-        QtToast.showToast(this, event.errorCode, 2000);
+        QtToast.showToastTime(this, event.errorCode, 2000);
         // After an error the screen returns to the start state, so the update can be retried with
         // the start button.
         showStartState();

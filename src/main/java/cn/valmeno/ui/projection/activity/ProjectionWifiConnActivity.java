@@ -217,10 +217,10 @@ public class ProjectionWifiConnActivity extends BaseSmartDeviceActivity {
         // Code 97109 shows its own message and skips the generic one. A null code throws on
         // unboxing.
         if (event.wifiSetting.code.intValue() == 97109) {
-            QtToast.show(this, StringIds.ui_projection_wifi_other_set);
+            QtToast.showToast(this, StringIds.ui_projection_wifi_other_set);
             return;
         }
-        QtToast.show(this, ErrorMessages.getMessage(event.wifiSetting.code));
+        QtToast.showToast(this, ErrorMessages.getErrorStringRes(event.wifiSetting.code));
         // Only 97108 finishes explicitly, after its message has been shown.
         if (event.wifiSetting.code.intValue() == 97108) {
             finish();

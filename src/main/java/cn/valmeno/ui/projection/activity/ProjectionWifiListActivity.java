@@ -204,7 +204,7 @@ public class ProjectionWifiListActivity extends BaseSmartDeviceActivity {
         public void onItemClick(WifiEntity wifi) {
             // While a connection runs, taps only show a toast for 2000 ms.
             if (ProjectionWifiConnector.getInstance().isConnecting()) {
-                QtToast.show(ProjectionWifiListActivity.this, StringIds.ui_projection_wifi_conn_ing, 2000);
+                QtToast.showToastTime(ProjectionWifiListActivity.this, StringIds.ui_projection_wifi_conn_ing, 2000);
                 return;
             }
             // Entries in state 0 never open the connection screen. setWifi must come first because
@@ -222,7 +222,7 @@ public class ProjectionWifiListActivity extends BaseSmartDeviceActivity {
     }
 
     private void confirmIgnoreWifi(final WifiEntity wifi) {
-        DialogFactory.createTwoButtonDialog(this, null, getString(StringIds.ui_projection_wifi_ignore_dialog_msg)
+        DialogFactory.createTitledDialog(this, null, getString(StringIds.ui_projection_wifi_ignore_dialog_msg)
                 , getString(StringIds.ui_projection_wifi_ignore_dialog_ok)
                 , getString(StringIds.ui_projection_wifi_ignore_dialog_cancel)
                 , false, new DialogInterface.OnClickListener() {

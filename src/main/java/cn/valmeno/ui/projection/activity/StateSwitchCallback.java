@@ -30,7 +30,7 @@ class StateSwitchCallback implements Runnable {
             AppHelper.eventBus.post(new SettingSwitchEvent(6, task.state));
             task.activity.updateIconVisibility();
         } else {
-            QtToast.showToast(task.activity, ErrorMessages.getMessage(new APIServerException(so)));
+            QtToast.showToast(task.activity, ErrorMessages.getErrorStringRes(new APIServerException(so)));
         }
     }
 }
