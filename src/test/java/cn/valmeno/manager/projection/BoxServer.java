@@ -1,5 +1,9 @@
 package cn.valmeno.manager.projection;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -10,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -89,6 +94,24 @@ public class BoxServer implements Closeable {
                 + "\"ip\":\"127.0.0.1\",\"name\":\"" + name + "\",\"port\":\"7878\",\"systemAuthType\":0,"
                 + "\"version\":{\"versionName\":\"2.1\",\"versionCode\":300,\"versionState\":0,\"incremental\":5},"
                 + "\"workWifi\":{\"name\":\"Office\",\"status\":" + wifiStatus + ",\"security\":\"PSK\"},\"model\":\"X1\"}}";
+    }
+
+    /**
+     * Runs the main looper until condition holds, as the app's work crosses threads; fails after
+     * 10 s.
+     */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
     }
 
     @Override

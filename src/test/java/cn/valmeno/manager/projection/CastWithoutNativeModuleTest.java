@@ -2,15 +2,11 @@ package cn.valmeno.manager.projection;
 
 import static org.junit.Assert.assertEquals;
 
-import android.media.projection.IMediaProjection;
 import android.media.projection.MediaProjection;
 
 import cn.valmeno.manager.projection.model.ProjectionInfoModel;
 
 import im.valmeno.common.AppHelper;
-
-import java.lang.reflect.Proxy;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +22,16 @@ public class CastWithoutNativeModuleTest {
     @Test
     public void theCaptureIsStoppedWhenNoSessionCanBeMade() {
         for (int agreementVersion : new int[]{2, 3}) {
-            AtomicInteger stops = new AtomicInteger();
-            IMediaProjection capture = (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> {
-                        if (method.getName().equals("stop")) {
-                            stops.incrementAndGet();
-                        }
-                        return method.getReturnType() == boolean.class ? Boolean.TRUE
-                                : method.getReturnType() == int.class ? 0 : null;
-                    });
+            CaptureGrant capture = new CaptureGrant();
             ProjectionInfoModel info = new ProjectionInfoModel();
             info.setAgreementVersion(agreementVersion);
 
             SenderManager.getInstance().setInfo(info);
             SenderManager.getInstance().startProjection("127.0.0.1", 8188, "Room 1",
-                    new MediaProjection(AppHelper.app, capture));
+                    new MediaProjection(AppHelper.app, capture.projection));
             SenderManager.getInstance().stopProjection();
 
-            assertEquals("agreement version " + agreementVersion, 1, stops.get());
+            assertEquals("agreement version " + agreementVersion, 1, capture.stops.get());
         }
     }
 }
