@@ -114,11 +114,26 @@ public class BoxServer implements Closeable {
         }
     }
 
+    /**
+     * Closes the box's sockets, so the app sees the connection go, and lets the main looper deliver
+     * what that posts before the test ends (the event bus would otherwise hold on to a main-thread
+     * delivery that Robolectric drops between tests).
+     */
     @Override
     public void close() throws IOException {
         for (WebSocket socket : opened) {
             socket.close(1001, "box off");
         }
         server.shutdown();
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 }
