@@ -69,19 +69,19 @@ class ProjectionRatioSettingActivity : BaseSmartDeviceActivity() {
 
                     override fun onError(e: Throwable) {
                         dismissLoadingDialog()
-                        QtToast.showToast(this@ProjectionRatioSettingActivity, ErrorMessages.getErrorMessage(e))
+                        QtToast.showToast(this@ProjectionRatioSettingActivity, ErrorMessages.getErrorStringRes(e))
                     }
                 })
     }
 
-    override fun onHaveProjection(info: ProjectionInfoSO?) {
+    override fun onProjectionInfoUpdate(newInfo: ProjectionInfoSO?) {
     }
 
-    override fun isNeedFinishOnGotoMain(): Boolean {
+    override fun isProjectionStopped(): Boolean {
         return true
     }
 
-    override fun isNeedFinishOnRechooseWifi(): Boolean {
+    override fun isWifiRechoosing(): Boolean {
         return true
     }
 
