@@ -26,6 +26,9 @@ for f in "${files[@]}"; do mkdir -p "$out/$(dirname "${f#*:}")"; cp -p "${f%%:*}
   # imported R classes: import a.b.R; import a.b.R.id; import a.b.R2; (Java and Kotlin)
   grep -rhoE '^import +([a-z_][A-Za-z0-9_]*\.)+R2?(\.[a-z]+)?( |;|$)' "$out" 2>/dev/null \
     | sed -E 's/^import +//; s/[; ]+$//; s/(\.R2?)\.[a-z]+$/\1/' || true
+  # R named with its package where it is used: a.b.R.drawable.x
+  grep -rhoE '(^|[^A-Za-z0-9_.])([a-z_][a-z0-9_]*\.)+R\.(anim|animator|array|attr|color|dimen|drawable|id|layout|menu|mipmap|plurals|raw|string|style|styleable|xml)\.' "$out" 2>/dev/null \
+    | sed -E 's/^[^a-z_]*//; s/\.R\.[a-z]+\.$/.R/' || true
   # R used from inside its own package, without an import
   grep -rlE '(^|[^.A-Za-z0-9_])R\.(anim|animator|array|attr|color|dimen|drawable|id|layout|menu|mipmap|plurals|raw|string|style|styleable|xml)\.' "$out" 2>/dev/null \
     | xargs -r grep -LE '^import +[A-Za-z0-9_.]+\.R( |;|$)' \

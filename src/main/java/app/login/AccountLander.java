@@ -25,7 +25,7 @@ public class AccountLander extends BaseContainer {
      * build() passes this builder to LanderService. create makes and registers a new lander, while
      * configure only applies the tag and credentials to a container it is given.
      */
-    public static class Builder implements LanderService.LanderBuilder {
+    public static class Builder implements LanderService.LanderBuilder<AccountLander> {
         Context context;
         String token;
         String landerId;
@@ -58,7 +58,7 @@ public class AccountLander extends BaseContainer {
         }
 
         @Override
-        public LanderContainer configure(LanderContainer lander) {
+        public AccountLander configure(AccountLander lander) {
             // Throws ClassCastException if the container is not an AccountLander.
             AccountLander accountLander = (AccountLander) lander;
             applyTo(accountLander);

@@ -115,7 +115,7 @@ public class AccountLoginTask extends AutoLogin {
     requestParams.addFormField("appVersion", AppHelper.getAppConfig(context).versionString);
     requestParams.addFormField("deviceId", AppHelper.getStorage(context).getDeviceId());
     requestParams.addFormField("deviceToken",
-        AppHelper.getAppPrefs(context).getDeviceToken());
+        AppHelper.getAppPrefs(context).getPushToken());
     requestParams.addFormField("deviceType", AppHelper.getStorage(context).getDeviceType());
     String loginPath;
 
@@ -143,7 +143,7 @@ public class AccountLoginTask extends AutoLogin {
     // LoginException carrying only the original message, so the "[code]message" text survives.
     try {
       LoginSO data = (LoginSO) getHttpClient()
-          .sendSync(HttpMethod.POST, loginPath, requestParams, LoginSO.class).getData();
+          .sendSync(HttpMethod.POST, loginPath, requestParams, LoginSO.class).parseResponse();
       handleLoginResponse(data);
       return data.data;
     } catch (Throwable e) {
@@ -169,7 +169,7 @@ public class AccountLoginTask extends AutoLogin {
         .commit();
     // A missing "user_first_login" counts as a first login.
     boolean isFirst = user.getPreferences().getBoolean("user_first_login", true);
-    EventBus accountEventBus = user.getEventBus();
+    EventBus accountEventBus = user.getBus();
     LoginAuthSuccessEvent loginAuthSuccessEvent =
         new LoginAuthSuccessEvent(user);
     loginAuthSuccessEvent.setFirstLogin(isFirst);
@@ -209,6 +209,10 @@ public class AccountLoginTask extends AutoLogin {
   public AccountLoginTask setPassword(String password) {
     this.password = password;
     return this;
+  }
+
+  public void setLander(AccountLander user) {
+    this.user = user;
   }
 
   public AccountLander getUser() {

@@ -217,7 +217,7 @@ public class IdentifyCodeLander extends ActivityStackManager {
         }
         try {
             // A save failure is only printed; the sorted list is still returned.
-            lander.getAccountStore().saveAll(list);
+            lander.getAccountStore().saveOrUpdate(list);
         } catch (DbException e) {
             e.printStackTrace();
         }

@@ -104,10 +104,10 @@ public class LanderEventHandler {
         synchronized (this) {
             try {
                 ContainerService manager = RouteNavigator.navigate(ContainerService.class);
-                return manager.getLastLander();
+                return manager.requireLandable();
             }catch (Exception e){
                e.printStackTrace();
-                return RouteNavigator.navigate(ContainerService.class).getDefaultLander();
+                return RouteNavigator.navigate(ContainerService.class).getLandable();
             }
         }
     }

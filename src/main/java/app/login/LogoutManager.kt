@@ -4,14 +4,14 @@ import e.a.f.j.urls.AccountUrls
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.httpmanager.HttpMethod
-import im.valmeno.httpmanager.OkHttpManager
+import im.valmeno.httpmanager.HttpClient
 import im.valmeno.httpmanager.RequestParams
 import im.valmeno.manager.login.model.server.LogoutSO
 import java.io.IOException
 
 class LogoutManager private constructor(private val lander: Lander) {
 
-    private val httpManager: OkHttpManager
+    private val httpManager: HttpClient
 
     init {
         httpManager = lander.httpManager
@@ -21,7 +21,7 @@ class LogoutManager private constructor(private val lander: Lander) {
     fun accountCancelProtocol(): LogoutSO? {
         val params = RequestParams()
         val response = httpManager.sendSync(
-            HttpMethod.GET, AccountUrls.cancelProtocolPath, params,
+            HttpMethod.GET, AccountUrls.instance.cancelProtocolPath, params,
             LogoutSO::class.java
         )
         return response.parseResponse() as LogoutSO?
@@ -34,7 +34,7 @@ class LogoutManager private constructor(private val lander: Lander) {
     fun accountDelete(): BaseNewSO? {
         val params = RequestParams()
         val response = httpManager.sendSync(
-            HttpMethod.DELETE, AccountUrls.accountPath, params,
+            HttpMethod.DELETE, AccountUrls.instance.accountPath, params,
             BaseNewSO::class.java
         )
         return response.parseResponse() as BaseNewSO?
@@ -51,11 +51,11 @@ class LogoutManager private constructor(private val lander: Lander) {
             var logoutManager: LogoutManager?
             try {
                 logoutManager =
-                    lander.getManager(LogoutManager::class.java) as LogoutManager?
+                    lander.getService<LogoutManager>(LogoutManager::class.java)
             } catch (e: ClassNotFoundException) {
 
                 logoutManager =
-                    lander.putManager(LogoutManager(lander)) as LogoutManager?
+                    lander.register(LogoutManager(lander))
             }
 
             return logoutManager!!

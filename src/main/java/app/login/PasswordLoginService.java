@@ -56,7 +56,7 @@ public class PasswordLoginService {
         }
         // Logs the account exactly as entered.
         LogUtils.logInfo(String.format("找回密码：账号：%s", accountText));
-        PasswordBackSO passwordBackSO = (PasswordBackSO) httpClient.sendSync(HttpMethod.POST, LoginUrls.getUrls().passwordRetrieveSendCodePath, requestParams, PasswordBackSO.class).getResult();
+        PasswordBackSO passwordBackSO = (PasswordBackSO) httpClient.sendSync(HttpMethod.POST, LoginUrls.getUrls().passwordRetrieveSendCodePath, requestParams, PasswordBackSO.class).parseResponse();
         return passwordBackSO;
     }
 
@@ -113,7 +113,7 @@ public class PasswordLoginService {
         // The new password is hashed with encodedKey appended, the same way loginByPassword hashes
         // it, so the two must stay in step for a reset password to log in.
         requestParams.addFormField("password", HashUtils.hash(newPassword + appConfig.encodedKey));
-        return (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, LoginUrls.getUrls().passwordRetrieveResetPath, requestParams, BaseNewSO.class).getResult();
+        return (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, LoginUrls.getUrls().passwordRetrieveResetPath, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public LoginTokenSO loginByPassword(Context context, String accountText, String password) throws IOException {
@@ -131,7 +131,7 @@ public class PasswordLoginService {
         // form.
         String p = HashUtils.hash(password + appConfig.encodedKey);
         params.addFormField("password", p);
-        return (LoginTokenSO) httpClient.sendSync(HttpMethod.POST, LoginUrls.getUrls().passwordResetLoginPath, params, LoginTokenSO.class).getResult();
+        return (LoginTokenSO) httpClient.sendSync(HttpMethod.POST, LoginUrls.getUrls().passwordResetLoginPath, params, LoginTokenSO.class).parseResponse();
     }
 
 

@@ -61,7 +61,7 @@ public class PhoneAccountService {
         params.putHeader("authorization", loginToken);
         // The result is returned directly, so this call waits for the response and should not run
         // on the main thread.
-        return (BindPhoneSO) httpClient.sendSync(HttpMethod.POST, LoginUrls.getUrls().mobilePhoneBindSendCodePath, params, BindPhoneSO.class).getResult();
+        return (BindPhoneSO) httpClient.sendSync(HttpMethod.POST, LoginUrls.getUrls().mobilePhoneBindSendCodePath, params, BindPhoneSO.class).parseResponse();
     }
 
     /**
@@ -75,7 +75,7 @@ public class PhoneAccountService {
         params.addFormField("countryCode", country);
         params.addFormField("mobile", phone);
         params.putHeader("authorization", loginToken);
-        return (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, LoginUrls.getUrls().loginBindingPath, params, BaseNewSO.class).getResult();
+        return (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, LoginUrls.getUrls().loginBindingPath, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -89,7 +89,7 @@ public class PhoneAccountService {
         requestParams.addFormField("mobilePhone", phone);
         requestParams.addFormField("authCode", identifyCode);
         requestParams.putHeader("authorization", loginToken);
-        return (BaseNewSO) httpClient.sendSync(HttpMethod.POST, LoginUrls.getUrls().mobilePhonePath, requestParams, BaseNewSO.class).getResult();
+        return (BaseNewSO) httpClient.sendSync(HttpMethod.POST, LoginUrls.getUrls().mobilePhonePath, requestParams, BaseNewSO.class).parseResponse();
     }
 
 

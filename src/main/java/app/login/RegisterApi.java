@@ -68,7 +68,7 @@ public class RegisterApi {
         // Sent as the text "true" or "false".
         requestParams.addFormField("sso", String.valueOf(isSafetySms));
         RegisterCodeSO data = (RegisterCodeSO) httpClient.sendSync(HttpMethod.POST,
-                LoginUrls.getUrls().registerCodeSendPath, requestParams, RegisterCodeSO.class).getData();
+                LoginUrls.getUrls().registerCodeSendPath, requestParams, RegisterCodeSO.class).parseResponse();
         return data;
     }
 
@@ -84,7 +84,7 @@ public class RegisterApi {
         requestParams.addQueryParam("smsCode",smsCode);
 
         BaseNewSO data = (BaseNewSO) httpClient.sendSync(HttpMethod.GET, LoginUrls.getUrls().registerCodeCheckPath,
-                requestParams, BaseNewSO.class).getData();
+                requestParams, BaseNewSO.class).parseResponse();
         return data;
     }
 
@@ -129,7 +129,7 @@ public class RegisterApi {
         requestParams.setBody(multipartBody);
         LogUtils.logDebug(String.format("账号：%s,区号：%s,电话：%s,短信验证码：%s,Path:%s", account, country, phone, "******", userAvatar));
         RegisterResultSO data = (RegisterResultSO) httpClient.sendSync(HttpMethod.POST,
-                LoginUrls.getUrls().registerPath, requestParams, RegisterResultSO.class).getData();
+                LoginUrls.getUrls().registerPath, requestParams, RegisterResultSO.class).parseResponse();
         LogUtils.logDebug("result:" + data);
         return data;
     }
@@ -153,7 +153,7 @@ public class RegisterApi {
         requestParams.addFormField("mobilePhone", phone);
         requestParams.addFormField("countryCode", country);
         LoginTokenSO data = (LoginTokenSO) httpClient.sendSync(HttpMethod.POST,
-                LoginUrls.getUrls().registerDefaultPath, requestParams, LoginTokenSO.class).getData();
+                LoginUrls.getUrls().registerDefaultPath, requestParams, LoginTokenSO.class).parseResponse();
         LogUtils.logDebug("result:" + data);
         return data;
     }
@@ -177,7 +177,7 @@ public class RegisterApi {
         // A missing "user_first_login" counts as a first login. The event is always marked as not
         // an auto-login.
         boolean isFirst = user.getPreferences().getBoolean("user_first_login", true);
-        EventBus accountEventBus = user.getEventBus();
+        EventBus accountEventBus = user.getBus();
         LoginAuthSuccessEvent loginAuthSuccessEvent =
                 new LoginAuthSuccessEvent(user);
         loginAuthSuccessEvent.setFirstLogin(isFirst);

@@ -42,7 +42,7 @@ public class ScanLoginApi {
     requestParams.addQueryParam("createTime", tokenCreateTime);
 
     ScanLoginQrCodeSO so = (ScanLoginQrCodeSO) httpClient.sendSync(HttpMethod.GET,
-        AccountUrls.instance.queryScanLoginPath, requestParams, ScanLoginQrCodeSO.class).getData();
+        AccountUrls.instance.qrcodeScanPath, requestParams, ScanLoginQrCodeSO.class).parseResponse();
     return so;
   }
 
@@ -59,7 +59,7 @@ public class ScanLoginApi {
     requestParams.addFormField("account", split[0]);
     }
     BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST,
-        AccountUrls.instance.submitScanLoginPath, requestParams, BaseNewSO.class).getData();
+        AccountUrls.instance.qrcodeConfirmPath, requestParams, BaseNewSO.class).parseResponse();
     return so;
 
   }

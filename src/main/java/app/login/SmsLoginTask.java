@@ -43,13 +43,13 @@ public class SmsLoginTask extends AccountLoginTask {
     requestParams.addQueryParam("appVersion", AppHelper.getAppConfig(smsContext).versionString);
     requestParams.addQueryParam("deviceId", AppHelper.getStorage(smsContext).getDeviceId());
     requestParams.addQueryParam("deviceToken",
-        AppHelper.getAppPrefs(smsContext).getDeviceToken());
+        AppHelper.getAppPrefs(smsContext).getPushToken());
     requestParams.addQueryParam("deviceType", deviceType);
     requestParams.addQueryParam("countryCode", country);
     requestParams.addQueryParam("mobilePhone", phone);
     requestParams.addQueryParam("smsAuthCode", smsAuthCode);
     SmsLoginSO smsLoginSO = (SmsLoginSO) smsHttpClient.sendSync(HttpMethod.GET,
-        LoginUrls.getUrls().smsVerifyCodePath, requestParams, SmsLoginSO.class).getData();
+        LoginUrls.getUrls().smsVerifyCodePath, requestParams, SmsLoginSO.class).parseResponse();
     // A rejected code throws before any task state changes.
     if (!smsLoginSO.isOk()) {
       throw new APIServerException(smsLoginSO);
@@ -72,7 +72,7 @@ public class SmsLoginTask extends AccountLoginTask {
     // The send type is the fixed value "1".
     requestParams.addFormField("sendType", "1");
     CodeSO smsCodeSO = (CodeSO) smsHttpClient.sendSync(HttpMethod.POST,
-        LoginUrls.getUrls().smsSendPath, requestParams, CodeSO.class).getData();
+        LoginUrls.getUrls().smsSendPath, requestParams, CodeSO.class).parseResponse();
 
     return smsCodeSO;
   }

@@ -48,7 +48,7 @@ public class SsoApi {
     MidwareSO result = null;
     try {
       result = (MidwareSO) httpClient.sendSync(HttpMethod.GET, middlewarePath,
-          requestParams, MidwareSO.class).getData();
+          requestParams, MidwareSO.class).parseResponse();
       LogUtils.logDebug("so====" + result);
     } catch (HttpException e) {
       e.printStackTrace();
@@ -88,10 +88,10 @@ public class SsoApi {
     requestParams.addFormField("deviceId", AppHelper.getStorage(context).getDeviceId());
     requestParams.addFormField("deviceType", AppHelper.getStorage(context).getDeviceType());
     requestParams.addFormField("deviceToken",
-        AppHelper.getAppPrefs(context).getDeviceToken());
+        AppHelper.getAppPrefs(context).getPushToken());
 
     SingleSignOnSO data = (SingleSignOnSO) httpClient.sendSync(HttpMethod.POST,
-        SsoUrls.getUrls().loginPath, requestParams, SingleSignOnSO.class).getData();
+        SsoUrls.getUrls().loginPath, requestParams, SingleSignOnSO.class).parseResponse();
     LogUtils.logDebug("result:" + data);
     return data;
   }
@@ -121,13 +121,13 @@ public class SsoApi {
     requestParams.addFormField("deviceId", AppHelper.getStorage(context).getDeviceId());
     requestParams.addFormField("deviceType", AppHelper.getStorage(context).getDeviceType());
     requestParams.addFormField("deviceToken",
-        AppHelper.getAppPrefs(context).getDeviceToken());
+        AppHelper.getAppPrefs(context).getPushToken());
     requestParams.addFormField("smsAuthCode", smsAuthCode);
 
     String loginSafeAuthcodePath = SsoUrls.getUrls().safeLoginPath;
 
     SingleSignOnSO data = (SingleSignOnSO) httpClient.sendSync(HttpMethod.POST,
-        loginSafeAuthcodePath, requestParams, SingleSignOnSO.class).getData();
+        loginSafeAuthcodePath, requestParams, SingleSignOnSO.class).parseResponse();
     LogUtils.logDebug("result:" + data);
     return data;
   }
@@ -169,7 +169,7 @@ public class SsoApi {
     requestParams.setBody(multipartBody);
     LogUtils.logDebug(String.format("账号：%s,区号：%s,电话：%s,短信验证码：%s,Path:%s", mobilePhone, countryCode, mobilePhone, countryCode, userAvatar));
     RegistAndBindSO data = (RegistAndBindSO) httpClient.sendSync(HttpMethod.POST,
-        SsoUrls.getUrls().bindPath, requestParams, RegistAndBindSO.class).getData();
+        SsoUrls.getUrls().bindPath, requestParams, RegistAndBindSO.class).parseResponse();
     LogUtils.logDebug("result:" + data);
     return data;
   }
@@ -183,7 +183,7 @@ public class SsoApi {
     requestParams.putHeader("Authorization", buildAuthHeader(accessToken, accountId));
     requestParams.addQueryParam("appToken", appToken);
     LeappSsoSO data = (LeappSsoSO) httpClient.sendSync(HttpMethod.GET, SsoUrls.getUrls().appUrlPath,
-        requestParams, LeappSsoSO.class).getData();
+        requestParams, LeappSsoSO.class).parseResponse();
     LogUtils.logDebug("result:" + data);
     return data;
   }

@@ -47,7 +47,7 @@ public class PushEventHandler {
         registerPush(context);
         PushHelper pushHelper = PushHelper.getInstance(context);
         pushHelper.setAid(lander.getId());
-        pushHelper.setHttpClient(lander.getHttpClient());
+        pushHelper.setHttpClient(lander.getHttpManager());
         LogUtils.logDebug("register QT push.");
     }
 

@@ -286,7 +286,7 @@ public class PushHelper implements SharedPreferences.OnSharedPreferenceChangeLis
 
 
         //停止Oppo 推送
-        OppoPushHelper.pausePush2(appContext);
+        OppoPushHelper.INSTANCE.pausePush(appContext);
 
         //停止vivo推送
         PushFacade.initialize(appContext);
@@ -334,7 +334,7 @@ public class PushHelper implements SharedPreferences.OnSharedPreferenceChangeLis
 
         LogUtils.logDebug("sendToken:" + token);
         try {
-            String result = httpClient.sendSync(HttpMethod.POST, ApiUrls.Instance.autoLoginUrl, params, String.class).getBody();
+            String result = httpClient.sendSync(HttpMethod.POST, ApiUrls.Instance.autoLoginUrl, params, String.class).parseResponse();
             LogUtils.logDebug("tokenupdate finish," + result);
         } catch (HttpException e) {
             LogUtils.logVerbose("tokenupdate faile," + e.getLocalizedMessage());
@@ -345,7 +345,7 @@ public class PushHelper implements SharedPreferences.OnSharedPreferenceChangeLis
 
     public boolean registerOppoPush(Context mainContext) {
         //Oppo推送
-        if (OppoPushHelper.isSupported(mainContext)) {
+        if (OppoPushHelper.INSTANCE.isSupported(mainContext)) {
             try {
                 ApplicationInfo appInfo = getApplicationInfo2();
                 String oppo_app_key = appInfo.metaData.getString("OPPO_APP_KEY");
@@ -355,7 +355,7 @@ public class PushHelper implements SharedPreferences.OnSharedPreferenceChangeLis
                 if (TextUtils.isEmpty(oppo_app_key) || TextUtils.isEmpty(oppo_app_security)) {
                     return false;
                 }
-                OppoPushHelper.register3(mainContext, oppo_app_key, oppo_app_security, new PushCallbackAdapter() {
+                OppoPushHelper.INSTANCE.register(mainContext, oppo_app_key, oppo_app_security, new PushCallbackAdapter() {
                     @Override
                     public void onRegister(int responseCode, String registerID) {
                         LogUtils.logDebug("responseCode:" + responseCode + ",registerID:" + registerID);
@@ -541,7 +541,7 @@ public class PushHelper implements SharedPreferences.OnSharedPreferenceChangeLis
             LogUtils.logDebug("魅族推送 错误");
         }
         // 启用OPPO推送
-        OppoPushHelper.resumePush2(appContext);
+        OppoPushHelper.INSTANCE.resumePush(appContext);
 
         //启用vivo推送
         PushFacade.release(appContext);

@@ -64,7 +64,7 @@ public class DbUpgradeListener {
                 daoManager.addColumn(UseInfoDO.class, "appType");
                 daoManager.addColumn(UseInfoDO.class, "appUrl");
                 // The newly added appType column is filled with 1.
-                daoManager.updateWhere(UseInfoDO.class, Condition.create(), new DbKeyValue("appType", 1));
+                daoManager.update(UseInfoDO.class, Condition.create(), new DbKeyValue("appType", 1));
             } catch (DbException e) {
                 e.printStackTrace();
 
@@ -77,11 +77,11 @@ public class DbUpgradeListener {
                 // Afterwards 2 is written back by app_id, so the rows of such an app in every
                 // domain get it.
                 DbSelector<UseInfoDO> servicenos = daoManager.select(UseInfoDO.class);
-                servicenos.setWhere(Condition.of("appType", "=", "2"));
+                servicenos.where(Condition.of("appType", "=", "2"));
                 List<UseInfoDO> useInfos = servicenos.findAll();
-                daoManager.updateWhere(UseInfoDO.class, Condition.create(), new DbKeyValue("appType", 1));
+                daoManager.update(UseInfoDO.class, Condition.create(), new DbKeyValue("appType", 1));
                 for (UseInfoDO item: useInfos) {
-                    daoManager.updateWhere(UseInfoDO.class, Condition.of("app_id", "=", item.getAppId()), new DbKeyValue("appType", 2));
+                    daoManager.update(UseInfoDO.class, Condition.of("app_id", "=", item.getAppId()), new DbKeyValue("appType", 2));
                 }
             } catch (DbException e) {
                 e.printStackTrace();

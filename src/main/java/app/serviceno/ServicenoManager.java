@@ -161,7 +161,7 @@ public class ServicenoManager {
 
         try {
             ServicenoSyncSO resp = (ServicenoSyncSO)
-                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().servicenoSyncUrl, q, ServicenoSyncSO.class).getResult();
+                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().appsSync, q, ServicenoSyncSO.class).parseResponse();
             if (resp != null && resp.code == 0 && resp.data != null && resp.data.changeList != null) {
                 List<ServicenoDO> result = processServicenoChanges(resp.data.changeList, servicenos,
                         useInfos, servicenoParamsModels);
@@ -269,7 +269,7 @@ public class ServicenoManager {
      */
     public void syncMidware() {
         String lastSyncTime = getMidWareSyncTime();
-        cache.clearMidWares();
+        cache.clearMidWareTable();
         syncMidwareChanges(lastSyncTime);
     }
 
@@ -333,7 +333,7 @@ public class ServicenoManager {
         q.addQueryParam("ids[0].appId", appID);
         q.addQueryParam("ids[0].domainId", domainId);
         ServicenoListSO resp = (ServicenoListSO)
-                httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().servicenoListUrl, q, ServicenoListSO.class).getResult();
+                httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().appInfo, q, ServicenoListSO.class).parseResponse();
         // A non-zero code throws, and pickServiceno is never reached in that case, so the cache is
         // left unchanged.
         if (resp.code != 0) {
@@ -439,7 +439,7 @@ public class ServicenoManager {
         q.addQueryParam("lastSyncTime", lastSyncTime);
         try {
             SyncMidwareSO resp = (SyncMidwareSO)
-                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().midwareSyncUrl, q, SyncMidwareSO.class).getResult();
+                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().middlewareSync, q, SyncMidwareSO.class).parseResponse();
 
             if (resp != null && resp.code == 0 && resp.data != null && resp.data.changeList != null) {
 
@@ -474,7 +474,7 @@ public class ServicenoManager {
         params.addFormField("reason", reason);
         BaseNewSO result = null;
         try {
-            result = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, SynergyUrls.getUrls().rejectApplyUrl, params, BaseNewSO.class).getResult();
+            result = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, SynergyUrls.getUrls().applyRefuse, params, BaseNewSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
             result = new BaseNewSO();
@@ -513,7 +513,7 @@ public class ServicenoManager {
         }
         try {
             ServicenoListSO resp = (ServicenoListSO)
-                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().servicenoListUrl, q, ServicenoListSO.class).getResult();
+                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().appInfo, q, ServicenoListSO.class).parseResponse();
 
 
             if (resp.code == 0) {
@@ -572,7 +572,7 @@ public class ServicenoManager {
         ServicenoDetailSO resp = null;
         try {
             resp = (ServicenoDetailSO)
-                    httpClient.sendSync(HttpMethod.POST, SynergyUrls.getUrls().followUrl, q, ServicenoDetailSO.class).getResult();
+                    httpClient.sendSync(HttpMethod.POST, SynergyUrls.getUrls().followCreate, q, ServicenoDetailSO.class).parseResponse();
             if (resp != null && resp.code == 0) {
                 //同步当前的原语
 
@@ -624,7 +624,7 @@ public class ServicenoManager {
         ServicenoDetailSO resp = null;
         try {
             resp = (ServicenoDetailSO)
-                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().servicenoDetailUrl, q, ServicenoDetailSO.class).getResult();
+                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().infoDetail, q, ServicenoDetailSO.class).parseResponse();
             if (resp != null && resp.code == 0) {
                 //同步当前的原语
 
@@ -663,7 +663,7 @@ public class ServicenoManager {
         param.addQueryParam("lastSyncTime", getBannerSyncTime());
         SyncBannerSO so = null;
         try {
-            so = (SyncBannerSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().bannerSyncUrl, param, SyncBannerSO.class).getResult();
+            so = (SyncBannerSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().bundleBannerSync, param, SyncBannerSO.class).parseResponse();
 
             if (so != null && so.code == 0) {
                 // The banner cursor is advanced before the banners are saved.
@@ -685,7 +685,7 @@ public class ServicenoManager {
         param.addQueryParam("bundleId", type);
         GetBundleFollowedSO so = null;
         try {
-            so = (GetBundleFollowedSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().bannerSyncUrl, param, GetBundleFollowedSO.class).getResult();
+            so = (GetBundleFollowedSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().bundleBannerSync, param, GetBundleFollowedSO.class).parseResponse();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -707,7 +707,7 @@ public class ServicenoManager {
 
         BaseNewSO resp = null;
         try {
-            resp = (BaseNewSO) httpClient.sendSync(HttpMethod.DELETE, SynergyUrls.getUrls().unfollowUrl, q, BaseNewSO.class).getResult();
+            resp = (BaseNewSO) httpClient.sendSync(HttpMethod.DELETE, SynergyUrls.getUrls().followCancel, q, BaseNewSO.class).parseResponse();
             // Only the use info for this domain is removed; the serviceno row itself stays in the
             // cache.
             if (resp != null && resp.code == 0) {
@@ -905,7 +905,7 @@ public class ServicenoManager {
         ServicenoDiscoverNewPointSO resp = null;
         try {
             resp = (ServicenoDiscoverNewPointSO)
-                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().discoverNewPointUrl, q, ServicenoDiscoverNewPointSO.class).getResult();
+                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().newCheck, q, ServicenoDiscoverNewPointSO.class).parseResponse();
 
 
             if (resp != null && resp.isOk() && resp.data != null) {
@@ -962,7 +962,7 @@ public class ServicenoManager {
         param.addFormField("notification", "" + isOpen);
         BaseNewSO so = null;
         try {
-            so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, SynergyUrls.getUrls().notificationUrl, param, BaseNewSO.class).getResult();
+            so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, SynergyUrls.getUrls().userNoticeUpdate, param, BaseNewSO.class).parseResponse();
             // The cache and the notice event change only when the server accepts the setting.
             if (so.isOk()) {
                 cache.updateNotification(appId, domainId, isOpen);
@@ -999,7 +999,7 @@ public class ServicenoManager {
         ServicenoDiscoverSO discoverSO;
         try {
             SearchDiscoverServicenoSO so = (SearchDiscoverServicenoSO) httpClient.
-                    sendSync(HttpMethod.GET, SynergyUrls.getUrls().discoverSearchUrl, params, SearchDiscoverServicenoSO.class).getResult();
+                    sendSync(HttpMethod.GET, SynergyUrls.getUrls().discover, params, SearchDiscoverServicenoSO.class).parseResponse();
             discoverSO = so.data;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1051,7 +1051,7 @@ public class ServicenoManager {
         q.addQueryParam("startIndex", "" + startIndex);
         try {
             SearchDiscoverServicenoSO resp = (SearchDiscoverServicenoSO)
-                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().discoverSearchUrl, q, SearchDiscoverServicenoSO.class).getResult();
+                    httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().discover, q, SearchDiscoverServicenoSO.class).parseResponse();
             if (resp.isOk()) {
                 // Clearing the flag and stamping the current time makes the next fetchNewPoint ask
                 // only for items newer than this visit.
@@ -1079,7 +1079,7 @@ public class ServicenoManager {
 
         q.addQueryParam("startIndex", "" + startIndex);
         try {
-            so = (BundlePageSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().bundlePageUrl, q, BundlePageSO.class).getResult();
+            so = (BundlePageSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().bundlePage, q, BundlePageSO.class).parseResponse();
         } catch (Exception e) {
             e.printStackTrace();
             so = new BundlePageSO();
@@ -1102,7 +1102,7 @@ public class ServicenoManager {
             q.addFormFields("bundleIds", types);
         }
         try {
-            resp = (ServicenoListSO) httpClient.sendSync(HttpMethod.POST, SynergyUrls.getUrls().bundleServicenosUrl, q, ServicenoListSO.class).getResult();
+            resp = (ServicenoListSO) httpClient.sendSync(HttpMethod.POST, SynergyUrls.getUrls().bundleAdd, q, ServicenoListSO.class).parseResponse();
             // Deletions found here are applied to the cache inside processServicenoChanges. No
             // delete event is posted from this method.
             if (resp.code == 0) {
@@ -1130,7 +1130,7 @@ public class ServicenoManager {
         param.addQueryParam("bundleId", type);
         param.addQueryParam("startIndex", "" + successCount);
         try {
-            so = (SearchDiscoverServicenoSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().bundleServicenoPageUrl, param, SearchDiscoverServicenoSO.class).getResult();
+            so = (SearchDiscoverServicenoSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().bundleAppPage, param, SearchDiscoverServicenoSO.class).parseResponse();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1159,7 +1159,7 @@ public class ServicenoManager {
         RequestBody requestBody = bodyBuilder.build();
         params.setBody(requestBody);
         try {
-            b = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, SynergyUrls.getUrls().createServicenoUrl, params, BaseNewSO.class).getResult();
+            b = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, SynergyUrls.getUrls().applyCreate, params, BaseNewSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
             b = new BaseNewSO();
@@ -1178,7 +1178,7 @@ public class ServicenoManager {
         params.addFormField("applyId", applyId);
         BaseNewSO result = null;
         try {
-            result = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, SynergyUrls.getUrls().approveApplyUrl, params, BaseNewSO.class).getResult();
+            result = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, SynergyUrls.getUrls().applyAgree, params, BaseNewSO.class).parseResponse();
             // Returns the server reply as is. Only HttpException and IOException are mapped to a
             // code 500 object.
             return result;
@@ -1200,7 +1200,7 @@ public class ServicenoManager {
         params.addQuery("startIndex", s);
         params.addQuery("pageSize", pageSize);
         AppPermissionRequestSO result = null;
-        result = (AppPermissionRequestSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().permissionRequestsUrl, params, AppPermissionRequestSO.class).getResult();
+        result = (AppPermissionRequestSO) httpClient.sendSync(HttpMethod.GET, SynergyUrls.getUrls().requestList, params, AppPermissionRequestSO.class).parseResponse();
         // A non-OK reply is turned into an exception, so a returned value is always OK.
         if (!result.isOk()) {
             throw new APIServerException(result);
@@ -1217,7 +1217,7 @@ public class ServicenoManager {
         AppCreateApplyListSO result;
         try {
             result = (AppCreateApplyListSO) httpClient.
-                    sendSync(HttpMethod.GET, SynergyUrls.getUrls().createApplyListUrl, params, AppCreateApplyListSO.class).getResult();
+                    sendSync(HttpMethod.GET, SynergyUrls.getUrls().applyPage, params, AppCreateApplyListSO.class).parseResponse();
         } catch (Exception e) {
             e.printStackTrace();
             result = new AppCreateApplyListSO();

@@ -10,7 +10,7 @@ import app.serviceno.merge.ServicenoLauncher;
 import im.valmeno.common.utils.CollectionUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.dbmanager.db.sqlite.Condition;
-import im.valmeno.dbmanager.db.sqlite.SqlQuery;
+import im.valmeno.dbmanager.db.sqlite.SqlStatement;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.apps.model.EnterpriseBannerDO;
 import im.valmeno.manager.apps.model.MidWareDO;
@@ -180,7 +180,7 @@ public class ServicenoRepository {
 		List<ServicenoDO> chatServicenos = new ArrayList<ServicenoDO>();
 		try {
 			String queryStr = "";
-			SqlQuery query = buildQuery(domainId, "app", queryStr, " ORDER BY serviceno_use_table.follow_time asc;");
+			SqlStatement query = buildQuery(domainId, "app", queryStr, " ORDER BY serviceno_use_table.follow_time asc;");
 			List<DbCursorRow> result = db.findDbModelAll(query);
 			List<ServicenoDO> servicenos = convertServicenos(result, domainId);
 			for (ServicenoDO serviceno : servicenos) {
@@ -328,7 +328,7 @@ public class ServicenoRepository {
 			} else {
 				orderSuffix = " ORDER BY serviceno_table.pinyin asc;";
 			}
-			SqlQuery query = buildQuery(domainId, type, queryStr, orderSuffix);
+			SqlStatement query = buildQuery(domainId, type, queryStr, orderSuffix);
 			List<DbCursorRow> result = db.findDbModelAll(query);
 			List<ServicenoDO> queryResult = convertServicenos(result, domainId);
 			servicenos.addAll(queryResult);
@@ -345,7 +345,7 @@ public class ServicenoRepository {
 		List<ServicenoDO> chatServicenos = new ArrayList<ServicenoDO>();
 		try {
 			String queryStr = "";
-			SqlQuery query = buildQuery("", "app", queryStr, " ORDER BY serviceno_use_table.follow_time asc;");
+			SqlStatement query = buildQuery("", "app", queryStr, " ORDER BY serviceno_use_table.follow_time asc;");
 			List<DbCursorRow> result = db.findDbModelAll(query);
 			List<ServicenoDO> servicenos = convertServicenos(result, "");
 			for (ServicenoDO serviceno : servicenos) {
@@ -397,7 +397,7 @@ public class ServicenoRepository {
 	}
 	protected List<ServicenoDO> queryServicenos(String domainId, String type, String queryStr) {
 		List<ServicenoDO> servicenos = new ArrayList<ServicenoDO>();
-		SqlQuery query = buildQuery(domainId, type, queryStr, ";");
+		SqlStatement query = buildQuery(domainId, type, queryStr, ";");
 		try {
 			List<DbCursorRow> result = db.findDbModelAll(query);
 			List<ServicenoDO> queryResult = convertServicenos(result, domainId);
@@ -421,7 +421,7 @@ public class ServicenoRepository {
 	 * Only rows with follow_time > 0 are selected. With no domain there is no scope filter. With a
 	 * domain, account-scope rows need an empty domain_id and team-scope rows need that domain.
 	 */
-	private SqlQuery buildQuery(String domainId, String type, String queryStr, String orderSuffix) {
+	private SqlStatement buildQuery(String domainId, String type, String queryStr, String orderSuffix) {
 		boolean emptyDomain = TextUtils.isEmpty(domainId);
 		String selectSql = "select * from serviceno_table INNER JOIN serviceno_use_table ON serviceno_use_table.app_id=serviceno_table.app_id";
 		String sql = selectSql + " WHERE serviceno_use_table.follow_time" + " > 0";
@@ -452,7 +452,7 @@ public class ServicenoRepository {
 		} else {
 			sql += orderSuffix;
 		}
-		return new SqlQuery(sql);
+		return new SqlStatement(sql);
 	}
 	// doubles single quotes so a value can be embedded in a quoted SQL literal
 	private static String escapeSqlValue(String value) {

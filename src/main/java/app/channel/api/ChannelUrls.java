@@ -5,7 +5,7 @@ import im.valmeno.common.config.AppConfig;
 
 /**
  * Endpoint paths of the channel service. getUrls builds the shared instance from
- * AppConfig.channelHost through ApiUrls.newUrls.
+ * AppConfig.apiServer through ApiUrls.newUrls.
  */
 public class ChannelUrls extends ApiUrls {
     /**
@@ -154,12 +154,12 @@ public class ChannelUrls extends ApiUrls {
     public String appUrl = "/channel/app";
 
     /**
-     * The instance is created lazily on the first call. AppConfig.channelHost is passed only at
+     * The instance is created lazily on the first call. AppConfig.apiServer is passed only at
      * that point, and later calls return the cached instance.
      */
     public static ChannelUrls getUrls() {
         if (instance == null) {
-            instance = ApiUrls.newUrls(AppConfig.channelHost, ChannelUrls.class);
+            instance = ApiUrls.newUrls(AppConfig.apiServer, ChannelUrls.class);
         }
         return instance;
     }

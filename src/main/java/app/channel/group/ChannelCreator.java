@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import app.core.db.DbManager;
+import app.db.DbManager;
 import app.channel.api.ChannelUrls;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.lander.LanderContainer;
@@ -137,7 +137,7 @@ public class ChannelCreator {
         params.addFormFields("memberAccountIds", memberAccountIds);
         params.addFormFields("organizationIds", new ArrayList<>());
 
-        CreateGroupSO result = (CreateGroupSO) this.httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().createChannelUrl, params, CreateGroupSO.class).getBody();
+        CreateGroupSO result = (CreateGroupSO) this.httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().createChannelUrl, params, CreateGroupSO.class).parseResponse();
         // Members are stored only when the server reports code 0. Each row uses a requested
         // account id, the new group id and the current time as its join time. A failed save is
         // only logged, and the server result is still returned.

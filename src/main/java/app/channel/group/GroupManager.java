@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.channel.api.ChannelUrls;
-import app.core.db.DbManager;
-import app.core.db.keyvalue.DbKeyValue;
-import app.core.db.selector.DbSelector;
+import app.db.DbManager;
+import app.db.util.DbKeyValue;
+import app.db.query.DbSelector;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.event.message.DeleteChannelMessageTableEvent;
 import im.valmeno.common.exception.APIServerException;
@@ -18,7 +18,7 @@ import im.valmeno.common.utils.JsonUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.dbmanager.db.sqlite.Condition;
-import im.valmeno.dbmanager.db.sqlite.SqlQuery;
+import im.valmeno.dbmanager.db.sqlite.SqlStatement;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpMethod;
@@ -84,7 +84,7 @@ public class GroupManager {
             requestParams.addQueryParam("syncTime", time);
             // sendSync blocks. An IOException leaves this method before any time is stored, so the
             // next sync starts again from the old time.
-            ArchivingGroupSO archivingGroupSO = (ArchivingGroupSO) httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().archivedListUrl, requestParams, ArchivingGroupSO.class).getBody();
+            ArchivingGroupSO archivingGroupSO = (ArchivingGroupSO) httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().archivedListUrl, requestParams, ArchivingGroupSO.class).parseResponse();
             if (archivingGroupSO.code == 0) {
                 ArchivingGroupSO.ArchivingGroupData archivingGroupData = archivingGroupSO.getData();
                 lastTime = archivingGroupData.getSyncTime();
@@ -129,7 +129,7 @@ public class GroupManager {
             // Same paging and time rules as the archived sync, with its own stored time under
             // groupUnArchivedTime.
             requestParams.addQueryParam("syncTime", time);
-            UnarchivedGroupSO unarchivedGroupSO = (UnarchivedGroupSO) httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().unarchivedListUrl, requestParams, UnarchivedGroupSO.class).getBody();
+            UnarchivedGroupSO unarchivedGroupSO = (UnarchivedGroupSO) httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().unarchivedListUrl, requestParams, UnarchivedGroupSO.class).parseResponse();
             if (unarchivedGroupSO.code == 0) {
                 UnarchivedGroupSO.UnarchivedGroupData unarchivedGroupData = unarchivedGroupSO.getData();
                 lastTime = unarchivedGroupData.getSyncTime();
@@ -261,7 +261,7 @@ public class GroupManager {
         list.add(channelId);
         RequestParams params = new RequestParams();
         params.addQueries("channelIds", list);
-        GroupDetailSO so = (GroupDetailSO) httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().infoListUrl, params, GroupDetailSO.class).getBody();
+        GroupDetailSO so = (GroupDetailSO) httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().infoListUrl, params, GroupDetailSO.class).parseResponse();
         if (so.isOk()) {
             GroupDetailSO.DataBean data = so.getData();
             if (data != null && data.getResultList() != null && data.getResultList().size() > 0) {
@@ -318,7 +318,7 @@ public class GroupManager {
     public BaseNewSO reportChannel(String channelId) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addFormField("channelId", channelId);
-        return (BaseNewSO) httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().memberJoinUrl, requestParams, BaseNewSO.class).getBody();
+        return (BaseNewSO) httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().memberJoinUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public void deleteDiscoverGroup(String id) {
@@ -344,7 +344,7 @@ public class GroupManager {
                 " (" +
                 "group_table.group_name LIKE " + "'%" + escapedPattern + "%'" + " or (group_table.pinyin_search LIKE " + "'%" + escapedPattern + "%'" + " ESCAPE '/' and group_table.pinyin_search LIKE " + "'%," + pattern.substring(0, 1).replace("'", "''") + "%'" + " ESCAPE '/'" + ")" + ")" + " order by group_table.group_create_time asc;";
         LogUtils.logDebug(sql);
-        SqlQuery sqlQuery = new SqlQuery(sql);
+        SqlStatement sqlQuery = new SqlStatement(sql);
         try {
             groups = dbManager.findAll(sqlQuery, GroupDO.class);
         } catch (DbException e) {
@@ -561,7 +561,7 @@ public class GroupManager {
         RequestParams requestParams = new RequestParams();
         // The department id goes in the domainId header, not in the query.
         requestParams.putHeader("domainId", departmentId);
-        return (DepartmentGroupAdminSO) httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().departmentHostUrl ,requestParams, DepartmentGroupAdminSO.class).getBody();
+        return (DepartmentGroupAdminSO) httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().departmentHostUrl ,requestParams, DepartmentGroupAdminSO.class).parseResponse();
 
     }
 
@@ -574,7 +574,7 @@ public class GroupManager {
         // Same match rule as searchGroups, but the archived flag chooses which groups are
         // searched. The SQL result is then filtered again below.
         String sql = "select * from group_table where " + "group_table.group_isjoin = 1 and group_table.group_isarchived = " + (archived ? 1 : 0) + " and" + " (" + "group_table.group_name LIKE " + "'%" + escapedKeyword + "%'" + " or (group_table.pinyin_search LIKE " + "'%" + escapedKeyword + "%'" + " ESCAPE '/' and group_table.pinyin_search LIKE " + "'%," + keyword.substring(0, 1).replace("'", "''") + "%'" + " ESCAPE '/'" + ")" + ")" + " order by group_table.group_create_time asc;";
-        SqlQuery sqlQuery = new SqlQuery(sql);
+        SqlStatement sqlQuery = new SqlStatement(sql);
         LogUtils.logInfo(sqlQuery.getSql());
         List<GroupDO> groups = null;
         try {

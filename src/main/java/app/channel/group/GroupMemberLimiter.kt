@@ -42,7 +42,7 @@ object GroupMemberLimiter {
     fun getMaxMemberCount(): Int {
         val co = getCachedMember()
         if (co != null) {
-            return co.getGroupMemberCount()
+            return co.groupMemberCount
         }
         return 3000
     }

@@ -40,9 +40,9 @@ import im.valmeno.sdk.group.model.GroupMemberDTO;
 import im.valmeno.sdk.group.model.GroupSettingDTO;
 
 import app.channel.api.ChannelUrls;
-import app.core.db.DbManager;
-import app.core.db.query.DbSelector;
-import app.core.db.table.DbKeyValue;
+import app.db.DbManager;
+import app.db.query.DbSelector;
+import app.db.util.DbKeyValue;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -108,7 +108,7 @@ public class GroupRepository {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
         params.addFormField("accountId", accountId);
-        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().transferHostUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().transferHostUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public EnterpriseDO getEnterprise(String enterpriseId) {
@@ -160,10 +160,10 @@ public class GroupRepository {
             RequestParams params = new RequestParams();
             params.addQueryParam("channelId", channelId);
             params.addQueryParam("page", String.valueOf(page));
-            params.addQueryParam("size", GroupMemberLimiter.instance.getMaxMemberCount());
+            params.addQuery("size", GroupMemberLimiter.INSTANCE.getMaxMemberCount());
             params.addQueryParam("syncTime", syncTime);
             try {
-                GroupMemberSO data = httpClient.sendSync(HttpMethod.GET, urlPath, params, GroupMemberSO.class).getResult();
+                GroupMemberSO data = httpClient.sendSync(HttpMethod.GET, urlPath, params, GroupMemberSO.class).parseResponse();
                 // A non-ok reply or an empty page ends the loop as if the list were complete, not
                 // as an error. Paging goes on only while the server reports more data.
                 if (data.isOk() && data.getData().getResultList() != null && !data.getData().getResultList().isEmpty()) {
@@ -194,7 +194,7 @@ public class GroupRepository {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
         urlPath = ChannelUrls.getUrls().memberLeaveUrl;
-        return httpClient.sendSync(HttpMethod.DELETE, urlPath, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.DELETE, urlPath, params, BaseNewSO.class).parseResponse();
     }
 
     public void updateLocalGroup(String channelId, String aid) {
@@ -204,7 +204,7 @@ public class GroupRepository {
     public Map<String, GroupDTO> loadGroupDetailsToCache(List<String> channelIds) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueries("channelIds", channelIds);
-        GroupDetailSO result = httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().infoListUrl, params, GroupDetailSO.class).getResult();
+        GroupDetailSO result = httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().infoListUrl, params, GroupDetailSO.class).parseResponse();
         // Returns null, not an empty map, when the reply is not ok or has no details. Each group
         // and its setting also go into the cache. A repeated id keeps the last entry in the map.
         if (result.isOk()) {
@@ -235,20 +235,20 @@ public class GroupRepository {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
         params.addFormField("comment", comment);
-        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().recommentUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().recommentUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO renameGroup(String channelId, String name) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
         params.addFormField("name", name);
-        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().renameUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().renameUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO setGroupOption(String channelId) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
-        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().archiveCancelUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().archiveCancelUrl, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -267,7 +267,7 @@ public class GroupRepository {
         RequestParams params = new RequestParams();
         params.addQueryParam("channelId", channelId);
         String path = ChannelUrls.getUrls().qrcodeUrl;
-        return httpClient.sendSync(HttpMethod.GET, path, params, GroupQrCodeSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.GET, path, params, GroupQrCodeSO.class).parseResponse();
     }
 
     private List<String> getMemberIds(String channelId, boolean withSort) {
@@ -303,7 +303,7 @@ public class GroupRepository {
         RequestParams params = new RequestParams();
         params.addQueries("channelIds", channelIds);
         urlPath = ChannelUrls.getUrls().speakListUrl;
-        return httpClient.sendSync(HttpMethod.GET, urlPath, params, GroupSpeakersSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.GET, urlPath, params, GroupSpeakersSO.class).parseResponse();
     }
 
     public BaseNewSO setGroupSwitch(String channelId, boolean open) throws IOException {
@@ -311,7 +311,7 @@ public class GroupRepository {
         params.addFormField("channelId", channelId);
         // The switch is sent as "1" for open and "0" for closed.
         params.addFormField("switchType", open ? "1" : "0");
-        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().speakTypeSetUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().speakTypeSetUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public void saveMember(GroupMemberDTO dto) {
@@ -356,20 +356,20 @@ public class GroupRepository {
     public GroupDetailSO queryGroupDetails(List<String> channelIds) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueries("channelIds", channelIds);
-        return httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().infoListUrl, params, GroupDetailSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().infoListUrl, params, GroupDetailSO.class).parseResponse();
     }
 
     public GroupBaseInfoSO getGroupBaseInfo(String channelId, int qrCodeType) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("channelId", channelId);
-        params.addQueryParam("qrcodeType", qrCodeType);
-        return httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().baseInfoUrl, params, GroupBaseInfoSO.class).getResult();
+        params.addQuery("qrcodeType", qrCodeType);
+        return httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().baseInfoUrl, params, GroupBaseInfoSO.class).parseResponse();
     }
 
     public BaseNewSO setGroupVisible(String channelId) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
-        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().archiveUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().archiveUrl, params, BaseNewSO.class).parseResponse();
     }
 
     private List<String> toAccountIds(List<GroupMemberData> fetchGroupMembers, boolean withSort) {
@@ -417,16 +417,16 @@ public class GroupRepository {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
         params.addFormField("qrcodeKey", qrcodeKey);
-        params.addFormField("joinWay", joinWay);
-        params.addFormField("qrcodeType", qrCodeType);
-        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().joinChannelUrl, params, BaseNewSO.class).getResult();
+        params.addField("joinWay", joinWay);
+        params.addField("qrcodeType", qrCodeType);
+        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().joinChannelUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO setQrCodeAllowed(String channelId, int qrCodeAllowed) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
-        params.addFormField("allowToGetQRCode", qrCodeAllowed);
-        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().qrcodeSwitchUrl, params, BaseNewSO.class).getResult();
+        params.addField("allowToGetQRCode", qrCodeAllowed);
+        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().qrcodeSwitchUrl, params, BaseNewSO.class).parseResponse();
     }
 
 
@@ -462,45 +462,45 @@ public class GroupRepository {
         RequestParams params = new RequestParams();
         params.addFormField("appId", appId);
         params.addFormField("channelId", channelId);
-        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().appUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().appUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public InviteMemberSO inviteMembers(String channelId, List<String> value, boolean consumeToInvite) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
-        params.addFormField("accountIds", value);
+        params.addFormFields("accountIds", value);
         // The flag is sent as the string "true" or "false".
         params.addFormField("viewHistory", String.valueOf(consumeToInvite));
-        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().memberAddUrl, params, InviteMemberSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().memberAddUrl, params, InviteMemberSO.class).parseResponse();
     }
 
     public ChannelAppListSO getChannelApps(String channelId, int startIndex) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("channelId", channelId);
-        params.addQueryParam("startIndex", startIndex);
-        return httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().appUrl, params, ChannelAppListSO.class).getResult();
+        params.addQuery("startIndex", startIndex);
+        return httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().appUrl, params, ChannelAppListSO.class).parseResponse();
     }
 
     public BaseNewSO handleGroupApply(String id, int operation) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("applyId", id);
-        params.addFormField("operation", operation);
-        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().applyOperationUrl, params, BaseNewSO.class).getResult();
+        params.addField("operation", operation);
+        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().applyOperationUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO removeMembers(String channelId, List<String> deletedIds) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
-        params.addFormField("accountIds", deletedIds);
-        return httpClient.sendSync(HttpMethod.DELETE, ChannelUrls.getUrls().memberDeleteUrl, params, BaseNewSO.class).getResult();
+        params.addFormFields("accountIds", deletedIds);
+        return httpClient.sendSync(HttpMethod.DELETE, ChannelUrls.getUrls().memberDeleteUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO updateMembers(String channelId, List<String> addedIds, List<String> deletedIds) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
-        params.addFormField("addAccountIds", addedIds);
-        params.addFormField("deleteAccountIds", deletedIds);
-        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().speakUserSetUrl, params, BaseNewSO.class).getResult();
+        params.addFormFields("addAccountIds", addedIds);
+        params.addFormFields("deleteAccountIds", deletedIds);
+        return httpClient.sendSync(HttpMethod.POST, ChannelUrls.getUrls().speakUserSetUrl, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -851,16 +851,16 @@ public class GroupRepository {
 
     public GroupApplyPageDTO getApplyPage(int startIndex) throws IOException {
         RequestParams params = new RequestParams();
-        params.addQueryParam("startIndex", startIndex);
+        params.addQuery("startIndex", startIndex);
         // The service object is converted through JSON into the DTO.
-        return JsonUtils.convertObject(httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().applyPageUrl, params, GroupApplyPageSO.class).getResult(), GroupApplyPageDTO.class);
+        return JsonUtils.convertObject(httpClient.sendSync(HttpMethod.GET, ChannelUrls.getUrls().applyPageUrl, params, GroupApplyPageSO.class).parseResponse(), GroupApplyPageDTO.class);
     }
 
     public BaseNewSO updateGroupStatus(String channelId, int Status) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("channelId", channelId);
-        params.addFormField("status", Status);
-        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().applyUrl, params, BaseNewSO.class).getResult();
+        params.addField("status", Status);
+        return httpClient.sendSync(HttpMethod.PUT, ChannelUrls.getUrls().applyUrl, params, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO unbindApp(String appId, String channelId) throws IOException {
@@ -868,6 +868,6 @@ public class GroupRepository {
         // Unlike bindApp, this DELETE sends its parameters in the query string.
         params.addQueryParam("appId", appId);
         params.addQueryParam("channelId", channelId);
-        return httpClient.sendSync(HttpMethod.DELETE, ChannelUrls.getUrls().appUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.DELETE, ChannelUrls.getUrls().appUrl, params, BaseNewSO.class).parseResponse();
     }
 }

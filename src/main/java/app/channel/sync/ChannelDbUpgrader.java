@@ -20,7 +20,7 @@ public class ChannelDbUpgrader {
     private void migrateDiscoverGroup(DBUpdataEvent data) {
         DbManager dbManager = (DbManager) data.data;
 
-        if (data.oldVersion < 60300) {//添加企业名称字段
+        if (data.count < 60300) {//添加企业名称字段
             try {
                 dbManager.addColumn(DiscoverGroupDO.class, "enterprise_name");
             } catch (DbException e) {
@@ -36,28 +36,28 @@ public class ChannelDbUpgrader {
      */
     private void migrateGroupDb(DBUpdataEvent data) {
         DbManager dbManager = (DbManager) data.data;
-        if (data.oldVersion < 60300) {//添加企业名称字段
+        if (data.count < 60300) {//添加企业名称字段
             try {
                 dbManager.addColumn(GroupDO.class, "enterprise_name");
             } catch (DbException e) {
                 e.printStackTrace();
             }
         }
-        if (data.oldVersion < 60600) {//添加是否允许获取二维码字段
+        if (data.count < 60600) {//添加是否允许获取二维码字段
             try {
                 dbManager.addColumn(GroupDO.class, "allow_to_get_qr_code");
             } catch (DbException e) {
                 e.printStackTrace();
             }
         }
-        if (data.oldVersion < 61100) {
+        if (data.count < 61100) {
             try {
                 dbManager.addColumn(GroupDO.class, "channelConfirm");
             } catch (DbException e1) {
                 e1.printStackTrace();
             }
         }
-        if (data.oldVersion < 61600) {
+        if (data.count < 61600) {
             try {
                 dbManager.addColumn(GroupDO.class, "notice");
             } catch (DbException e1) {

@@ -90,9 +90,9 @@ public class PushNotifier {
         }
         String push = new Gson().toJson(notifyModel);
         LogUtils.logDebug("push data:" + push);
-        // The whole model goes as JSON in the msg query parameter of the app's urlScheme plus
+        // The whole model goes as JSON in the msg query parameter of the app's baseUrl plus
         // "main".
-        Uri qtUrl = Uri.parse(AppHelper.getAppConfig(context).urlScheme + "main").buildUpon().appendQueryParameter("msg", push).build();
+        Uri qtUrl = Uri.parse(AppHelper.getAppConfig(context).baseUrl + "main").buildUpon().appendQueryParameter("msg", push).build();
         Intent intent = new Intent(Intent.ACTION_VIEW, qtUrl);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         try {
@@ -300,7 +300,7 @@ public class PushNotifier {
             push = new Gson().toJson(MessageModel);
         }
         LogUtils.logDebug("push data:" + push);
-        Uri qtUrl = Uri.parse(AppHelper.getAppConfig(context).urlScheme + "main").buildUpon().appendQueryParameter("msg", push).build();
+        Uri qtUrl = Uri.parse(AppHelper.getAppConfig(context).baseUrl + "main").buildUpon().appendQueryParameter("msg", push).build();
 
         Intent intent = new Intent(Intent.ACTION_VIEW, qtUrl);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -382,6 +382,6 @@ public class PushNotifier {
     public void setLanguage(String lang) {
         Locale locale = new Locale(lang);
         LocaleManager localeManager = LocaleManager.getOrCreateInstance(context);
-        localeManager.applyLocale(locale);
+        localeManager.switchLocale(locale);
     }
 }

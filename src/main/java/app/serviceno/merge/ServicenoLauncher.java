@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import im.valmeno.common.AppGlobals;
+import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.manager.apps.event.StartLogActivityEvent;
 import im.valmeno.manager.apps.model.ServicenoDO;
@@ -35,7 +35,7 @@ public class ServicenoLauncher {
     // 返回值：0 未打开，1 已打开，2 入口不是 JSON，3 已打开日志页面
     public static int openServiceno(Activity activity, ServicenoDO s) {
         if (s.getAppId().equals("9150194152")) { //该服务号打开日志页面
-            AppGlobals.eventBus.post(new StartLogActivityEvent());
+            AppHelper.eventBus.post(new StartLogActivityEvent());
             return 3;
         }
         String alias = s.getAppEntrance();
@@ -88,7 +88,7 @@ public class ServicenoLauncher {
 
     public static int openDiscover(Activity activity, ServicenoDiscoverVO s) {
         if (s.appId.equals("9150194152")) { //该服务号打开日志页面
-            AppGlobals.eventBus.post(new StartLogActivityEvent());
+            AppHelper.eventBus.post(new StartLogActivityEvent());
             return 3;
         }
         String alias = s.appEntrance;
@@ -135,12 +135,12 @@ public class ServicenoLauncher {
      */
     public static boolean launchPackage(Activity activity, String appId) {
         try {
-            PackageInfo pi = AppGlobals.appContext.getPackageManager().getPackageInfo(appId, 0);
+            PackageInfo pi = AppHelper.app.getPackageManager().getPackageInfo(appId, 0);
 
             Intent intent = new Intent(Intent.ACTION_MAIN, null);
             intent.setPackage(pi.packageName);
 
-            List<ResolveInfo> apps = AppGlobals.appContext.getPackageManager().queryIntentActivities(intent, 0);
+            List<ResolveInfo> apps = AppHelper.app.getPackageManager().queryIntentActivities(intent, 0);
 
             Iterator it = apps.iterator();
             // Only the first activity the query returns is started.

@@ -30,7 +30,7 @@ public class UpdateChecker {
 
     private UpdateChecker(Context context) {
         this.appContext = context.getApplicationContext();
-        this.prefs = new VersionPrefs(AppHelper.asQtApplication(context).getPreferencesManager().getVersionPreferences());
+        this.prefs = new VersionPrefs(AppHelper.asQtApplication(context).getAppInfo().getPrefs());
     }
 
     /**

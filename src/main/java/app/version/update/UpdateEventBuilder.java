@@ -29,7 +29,7 @@ public class UpdateEventBuilder {
 
     public SupportVersionUpdateEvent buildEvent() {
         if (prefs == null)
-            prefs = new VersionPrefs(AppHelper.asQtApplication(context).getPreferencesManager().getVersionPreferences());
+            prefs = new VersionPrefs(AppHelper.asQtApplication(context).getAppInfo().getPrefs());
 
         String apkUpdateTitle = prefs.getNewApkUpdateTitle();
         String apkUpdateNote = prefs.getNewApkUpdateNote();
@@ -66,7 +66,7 @@ public class UpdateEventBuilder {
     }
 
     private void startDownload(SimpleCallback<File> callback) {
-        String url = new VersionPrefs(AppHelper.asQtApplication(context).getPreferencesManager().getVersionPreferences()).getNewApkUrl();
+        String url = new VersionPrefs(AppHelper.asQtApplication(context).getAppInfo().getPrefs()).getNewApkUrl();
         ApkDownloader downloader = new ApkDownloader(context);
         if (callback instanceof VarargsCallback)
             ((VarargsCallback<Object>) callback).invoke(new DialogInterface.OnClickListener() {

@@ -113,9 +113,15 @@ public final class SQLiteDatabase {
         }
     }
 
-    public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy,
-                        String having, String orderBy) {
-        return db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
+    public com.tencent.wcdb.Cursor query(String table, String[] columns, String selection, String[] selectionArgs,
+                                         String groupBy, String having, String orderBy) {
+        return new QueryCursor(db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy));
+    }
+
+    private static final class QueryCursor extends android.database.CursorWrapper implements com.tencent.wcdb.Cursor {
+        QueryCursor(Cursor cursor) {
+            super(cursor);
+        }
     }
 
     public long insert(String table, String nullColumnHack, ContentValues values) {

@@ -7,11 +7,12 @@ import cn.valmeno.log_transfer_sdk.QtLogSDK
 import com.dianping.logan.Logan
 import com.dianping.logan.SendLogCallback
 import com.facebook.stetho.okhttp3.StethoInterceptor
-import im.valmeno.common.Qt
-import im.valmeno.common.config.AppInfo
-import im.valmeno.common.config.Configs
-import im.valmeno.common.lander.Lander
-import im.valmeno.common.StorageUtils
+import im.valmeno.common.AppHelper
+import im.valmeno.common.config.AppConfig
+import im.valmeno.common.config.AppPrefs
+import im.valmeno.common.config.DeviceInfo
+import im.valmeno.common.lander.LanderContainer
+
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.thread.ThreadUtils
 import java.io.File
@@ -29,33 +30,31 @@ internal object LogTransferHelper {
     // Initializes the log SDK the first time a non-null context is set
     private fun initSdk(context: Context?) {
         if (context != null && this.context == null) {
-            QtLogSDK.init(context, Configs.LOG_SERVER_ADDRESS)
+            QtLogSDK.init(context, AppConfig.logServerAddress)
             QtLogSDK.addOkHttpInterceptor(StethoInterceptor())
         }
         this.context = context
     }
 
-    fun uploadLoganFile(lander: Lander) {
+    fun uploadLoganFile(lander: LanderContainer) {
         initSdk(lander.context)
         // The date key is today's date as yyyy-MM-dd; the device field joins the lander id and
         // deviceId2 with a comma.
         Logan.s(
-            Configs.LOGAN_UPLOAD_ADDRESS,
+            AppConfig.loganUploadAddress,
             SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis())),
             context!!.packageName,
-            lander.id + "," + Qt.getDeviceInfo(context).deviceId2,
+            lander.id + "," + DeviceInfo.getInstance(context).deviceId2,
             lander.tag,
-            Qt.getAppConfig(context).versionCode.toString(),
-            Qt.getAppConfig(
-                context
-            ).versionName,
+            AppHelper.getAppConfig(context).versionCode.toString(),
+            AppHelper.getAppConfig(context).versionName,
             LogSendResultCallback
         )
     }
 
     fun uploadLogFile(context: Context) {
         initSdk(context)
-        val prefs = AppInfo.getInstance(context)
+        val prefs = AppPrefs.getInstance(context)
         // A missing timestamp reads as 0, so the first run always passes the interval check below;
         // 5 * 60 * 60 * 1000 = 18,000,000 ms.
         val lastUploadTime = prefs.prefs.getLong("last_log_upload_time", 0)
@@ -67,8 +66,8 @@ internal object LogTransferHelper {
             try {
                 val logService = QtLogSDK.getLogService()
                 val map = HashMap<String, String>()
-                val deviceId = Qt.getDeviceInfo(context).deviceId2
-                val dir = StorageUtils.getExternalLogDir(context) + "/xlog"
+                val deviceId = DeviceInfo.getInstance(context).deviceId2
+                val dir = im.valmeno.common.log.LogUtils.getExternalLogDir(context) + "/xlog"
                 val file = File(dir)
                 if (file.exists()) {
                     // Every file in the xlog directory is queued, dated by its last-modified time
@@ -118,7 +117,7 @@ internal object LogTransferHelper {
                 logService.start()
                 // The time is stored only after start() returns without throwing; an exception
                 // keeps the old time, so the next Wi-Fi change retries.
-                AppInfo.getInstance(context).prefs.edit().putLong("last_log_upload_time", System.currentTimeMillis())
+                AppPrefs.getInstance(context).prefs.edit().putLong("last_log_upload_time", System.currentTimeMillis())
                     .apply()
             } catch (e: Exception) {
                 LogUtils.logDebug("log upload failed")

@@ -33,7 +33,7 @@ public class MASubscribe {
         // privacy policy to be agreed.
         RouteNavigator.navigate(MobileAnalysisService.class).init2(event.app);
         final boolean hasAgreementAgreed = PrivacyPolicyUtils.INSTANCE.isPrivacyPolicyAgreed(event.app);
-        LogUtils.logInfo("Umeng onCreateApp，preInit umeng" + ",ProcessName:" + ProcessUtil.instance.getProcessName(event.app) + ",hasAgreementAgreed:" + hasAgreementAgreed+",hasInit:"+hasInit);
+        LogUtils.logInfo("Umeng onCreateApp，preInit umeng" + ",ProcessName:" + ProcessUtil.INSTANCE.getProcessName(event.app) + ",hasAgreementAgreed:" + hasAgreementAgreed+",hasInit:"+hasInit);
         // hasInit is set before flush, so a repeated app-creation event in the same process skips
         // this branch.
         if(hasAgreementAgreed&&!hasInit){
@@ -53,7 +53,7 @@ public class MASubscribe {
        // This flushes only when onCreateApp has not. hasInit stays unchanged here, so every
        // permission event flushes until then.
        if(!hasInit){
-           LogUtils.logInfo("Umeng onPermissionRequestEvent，init umeng" + ",ProcessName:" + ProcessUtil.instance.getProcessName(event.context));
+           LogUtils.logInfo("Umeng onPermissionRequestEvent，init umeng" + ",ProcessName:" + ProcessUtil.INSTANCE.getProcessName(event.context));
            RouteNavigator.navigate(MobileAnalysisService.class).flush();
        }
     }

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 import im.valmeno.common.AppHelper
 import im.valmeno.common.CrashHandler
 import im.valmeno.common.config.ConfigLoader
-import im.valmeno.common.config.Configs
+import im.valmeno.common.config.AppConfig
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.NetworkUtils
 import im.valmeno.ma.MobileAnalysisService
@@ -35,15 +35,15 @@ class MobileAnalysisServiceImpl : MobileAnalysisService {
         this.context = context
     }
 
-    override fun reportException(throwable: Throwable) {
+    override fun reportError(throwable: Throwable) {
         CrashReport.postCatchedException(throwable)
     }
 
-    override fun trackCustomEvent(event: String) {
+    override fun trackEvent(event: String) {
         trackEventWithDefaultParams(event, null)
     }
 
-    override fun init() {
+    override fun flush() {
         // Runs in the background, so init() returns before the crash handler and Bugly are set up.
         GlobalScope.launch {
             LogUtils.logDebug("initCrashHandle")
@@ -51,11 +51,11 @@ class MobileAnalysisServiceImpl : MobileAnalysisService {
             LogUtils.logDebug("Start umeng")
             UmengHelper.start(context)
             LogUtils.logDebug("Start umeng over")
-            LogTransferHelper.stub(context)
+            LogTransferHelper.start(context)
         }
     }
 
-    override fun preInit(cxt: Context) {
+    override fun init2(cxt: Context) {
         UmengHelper.setup(cxt)
     }
 
@@ -63,7 +63,7 @@ class MobileAnalysisServiceImpl : MobileAnalysisService {
         val isMainProcess = NetworkUtils.isMainProcess(context)
         // The custom handler is skipped in debug builds.
         val action1 = {
-            if (!Configs.debug) {
+            if (!AppConfig.debug) {
                 // 使用自定义的处理方案
                 CrashHandler.getInstance(context).install()
             }
@@ -71,7 +71,7 @@ class MobileAnalysisServiceImpl : MobileAnalysisService {
         }
         val action2 = {
             val properties = ConfigLoader.loadProperties("tencent.properties")
-            val outEnabled = Configs.outEnabled
+            val outEnabled = AppConfig.outEnabled
             this.initBugly(properties, isMainProcess)
         }
         // The main process installs the custom handler before Bugly; other processes set up Bugly
@@ -95,15 +95,15 @@ class MobileAnalysisServiceImpl : MobileAnalysisService {
         // "2.1B45".
         strategyBuilder.setAppVersion(
                 if (checkDebuggable(context))
-                    appConfig.appVersionName
+                    appConfig.versionName
                 else
-                    appConfig.appVersionName + "B" + appConfig.buildCode
+                    appConfig.versionName + "B" + appConfig.buildCode
         )
         // 1000 × 20 = 20 000 ms, a 20 s delay.
         strategyBuilder.appReportDelay = 1000 * 20L
         // Only the main process uploads reports.
         strategyBuilder.setUploadProcess(isMainProcess)
-        CrashReport.initCrashReport(context, bid, Configs.debug, strategyBuilder)
+        CrashReport.initCrashReport(context, bid, AppConfig.debug, strategyBuilder)
         return properties
     }
 
@@ -121,11 +121,12 @@ class MobileAnalysisServiceImpl : MobileAnalysisService {
         // A missing accountId is sent as an empty string.
         _map["accountId"] = accountId ?: ""
         _map["client"] = "Android"
-        _map["version"] = Configs.getInstance(context).appVersionName
+        _map["version"] = AppConfig.getInstance(context).versionName
         MobclickAgent.onEvent(context, event, _map)
     }
 
-    override fun reportError(errorMsg: String) {
+    override fun logMessage(msg: String) {
+        trackEvent(msg)
     }
 
     companion object {

@@ -63,8 +63,8 @@ public class AppConfigEventHandler {
     public void onCreateLander(OnCreateLanderEvent event) {
         DefaultValueProvider service = getAbService();
         // greenrobot EventBus throws if the same subscriber is registered twice on one bus.
-        if (!event.lander.getEventBus().isRegistered(service)) {
-            event.lander.getEventBus().register(service);
+        if (!event.lander.getBus().isRegistered(service)) {
+            event.lander.getBus().register(service);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.tencent.wcdb.database.SQLiteDatabase;
 
-import app.data.db.DbManager;
+import app.db.DbManager;
 import im.valmeno.common.utils.DbUtils;
 import im.valmeno.common.utils.LogUtils;
 

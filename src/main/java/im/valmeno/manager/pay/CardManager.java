@@ -13,7 +13,7 @@ import im.valmeno.manager.pay.model.IncomeSpendingSO;
 import im.valmeno.manager.pay.model.SendCardSO;
 import im.valmeno.manager.pay.url.PayUrls;
 
-import app.db.orm.DbManager;
+import app.db.DbManager;
 
 import java.io.IOException;
 import java.util.List;
@@ -83,7 +83,7 @@ public class CardManager {
             params.addFormField("themeId", themeId);
 
             so = httpClient.sendSync(HttpMethod.POST, PayUrls.getUrls().orderUrl, params,
-                    SendCardSO.class).getResult();
+                    SendCardSO.class).parseResponse();
         } catch (IOException e) {
             so = new SendCardSO();
             so.code = 500;
@@ -109,7 +109,7 @@ public class CardManager {
             params.addQueryParam("type", "" + type);
 
             so = httpClient.sendSync(HttpMethod.GET, PayUrls.getUrls().redPacketHistoryUrl, params,
-                    IncomeSpendingSO.class).getResult();
+                    IncomeSpendingSO.class).parseResponse();
             // A reply without data is treated like a network failure. A fresh object with code 500
             // replaces it, dropping the server's own code.
             if (so.getData() == null) {
@@ -135,7 +135,7 @@ public class CardManager {
             RequestParams params = new RequestParams();
             params.addFormField("cardId", cardId);
             so = httpClient.sendSync(HttpMethod.POST, PayUrls.getUrls().receiveRedPacketUrl, params,
-                    BaseNewSO.class).getResult();
+                    BaseNewSO.class).parseResponse();
         } catch (IOException e) {
             so = new BaseNewSO();
             so.code = 500;

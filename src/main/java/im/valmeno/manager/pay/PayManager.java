@@ -50,7 +50,7 @@ public class PayManager {
             params.addFormField("countryCode", countryCode);
 
             smsSO = httpClient.sendSync(HttpMethod.POST, PayUrls.getUrls().unbindSmsSendUrl,
-                    params, SendSmsSO.class).getResult();
+                    params, SendSmsSO.class).parseResponse();
         } catch (IOException e) {
             // A network failure becomes a fresh object with code 500, so callers check code rather
             // than catch.
@@ -70,7 +70,7 @@ public class PayManager {
             // payType travels as a query string, e.g. 1 becomes "1".
             params.addQueryParam("payType", String.valueOf(payType));
             so = httpClient.sendSync(HttpMethod.GET, PayUrls.getUrls().authUrl, params,
-                    PaymentAccountAuthSO.class).getResult();
+                    PaymentAccountAuthSO.class).parseResponse();
         } catch (IOException e) {
             so = new PaymentAccountAuthSO();
             so.code = 500;
@@ -85,7 +85,7 @@ public class PayManager {
         try {
             RequestParams params = new RequestParams();
             return httpClient.sendSync(HttpMethod.GET, PayUrls.getUrls().bindQueryUrl, params,
-                    PayInfoListSO.class).getResult();
+                    PayInfoListSO.class).parseResponse();
         } catch (IOException e) {
             // This method also prints the stack trace before returning code 500.
             e.printStackTrace();
@@ -106,7 +106,7 @@ public class PayManager {
             params.addFormField("authResult", authResult);
             params.addFormField("payType", String.valueOf(payType));
             so = httpClient.sendSync(HttpMethod.POST, PayUrls.getUrls().bindUrl, params,
-                    BindPaySO.class).getResult();
+                    BindPaySO.class).parseResponse();
         } catch (IOException e) {
             so = new BindPaySO();
             so.code = 500;
@@ -129,7 +129,7 @@ public class PayManager {
         BaseNewSO so;
         try {
             so = httpClient.sendSync(HttpMethod.POST, PayUrls.getUrls().paySucceedClientUrl, params,
-                    BaseNewSO.class).getResult();
+                    BaseNewSO.class).parseResponse();
         } catch (IOException e) {
             e.printStackTrace();
             so = new BaseNewSO();
@@ -151,7 +151,7 @@ public class PayManager {
         params.addFormField("authCode", authCode);
         params.addFormField("payType", String.valueOf(payType));
         return httpClient.sendSync(HttpMethod.DELETE, PayUrls.getUrls().bindAltUrl, params,
-                BaseNewSO.class).getResult();
+                BaseNewSO.class).parseResponse();
     }
 
 

@@ -4,14 +4,14 @@ import im.valmeno.common.event.DBUpdataEvent;
 import im.valmeno.common.event.app.OnCreateLanderEvent;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.dbmanager.db.sqlite.SqlInfo;
+import im.valmeno.dbmanager.db.sqlite.SqlStatement;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.task.model.TaskDO;
 import im.valmeno.manager.task.model.TaskDraftDO;
 import im.valmeno.manager.task.model.TaskDraftMemberDO;
 import im.valmeno.manager.task.model.TaskMemberDO;
-import app.support.db.DbManager;
-import app.support.db.table.annotation.ColumnName;
+import app.db.DbManager;
+import app.db.core.orm.annotation.ColumnName;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -187,10 +187,10 @@ public class TaskDbUpgrade {
 
         if (dbUpdataEvent.count < 60700) {
             // If TaskDO declares columns the stored table lacks, rebuild the table and force a full list refresh
-            SqlInfo sqlInfo = new SqlInfo("select * from task_table limit 1");
+            SqlStatement sqlInfo = new SqlStatement("select * from task_table limit 1");
             try {
                 // Takes the column names from the first stored row of task_table.
-                Set<String> currentColumnNames = dbManager.findDbModelFirst(sqlInfo).getDataMap().keySet();
+                Set<String> currentColumnNames = dbManager.findDbModel(sqlInfo).getDataMap().keySet();
                 Set<String> newColumnNames = getColumnNames();
                 // The union only grows when TaskDO declares a name the stored row lacks. For
                 // example, 20 stored columns plus 21 declared, 20 of them shared, gives 21, not

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import app.data.db.DbManager;
-import app.data.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.manager.BaseManager;
 import im.valmeno.common.model.server.BaseNewSO;
@@ -227,10 +227,10 @@ public class TaskManager extends BaseManager<LanderContainer> {
 
     RequestParams requestParams = new RequestParams();
     requestParams.addQueryParam("taskId", taskId);
-    requestParams.addQueryParam("canGetQRCode", type);
+    requestParams.addQuery("canGetQRCode", type);
     try {
       BaseNewSO so = httpManager.sendSync(HttpMethod.PUT, TaskUrls
-          .getUrls().qrCodeSwitchUrl, requestParams, BaseNewSO.class).getBody();
+          .getUrls().qrCodeSwitchUrl, requestParams, BaseNewSO.class).parseResponse();
       // Local state changes only after the server reports code 0. Saving comes before posting the
       // event, so a subscriber that reloads the task reads the new canGetQRCode.
       if (so != null && so.code == 0) {
@@ -256,7 +256,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
     requestParams.addQueryParam("taskId", taskDO.taskId);
     try {
       BaseNewSO so = httpManager.sendSync(HttpMethod.DELETE, TaskUrls
-          .getUrls().deleteUrl, requestParams, BaseNewSO.class).getBody();
+          .getUrls().deleteUrl, requestParams, BaseNewSO.class).parseResponse();
       return so;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -274,7 +274,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       RequestParams requestParams = new RequestParams();
       requestParams.addQueryParam("taskId", taskId);
       TaskAttachmentListSO attachmentListSO = httpManager.sendSync(HttpMethod.GET, TaskUrls
-          .getUrls().filesUrl, requestParams, TaskAttachmentListSO.class).getBody();
+          .getUrls().filesUrl, requestParams, TaskAttachmentListSO.class).parseResponse();
       return attachmentListSO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -308,7 +308,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
   private RequestParams buildCompleteParams(String taskId, String recordId, MyAccountDO account) {
     RequestParams requestParams = new RequestParams();
     requestParams.addQueryParam("completeSource", recordId);
-    requestParams.addQueryParam("completeWay", 2);
+    requestParams.addQuery("completeWay", 2);
     requestParams.addQueryParam("taskId", taskId);
     requestParams.addQueryParam("avatar", account.avatar);
     requestParams.addQueryParam("executorId", account.id);
@@ -325,7 +325,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       // The time is sent as a decimal string; for example, 0 becomes "0".
       requestParams.addQueryParam("lastUpdateTime", taskTime + "");
       TaskListSO taskListSO = httpManager.sendSync(HttpMethod.GET, TaskUrls
-          .getUrls().meetingListUrl, requestParams, TaskListSO.class).getBody();
+          .getUrls().meetingListUrl, requestParams, TaskListSO.class).parseResponse();
       return taskListSO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -347,7 +347,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       requestParams.addFormField("taskId", taskId);
       LogUtils.logDebug("--send" + requestParams.buildUrl());
       SendReplySO replySO = httpManager.sendSync(HttpMethod.POST, TaskUrls
-          .getUrls().replySendUrl, requestParams, SendReplySO.class).getBody();
+          .getUrls().replySendUrl, requestParams, SendReplySO.class).parseResponse();
       return replySO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -365,7 +365,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       requestParams.addFormField("channelId", sendTaskParams.channelId);
       requestParams.addFormField("channelDomainId", sendTaskParams.channelDomainId);
     }
-    requestParams.addFormField("entranceType", sendTaskParams.entranceType);
+    requestParams.addField("entranceType", sendTaskParams.entranceType);
     if (sendTaskParams.userDOList != null) {
       // Each executor becomes three indexed form fields. For example, two executors give
       // executorList[0].avatar, executorList[0].executorId, executorList[0].name, then the same
@@ -382,19 +382,19 @@ public class TaskManager extends BaseManager<LanderContainer> {
     // fileIds, orgDOList and groupIds are dereferenced without a null check, so they must be
     // non-null. Empty lists are simply left out of the request.
     if (sendTaskParams.fileIds.size() > 0) {
-      requestParams.addFormField("fileIds", sendTaskParams.fileIds);
+      requestParams.addFormFields("fileIds", sendTaskParams.fileIds);
     }
     if (sendTaskParams.orgDOList.size() > 0) {
-      requestParams.addFormField("organizationIds", sendTaskParams.orgDOList);
+      requestParams.addFormFields("organizationIds", sendTaskParams.orgDOList);
     }
     if (sendTaskParams.groupIds.size() > 0) {
-      requestParams.addFormField("groupIds", sendTaskParams.groupIds);
+      requestParams.addFormFields("groupIds", sendTaskParams.groupIds);
     }
     // isTimeSetted is always sent as 1. createTask never sends a task without a time.
-    requestParams.addFormField("isTimeSetted", 1);
-    requestParams.addFormField("reminderMinute", sendTaskParams.reminderMinute);
-    requestParams.addFormField("taskDatetime", sendTaskParams.taskDatetime);
-    requestParams.addFormField("taskEndTime", sendTaskParams.taskEndTime);
+    requestParams.addField("isTimeSetted", 1);
+    requestParams.addField("reminderMinute", sendTaskParams.reminderMinute);
+    requestParams.addField("taskDatetime", sendTaskParams.taskDatetime);
+    requestParams.addField("taskEndTime", sendTaskParams.taskEndTime);
 
     if (sendTaskParams.ccDOList != null) {
       // Cc entries use the same indexed layout as executors, under ccList[i].
@@ -408,15 +408,15 @@ public class TaskManager extends BaseManager<LanderContainer> {
       }
     }
     if (!CollectionUtils.isListEmpty(sendTaskParams.ccOrganizationList)) {
-      requestParams.addFormField("ccOrganizationIds", sendTaskParams.ccOrganizationList);
+      requestParams.addFormFields("ccOrganizationIds", sendTaskParams.ccOrganizationList);
     }
-    requestParams.addFormField("onSite", sendTaskParams.onSite);
+    requestParams.addField("onSite", sendTaskParams.onSite);
     requestParams.addFormField("onSitePlace", sendTaskParams.onSitePlace);
-    requestParams.addFormField("video", sendTaskParams.video);
+    requestParams.addField("video", sendTaskParams.video);
     requestParams.addFormField("videoUrl", sendTaskParams.videoUrl);
     try {
       TaskSO taskSO = httpManager.sendSync(HttpMethod.POST, TaskUrls
-          .getUrls().meetingCreateUrl, requestParams, TaskSO.class).getBody();
+          .getUrls().meetingCreateUrl, requestParams, TaskSO.class).parseResponse();
       return taskSO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -480,11 +480,11 @@ public class TaskManager extends BaseManager<LanderContainer> {
   public BaseNewSO sendNotice(String taskId, int type) {
     RequestParams requestParams = new RequestParams();
     requestParams.addFormField("taskId", taskId);
-    requestParams.addFormField("noticeType", type);
+    requestParams.addField("noticeType", type);
 
     try {
       BaseNewSO baseNewSO = httpManager.sendSync(HttpMethod.POST, TaskUrls
-          .getUrls().unansweredNoticeUrl, requestParams, BaseNewSO.class).getBody();
+          .getUrls().unansweredNoticeUrl, requestParams, BaseNewSO.class).parseResponse();
       return baseNewSO;
     } catch (Exception e) {
       e.printStackTrace();
@@ -508,9 +508,9 @@ public class TaskManager extends BaseManager<LanderContainer> {
     try {
       RequestParams requestParams = new RequestParams();
       requestParams.addQueryParam("groupId", groupId);
-      requestParams.addQueryParam("pageSize", pageSize);
+      requestParams.addQuery("pageSize", pageSize);
       TaskGroupSO taskGroupSO = httpManager.sendSync(HttpMethod.GET, TaskUrls
-          .getUrls().attendeeGroupListUrl, requestParams, TaskGroupSO.class).getBody();
+          .getUrls().attendeeGroupListUrl, requestParams, TaskGroupSO.class).parseResponse();
       return taskGroupSO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -541,12 +541,12 @@ public class TaskManager extends BaseManager<LanderContainer> {
     params.addQueryParam("taskId", task.taskId);
     params.addQueries("addedFileIds", addlist);
     params.addQueries("deletedFileIds", deleteFileList);
-    params.addQueryParam("onSite", task.onSite);
+    params.addQuery("onSite", task.onSite);
     params.addQueryParam("onSitePlace", task.onSitePlace);
-    params.addQueryParam("video", task.video);
+    params.addQuery("video", task.video);
     params.addQueryParam("videoUrl", task.videoUrl);
-    params.addQueryParam("reFeedback", isRefresh);
-    params.addQueryParam("reNotice", isReNotice);
+    params.addQuery("reFeedback", isRefresh);
+    params.addQuery("reNotice", isReNotice);
     if (addedCcList != null) {
       for (int i = 0; i < addedCcList.size(); i++) {
         params.addFormField("addedCcList[" + i + "].avatar", addedCcList.get(i).avatar);
@@ -564,7 +564,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
     }
     try {
       BaseNewSO baseNewSO = httpManager.sendSync(HttpMethod.PUT, TaskUrls
-          .getUrls().updateUrl, params, BaseNewSO.class).getBody();
+          .getUrls().updateUrl, params, BaseNewSO.class).parseResponse();
       return baseNewSO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -582,7 +582,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
     params.addQueryParam("taskId", task.taskId);
     try {
       BaseNewSO baseNewSO = httpManager.sendSync(HttpMethod.PUT, TaskUrls
-          .getUrls().cancelUrl, params, BaseNewSO.class).getBody();
+          .getUrls().cancelUrl, params, BaseNewSO.class).parseResponse();
       return baseNewSO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -614,7 +614,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       RequestParams requestParams = buildCompleteParams(taskId, recordId, account);
       // Any exception, including one from building the parameters, ends in null.
       final TaskCompletedSO completedSO = httpManager.sendSync(HttpMethod.PUT, TaskUrls
-          .getUrls().finishUrl, requestParams, TaskCompletedSO.class).getBody();
+          .getUrls().finishUrl, requestParams, TaskCompletedSO.class).parseResponse();
       return completedSO;
     } catch (Exception e) {
       e.printStackTrace();
@@ -629,7 +629,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       requestParams.addQueryParam("taskId", taskId);
       requestParams.addQueryParam("requestSource", requestSource + "");
       TaskDetailsSO detailsSO = httpManager.sendSync(HttpMethod.GET, TaskUrls
-          .getUrls().detailAuthenticationUrl, requestParams, TaskDetailsSO.class).getBody();
+          .getUrls().detailAuthenticationUrl, requestParams, TaskDetailsSO.class).parseResponse();
       return detailsSO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -648,10 +648,10 @@ public class TaskManager extends BaseManager<LanderContainer> {
       RequestParams requestParams = new RequestParams();
       requestParams.addQueryParam("lastUpdateTime", lastUpdateTime + "");
       // needMobilePhone is always 0 for this request.
-      requestParams.addQueryParam("needMobilePhone", 0);
+      requestParams.addQuery("needMobilePhone", 0);
       requestParams.addQueryParam("taskId", taskId);
       executorsSO = httpManager.sendSync(HttpMethod.GET, TaskUrls
-          .getUrls().executorsUrl, requestParams, TaskExecutorsSO.class).getBody();
+          .getUrls().executorsUrl, requestParams, TaskExecutorsSO.class).parseResponse();
     } catch (HttpException e) {
       e.printStackTrace();
     } catch (Exception e) {
@@ -675,7 +675,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       requestParams.addQueryParam("replyTime", replyTime + "");
       requestParams.addQueryParam("taskId", taskId);
       replySO = httpManager.sendSync(HttpMethod.GET, TaskUrls
-          .getUrls().replyListUrl, requestParams, TaskReplySO.class).getBody();
+          .getUrls().replyListUrl, requestParams, TaskReplySO.class).parseResponse();
     } catch (HttpException e) {
       e.printStackTrace();
     } catch (IOException e) {
@@ -692,7 +692,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       requestParams.addQueryParam("domainName", domainName);
       requestParams.addQueryParam("taskId", taskId);
       replySO = httpManager.sendSync(HttpMethod.GET, TaskUrls
-          .getUrls().signinRecordExportUrl, requestParams, TaskReplySO.class).getBody();
+          .getUrls().signinRecordExportUrl, requestParams, TaskReplySO.class).parseResponse();
     } catch (HttpException e) {
       e.printStackTrace();
     } catch (IOException e) {
@@ -758,7 +758,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
       DbSelector dbSelector = dbManager.select(TaskMemberDO.class);
       Condition condition = Condition.create("accountId", "=", taskMemberDO.accountId);
       condition.and("taskId", "=", taskMemberDO.taskId);
-      dbSelector.setWhere(condition);
+      dbSelector.where(condition);
       memberDO = (TaskMemberDO) dbSelector.findFirst();
     } catch (DbException e) {
       e.printStackTrace();
@@ -895,12 +895,12 @@ public class TaskManager extends BaseManager<LanderContainer> {
   public BaseNewSO updateFeedback(String taskId, int type, String reason, int confirmAttendType) {
     RequestParams requestParams = new RequestParams();
     requestParams.addFormField("taskId", taskId);
-    requestParams.addFormField("feedbackState", type);
+    requestParams.addField("feedbackState", type);
     requestParams.addFormField("refuseReason", reason);
-    requestParams.addFormField("confirmAttendType", confirmAttendType);
+    requestParams.addField("confirmAttendType", confirmAttendType);
     try {
       BaseNewSO baseNewSO = httpManager.sendSync(HttpMethod.PUT, TaskUrls
-          .getUrls().attendFeedbackUrl, requestParams, BaseNewSO.class).getBody();
+          .getUrls().attendFeedbackUrl, requestParams, BaseNewSO.class).parseResponse();
       // The stored task and the current account's member row are changed only after the server
       // reports code 0. The member is looked up by lander.getId() as accountId, so only the
       // caller's own row changes.
@@ -930,9 +930,9 @@ public class TaskManager extends BaseManager<LanderContainer> {
       RequestParams requestParams = new RequestParams();
       requestParams.addQueryParam("groupId", groupId);
       requestParams.addQueryParam("memberId", memberId);
-      requestParams.addQueryParam("pageSize", pageSize);
+      requestParams.addQuery("pageSize", pageSize);
       TaskGroupMemberSO groupMemberSO = httpManager.sendSync(HttpMethod.GET, TaskUrls
-          .getUrls().attendeeGroupMemberListUrl, requestParams, TaskGroupMemberSO.class).getBody();
+          .getUrls().attendeeGroupMemberListUrl, requestParams, TaskGroupMemberSO.class).parseResponse();
       return groupMemberSO;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -947,7 +947,7 @@ public class TaskManager extends BaseManager<LanderContainer> {
     try {
       RequestParams requestParams = new RequestParams();
       requestParams.addFormField("taskId", taskId);
-      requestParams.addFormField("executorType", executorType);
+      requestParams.addField("executorType", executorType);
 
       // Both lists must be non-null. deletedExecutors is sent even when it is empty.
       for (int i = 0; i < accountDOS.size(); i++) {
@@ -961,9 +961,9 @@ public class TaskManager extends BaseManager<LanderContainer> {
       for (AccountDO executorDO : memberDOS) {
         deletedExecutors.add(executorDO.id);
       }
-      requestParams.addFormField("deletedExecutors", deletedExecutors);
+      requestParams.addFormFields("deletedExecutors", deletedExecutors);
       BaseNewSO so = httpManager.sendSync(HttpMethod.PUT, TaskUrls
-          .getUrls().executorsAliasUrl, requestParams, BaseNewSO.class).getBody();
+          .getUrls().executorsAliasUrl, requestParams, BaseNewSO.class).parseResponse();
       return so;
     } catch (HttpException e) {
       e.printStackTrace();

@@ -361,7 +361,7 @@ public class TaskSyncManager {
 
     private void showTaskNotification(boolean isSelf, String body, String taskId, int taskStatus) {
         // Notifies only for changes made by others and only while the app is active.
-        if (!isSelf && AppHelper.asQtApplication(session.getContext()).isActive()) {
+        if (!isSelf && !AppHelper.asQtApplication(session.getContext()).isAppBackground()) {
             String res = session.getContext().getResources().getString(R.string.meeting);
             NotifyModel notify = new NotifyModel(res, body);
             NotifyModel.MessageModel messageModel = notify.messageModel;

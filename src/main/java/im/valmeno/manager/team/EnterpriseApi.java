@@ -50,7 +50,7 @@ public class EnterpriseApi {
         RequestParams params = new RequestParams();
         params.addFormField("applyId", applyId);
         params.addFormField("reason", reason);
-        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().refuseReviewPath, params, BaseNewSO.class).execute();
+        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().refuseReviewPath, params, BaseNewSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -68,7 +68,7 @@ public class EnterpriseApi {
         // and pageSize=20.
         params.addQueryParam("requestPage", String.valueOf(page));
         params.addQueryParam("pageSize", String.valueOf(size));
-        SystemNotifySO so = (SystemNotifySO) httpClient.sendSync(HttpMethod.GET, EnterpriseUrls.getUrls().noticeListPath, params, SystemNotifySO.class).execute();
+        SystemNotifySO so = (SystemNotifySO) httpClient.sendSync(HttpMethod.GET, EnterpriseUrls.getUrls().noticeListPath, params, SystemNotifySO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -85,7 +85,7 @@ public class EnterpriseApi {
         // The domain goes as a header and applyId as a form field.
         params.putHeader("domainId", domainId);
         params.addFormField("applyId", applyId);
-        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().agreeReviewPath, params, BaseNewSO.class).execute();
+        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().agreeReviewPath, params, BaseNewSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -101,7 +101,7 @@ public class EnterpriseApi {
         RequestParams params = new RequestParams();
         params.addQueryParam("requestPage", String.valueOf(page));
         params.addQueryParam("pageSize", String.valueOf(size));
-        EnterpriseInviteListSO so = (EnterpriseInviteListSO) httpClient.sendSync(HttpMethod.GET, EnterpriseUrls.getUrls().inviteListPath, params, EnterpriseInviteListSO.class).execute();
+        EnterpriseInviteListSO so = (EnterpriseInviteListSO) httpClient.sendSync(HttpMethod.GET, EnterpriseUrls.getUrls().inviteListPath, params, EnterpriseInviteListSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -114,7 +114,7 @@ public class EnterpriseApi {
     public BaseNewSO markNoticesRead() throws IOException {
         // No parameters; the endpoint alone decides what is marked read.
         RequestParams params = new RequestParams();
-        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().noticeReadPath, params, BaseNewSO.class).execute();
+        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().noticeReadPath, params, BaseNewSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -133,7 +133,7 @@ public class EnterpriseApi {
         params.addQueryParam("joinDomainId", id);
         params.addQueryParam("clusterId", clusterId == null ? "" : clusterId);
         params.addQueryParam("userType", userType);
-        AllowEnterpriseInviteSO so = (AllowEnterpriseInviteSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().agreeInvitePath, params, AllowEnterpriseInviteSO.class).execute();
+        AllowEnterpriseInviteSO so = (AllowEnterpriseInviteSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().agreeInvitePath, params, AllowEnterpriseInviteSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -145,7 +145,7 @@ public class EnterpriseApi {
      */
     public BaseNewSO markReviewRead() throws IOException {
         RequestParams params = new RequestParams();
-        BaseNewSO so =  (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().reviewReadPath, params, BaseNewSO.class).execute();
+        BaseNewSO so =  (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().reviewReadPath, params, BaseNewSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -160,7 +160,7 @@ public class EnterpriseApi {
         RequestParams params = new RequestParams();
         // The invite id goes as query parameter inviteId.
         params.addQueryParam("inviteId", id);
-        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().ignoreInvitePath, params, BaseNewSO.class).execute();
+        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().ignoreInvitePath, params, BaseNewSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -176,7 +176,7 @@ public class EnterpriseApi {
         RequestParams params = new RequestParams();
         params.addQueryParam("requestPage", String.valueOf(page));
         params.addQueryParam("pageSize", String.valueOf(size));
-        EnterpriseApplicationListSO so = (EnterpriseApplicationListSO) httpClient.sendSync(HttpMethod.GET, EnterpriseUrls.getUrls().reviewListPath, params, EnterpriseApplicationListSO.class).execute();
+        EnterpriseApplicationListSO so = (EnterpriseApplicationListSO) httpClient.sendSync(HttpMethod.GET, EnterpriseUrls.getUrls().reviewListPath, params, EnterpriseApplicationListSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -188,7 +188,7 @@ public class EnterpriseApi {
      */
     public BaseNewSO markInviteRead() throws IOException {
         RequestParams params = new RequestParams();
-        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().inviteReadPath, params, BaseNewSO.class).execute();
+        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, EnterpriseUrls.getUrls().inviteReadPath, params, BaseNewSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }

@@ -5,7 +5,7 @@ import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.VpnStatus
 import ext.vpn.helper.VpnHelper
 import im.valmeno.common.AppHelper
-import im.valmeno.common.annotation.BroadcastSubscription
+import im.valmeno.common.annotation.Marker2
 import im.valmeno.common.event.app.OnCreateLanderEvent
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.manager.team.event.VpnAuthFailedEvent
@@ -20,12 +20,12 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Registers itself on the app bus and on VPN state and log listeners as soon as it is constructed.
  */
-class ManagerTeamSubscriber : BroadcastSubscription {
+class ManagerTeamSubscriber : Marker2 {
 
     var lastVpnStatus: ConnectionStatus? = null
 
     init {
-        AppHelper.bus(AppHelper.app).register(this).start()
+        AppHelper.getBusHost(AppHelper.app).subscribe(this).register()
         registerVpnListener()
     }
 

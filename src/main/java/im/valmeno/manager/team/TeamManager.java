@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.QtRouter;
 import com.google.gson.Gson;
 
-import app.data.db.DbManager;
+import app.db.DbManager;
 import im.valmeno.common.callback.BitmapCallback;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.PhoneNumber;
@@ -95,7 +95,7 @@ public class TeamManager {
         RequestParams params = new RequestParams();
         params.addFormField("domainName", name);
         // Transport failures surface as IOException from execute().
-        return (CreateTeamSO) httpClient.sendSync(HttpMethod.POST, TeamUrls.getUrls().createUrl, params, CreateTeamSO.class).execute();
+        return (CreateTeamSO) httpClient.sendSync(HttpMethod.POST, TeamUrls.getUrls().createUrl, params, CreateTeamSO.class).parseResponse();
     }
 
     /**
@@ -215,18 +215,17 @@ public class TeamManager {
                         chooseAddressListDO.setIsMyteam(isMyTeam);
                     }
                 }
-                // The Object carries nothing; the results are in mDataMap.
-                bitmapCallback.onSuccess(new Object());
+                // Nothing is passed on; the results are in mDataMap.
+                bitmapCallback.onSuccess(null);
 
             }else{
-                bitmapCallback.onFailure("");
+                bitmapCallback.onError(new Exception("no contacts found"));
             }
         }
         catch (Exception e){
-            // Any exception, including a response without data or resultList, reports failure with
-            // an empty message.
+            // Any exception, including a response without data or resultList, reports failure.
             e.printStackTrace();
-            bitmapCallback.onFailure("");
+            bitmapCallback.onError(e);
         }
     }
 
@@ -293,7 +292,7 @@ public class TeamManager {
             try {
                 // A failed batch is logged and skipped. Later batches still run, and the failed
                 // batch's states are absent from the result.
-                TeamAuthStateSO so = (TeamAuthStateSO) httpClient.sendSync(HttpMethod.GET, url, params, TeamAuthStateSO.class).execute();
+                TeamAuthStateSO so = (TeamAuthStateSO) httpClient.sendSync(HttpMethod.GET, url, params, TeamAuthStateSO.class).parseResponse();
                 if (so.code == 0) {
                     if (so.data != null) {
                         // Each successful batch overwrites the stored flag, so the last batch

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import app.db.DbManager;
 import im.valmeno.common.AppEventBus;
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.lander.impl.LanderContainerImpl;
 import im.valmeno.common.manager.TokenSource;
@@ -13,7 +14,7 @@ import im.valmeno.common.manager.TokenSource;
  * 基本的Container，将资源操作委托给LanderContainerImpl
  *
  */
-public abstract class BaseContainer implements LanderContainer {
+public abstract class BaseContainer implements Lander {
 
 
     final LanderContainerImpl lander;

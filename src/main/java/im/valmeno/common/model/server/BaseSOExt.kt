@@ -11,3 +11,9 @@ fun <T : BaseNewSO> T.checkError(): T {
     }
     return this
 }
+
+/**
+ * checkError(so), the form its callers write: the same as so.checkError().
+ */
+@JvmName("checkErrorOf")
+fun <T : BaseNewSO> checkError(so: T): T = so.checkError()

@@ -69,6 +69,10 @@ class LocaleManager(private val context: Context) {
             }
             return Instance!!
         }
+
+        /** The name most callers use for getInstance. */
+        @JvmStatic
+        fun getOrCreateInstance(context: Context): LocaleManager = getInstance(context)
     }
 
     /**

@@ -6,6 +6,7 @@ import im.valmeno.common.config.AppConfig;
 public class AppConfigUrls extends ApiUrls {
 
     public String syncPath = "/client/config/sync";
+    public String abSyncPath = "/client/ab/sync";
 
     private static AppConfigUrls instance = null;
 

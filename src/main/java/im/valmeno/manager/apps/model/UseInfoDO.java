@@ -6,8 +6,8 @@ import androidx.annotation.Keep;
 
 import com.google.gson.Gson;
 
-import app.core.db.orm.annotation.ColumnName;
-import app.core.db.orm.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,16 +9,16 @@ import im.valmeno.common.model.ListData
 import im.valmeno.common.model.MutableDataListing
 import im.valmeno.common.model.State
 import im.valmeno.common.model.server.checkError
-import im.valmeno.manager.channel.api.GroupNoticeAPI
+import channel.notice.api.GroupNoticeApi
 import im.valmeno.manager.channel.model.service.convert2DTO
 import im.valmeno.sdk.group.model.GroupNoticeDTO
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newCoroutineContext
-import kotlinx.coroutines.q0
 
 /**
  * 群公告信息
@@ -31,11 +31,11 @@ class GroupNoticeListLoader(val lander: Lander, val channelId: String) : DataLis
     @Volatile
     private var nextIndex: Int = 0
 
-    private val groupNoticeAPI: GroupNoticeAPI by lazy {
-        lander.httpManager.createService(AppConfig.apiServer, GroupNoticeAPI::class.java)
+    private val groupNoticeAPI: GroupNoticeApi by lazy {
+        lander.httpManager.createService(AppConfig.apiServer, GroupNoticeApi::class.java)
     }
 
-    val coroutineContext: CoroutineContext by lazy { GlobalScope.newCoroutineContext(q0.b()) }
+    val coroutineContext: CoroutineContext by lazy { GlobalScope.newCoroutineContext(Dispatchers.IO) }
 
     override fun loadFirstPage(): DataListing<ListData<GroupNoticeDTO>> {
         val listing = MutableDataListing<ListData<GroupNoticeDTO>>()
@@ -47,7 +47,7 @@ class GroupNoticeListLoader(val lander: Lander, val channelId: String) : DataLis
             // error state instead of escaping the coroutine.
             kotlin.runCatching {
                 // the first page always starts from index 0
-                groupNoticeAPI.getNoticeReadList(channelId, 0.also { nextIndex = it }).checkError().data
+                groupNoticeAPI.getNoticeList(channelId, 0.also { nextIndex = it }).checkError().data
                     ?: throw DataException("Data is null.")
             }.onSuccess { res ->
                 val data = res.list.map { it.convert2DTO(channelId) }
@@ -77,7 +77,7 @@ class GroupNoticeListLoader(val lander: Lander, val channelId: String) : DataLis
 
         GlobalScope.launch(coroutineContext) {
             kotlin.runCatching {
-                groupNoticeAPI.getNoticeReadList(channelId, nextIndex).checkError().data
+                groupNoticeAPI.getNoticeList(channelId, nextIndex).checkError().data
                     ?: throw DataException("Data is null.")
             }.onSuccess { res ->
                 val data = res.list.map { it.convert2DTO(channelId) }

@@ -2,6 +2,7 @@ package im.valmeno.manager.channel.impl
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.QtRouter
 import im.valmeno.common.config.AppConfig
 import im.valmeno.common.exception.DataException
 import im.valmeno.common.lander.Lander
@@ -9,9 +10,8 @@ import im.valmeno.common.model.DataListLoader
 import im.valmeno.common.model.DataListing
 import im.valmeno.common.model.MutableDataListing
 import im.valmeno.common.model.server.checkError
-import im.valmeno.common.router.QRouter
 import im.valmeno.common.utils.thread.ThreadUtils
-import im.valmeno.manager.channel.api.GroupNoticeAPI
+import channel.notice.api.GroupNoticeApi
 import im.valmeno.manager.channel.model.service.convert2DTO
 import im.valmeno.sdk.group.GroupNoticeService
 import im.valmeno.sdk.group.event.GroupNoticeDeleteEvent
@@ -38,7 +38,7 @@ class GroupNoticeServiceImpl: GroupNoticeService {
      * on the uninitialised lander.
      */
     private val groupNoticeAPI by lazy {
-        lander.httpManager.createService(AppConfig.apiServer, GroupNoticeAPI::class.java)
+        lander.httpManager.createService(AppConfig.apiServer, GroupNoticeApi::class.java)
     }
 
     override fun init(context: Context) {
@@ -185,7 +185,7 @@ class GroupNoticeServiceImpl: GroupNoticeService {
     }
 
     override fun init(serviceToken: String) {
-        lander = QRouter.getService(LanderService::class.java).getLander(serviceToken)
+        lander = QtRouter.getInstance().navigation(LanderService::class.java).getLander(serviceToken)
     }
 
     companion object {

@@ -58,27 +58,27 @@ public class GroupServiceImpl implements GroupService {
 
     @Override
     public boolean getDiscoverGroupSyncStatus() {
-        return groupRepository.getDiscoverGroupSyncStatus();
+        return groupRepository.isRedDotConsumed();
     }
 
     @Override
     public void updateDiscoverGroupSyncStatus(boolean status) {
-        groupRepository.updateDiscoverGroupSyncStatus(status);
+        groupRepository.setRedDotConsumed(status);
     }
 
     @Override
     public boolean syncDiscoverGroupFirstPage(boolean force) {
-        return groupRepository.syncDiscoverGroupFirstPage(force);
+        return groupRepository.checkDiscoverGroupSync(force);
     }
 
     @Override
     public boolean syncMyGroups() {
-        return groupRepository.syncMyGroups();
+        return groupRepository.syncGroups();
     }
 
     @Override
     public BaseNewSO getDepartMentGroups(String enterPriseId) throws IOException {
-        return groupRepository.getDepartmentGroups(enterPriseId);
+        return groupRepository.getDepartmentGroupAdmin(enterPriseId);
     }
 
     /**
@@ -86,22 +86,22 @@ public class GroupServiceImpl implements GroupService {
      */
     @Override
     public GroupApplyPageDTO getGroupApplyPage(int pageNo) throws Exception {
-        return groupApi.getGroupApplyPage(pageNo);
+        return groupApi.getApplyPage(pageNo);
     }
 
     @Override
     public BaseNewSO applyOperationGroup(String applyId, int accept) throws Exception {
-        return groupApi.operateGroupApply(applyId, accept);
+        return groupApi.handleGroupApply(applyId, accept);
     }
 
     @Override
     public GroupDTO getGroupDetailInfo(String groupId) throws IOException {
-        return groupRepository.getGroupDetailInfo(groupId);
+        return groupRepository.fetchGroupDetail(groupId);
     }
 
     @Override
     public BaseNewSO joinGroup(String groupId) throws IOException {
-        return groupRepository.joinGroup(groupId);
+        return groupRepository.reportChannel(groupId);
     }
 
     @Override
@@ -116,23 +116,23 @@ public class GroupServiceImpl implements GroupService {
 
     @Override
     public List<GroupDTO> searchOwnGroup(String keyWord) {
-        return groupRepository.searchOwnGroups(keyWord);
+        return groupRepository.searchGroups(keyWord);
     }
 
     @Override
     public List<GroupDTO> searchOwnGroup(String keyWord, boolean isArchived) {
-        return groupRepository.searchOwnGroupsByArchived(keyWord, isArchived);
+        return groupRepository.searchLocalGroups(keyWord, isArchived);
     }
 
     @Override
     public GroupDTO getGroupFromId(String groupId) {
-        return groupRepository.getGroupById(groupId);
+        return groupRepository.getGroup(groupId);
     }
 
     @Override
     public List<GroupDTO> getMyGroups() {
         // The manager's list is converted element by element into GroupDTO through JsonUtils.
-        return JsonUtils.convertList(groupRepository.getMyGroups(), GroupDTO.class);
+        return JsonUtils.convertList(groupRepository.getJoinedGroups(), GroupDTO.class);
     }
 
     @Override
@@ -143,18 +143,18 @@ public class GroupServiceImpl implements GroupService {
     @Override
     public Map<String, GroupDTO> getGroupsDetail(List<String> groupIds) throws IOException {
         // Batch detail lookup uses groupApi and is keyed by group id.
-        return groupApi.getGroupsDetail(groupIds);
+        return groupApi.loadGroupDetailsToCache(groupIds);
     }
 
     @Override
     public List<GroupMemberDTO> getGroupMembersSync(String groupId, boolean hasBlackName) {
         // Member lists also come from groupApi.
-        return groupApi.getGroupMembersSync(groupId, hasBlackName);
+        return groupApi.loadMembers(groupId, hasBlackName);
     }
 
     @Override
     public void exitGroup(String groupId) {
-        groupRepository.exitGroup(groupId);
+        groupRepository.removeGroupRecord(groupId);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class GroupServiceImpl implements GroupService {
 
     @Override
     public void deleteAllMemberFromGroupId(String groupId) {
-        groupRepository.deleteAllMembers(groupId);
+        groupRepository.deleteGroupMembers(groupId);
     }
 
     @Override

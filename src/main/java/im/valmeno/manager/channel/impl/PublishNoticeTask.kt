@@ -1,12 +1,12 @@
 package im.valmeno.manager.channel.impl
 
+import com.alibaba.android.arouter.launcher.QtRouter
 import im.valmeno.common.AppHelper
 import im.valmeno.common.exception.DataException
 import im.valmeno.common.model.MutableDataListing
 import im.valmeno.common.model.State
 import im.valmeno.common.model.server.checkError
-import im.valmeno.common.router.QRouter
-import im.valmeno.common.utils.logException
+import im.valmeno.common.utils.LogUtils
 import im.valmeno.manager.channel.impl.GroupNoticeServiceImpl.Companion.groupNoticeAPI
 import im.valmeno.sdk.group.GroupService
 import im.valmeno.sdk.group.event.GroupNoticePublishEvent
@@ -33,12 +33,12 @@ internal class PublishNoticeTask(
                 val noticeDto = GroupNoticeDTO(
                     noticeId = it.boardId,
                     groupId = groupId,
-                    accountId = impl.lander.id,
-                    createTime = AppHelper.getCurrentTime(),
+                    publisherAccountId = impl.lander.id,
+                    releaseTime = AppHelper.getCurrentTime(),
                     content = content,
                     haveYouRead = true,
                     unreadCount = runCatching {
-                        QRouter.getService(impl.lander.id, GroupService::class.java)
+                        QtRouter.getInstance().navigation(impl.lander.id, GroupService::class.java)
                             .getGroupDetailInfo(groupId).memberCount
                     }.getOrDefault(0),
                     readCount = 0
@@ -50,7 +50,7 @@ internal class PublishNoticeTask(
             .onFailure {
                 // On failure the error is logged and shown through the listing state. No publish
                 // event is posted.
-                it.logException()
+                LogUtils.logException(it)
                 listing.state.postValue(State.error(it))
             }
     }

@@ -25,14 +25,14 @@ public class ContainerServiceImpl implements ContainerService {
     Context context;
 
     @Override
-    public Landable createAppLander() {
+    public Landable getLandable() {
         AppLander lander = new AppLander(AppHelper.asQtApplication(context));
         lander.create();
         return lander;
     }
 
     @Override
-    public Landable getAutoLoginLander() throws Exception {
+    public Landable requireLandable() throws Exception {
         // A record comes back only when the newest login still has auto login on, so a cleared
         // flag ends in the exception below.
         LoginRecordDTO lastLoginRecord = RouteNavigator.navigate(LoginService.class).getLastLoginRecord();

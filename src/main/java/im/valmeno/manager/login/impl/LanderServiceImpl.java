@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import im.valmeno.common.lander.LanderContainer;
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.sdk.lander.LanderService;
 
@@ -17,10 +17,10 @@ public class LanderServiceImpl implements LanderService {
     /**
      * Keyed by the lander id. The concurrent map lets lookups run without taking the lock.
      */
-    private ConcurrentHashMap<String, LanderContainer> landers = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<String, Lander> landers = new ConcurrentHashMap<>();
 
     @Override
-    public void addLander(LanderContainer lander) throws Exception {
+    public void addLander(Lander lander) throws Exception {
         String token = lander.getId();
         LogUtils.logError("addLander token=" + token + "--" + lander.hashCode());
         for (String key : landers.keySet()) {
@@ -41,9 +41,9 @@ public class LanderServiceImpl implements LanderService {
      * reconfigured instead.
      */
     @Override
-    public synchronized LanderContainer buildLander(LanderService.LanderBuilder builder) {
+    public synchronized Lander buildLander(LanderService.LanderBuilder builder) {
         if (landers.containsKey(builder.getId())) {
-            LanderContainer lander = landers.get(builder.getId());
+            Lander lander = landers.get(builder.getId());
             if(lander.isDestroyed()) {
                 // The two-argument remove drops the entry only while it still maps to this same
                 // instance.
@@ -56,12 +56,12 @@ public class LanderServiceImpl implements LanderService {
     }
 
     @Override
-    public LanderContainer getLander(String token) {
+    public Lander getLander(String token) {
         return landers.get(token);
     }
 
     @Override
-    public void removeLander(LanderContainer lander) {
+    public void removeLander(Lander lander) {
         // Removes nothing if the id now belongs to a different instance.
         landers.remove(lander.getId(), lander);
     }

@@ -2,8 +2,8 @@ package im.valmeno.manager.model.db;
 
 import androidx.annotation.Keep;
 
-import app.db.core.table.annotation.ColumnName;
-import app.db.core.table.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * 功能描述：账户详情缓存数据

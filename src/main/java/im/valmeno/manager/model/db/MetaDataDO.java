@@ -1,7 +1,7 @@
 package im.valmeno.manager.model.db;
 
-import app.db.core.table.annotation.ColumnName;
-import app.db.core.table.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 @TableName(name = "account_meta_data")
 public class MetaDataDO {

@@ -2,8 +2,8 @@ package im.valmeno.manager.pay.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.db.sqlite.orm.annotation.ColumnName;
-import app.db.sqlite.orm.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * Stored in card_theme_table with themeId as the id column, so a theme saved with an existing id

@@ -1,7 +1,7 @@
 package im.valmeno.manager.search.modelv2;
 
-import app.core.db.orm.annotation.ColumnName;
-import app.core.db.orm.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * Stored as a table row keyed by id, with the search time held in "time".

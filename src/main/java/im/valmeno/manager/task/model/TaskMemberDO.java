@@ -2,13 +2,13 @@ package im.valmeno.manager.task.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.data.db.table.annotation.ColumnName;
-import app.data.db.table.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * One row per task member. Equality and hash use only taskId and accountId.
  */
-@Table(name = "task_member_table")
+@TableName(name = "task_member_table")
 public class TaskMemberDO {
 
     @ColumnName(name = "id", autoGen = true, isId = true)

@@ -2,13 +2,13 @@ package im.valmeno.manager.task.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.data.db.table.annotation.ColumnName;
-import app.data.db.table.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * Keyed by replyId. The JSON key is replyId but the column is id.
  */
-@Table(name = "task_reply_table")
+@TableName(name = "task_reply_table")
 public class TaskReplyDO {
 
     @ColumnName(isId = true, name = "id")

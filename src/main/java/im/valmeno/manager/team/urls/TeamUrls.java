@@ -21,4 +21,23 @@ public class TeamUrls extends ApiUrls {
     return instance;
   }
 
+  /**
+   * The enterprise VPN's paths: which enterprises and apps need it, and an enterprise's token and
+   * configuration.
+   */
+  public static class VpnUrls extends ApiUrls {
+
+    private static VpnUrls instance;
+
+    public String appInfoUrl = "/vpn/app/info";
+    public String vpnInfoUrl = "/vpn/info";
+
+    public static VpnUrls getInstance() {
+      if (instance == null) {
+        instance = newUrls(AppConfig.apiServer, VpnUrls.class);
+      }
+      return instance;
+    }
+  }
+
 }

@@ -10,16 +10,16 @@ import im.valmeno.common.event.login.LogoutEvent
 import im.valmeno.common.event.network.NetEnvDetectEvent
 import im.valmeno.common.event.network.NetEnvDisconnectEvent
 import im.valmeno.common.exception.APIServerException
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.model.server.checkError
 import im.valmeno.common.utils.GsonUtils
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.thread.ThreadUtils
-import im.valmeno.dbmanager.DbManager
-import im.valmeno.dbmanager.db.DbSelector
+import app.db.DbManager
+import app.db.query.DbSelector
 import im.valmeno.dbmanager.db.sqlite.Condition
 import im.valmeno.httpmanager.HttpMethod
-import im.valmeno.httpmanager.OkHttpManager
+import im.valmeno.httpmanager.HttpClient
 import im.valmeno.httpmanager.RequestParams
 import im.valmeno.manager.team.event.VpnAuthFailedEvent
 import im.valmeno.manager.team.event.VpnConfigPrepareFailedEvent
@@ -31,7 +31,7 @@ import im.valmeno.manager.team.model.db.VpnConfigDO
 import im.valmeno.manager.team.model.db.toDO
 import im.valmeno.manager.team.urls.TeamUrls
 import im.valmeno.manager.team.vpn.utils.VpnTokenHelper
-import app.resources.AppConfig
+import ext.vpn.helper.VpnHelper
 import im.valmeno.sdk.contact.event.EnterpriseExitEvent
 import im.valmeno.sdk.contact.event.EnterpriseUpdateEvent
 
@@ -44,15 +44,15 @@ import org.greenrobot.eventbus.ThreadMode
  * Registers on both the lander bus and the app-wide bus, so create it through getInstance to keep
  * one subscriber per lander.
  */
-class EnterpriseVpnManager(var lander: Lander) {
+class EnterpriseVpnManager(var lander: LanderContainer) {
 
     init {
         lander.bus.register(this)
         AppHelper.eventBus.register(this)
     }
 
-    val httpManager: OkHttpManager = lander.httpManager
-    val dbManager: DbManager = lander.dbManager
+    val httpManager: HttpClient = lander.httpManager
+    val dbManager: DbManager = lander.accountStore
 
     /**
      * A named subclass keeps the List<String> element type available to Gson at runtime despite
@@ -74,7 +74,7 @@ class EnterpriseVpnManager(var lander: Lander) {
         } else {
             // Network and database work runs on a background thread once the feature config is
             // ready, so the caller is never blocked.
-            AppConfig.FeatureConfig.onReady {_->
+            VpnHelper.onReady {_->
                 ThreadUtils.postAsync {
                     try {
                         LogUtils.logDebug("Start connect Vpn.enterpriseId = $enterpriseId")
@@ -90,19 +90,19 @@ class EnterpriseVpnManager(var lander: Lander) {
                                     .isPrivate
                             ) VpnCacheStatus.ConfigType.PRIVATE else VpnCacheStatus.ConfigType.PUBLIC
                         VpnCacheStatus.enterpriseId = enterpriseId
-                        val deviceId = lander.id + "." + AppHelper.getStorage(lander.context).appKey
+                        val deviceId = lander.id + "." + AppHelper.getStorage(lander.context).deviceId
                         // The expire argument is the token expiry and signature joined by a dot.
-                        val expire = VpnTokenHelper.getTokenExpiry(pair.first) + "." + VpnTokenHelper.getTokenSignature(
+                        val expire = VpnTokenHelper.getTokenExpiry(pair.first).toString() + "." + VpnTokenHelper.getTokenSignature(
                             pair.first
                         )
                         // A running VPN is stopped first. The one-second sleep blocks only this
                         // background thread before the new config starts.
-                        if (AppConfig.FeatureConfig.isStarted()) {
-                            AppConfig.FeatureConfig.stopVpn()
+                        if (VpnHelper.isStarted()) {
+                            VpnHelper.stopVpn()
                             Thread.sleep(1000)
-                            AppConfig.FeatureConfig.startVpn(config, deviceId, expire)
+                            VpnHelper.startVpn(config, deviceId, expire)
                         } else {
-                            AppConfig.FeatureConfig.startVpn(config, deviceId, expire)
+                            VpnHelper.startVpn(config, deviceId, expire)
                         }
                         AppHelper.eventBus.post(VpnStartConnectEvent(enterpriseId))
                     } catch (e: Throwable) {
@@ -122,7 +122,7 @@ class EnterpriseVpnManager(var lander: Lander) {
     fun disconnectVpn() {
         //断开Vpn连接
         LogUtils.logDebug("disconnect vpn.")
-        AppConfig.FeatureConfig.stopVpn()
+        VpnHelper.stopVpn()
     }
 
     fun isWorkBenchNeedVpn(enterpriseId: String): Boolean {
@@ -132,7 +132,7 @@ class EnterpriseVpnManager(var lander: Lander) {
 
     fun isVpnConnected(): Boolean = VpnCacheStatus.isConnected()
 
-    fun isVpnRunning(): Boolean = AppConfig.FeatureConfig.isVpnRunning()
+    fun isVpnRunning(): Boolean = VpnHelper.isVpnRunning()
 
     fun loadCache() {
         // A missing preference falls back to "[]", giving an empty list. The list is replaced, not
@@ -154,7 +154,7 @@ class EnterpriseVpnManager(var lander: Lander) {
                 params,
                 VpnAppInfoSO::class.java
             )
-                .body(VpnAppInfoSO::class.java).checkError() as VpnAppInfoSO
+                .parseAs(VpnAppInfoSO::class.java).checkError()
             VpnCacheStatus.enterpriseList.clear()
             VpnCacheStatus.enterpriseApps.clear()
             for (epApp in vpnSo.data.enterpriseList) {
@@ -206,7 +206,7 @@ class EnterpriseVpnManager(var lander: Lander) {
     fun onNetEnvDetectEvent(event: NetEnvDetectEvent) {
         // No restart is attempted while a VPN runs or the feature is busy, so starts never
         // overlap.
-        if (!AppConfig.FeatureConfig.isVpnRunning() && !AppConfig.FeatureConfig.isBusy()) {
+        if (!VpnHelper.isVpnRunning() && !VpnHelper.isBusy()) {
             checkNeedConnectVpn()
         }
     }
@@ -214,14 +214,14 @@ class EnterpriseVpnManager(var lander: Lander) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetEnvDisconnectEvent(event: NetEnvDisconnectEvent) {
         LogUtils.logDebug("NetEnvChange.")
-        AppConfig.FeatureConfig.stopVpn()
+        VpnHelper.stopVpn()
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onScreenOnEvent(event: ScreenOnEvent) {
-        if (AppConfig.FeatureConfig.isRetryPending() && VpnCacheStatus.enterpriseId.isNotEmpty()) {
+        if (VpnHelper.isRetryPending() && VpnCacheStatus.enterpriseId.isNotEmpty()) {
             LogUtils.logDebug("Vpn is retry pending.start reconnect...")
-            AppConfig.FeatureConfig.stopVpn()
+            VpnHelper.stopVpn()
             connectVpn(VpnCacheStatus.enterpriseId)
         }
     }
@@ -268,11 +268,11 @@ class EnterpriseVpnManager(var lander: Lander) {
         val params = RequestParams()
         var conf: VpnConfigDO? = null
         try {
-            val selector: DbSelector = dbManager.select(
+            val selector: DbSelector<VpnConfigDO> = dbManager.select(
                 VpnConfigDO::class.java
             )
             selector.where(Condition.of("enterprise_id", "=", enterpriseId))
-            conf = selector.first() as VpnConfigDO?
+            conf = selector.findFirst()
         } catch (throwable: Throwable) {
             //Catch sqlite unknown error.
             LogUtils.logWarningThrowable("DbException:", throwable)
@@ -286,7 +286,7 @@ class EnterpriseVpnManager(var lander: Lander) {
             params,
             VpnInfoSO::class.java
         )
-            .body(VpnInfoSO::class.java).checkError() as VpnInfoSO
+            .parseAs(VpnInfoSO::class.java).checkError()
         // Without a config in the response, the locally stored one is used. If neither exists, it
         // throws below, and connectVpn reports a prepare failure.
         if (vpnSoResult.data.config != null) {
@@ -313,12 +313,12 @@ class EnterpriseVpnManager(var lander: Lander) {
 
     companion object {
         @JvmStatic
-        fun getInstance(lander: Lander): EnterpriseVpnManager {
+        fun getInstance(lander: LanderContainer): EnterpriseVpnManager {
             return try {
-                val bean: EnterpriseVpnManager = lander.getManager(EnterpriseVpnManager::class.java)
+                val bean: EnterpriseVpnManager = lander.getService(EnterpriseVpnManager::class.java)
                 bean
             } catch (e: ClassNotFoundException) {
-                lander.putManager(
+                lander.register(
                     EnterpriseVpnManager(
                         lander
                     )

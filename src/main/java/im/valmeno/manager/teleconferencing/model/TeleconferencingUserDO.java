@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import app.base.core.db.annotation.ColumnName;
-import app.base.core.db.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 @TableName(name = "teleconferencing_user")
 @Keep

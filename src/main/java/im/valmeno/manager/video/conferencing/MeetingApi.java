@@ -32,7 +32,7 @@ public class MeetingApi {
      */
     protected CreateMeetingSO createMeeting() throws IOException {
         RequestParams params = new RequestParams();
-        CreateMeetingSO res = httpClient.sendSync(HttpMethod.POST, MeetingUrls.getUrls().meetingPath, params, CreateMeetingSO.class).getBody();
+        CreateMeetingSO res = httpClient.sendSync(HttpMethod.POST, MeetingUrls.getUrls().meetingPath, params, CreateMeetingSO.class).parseResponse();
         return res == null ? new CreateMeetingSO(500, "") : res;
     }
 
@@ -42,7 +42,7 @@ public class MeetingApi {
     protected BaseNewSO closeMeeting(String meetingNo) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("meetingNumber", meetingNo);
-        BaseNewSO res = httpClient.sendSync(HttpMethod.PUT, MeetingUrls.getUrls().exitPath, params, BaseNewSO.class).getBody();
+        BaseNewSO res = httpClient.sendSync(HttpMethod.PUT, MeetingUrls.getUrls().exitPath, params, BaseNewSO.class).parseResponse();
         return res == null ? new CreateMeetingSO(500, "") : res;
     }
 
@@ -52,7 +52,7 @@ public class MeetingApi {
     protected JoinMeetingSO joinMeeting(String meetingNo) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("meetingNumber", meetingNo);
-        JoinMeetingSO res = httpClient.sendSync(HttpMethod.PUT, MeetingUrls.getUrls().joinPath, params, JoinMeetingSO.class).getBody();
+        JoinMeetingSO res = httpClient.sendSync(HttpMethod.PUT, MeetingUrls.getUrls().joinPath, params, JoinMeetingSO.class).parseResponse();
         return res == null ? new JoinMeetingSO(500, "") : res;
     }
 
@@ -62,7 +62,7 @@ public class MeetingApi {
     public VideoMeetingMemberListSO getMemberList(String meetingNo) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("meetingNumber", meetingNo);
-        return httpClient.sendSync(HttpMethod.GET, MeetingUrls.getUrls().memberListPath, params, VideoMeetingMemberListSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.GET, MeetingUrls.getUrls().memberListPath, params, VideoMeetingMemberListSO.class).parseResponse();
     }
 
     /**
@@ -77,15 +77,15 @@ public class MeetingApi {
             int index = 0;
             while (index < members.size()) {
                 params.addQueryParam("memberList[" + index + "].externalUserId", members.get(index).externalUserId);
-                params.addQueryParam("memberList[" + index + "].xyId", Integer.valueOf(members.get(index).xyId));
+                params.addQuery("memberList[" + index + "].xyId", Integer.valueOf(members.get(index).xyId));
                 params.addQueryParam("memberList[" + index + "].participantId", members.get(index).participantId);
                 params.addQueryParam("memberList[" + index + "].participantNumber", members.get(index).participantNumber);
-                params.addQueryParam("memberList[" + index + "].type", Integer.valueOf(members.get(index).type));
+                params.addQuery("memberList[" + index + "].type", Integer.valueOf(members.get(index).type));
                 index++;
             }
         }
-        params.addQueryParam("operation", Integer.valueOf(operation));
-        BaseNewSO res = httpClient.sendSync(HttpMethod.PUT, MeetingUrls.getUrls().memberOperationPath, params, BaseNewSO.class).getBody();
+        params.addQuery("operation", Integer.valueOf(operation));
+        BaseNewSO res = httpClient.sendSync(HttpMethod.PUT, MeetingUrls.getUrls().memberPath, params, BaseNewSO.class).parseResponse();
         // An empty body becomes a CreateMeetingSO with code 500, returned through the BaseNewSO
         // type.
         return res == null ? new CreateMeetingSO(500, "") : res;

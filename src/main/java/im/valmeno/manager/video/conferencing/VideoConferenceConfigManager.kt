@@ -108,9 +108,9 @@ class VideoConferenceConfigManager private constructor(val lander: Lander) {
     fun getManager(lander: Lander): VideoConferenceConfigManager = try {
       // Lookup signals a missing manager by throwing ClassNotFoundException, and the instance
       // returned by putManager becomes the result.
-      lander.getManager(VideoConferenceConfigManager::class.java)
+      lander.getService(VideoConferenceConfigManager::class.java)
     } catch (e: ClassNotFoundException) {
-      lander.putManager(
+      lander.register(
         VideoConferenceConfigManager(lander)
       )
     }

@@ -2,14 +2,14 @@ package im.valmeno.service.push.model;
 
 import android.content.Context;
 
-import app.lib.db.DbManager;
-import app.lib.db.sql.annotation.ColumnName;
-import app.lib.db.sql.annotation.Table;
+import app.db.DbManager;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.utils.DbUtils;
 import im.valmeno.dbmanager.ex.DbException;
 
-@Table(name = "push_info")
+@TableName(name = "push_info")
 public class PushInfo {
     @ColumnName(isId = true, name = "id")
     public int id;

@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.lib.db.sql.annotation.ColumnName;
-import app.lib.db.sql.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * 推送延迟数据
  * PushModel
  */
-@Table(name = "push_message")
+@TableName(name = "push_message")
 @Keep
 public class PushModel {
     @ColumnName(isId = true, name = "id")

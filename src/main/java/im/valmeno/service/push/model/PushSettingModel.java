@@ -2,10 +2,10 @@ package im.valmeno.service.push.model;
 
 import android.content.Context;
 
-import app.lib.db.DbManager;
-import app.lib.db.sql.DbSelector;
-import app.lib.db.sql.annotation.ColumnName;
-import app.lib.db.sql.annotation.Table;
+import app.db.DbManager;
+import app.db.query.DbSelector;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.DbUtils;
@@ -13,7 +13,7 @@ import im.valmeno.dbmanager.ex.DbException;
 
 import java.io.IOException;
 
-@Table(name = "push_setting")
+@TableName(name = "push_setting")
 public class PushSettingModel {
     /**
      * Primary key. Defaults are "default", with notifications, content and ringing on and

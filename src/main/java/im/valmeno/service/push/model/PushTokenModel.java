@@ -2,9 +2,9 @@ package im.valmeno.service.push.model;
 
 import android.content.Context;
 
-import app.lib.db.DbManager;
-import app.lib.db.sql.annotation.ColumnName;
-import app.lib.db.sql.annotation.Table;
+import app.db.DbManager;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.DbUtils;
@@ -12,7 +12,7 @@ import im.valmeno.common.utils.DbUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Table(name = "push_token")
+@TableName(name = "push_token")
 public class PushTokenModel {
     @ColumnName(isId = true, name = "id")
     public int id;

@@ -2,11 +2,11 @@ package im.valmeno.manager.login.model.db;
 
 import android.content.Context;
 
-import app.db.core.DbManager;
-import app.db.core.model.DbKeyValue;
-import app.db.core.orm.DbSelector;
+import app.db.DbManager;
+import app.db.util.DbKeyValue;
+import app.db.query.DbSelector;
 import app.db.core.orm.annotation.ColumnName;
-import app.db.core.orm.annotation.Table;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.utils.DbUtils;
 import im.valmeno.dbmanager.db.sqlite.Condition;
@@ -15,7 +15,7 @@ import im.valmeno.dbmanager.ex.DbException;
 /**
  * One row per aid in the "v2_common" database. Two rows may not share an account value.
  */
-@Table(name = "logined")
+@TableName(name = "logined")
 public class LoginedDO {
 
     @ColumnName(name = "aid",isId = true)
@@ -79,7 +79,7 @@ public class LoginedDO {
         try {
             // Writes by replacing the stored row. A DbException is only printed, so callers cannot
             // tell whether the save worked.
-            getCommonDbManager(context).replace(LoginedDO.this);
+            getCommonDbManager(context).saveOrUpdate(LoginedDO.this);
         } catch (DbException e) {
             e.printStackTrace();
         }

@@ -1,12 +1,12 @@
 package im.valmeno.manager.login.model.db;
 
 import app.db.core.orm.annotation.ColumnName;
-import app.db.core.orm.annotation.Table;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * One row per domainId. isClusterDomain is kept as text, not as a boolean.
  */
-@Table(name = "table_team")
+@TableName(name = "table_team")
 public class TeamDO {
     @ColumnName(name = "domainId", isId = true)
     public String domainId;

@@ -2,8 +2,8 @@ package im.valmeno.manager.team.model.db;
 
 import androidx.annotation.Keep;
 
-import app.db.orm.schema.annotation.ColumnName;
-import app.db.orm.schema.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 @TableName(name = "team_auth_table")
 @Keep

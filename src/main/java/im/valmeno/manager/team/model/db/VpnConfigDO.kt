@@ -1,5 +1,7 @@
 package im.valmeno.manager.team.model.db
 
+import app.db.core.orm.annotation.ColumnName
+import app.db.core.orm.annotation.TableName
 import im.valmeno.manager.team.vpn.VpnInfoSO
 
 /**
@@ -19,4 +21,34 @@ fun VpnInfoSO.toDO(): VpnConfigDO? {
             updateTime = it.updateTime
         }
     }
+}
+
+/**
+ * An enterprise's VPN configuration, kept so that an unchanged one need not be sent again.
+ */
+@TableName(name = "vpn_config")
+class VpnConfigDO {
+    @ColumnName(name = "enterprise_id", isId = true, autoGen = false)
+    var enterpriseId: String = ""
+
+    @ColumnName(name = "ca")
+    var ca: String? = null
+
+    @ColumnName(name = "other")
+    var other: String? = null
+
+    @ColumnName(name = "private_address")
+    var privateAddress: String? = null
+
+    @ColumnName(name = "private_routes")
+    var privateRoutes: String? = null
+
+    @ColumnName(name = "address")
+    var address: String? = null
+
+    @ColumnName(name = "routes")
+    var routes: String? = null
+
+    @ColumnName(name = "update_time")
+    var updateTime: Long = 0
 }
