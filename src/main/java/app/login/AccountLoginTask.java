@@ -211,10 +211,6 @@ public class AccountLoginTask extends AutoLogin {
     return this;
   }
 
-  public void setLander(AccountLander user) {
-    this.user = user;
-  }
-
   public AccountLander getUser() {
     return user;
   }

@@ -188,7 +188,7 @@ public class IdentifyCodeLander extends ActivityStackManager {
         AccountLander lander = AccountLander.newBuilder(context, dataBean.getAccountId()).setToken(displayPhone).setPhone(account).setCode(aid).build();
         List<TeamDO> teamDOSList = sortDomainsAndSave(lander, responseBody);
         store.setTeamList(teamDOSList);
-        store.setLander(lander);
+        store.setUser(lander);
         store.setInformationComplete(dataBean.isComplete());
         store.setAvatarMerge(dataBean.isAvatarMerge());
         // The preference holds the negation of isAvatarMerge, while setAvatarMerge above receives
