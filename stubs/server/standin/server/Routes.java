@@ -407,6 +407,7 @@ final class Routes {
         api.route("/helper/sync/info", call -> ok(Json.map("helperInfoList", List.of())));
 
         ChannelRoutes.install(api);
+        NoticeRoutes.install(api);
         MessageRoutes.install(api);
         FileRoutes.install(api);
         WorkRoutes.install(api);

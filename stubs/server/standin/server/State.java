@@ -40,6 +40,7 @@ final class State {
     final List<FriendRequest> friendRequests = new ArrayList<>();
     final Map<String, Map<String, Remark>> remarks = new HashMap<>();
     final Map<String, Channel> channels = new LinkedHashMap<>();
+    final Map<String, Notice> notices = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final Map<Long, Message> messagesById = new HashMap<>();
     final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
@@ -126,6 +127,13 @@ final class State {
         long created, modified;
         final Map<String, Long> members = new LinkedHashMap<>();
         final Set<String> speakers = new HashSet<>();
+    }
+
+    /** A group notice ("board"): who published it, when, and who has read it. */
+    static final class Notice {
+        String id, channelId, accountId, content;
+        long created;
+        final Set<String> readers = new HashSet<>();
     }
 
     static final class Message {

@@ -1,6 +1,11 @@
 package im.valmeno.manager;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -20,10 +25,14 @@ import im.valmeno.manager.channel.impl.GroupServiceImpl;
 import im.valmeno.manager.login.impl.ContainerServiceImpl;
 import im.valmeno.manager.login.impl.LanderServiceImpl;
 import im.valmeno.manager.login.impl.LoginServiceImpl;
+import im.valmeno.pluto.core.PlutoService;
+import im.valmeno.pluto.core.client.BinderClient;
 import im.valmeno.sdk.group.GroupNoticeService;
 import im.valmeno.sdk.group.GroupService;
 import im.valmeno.sdk.lander.LanderService;
 import im.valmeno.sdk.login.LoginService;
+import org.robolectric.RuntimeEnvironment;
+
 import platform.PlatformRegistry;
 import platform.api.ValueProvider;
 import standin.server.StandInServer;
@@ -44,6 +53,11 @@ public final class P3Services {
     }
 
     public static void register() {
+        // the IM service binds in this process, as it would in its own: its binder is BinderClient
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, PlutoService.class).setAction("im.valmeno.pluto.action.Message"),
+                new ComponentName(app, PlutoService.class), BinderClient.getInstance(app));
         // what the app's Application does at its start: the config services into PlatformRegistry
         if (PlatformRegistry.get(ValueProvider.class) == null) {
             AppHelper.eventBus.register(new AppConfigEventHandler());
