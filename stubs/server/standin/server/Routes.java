@@ -22,7 +22,7 @@ final class Routes {
     static void install(HttpApi api) {
         State s = api.state;
         api.open.addAll(List.of("/login/normal", "/login/safe", "/login/safe/authcode", "/login/token/refresh",
-                "/client/version"));
+                "/client/version", "/client/config/sync"));
 
         // ---------------------------------------------------------------- sign-in and tokens
         HttpApi.Route login = call -> {
@@ -58,6 +58,24 @@ final class Routes {
                     "versionName", v.versionName, "titleContent", v.versionName, "noteContent", v.note,
                     "buttonList", List.of(Json.map("buttonTitle", "Later", "buttonType", "1"),
                             Json.map("buttonTitle", "Update", "buttonType", "2"))));
+        });
+
+        api.route("/client/config/sync", call -> {
+            long since = call.l("syncTime", 0);
+            List<Map<String, Object>> changed = new ArrayList<>();
+            long syncTime = since;
+            synchronized (s) {
+                for (State.ClientConfig c : s.clientConfigs) {
+                    if (c.modified <= since) continue;
+                    changed.add(Json.map("configId", c.id, "client", "android", "functionCode", c.functionCode,
+                            "config", Base64.getEncoder().encodeToString(c.config.getBytes(StandardCharsets.UTF_8)),
+                            "startTime", c.start, "endTime", c.end, "lowestVersion", 0, "highestVersion", Integer.MAX_VALUE,
+                            "status", 0, "desc", ""));
+                    syncTime = Math.max(syncTime, c.modified);
+                }
+            }
+            return ok(Json.map("clientConfigList", changed, "hasMore", false, "syncInterval", 3_600_000L,
+                    "syncTime", syncTime));
         });
 
         // ---------------------------------------------------------------- accounts

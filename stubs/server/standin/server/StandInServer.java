@@ -88,6 +88,14 @@ public final class StandInServer {
         state.publishVersion(versionNum, versionName, note, url);
     }
 
+    /**
+     * Publishes a remote app configuration (/client/config/sync) for a function code: config is its
+     * JSON (sent Base64-encoded, as the app reads it), live from start to end (-1 for no end).
+     */
+    public void publishConfig(int functionCode, String configJson, long start, long end) {
+        state.publishConfig(functionCode, configJson, start, end);
+    }
+
     /** Runs the server on the app's ports until the process is stopped. */
     public static void main(String[] args) throws InterruptedException {
         start();

@@ -51,6 +51,7 @@ final class State {
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
+    final List<ClientConfig> clientConfigs = new ArrayList<>();
 
     /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
     int changeIndex;
@@ -206,6 +207,13 @@ final class State {
         final List<Comment> replies = new ArrayList<>();
     }
 
+    /** A remote app configuration for one function code, live from start to end (-1: no end). */
+    static final class ClientConfig {
+        String id, config;
+        int functionCode;
+        long start, end, modified;
+    }
+
     static final class Version {
         int versionNum;
         String versionName, note, url;
@@ -299,6 +307,17 @@ final class State {
     synchronized void revokeTokens(String accountId) {
         accessTokens.values().removeIf(t -> t.accountId.equals(accountId));
         refreshTokens.values().removeIf(t -> t.accountId.equals(accountId));
+    }
+
+    synchronized void publishConfig(int functionCode, String config, long start, long end) {
+        ClientConfig c = new ClientConfig();
+        c.id = newId();
+        c.functionCode = functionCode;
+        c.config = config;
+        c.start = start;
+        c.end = end;
+        c.modified = now();
+        clientConfigs.add(c);
     }
 
     synchronized void publishVersion(int versionNum, String versionName, String note, String url) {
