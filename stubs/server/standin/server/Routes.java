@@ -426,6 +426,7 @@ final class Routes {
 
         ChannelRoutes.install(api);
         NoticeRoutes.install(api);
+        VpnRoutes.install(api);
         MessageRoutes.install(api);
         FileRoutes.install(api);
         WorkRoutes.install(api);

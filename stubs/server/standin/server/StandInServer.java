@@ -2,6 +2,7 @@ package standin.server;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
 
 /**
  * A stand-in for the app's own server, which can't be had: its REST API on HTTP (the app's
@@ -94,6 +95,23 @@ public final class StandInServer {
      */
     public void publishConfig(int functionCode, String configJson, long start, long end) {
         state.publishConfig(functionCode, configJson, start, end);
+    }
+
+    /**
+     * Gives an enterprise a VPN: address and routes are OpenVPN configuration lines ("remote host
+     * port", "route ..."), ca its CA block; appIds are the light apps that need it, null for the
+     * whole workbench.
+     */
+    public void setVpn(String domainId, String address, String routes, String ca, List<String> appIds) {
+        State.Vpn v = new State.Vpn();
+        v.address = address;
+        v.routes = routes;
+        v.ca = ca;
+        v.appIds = appIds;
+        v.updated = state.now();
+        synchronized (state) {
+            state.domains.get(domainId).vpn = v;
+        }
     }
 
     /** Runs the server on the app's ports until the process is stopped. */

@@ -77,6 +77,15 @@ final class State {
         final Set<String> managers = new HashSet<>();
         /** Members who left, with the time they left. */
         final Map<String, Long> left = new HashMap<>();
+        /** The enterprise's VPN, if it has one. */
+        Vpn vpn;
+    }
+
+    /** An enterprise VPN: its OpenVPN configuration, and the light apps that need it (null: all). */
+    static final class Vpn {
+        String address, routes, ca, extension = "";
+        List<String> appIds;
+        long updated;
     }
 
     static final class Org {
