@@ -427,6 +427,7 @@ final class Routes {
         ChannelRoutes.install(api);
         NoticeRoutes.install(api);
         VpnRoutes.install(api);
+        MeetingRoutes.install(api);
         MessageRoutes.install(api);
         FileRoutes.install(api);
         WorkRoutes.install(api);

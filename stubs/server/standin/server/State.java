@@ -41,6 +41,8 @@ final class State {
     final Map<String, Map<String, Remark>> remarks = new HashMap<>();
     final Map<String, Channel> channels = new LinkedHashMap<>();
     final Map<String, Notice> notices = new LinkedHashMap<>();
+    /** Meetings being recorded, with the time each recording started. */
+    final Map<String, Long> recordings = new HashMap<>();
     final List<Message> messages = new ArrayList<>();
     final Map<Long, Message> messagesById = new HashMap<>();
     final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
