@@ -21,6 +21,7 @@ import im.valmeno.ma.MobileAnalysisService;
 import im.valmeno.manager.analysis.MobileAnalysisServiceImpl;
 import im.valmeno.manager.appconfig.AppConfigEventHandler;
 import im.valmeno.manager.channel.impl.GroupNoticeServiceImpl;
+import im.valmeno.manager.task.TaskDbUpgrade;
 import im.valmeno.manager.channel.impl.GroupServiceImpl;
 import im.valmeno.manager.login.impl.ContainerServiceImpl;
 import im.valmeno.manager.login.impl.LanderServiceImpl;
@@ -33,8 +34,6 @@ import im.valmeno.sdk.lander.LanderService;
 import im.valmeno.sdk.login.LoginService;
 import org.robolectric.RuntimeEnvironment;
 
-import platform.PlatformRegistry;
-import platform.api.ValueProvider;
 import standin.server.StandInServer;
 
 /**
@@ -42,6 +41,8 @@ import standin.server.StandInServer;
  * through the app's own password sign-in against the stand-in server.
  */
 public final class P3Services {
+
+    private static boolean appHandlersRegistered;
 
     private P3Services() {
     }
@@ -59,8 +60,10 @@ public final class P3Services {
                 new Intent(app, PlutoService.class).setAction("im.valmeno.pluto.action.Message"),
                 new ComponentName(app, PlutoService.class), BinderClient.getInstance(app));
         // what the app's Application does at its start: the config services into PlatformRegistry
-        if (PlatformRegistry.get(ValueProvider.class) == null) {
+        if (!appHandlersRegistered) {
+            appHandlersRegistered = true;
             AppHelper.eventBus.register(new AppConfigEventHandler());
+            AppHelper.eventBus.register(new TaskDbUpgrade());
         }
         provider(LoginService.class, LoginServiceImpl.class, "/loginservice/service");
         provider(LanderService.class, LanderServiceImpl.class, "/lander/service");
