@@ -1,13 +1,8 @@
 package app.module.login.core;
 
-import com.cisdi.im.R;
-
 /**
- * String resource ids used by the login core's formatters.
+ * String resource ids, from the R that aapt makes for the app.
  */
 public final class Strings {
-    public static final int two_dimensional_code_failure_time = R.string.two_dimensional_code_failure_time;
-
-    private Strings() {
-    }
+    public static final int two_dimensional_code_failure_time = com.cisdi.im.R.string.two_dimensional_code_failure_time;
 }
