@@ -40,7 +40,11 @@ final class Routes {
         api.route("/login/normal", login);
         api.route("/login/safe", login);
         api.route("/login/safe/authcode", call -> ok(null));
-        api.route("/login/auto", call -> ok(null));
+        api.route("/login/auto", call -> {
+            String token = call.p("deviceToken");
+            if (token != null) call.user.deviceToken = token;
+            return ok(null);
+        });
         api.route("/login/token/refresh", call -> {
             State.Token t = s.refresh(call.p("refreshToken"));
             if (t == null) return error(HttpApi.REFRESH_INVALID, "refresh token invalid");

@@ -114,6 +114,12 @@ public final class StandInServer {
         }
     }
 
+    /** The push token an account's device last reported, or null. */
+    public String deviceToken(String accountId) {
+        State.Account a = state.account(accountId);
+        return a == null ? null : a.deviceToken;
+    }
+
     /** Runs the server on the app's ports until the process is stopped. */
     public static void main(String[] args) throws InterruptedException {
         start();

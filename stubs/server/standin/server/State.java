@@ -63,6 +63,8 @@ final class State {
 
     static final class Account {
         String id, account, mobile, countryCode = "86", name, passwordHash, avatar = "", mail = "", medalId = "";
+        /** The push token its device last reported (/login/auto). */
+        volatile String deviceToken;
         long modified;
     }
 

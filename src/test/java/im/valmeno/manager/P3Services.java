@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
+import app.notification.PushEventHandler;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.lander.ContainerService;
@@ -64,6 +65,7 @@ public final class P3Services {
             appHandlersRegistered = true;
             AppHelper.eventBus.register(new AppConfigEventHandler());
             AppHelper.eventBus.register(new TaskDbUpgrade());
+            AppHelper.eventBus.register(new PushEventHandler());
         }
         provider(LoginService.class, LoginServiceImpl.class, "/loginservice/service");
         provider(LanderService.class, LanderServiceImpl.class, "/lander/service");
