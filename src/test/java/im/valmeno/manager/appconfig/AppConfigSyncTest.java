@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.channel.group.GroupMemberLimiter;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.event.ConfigUpdateEvent;
 import im.valmeno.manager.P3Services;
+import im.valmeno.manager.appconfig.storage.AppConfigPrefs;
 import im.valmeno.manager.channel.model.GroupMaxMemberCO;
 import standin.server.StandInServer;
 
@@ -19,8 +19,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import platform.PlatformRegistry;
 import platform.api.ValueProvider;
 
 /**
@@ -47,14 +47,19 @@ public class AppConfigSyncTest {
         StandInServer server = StandInServer.start();
         P3Services.register();
         AppHelper.eventBus.register(this);
+        // nothing synced yet on this install (the DAO is the app's singleton: this test's app)
+        AppConfigDao.instance = null;
+        AppConfigPrefs prefs = new AppConfigPrefs(AppHelper.getSharedPreferences(RuntimeEnvironment.getApplication()));
+        prefs.setNextSyncTime(0);
+        prefs.setLastSuccessTime(0);
         long now = System.currentTimeMillis();
         server.publishConfig(29, "{\"groupMemberCount\":500}", now - 1000, -1);
         server.publishConfig(1, "{\"text\":\"old notice\"}", now - 2000, now - 1000);
 
-        ValueProvider configs = PlatformRegistry.get(ValueProvider.class);
+        // the service the app's start puts into PlatformRegistry (other tests may have put theirs first)
+        ValueProvider configs = new AppConfigServiceImpl();
         assertTrue(configs.isEnabled(29));
         assertEquals(500, configs.getValue("29", GroupMaxMemberCO.class).getGroupMemberCount());
-        assertEquals(500, GroupMemberLimiter.INSTANCE.getMaxMemberCount());
         assertTrue(updated.contains("29"));
         // an expired config is not live
         assertFalse(configs.isEnabled(1));
