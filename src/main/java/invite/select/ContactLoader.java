@@ -56,7 +56,7 @@ public class ContactLoader extends ActivityStackManager {
      */
     @Subscribe2(alias = "verify_ed_text")
     public void verifyEdtext(String text, String mStrRegion, Callback callback) {
-        boolean valid = ErrorMessages.isPhoneNumber(mStrRegion + " " + text);
+        boolean valid = ErrorMessages.isValidInput(mStrRegion + " " + text);
 
         if (valid) {
             AddressSelection.getInstance().getSelected().add(currentContact);
@@ -95,7 +95,7 @@ public class ContactLoader extends ActivityStackManager {
                 }
                 groupedContacts = groupByStringSortKey(contactList);
 
-                callback.onResult(groupedContacts);
+                callback.onSuccess(groupedContacts);
             }
         }).start();
 
@@ -184,14 +184,12 @@ public class ContactLoader extends ActivityStackManager {
         // The buffer passed here is cleared by the caller right after this call returns.
         TeamManager.getInstance(callback).queryInviteContacts(phones, teamId, new BitmapCallback() {
             @Override
-            public void onError(Object object) {
-                super.onError(object);
-                bitmapCallback.onError(object);
+            public void onFailure(Object object) {
+                bitmapCallback.onFailure(object);
             }
 
             @Override
-            public void onResult(Object object) {
-                super.onResult(object);
+            public void onSuccess(Object object) {
                 notifyContacts(bitmapCallback);
             }
         }, contactMap);

@@ -159,7 +159,7 @@ public class InviteMailDialog extends ActivityStackManager implements View.OnCli
                 // asked to enter a number.
                 if (contact.getEnterPhone() != null) {
                     selectAndNotify(contact);
-                } else if (ErrorMessages.isPhoneNumber(contact.getPhone())) {
+                } else if (ErrorMessages.isValidInput(contact.getPhone())) {
                     selectAndNotify(contact);
                 } else {
 
@@ -247,7 +247,7 @@ public class InviteMailDialog extends ActivityStackManager implements View.OnCli
         // The number is checked as region, a space and the typed text. The selected list keeps the
         // original contact, while the invited list gets a new entry that carries the checked
         // number.
-        boolean valid = ErrorMessages.isPhoneNumber(mStrRegion + " " + text);
+        boolean valid = ErrorMessages.isValidInput(mStrRegion + " " + text);
 
         if (valid) {
             AddressSelection.getInstance().addSelected(currentContact);

@@ -364,7 +364,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements View.OnC
             if (last != null) {
                 getLoginService().updateAccount(last.account, last.aid);
             }
-            AppHelper.asQtApplication(mContext).setLander((Landable) null);
+            AppHelper.asQtApplication(mContext).setLanderCallback((Landable) null);
             errStr = getString(errorCode);
             errorDialog = DialogFactory.createPositiveDialog(getActivity(), errStr, getString(R.string.i_know), null);
         } else if (errorCode == R.string.error_70001) {

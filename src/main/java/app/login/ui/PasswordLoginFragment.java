@@ -129,12 +129,12 @@ public class PasswordLoginFragment extends BaseLoginFragment {
         }
         // Validates the raw field text joined to the country code with a space, not the value from
         // getAccount().
-        if (!ErrorMessages.isValidPhone(PhoneEditHelperV2.getCountryCode(accountInput) + " " + accountInput.getText().toString())) {
+        if (!ErrorMessages.isValidInput(PhoneEditHelperV2.getCountryCode(accountInput) + " " + accountInput.getText().toString())) {
             QtToast.showToast(mContext, R.string.login_v2_please_input_true_phone);
             return;
         }
 
-        if (!NetworkChecker.check(mContext)) {
+        if (!NetworkChecker.checkNetwork(mContext)) {
             return;
         }
 
@@ -214,13 +214,13 @@ public class PasswordLoginFragment extends BaseLoginFragment {
 
         // The SMS prompt appears only on exactly the 4th failure. Failures 1–3 and 5 onward show
         // the normal error dialog.
-        if (ErrorMessages.getErrorCode(e) == 70001) {
+        if (ErrorMessages.extractErrorCode(e) == 70001) {
             if(incrementErrorCount(account) == 4){
                 showPasswordMismatchDialog();
                 return;
             }
             showErrorMessage(ErrorMessages.getErrorStringRes(e));
-        } else if (ErrorMessages.getErrorCode(e) == 40084) {
+        } else if (ErrorMessages.extractErrorCode(e) == 40084) {
             showRegister();
         } else {
             showErrorMessage(ErrorMessages.getErrorStringRes(e));

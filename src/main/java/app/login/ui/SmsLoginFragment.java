@@ -48,11 +48,11 @@ public class SmsLoginFragment extends BaseLoginFragment implements CodePresenter
         }
         String account = localCode + " " + text;
         LogUtils.logInfo("账号：" + account);
-        if (!ErrorMessages.isValidPhone(account)) {
+        if (!ErrorMessages.isValidInput(account)) {
             QtToast.showToast(mContext, R.string.login_v2_please_input_true_phone);
             return false;
         }
-        if (!NetworkChecker.check(mContext)) {
+        if (!NetworkChecker.checkNetwork(mContext)) {
             return false;
         }
         smsPresenter.account = account;
@@ -121,7 +121,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements CodePresenter
                 if (loadingDialog3.isShowing()) {
                     loadingDialog3.dismiss();
                 }
-                int errorCode = ErrorMessages.getErrorCode(e);
+                int errorCode = ErrorMessages.extractErrorCode(e);
                 // 48007 and 46001 are handled here first, so for this request the base
                 // showErrorMessage never runs its error_46001 branch, which resets the stored
                 // account.

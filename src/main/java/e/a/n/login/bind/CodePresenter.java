@@ -78,7 +78,7 @@ public class CodePresenter extends ActivityStackManager {
             // Throws on failure, so the navigation below only happens after a successful login.
             api.loginBySms(email, code);
             //执行跳转
-            AppHelper.post(new Runnable() {
+            AppHelper.executeSerial(new Runnable() {
                 @Override
                 public void run() {
                     RouteBuilder builder = RouteBuilder.of(activity, "/app/main");

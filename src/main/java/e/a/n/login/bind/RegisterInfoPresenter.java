@@ -75,7 +75,7 @@ public class RegisterInfoPresenter extends ActivityStackManager {
      */
     public boolean isValidAccount(String account) {
         if(account != null && !"".equals(account)){
-            if(!ErrorMessages.isAccountFormat(account)){
+            if(!ErrorMessages.isValidInput(account)){
                 return false;
             }
         }else{

@@ -72,7 +72,7 @@ public class RegisterPresenter extends ActivityStackManager {
         registerApi = new SsoApi(context);
         codeApi = new RegisterApi(context);
         activities = new ArrayList<>();
-        session = new TeamPrefs(context,AppHelper.getStorage(context).getName());
+        session = new TeamPrefs(context,AppHelper.getStorage(context).getDeviceId());
 
 
     }
@@ -102,7 +102,7 @@ public class RegisterPresenter extends ActivityStackManager {
 
 
     public boolean isAccountValid() {
-        return ErrorMessages.checkAccount(context, account);
+        return ErrorMessages.validateAccountName(context, account);
     }
 
     /**

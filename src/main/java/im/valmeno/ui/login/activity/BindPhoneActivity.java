@@ -69,7 +69,7 @@ public class BindPhoneActivity extends BaseUserLoginRegisterActivity {
         account = areaCode + " " + account;
 
         LogUtils.logInfo("账号：" + account);
-        if (!ErrorMessages.isValidPhone(account)) {
+        if (!ErrorMessages.isValidInput(account)) {
             QtToast.showToast(this, StringIds.login_v2_please_input_true_phone);
             return false;
         }
@@ -120,7 +120,7 @@ public class BindPhoneActivity extends BaseUserLoginRegisterActivity {
                     loadingDialog.dismiss();
                 }
                 QtToast.showToast(BindPhoneActivity.this,
-                        ErrorMessages.getErrorMessage(e));
+                        ErrorMessages.getErrorStringRes(e));
             }
 
             @Override

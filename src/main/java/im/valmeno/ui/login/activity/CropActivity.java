@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 
-import app.modules.common.io.StreamUtils;
+import im.valmeno.imageeditor.util.IOUtils;
 import app.emoji.ios8.LayoutRes2;
 import app.emoji.ios8.ViewIds;
 import im.valmeno.common.utils.DensityUtils;
@@ -133,7 +133,7 @@ public class CropActivity extends BaseUserLoginRegisterActivity {
                     if (bitmap != null) {
                         bitmap.recycle();
                     }
-                    StreamUtils.closeQuietly(out);
+                    IOUtils.closeQuietly(out);
                 }
             }
         }).subscribeOn(Schedulers.io())

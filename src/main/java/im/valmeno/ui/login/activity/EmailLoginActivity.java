@@ -203,7 +203,7 @@ public class EmailLoginActivity extends BaseUserLoginRegisterActivity {
                 } else {
                     // Opens the main screen through the app's URI scheme. CLEAR_TOP closes
                     // whatever sits above an existing main screen in the task.
-                    Uri.Builder uriBuilder = Uri.parse(AppHelper.app.getConfig().schemePrefix + "main").buildUpon();
+                    Uri.Builder uriBuilder = Uri.parse(AppHelper.app.getConfig().baseUrl + "main").buildUpon();
                     Intent intent = new Intent(Intent.ACTION_VIEW, uriBuilder.build());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -232,7 +232,7 @@ public class EmailLoginActivity extends BaseUserLoginRegisterActivity {
 
                 // Every other error, including other login failures, shows the message derived
                 // from the exception.
-                showError(ErrorMessages.getErrorMessage(e));
+                showError(ErrorMessages.getErrorStringRes(e));
             }
 
             @Override

@@ -70,10 +70,10 @@ public class EnterTeamNameActivity extends BaseUserLoginRegisterActivity {
                                     AppLauncher.launch(EnterTeamNameActivity.this, midware.getData().getMidwareAddr(), "token", midware.getData().getToken(), "isEnterpriseAccountMiddleware", "true");
                                 } else {
                                     LogUtils.logDebug("so==" + midware.code);
-                                    QtToast.showToast(EnterTeamNameActivity.this, ErrorMessages.getCodeMessage(midware.code));
+                                    QtToast.showToast(EnterTeamNameActivity.this, ErrorMessages.getErrorStringRes(midware.code));
                                 }
                             } else {
-                                QtToast.showToast(EnterTeamNameActivity.this, ErrorMessages.getCodeMessage(500));
+                                QtToast.showToast(EnterTeamNameActivity.this, ErrorMessages.getErrorStringRes(500));
                             }
                         }
                     });
@@ -101,7 +101,7 @@ public class EnterTeamNameActivity extends BaseUserLoginRegisterActivity {
         findViewById(ViewIds.btn_next_step).setOnClickListener(this);
         // getAccount is expected to return non-null here. An empty account leaves the field blank;
         // otherwise the field is prefilled with the cursor at the end.
-        String account = teamService.session.getAccount();
+        String account = teamService.session.getTeamName();
         if (!account.isEmpty()) {
             accountEdit.setText(account);
             accountEdit.setSelection(account.length());

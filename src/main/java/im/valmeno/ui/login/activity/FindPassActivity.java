@@ -61,7 +61,7 @@ public class FindPassActivity extends BaseUserLoginRegisterActivity implements V
                 QtToast.showToast(FindPassActivity.this, (int) StringIds.login_v2_please_input_phone_number);
                 return true;
             }
-            if (!ErrorMessages.isValidPhone(passwordModel.account)) {
+            if (!ErrorMessages.isValidInput(passwordModel.account)) {
                 QtToast.showToast(FindPassActivity.this, (int) StringIds.login_v2_please_input_true_phone);
                 return true;
             }
@@ -168,7 +168,7 @@ public class FindPassActivity extends BaseUserLoginRegisterActivity implements V
             public void onError(Throwable e) {
                 dialog.dismiss();
                 LogUtils.logDebug(String.format("获取验证码：%s", e.getMessage()));
-                int errorCode = ErrorMessages.getErrorCode(e);
+                int errorCode = ErrorMessages.extractErrorCode(e);
                 // Error 48007 ends silently. Error 46001 shows a tip chosen by isEmailMode, so it
                 // relies on checkInput having set that flag. Anything else shows the mapped
                 // message.
@@ -178,7 +178,7 @@ public class FindPassActivity extends BaseUserLoginRegisterActivity implements V
                     int tipsRes = isEmailMode ? StringIds.login_find_password_error_tips_email : StringIds.login_find_password_error_tips_phone;
                     QtToast.showToast(FindPassActivity.this, tipsRes);
                 } else {
-                    QtToast.showToast(FindPassActivity.this, ErrorMessages.getErrorMessage(e));
+                    QtToast.showToast(FindPassActivity.this, ErrorMessages.getErrorStringRes(e));
                 }
             }
 

@@ -102,7 +102,7 @@ public class IdentifyCodeActivity extends BaseActivity implements IdentifyCodeVi
             codeView.setTime(60);
             QtToast.showToast(this, StringIds.login_v2_send_code_success);
         } catch (Exception e) {
-            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorMessage(e));
+            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorStringRes(e));
             QtRouter.getInstance().navigation(MobileAnalysisService.class).reportError(e);
         }
 
@@ -180,7 +180,7 @@ public class IdentifyCodeActivity extends BaseActivity implements IdentifyCodeVi
         // The reminder toast shows on the first resume only. Clearing the flag stops later resumes
         // from repeating it.
         if (accountExists) {
-            QtToast.showToastWithDuration(this, getString((int) StringIds.login_identify_tips_account_already_exists),
+            QtToast.showToast(this, getString((int) StringIds.login_identify_tips_account_already_exists),
                     2000);
             accountExists = false;
         }
@@ -284,7 +284,7 @@ public class IdentifyCodeActivity extends BaseActivity implements IdentifyCodeVi
                                     loadingDialog = null;
                                 }
                                 DialogFactory.createPositiveDialog(IdentifyCodeActivity.this,
-                                        getString(ErrorMessages.getErrorMessage(e)),
+                                        getString(ErrorMessages.getErrorStringRes(e)),
                                         getString((int) StringIds.ok),
                                         null).show();
                             }

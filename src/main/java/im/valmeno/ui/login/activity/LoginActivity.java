@@ -102,10 +102,10 @@ public class LoginActivity extends BaseLoginRegisterActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeUserIcon(AccountChangeEvent event) {
-        LogUtils.logDebug("账号是否改变：" + event.accountChanged);
+        LogUtils.logDebug("账号是否改变：" + event.enabled);
         // A changed account shows the default avatar. Otherwise the first stored record is shown
         // again.
-        if (event.accountChanged) {
+        if (event.enabled) {
             updateAvatar(null);
         } else {
             updateAvatar(loginRecord);
@@ -190,9 +190,9 @@ public class LoginActivity extends BaseLoginRegisterActivity {
                 mKeyboardHeight -= DensityUtils.getStatusBarHeight(LoginActivity.this);
                 // Only a larger height replaces the stored "keyboard_height", so the saved value
                 // never shrinks. Closed-keyboard layouts never overwrite it.
-                if (mKeyboardHeight > AppHelper.getInstance(LoginActivity.this).getPreferences()
+                if (mKeyboardHeight > AppHelper.getSharedPreferences(LoginActivity.this)
                         .getInt("keyboard_height", 0)) {
-                    AppHelper.getInstance(LoginActivity.this).getPreferences()
+                    AppHelper.getSharedPreferences(LoginActivity.this)
                             .edit()
                             .putInt("keyboard_height", mKeyboardHeight)
                             .apply();
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseLoginRegisterActivity {
         // Only a non-empty code other than "0" is shown as an error. In that case the keyboard
         // listener is not attached, so no keyboard height is recorded on this screen.
         if (!TextUtils.isEmpty(errorCode) && !errorCode.equals("0")) {
-            showError(ErrorMessages.fromCode((Object) errorCode));
+            showError(ErrorMessages.getErrorStringRes((Object) errorCode));
         } else {
             getWindow().getDecorView()
                     .getViewTreeObserver()
@@ -257,7 +257,7 @@ public class LoginActivity extends BaseLoginRegisterActivity {
         // Only the first login record is kept. Later LoginRecordEvents are ignored while one is
         // stored.
         if (loginRecord == null) {
-            loginRecord = event.loginRecord;
+            loginRecord = event.record;
             updateAvatar(loginRecord);
         }
     }
@@ -308,14 +308,14 @@ public class LoginActivity extends BaseLoginRegisterActivity {
                             // In intranet mode, a tip is shown instead of opening the email or
                             // enterprise login page.
                             if (intranetMode) {
-                                DialogFactory.createTipDialog(LoginActivity.this,
+                                DialogFactory.createMessageDialog(LoginActivity.this,
                                         getString(StringIds.login_enter_lan_tip_email_login)).show();
                             } else {
                                 RouteBuilder.of(LoginActivity.this, "/login/email").navigate();
                             }
                         } else if (mDatas.get(which).title.equals(enterpriseAccountStr)) {
                             if (intranetMode) {
-                                DialogFactory.createTipDialog(LoginActivity.this,
+                                DialogFactory.createMessageDialog(LoginActivity.this,
                                         getString(StringIds.login_enter_lan_tip_enterprise_account)).show();
                             } else {
                                 RouteBuilder.of(LoginActivity.this,
@@ -374,7 +374,7 @@ public class LoginActivity extends BaseLoginRegisterActivity {
     public void onSecurityAuthEvent(SecurityAuthEvent event) {
         // 安全鉴权失败
         if (intranetMode) {
-            DialogFactory.createTipDialog(this, getString(StringIds.login_enter_lan_tip_verify_failed)).show();
+            DialogFactory.createMessageDialog(this, getString(StringIds.login_enter_lan_tip_verify_failed)).show();
         }
     }
 

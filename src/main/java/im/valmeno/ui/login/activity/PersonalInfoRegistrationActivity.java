@@ -148,7 +148,7 @@ public class PersonalInfoRegistrationActivity extends BaseUserLoginRegisterActiv
      * cancelable, so the page stays blocked until one of the callbacks dismisses it.
      */
     private void skipLoginWithToken() {
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkNetwork(this)) {
             return;
         }
 
@@ -266,7 +266,7 @@ public class PersonalInfoRegistrationActivity extends BaseUserLoginRegisterActiv
             String filePathName = new File(filePath, fileName).getAbsolutePath();
 
             CameraBuilder captureBuilder = AlbumManager.createPreviewPresenter(this)
-                    .newCaptureBuilder();
+                    .create();
             // 设置强存放路径
             captureBuilder.setFilePath(filePathName);
             // 设置拍照请求码
@@ -302,20 +302,20 @@ public class PersonalInfoRegistrationActivity extends BaseUserLoginRegisterActiv
         }
 
         // 检查设置名称
-        String nickname = ErrorMessages.normalizeInput(etNickname.getText().toString());
-        if (!ErrorMessages.checkNickname(PersonalInfoRegistrationActivity.this, nickname)) {
+        String nickname = ErrorMessages.trimFullWidthSpaces(etNickname.getText().toString());
+        if (!ErrorMessages.validateName(PersonalInfoRegistrationActivity.this, nickname)) {
             lastClickTime = currentClickTime;
             return;
         }
 
         // 设置密码
-        String password = ErrorMessages.normalizeInput(etPassword.getText().toString());
-        if (!ErrorMessages.checkPassword(PersonalInfoRegistrationActivity.this, password)) {
+        String password = ErrorMessages.trimFullWidthSpaces(etPassword.getText().toString());
+        if (!ErrorMessages.validatePassword(PersonalInfoRegistrationActivity.this, password)) {
             lastClickTime = currentClickTime;
             return;
         }
 
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkNetwork(this)) {
             lastClickTime = currentClickTime;
             return;
         }
@@ -331,7 +331,7 @@ public class PersonalInfoRegistrationActivity extends BaseUserLoginRegisterActiv
         super.initData2();
         // The stack is pushed here and popped in onDestroy, so finishAllActivities can reach this
         // page.
-        activityManager = getDataParams().getActivityStackManager();
+        activityManager = getDataParams().getActionRunner();
 
         activityManager.pushActivity(this);
         loginService = new LoginPresenter(getApplicationContext());
@@ -426,7 +426,7 @@ public class PersonalInfoRegistrationActivity extends BaseUserLoginRegisterActiv
     public void openGallery() {
 
         // 打开相册
-        AlbumBuilder albumBuilder = AlbumManager.createAlbumPresenter(this).newAlbumBuilder();
+        AlbumBuilder albumBuilder = AlbumManager.createAlbumPresenter(this).create();
         albumBuilder.setAllowCamera(false);
         // 设置单排显示个数
         albumBuilder.setColumnCount(3);

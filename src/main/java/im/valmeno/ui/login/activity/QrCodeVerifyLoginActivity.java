@@ -128,7 +128,7 @@ public class QrCodeVerifyLoginActivity extends BaseLoginedActivity {
     private void subscribeLoginResult() {
         // No progress dialog is shown here, and onNext's value is ignored. Completion closes the
         // page, while an error switches to the expired or error state.
-        loginHelper.confirmQrLogin()
+        loginHelper.cancelQrLogin()
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -147,7 +147,7 @@ public class RecommendAvatarActivity extends BaseUserLoginRegisterActivity {
      */
     private void showAvatar(String avatar) {
         if (!TextUtils.isEmpty(avatar)) {
-            AvatarUtil.displayAvatar(this, ivAvatar, avatar);
+            AvatarUtil.loadAvatar(this, ivAvatar, avatar);
         }
     }
 
@@ -158,12 +158,12 @@ public class RecommendAvatarActivity extends BaseUserLoginRegisterActivity {
             @Override
             public void run() {
                 try {
-                    AvatarUtil.DefaultAvatarsSO response = AvatarUtil.getDefaultAvatars(RecommendAvatarActivity.this, "100");
+                    AvatarUtil.DefaultAvatarsSO response = AvatarUtil.fetchDefaultAvatars(RecommendAvatarActivity.this, "100");
 
                     // A null or empty list is treated the same as an IOException: the grid is
                     // hidden and the failure text is shown.
-                    if (response.data.avatars != null && response.data.avatars.size() > 0) {
-                        onAvatarsLoaded(response.data.avatars);
+                    if (response.data.avatarList != null && response.data.avatarList.size() > 0) {
+                        onAvatarsLoaded(response.data.avatarList);
                     } else {
                         showAvatarLoadError();
                     }

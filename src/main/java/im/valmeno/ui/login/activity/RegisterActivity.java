@@ -58,7 +58,7 @@ public class RegisterActivity extends BaseUserLoginRegisterActivity {
 
         SpannableString spannable = new SpannableString(text);
         LinkClickSpan click = new LinkClickSpan(this);
-        click.setUrl(HelpLinks.USER_AGREEMENT_URL);
+        click.setUrl(HelpLinks.userAgreementUrl);
         //最后一个参数：SPAN_EXCLUSIVE_EXCLUSIVE（前后都不包括）、SPAN_EXCLUSIVE_INCLUSIVE（前面不包括，后面包括）
         //INCLUSIVE_EXCLUSIVE（前面包括，后面不包括）、INCLUSIVE_INCLUSIVE（前后都包括）
         spannable.setSpan(click, start, end-7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -118,14 +118,14 @@ public class RegisterActivity extends BaseUserLoginRegisterActivity {
                 public void onError(Throwable e) {
                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
                     LogUtils.logDebug(String.format("获取验证码：%s", e.getMessage()));
-                    int errorCode = ErrorMessages.getErrorCode(e);
+                    int errorCode = ErrorMessages.extractErrorCode(e);
                     // Error code 48007 gets no toast; every other error code shows the server
                     // message.
                     if (errorCode == 48007) {
                         // 该错误码不提示
 
                     } else {
-                        QtToast.showToast(RegisterActivity.this, ErrorMessages.getErrorMessage(e));
+                        QtToast.showToast(RegisterActivity.this, ErrorMessages.getErrorStringRes(e));
                     }
                 }
 

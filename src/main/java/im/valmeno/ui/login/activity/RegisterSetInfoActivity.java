@@ -69,10 +69,10 @@ public class RegisterSetInfoActivity extends BaseActivity {
         password = passwordInput.getText().toString();
         String confirmPassword = confirmPasswordInput.getText().toString();
 
-        if (!ErrorMessages.checkNickname(RegisterSetInfoActivity.this, nickname)) {
+        if (!ErrorMessages.validateName(RegisterSetInfoActivity.this, nickname)) {
             return;
         }
-        if (!ErrorMessages.checkPassword(RegisterSetInfoActivity.this, password, confirmPassword)) {
+        if (!ErrorMessages.validatePasswordConfirm(RegisterSetInfoActivity.this, password, confirmPassword)) {
             return;
         }
 
@@ -117,7 +117,7 @@ public class RegisterSetInfoActivity extends BaseActivity {
 
         SpannableString spannable = new SpannableString(text);
         LinkClickSpan click = new LinkClickSpan(activity);
-        click.setUrl(HelpLinks.USER_AGREEMENT_URL);
+        click.setUrl(HelpLinks.userAgreementUrl);
         spannable.setSpan(click, start, end - 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         agreementText.setText(spannable);
@@ -206,7 +206,7 @@ public class RegisterSetInfoActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    String updateAvatar = AvatarUtil.uploadAvatar(RegisterSetInfoActivity.this, avatarUrl);
+                    String updateAvatar = AvatarUtil.resolveImageSource(RegisterSetInfoActivity.this, avatarUrl);
                     LogUtils.logDebug("updateAvatar=" + updateAvatar);
                     LogUtils.logDebug("avatar=" + avatarUrl);
                     // The callbacks may arrive off the main thread, so each one posts its UI work
@@ -255,14 +255,14 @@ public class RegisterSetInfoActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                                    QtToast.showToast(activity.getApplicationContext(), ErrorMessages.getErrorMessage(e));
+                                    QtToast.showToast(activity.getApplicationContext(), ErrorMessages.getErrorStringRes(e));
                                 }
                             });
                         }
                     });
                 } catch (Exception ex) {
                     if (loadingDialog.isShowing()) loadingDialog.dismiss();
-                    QtToast.showToast(activity, ErrorMessages.getErrorMessage((Object) ex.getMessage()));
+                    QtToast.showToast(activity, ErrorMessages.getErrorStringRes((Object) ex.getMessage()));
                 }
             }
         });
@@ -277,7 +277,7 @@ public class RegisterSetInfoActivity extends BaseActivity {
         initAgreementText();
         // The facade must be read before pushActivity below. onDestroy removes this activity from
         // the same stack.
-        activityStack = getDataParams().getFacade();
+        activityStack = getDataParams().getActionRunner();
         account = getDataParams().getString("account");
         avatarUrl = getDataParams().getString("avatar");
         nickname = getDataParams().getString("name");

@@ -92,7 +92,7 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
         if (!ErrorMessages.validatePassword(this, password)) {
             return false;
         }
-        if (!NetworkChecker.isNetworkAvailable(this)) {
+        if (!NetworkChecker.checkNetwork(this)) {
             return false;
         }
         presenter.nickname = password;
@@ -121,8 +121,8 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initData2() {
+        super.initData2();
         // The presenter is fetched with the application context. The success handlers read
         // presenter.areaCode and presenter.phone, which RelationPhoneNumberActivity sets on the
         // instance it gets the same way.
@@ -144,7 +144,7 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         titleView = findViewById(ViewIds.tv_title);
         nextView = findViewById(ViewIds.tv_ok);
@@ -164,7 +164,7 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void bindContent() {
         titleView.setText(StringIds.login_register_fill_info_title);
         nextView.setText(StringIds.login_right_text_jump);
         nextView.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
      * Request code 6 is what onActivityResult matches to send the first picked file to cropping.
      */
     public void openGallery() {
-        AlbumBuilder config = (AlbumBuilder) AlbumManager.createAlbumPresenter(this).getConfig();
+        AlbumBuilder config = AlbumManager.createAlbumPresenter(this).create();
         config.setAllowCamera(false);
         config.setColumnCount(3);
         config.setRequestCode(6);
@@ -299,7 +299,7 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
     private void submitInfo() {
         // This path skips validateInput, so no avatar or password check runs and
         // presenter.nickname is not set. An empty string is passed as the avatar.
-        if (!NetworkChecker.isNetworkAvailable(RelationPassWordActivity.this)) {
+        if (!NetworkChecker.checkNetwork(RelationPassWordActivity.this)) {
             return;
         }
         // The dialog is created once, reused on later taps, and cannot be cancelled. It is shown
@@ -324,10 +324,10 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
                                     loadingDialog.dismiss();
                                 }
                                 // 错误码 48007 不弹出提示
-                                if (ErrorMessages.getErrorCode((e)).intValue() == 48007) {
+                                if (ErrorMessages.extractErrorCode((e)).intValue() == 48007) {
                                     return;
                                 }
-                                QtToast.showToast(RelationPassWordActivity.this, ErrorMessages.getErrorMessage(e));
+                                QtToast.showToast(RelationPassWordActivity.this, ErrorMessages.getErrorStringRes(e));
 
                             }
                         });
@@ -408,10 +408,10 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
                                     loadingDialog.dismiss();
                                 }
                                 // 错误码 48007 不弹出提示
-                                if (ErrorMessages.getErrorCode((e)).intValue() == 48007) {
+                                if (ErrorMessages.extractErrorCode((e)).intValue() == 48007) {
                                     return;
                                 }
-                                QtToast.showToast(RelationPassWordActivity.this, ErrorMessages.getErrorMessage(e));
+                                QtToast.showToast(RelationPassWordActivity.this, ErrorMessages.getErrorStringRes(e));
 
                             }
                         });
@@ -466,7 +466,7 @@ public class RelationPassWordActivity extends BaseUserLoginRegisterActivity {
                 + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())
                 + ".jpg";
         String takePhotoPath = new File(path, fileName).getAbsolutePath();
-        CameraBuilder cameraBuilder = (CameraBuilder) AlbumManager.createPreviewPresenter(this).getConfig();
+        CameraBuilder cameraBuilder = AlbumManager.createPreviewPresenter(this).create();
         cameraBuilder.setFilePath(takePhotoPath);
         // Request code 10 routes the camera result to media scanning and then cropping.
         cameraBuilder.setRequestCode(10);

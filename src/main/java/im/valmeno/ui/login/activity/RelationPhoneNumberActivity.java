@@ -55,7 +55,7 @@ public class RelationPhoneNumberActivity extends BaseUserLoginRegisterActivity {
 
         SpannableString spannableText = new SpannableString(replacedText);
         LinkClickSpan linkSpan = new LinkClickSpan(this);
-        linkSpan.setUrl(HelpLinks.USER_AGREEMENT_URL);
+        linkSpan.setUrl(HelpLinks.userAgreementUrl);
         // 去掉 "{start}"（7 个字符）后结束位置前移
         spannableText.setSpan(linkSpan, startIndex, endIndex - 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreeView.setText(spannableText);
@@ -116,10 +116,10 @@ public class RelationPhoneNumberActivity extends BaseUserLoginRegisterActivity {
                                 }
                                 LogUtils.logDebug(String.format("获取验证码：%s", e.getMessage()));
                                 // 错误码 48007 不弹出提示
-                                if (ErrorMessages.getErrorCode((e)).intValue() == 48007) {
+                                if (ErrorMessages.extractErrorCode((e)).intValue() == 48007) {
                                     return;
                                 }
-                                QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorMessage(e));
+                                QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorStringRes(e));
                             }
                         });
                     }
@@ -129,20 +129,20 @@ public class RelationPhoneNumberActivity extends BaseUserLoginRegisterActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initData2() {
+        super.initData2();
         initPresenter();
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(ViewIds.tv_title);
         phoneInput = findViewById(ViewIds.et_account);
         agreeView = findViewById(ViewIds.tv_agree);
     }
 
     @Override
-    protected void setupViews() {
+    protected void bindContent() {
         findViewById(ViewIds.ll_back).setOnClickListener(this);
         findViewById(ViewIds.btn_submit).setOnClickListener(this);
         titleView.setText(StringIds.login_enterprise_title_bind_phone);
@@ -202,13 +202,13 @@ public class RelationPhoneNumberActivity extends BaseUserLoginRegisterActivity {
 
         // Validity is checked on the country code and number joined by a space, e.g. "+86
         // 13800000000".
-        if (!ErrorMessages.isValidPhoneNumber(countryCode + " " + phone)) {
+        if (!ErrorMessages.isValidInput(countryCode + " " + phone)) {
             QtToast.showToast(this, StringIds.login_v2_please_input_true_phone);
             return false;
         }
 
         // No message is shown here for the network failure.
-        if (!NetworkChecker.isNetworkAvailable(this)) return false;
+        if (!NetworkChecker.checkNetwork(this)) return false;
 
         // The presenter's phone and area code are written only after every check passes. The later
         // success toast reads them back.

@@ -63,9 +63,9 @@ public class SetPassActivity extends BaseUserLoginRegisterActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        activityManager = getDataParams().getActivityStack();
+    protected void initData2() {
+        super.initData2();
+        activityManager = getDataParams().getActionRunner();
         activityManager.pushActivity(activity);
         account = getDataParams().getString("account");
         code = getDataParams().getString("code");
@@ -73,7 +73,7 @@ public class SetPassActivity extends BaseUserLoginRegisterActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(ViewIds.tv_title);
         passwordInput = findViewById(ViewIds.et_new_password);
         eyeIcon = findViewById(ViewIds.ivEye1);
@@ -82,7 +82,7 @@ public class SetPassActivity extends BaseUserLoginRegisterActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void bindContent() {
         titleView.setText(getString(StringIds.login_v2_reset_passwords));
 
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -103,7 +103,7 @@ public class SetPassActivity extends BaseUserLoginRegisterActivity {
 
         if (!ErrorMessages.validatePassword(this, pass)) return;
 
-        if (!NetworkChecker.isNetworkAvailable(this)) return;
+        if (!NetworkChecker.checkNetwork(this)) return;
 
         // The button is disabled before the request so a second tap cannot submit again. Both
         // callbacks re-enable it.
@@ -151,7 +151,7 @@ public class SetPassActivity extends BaseUserLoginRegisterActivity {
                         }
 
                         confirmButton.setClickable(true);
-                        QtToast.showToast(SetPassActivity.this, ErrorMessages.getErrorMessage(e));
+                        QtToast.showToast(SetPassActivity.this, ErrorMessages.getErrorStringRes(e));
                     }
                 });
             }

@@ -12,7 +12,7 @@ import app.emoji.ios8.StringIds;
 import app.emoji.ios8.ViewIds;
 import app.ui.widgets.NetworkChecker;
 
-import im.valmeno.common.Callback;
+import im.valmeno.common.callback.Callback;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.function.VarargsFunction;
 import im.valmeno.qtui.widget.dialog.DialogFactory;

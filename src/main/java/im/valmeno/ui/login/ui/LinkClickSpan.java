@@ -29,7 +29,7 @@ public class LinkClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        AppLauncher.open(activity, url);
+        AppLauncher.launch(activity, url);
     }
 
     @Override

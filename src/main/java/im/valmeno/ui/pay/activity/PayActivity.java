@@ -127,7 +127,7 @@ public class PayActivity extends BaseLoginedActivity {
             public void run() {
                 dismissProgressDialog();
                 QtToast.showToast(PayActivity.this.getActivity().getApplicationContext(),
-                        ErrorMessages.getErrorMessage(500));
+                        ErrorMessages.getErrorStringRes(500));
                 finishPayFail();
             }
         });
@@ -138,7 +138,7 @@ public class PayActivity extends BaseLoginedActivity {
         super.onCreate(savedInstanceState);
         // The callback is read first so that every finish path can report back, including failures
         // of the first request.
-        resultCallback = getDataParams().getResultCallback();
+        resultCallback = getDataParams().getActionRunner();
         payManager = CardManager.getInstance(getLander());
         // readParams() must precede requestPay(), since sendCard uses the fields it fills.
         readParams();
@@ -184,19 +184,19 @@ public class PayActivity extends BaseLoginedActivity {
                             // ms before failing; any other code shows pay_fail.
                             switch (apiException.getCode()) {
                                 case 4000:
-                                    QtToast.showToast(PayActivity.this.getActivity()
+                                    QtToast.showToastTime(PayActivity.this.getActivity()
                                                     .getApplicationContext(),
                                             StringIds.alipay_result_code_4000, 2000);
                                     finishPayFail();
                                     break;
                                 case 6001:
-                                    QtToast.showToast(PayActivity.this.getActivity()
+                                    QtToast.showToastTime(PayActivity.this.getActivity()
                                                     .getApplicationContext(),
                                             StringIds.alipay_result_code_6001, 2000);
                                     finishPayFail();
                                     break;
                                 case 6002:
-                                    QtToast.showToast(PayActivity.this.getActivity()
+                                    QtToast.showToastTime(PayActivity.this.getActivity()
                                                     .getApplicationContext(),
                                             StringIds.alipay_result_code_6002, 2000);
                                     finishPayFail();
@@ -217,13 +217,13 @@ public class PayActivity extends BaseLoginedActivity {
                                             }, null).show();
                                     break;
                                 case 5000:
-                                    QtToast.showToast(PayActivity.this.getActivity()
+                                    QtToast.showToastTime(PayActivity.this.getActivity()
                                                     .getApplicationContext(),
                                             StringIds.alipay_result_code_5000, 2000);
                                     finishPayFail();
                                     break;
                                 default:
-                                    QtToast.showToast(PayActivity.this.getActivity()
+                                    QtToast.showToastTime(PayActivity.this.getActivity()
                                                     .getApplicationContext(),
                                             StringIds.pay_fail, 2000);
                                     finishPayFail();
@@ -260,7 +260,7 @@ public class PayActivity extends BaseLoginedActivity {
             public void run() {
                 dismissProgressDialog();
                 QtToast.showToast(PayActivity.this.getActivity().getApplicationContext(),
-                        ErrorMessages.getErrorMessage(new APIServerException(payResult)));
+                        ErrorMessages.getErrorStringRes(new APIServerException(payResult)));
                 finishPayFail();
             }
         });

@@ -49,7 +49,7 @@ public class ReceiveActivity extends BaseLoginedActivity {
             public void run() {
                 dismissProgressDialog();
                 QtToast.showToast(ReceiveActivity.this.getActivity().getApplicationContext(),
-                        ErrorMessages.getErrorMessage(500));
+                        ErrorMessages.getErrorStringRes(500));
                 // The generic server error is reported to the caller with code 500.
                 finishReceiveFail(500);
             }
@@ -130,7 +130,7 @@ public class ReceiveActivity extends BaseLoginedActivity {
                     PayManager.AuthServerException authServerException = (PayManager.AuthServerException) e;
                     // A code of 500 takes precedence over the auth type.
                     if(authServerException.getCode() == 500){
-                        QtToast.showToast(getActivity(), ErrorMessages.getErrorMessage(500));
+                        QtToast.showToast(getActivity(), ErrorMessages.getErrorStringRes(500));
                     } else {
                         switch (authServerException.getAuthType()) {
                             case 1:
@@ -141,19 +141,19 @@ public class ReceiveActivity extends BaseLoginedActivity {
                                 // shows its own string for 2000 ms.
                                 switch (authServerException.getCode()) {
                                     case 4000:
-                                        QtToast.showToast(getActivity().getApplicationContext(),
+                                        QtToast.showToastTime(getActivity().getApplicationContext(),
                                                 StringIds.aliauth_result_code_4000, 2000);
                                         break;
                                     case 6001:
-                                        QtToast.showToast(getActivity().getApplicationContext(),
+                                        QtToast.showToastTime(getActivity().getApplicationContext(),
                                                 StringIds.aliauth_result_code_6001, 2000);
                                         break;
                                     case 6002:
-                                        QtToast.showToast(getActivity().getApplicationContext(),
+                                        QtToast.showToastTime(getActivity().getApplicationContext(),
                                                 StringIds.aliauth_result_code_6002, 2000);
                                         break;
                                     default:
-                                        QtToast.showToast(getActivity().getApplicationContext(),
+                                        QtToast.showToastTime(getActivity().getApplicationContext(),
                                                 StringIds.wallet_ali_bind_fail, 2000);
                                 }
                                 break;
@@ -166,7 +166,7 @@ public class ReceiveActivity extends BaseLoginedActivity {
                         }
                     }
                 } else {
-                    QtToast.showToast(getActivity(),ErrorMessages.getErrorMessage(500));
+                    QtToast.showToast(getActivity(),ErrorMessages.getErrorStringRes(500));
                 }
                 // Whichever message was shown, every binding failure is reported to the caller
                 // with code 50001 and closes the page.
@@ -191,7 +191,7 @@ public class ReceiveActivity extends BaseLoginedActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        resultCallback = getDataParams().getResultCallback();
+        resultCallback = getDataParams().getActionRunner();
         payManager = CardManager.getInstance(getLander());
         readParams();
         // The request starts immediately, so the callback and cardId must already be set.

@@ -142,7 +142,7 @@ public class UnbindAliActivity extends BaseLoginedActivity {
                                             authHelper.openIdentifyPage(UnbindAliActivity.this, 60);
                                         } else {
                                             QtToast.showToast(UnbindAliActivity.this,
-                                                    ErrorMessages.getErrorMessage(3110001));
+                                                    ErrorMessages.getErrorStringRes(3110001));
                                         }
                                     }
                                 });
@@ -167,7 +167,7 @@ public class UnbindAliActivity extends BaseLoginedActivity {
                                             context.getResources().getString(StringIds.unbind_ali_can_not)).show();
                                 } else if (UnbindAliActivity.this != null) {
                                     QtToast.showToast(UnbindAliActivity.this,
-                                            ErrorMessages.getErrorMessage(e));
+                                            ErrorMessages.getErrorStringRes(e));
                                 }
                             }
                         });
@@ -184,7 +184,7 @@ public class UnbindAliActivity extends BaseLoginedActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                QtToast.showToast(UnbindAliActivity.this.getActivity().getApplicationContext(),
+                QtToast.showToastTime(UnbindAliActivity.this.getActivity().getApplicationContext(),
                         StringIds.wallet_unbind_ali_success, 1500);
                 // The caller's unbind callback is invoked before the page finishes.
                 getDataParams().getFunction("result_is_unbind").invoke();

@@ -216,7 +216,7 @@ import java.util.List;
                     // Code 500 is checked before the auth type, so a server error shows the
                     // generic message whatever step failed.
                     if (error1.getCode() == 500) {
-                        QtToast.showToast(getActivity(), ErrorMessages.getErrorResId(500));
+                        QtToast.showToast(getActivity(), ErrorMessages.getErrorStringRes(500));
                         return;
                     }
 
@@ -260,7 +260,7 @@ import java.util.List;
                 } else {
                     // Any exception other than AuthServerException gets the same message as code
                     // 500.
-                    QtToast.showToast(getActivity(), ErrorMessages.getErrorResId(500));
+                    QtToast.showToast(getActivity(), ErrorMessages.getErrorStringRes(500));
                 }
 
             }
@@ -373,7 +373,7 @@ import java.util.List;
 
     private void showError(Exception e) {
         // The exception message is mapped to a string resource id.
-        QtToast.showToast(this, getResources().getString(ErrorMessages.getErrorResId(e.getMessage())), Toast.LENGTH_LONG);
+        QtToast.showToast(this, getResources().getString(ErrorMessages.getErrorStringRes(e.getMessage())), Toast.LENGTH_LONG);
     }
 
     /**

@@ -111,7 +111,7 @@ public class CreateEnterpriseActivity extends BaseLoginedActivity implements Vie
     public void onClick(View v) {
         if (v.getId() == ViewIds.bt_create_team) {
             teamName = teamNameEdit.getText().toString();
-            if (ErrorMessages.checkTeamName(this, teamName)) {
+            if (ErrorMessages.validateTeamName(this, teamName)) {
                 createTeam();
             }
         } else if (v.getId() == ViewIds.iv_back) {
@@ -186,7 +186,7 @@ public class CreateEnterpriseActivity extends BaseLoginedActivity implements Vie
                         // 从服务号进入时通知创建结果
                         if (fromService) {
                             String domainId = data.getData().getDomainId();
-                            getLander().getEventBus().post(new FromServiceCreateEnterpriseEvent(domainId));
+                            getLander().getBus().post(new FromServiceCreateEnterpriseEvent(domainId));
                             // The follow-all request is skipped when it was not asked for or when
                             // no suite ids were passed.
                             if (needFollowAll && suiteIds.size() > 0) {
@@ -195,11 +195,11 @@ public class CreateEnterpriseActivity extends BaseLoginedActivity implements Vie
                                 if (pick.isOk()) {
                                     // The success event carries only the last suite id in the
                                     // list, plus the new domain id.
-                                    getLander().getEventBus().post(new SuiteAllFollowEvent(suiteIds.get(suiteIds.size() - 1), domainId));
+                                    getLander().getBus().post(new SuiteAllFollowEvent(suiteIds.get(suiteIds.size() - 1), domainId));
                                 } else {
                                     // The team is already created at this point. Only the follow
                                     // step failed, and its server code is passed on in the event.
-                                    getLander().getEventBus().post(new CreateTeamAddPromoteErrorEvent(domainId, pick.code));
+                                    getLander().getBus().post(new CreateTeamAddPromoteErrorEvent(domainId, pick.code));
                                 }
                             }
                         }
@@ -226,7 +226,7 @@ public class CreateEnterpriseActivity extends BaseLoginedActivity implements Vie
                                 }
                                 createButton.setEnabled(true);
                                 QtToast.showToast(CreateEnterpriseActivity.this,
-                                        ErrorMessages.getMessage(data.code));
+                                        ErrorMessages.getErrorStringRes(data.code));
                             }
                         });
                     }

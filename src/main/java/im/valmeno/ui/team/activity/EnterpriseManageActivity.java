@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.emoji.ios13.LayoutIds;
 import app.emoji.ios13.StringResources;
@@ -21,6 +22,7 @@ import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.layout.QtNextLinearLayout;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.sdk.contact.event.EnterpriseExitEvent;
+import im.valmeno.sdk.login.LoginService;
 import im.valmeno.views.ErrorMessages;
 import im.valmeno.views.util.AppLauncher;
 import im.valmeno.views.ui.activity.LoginedTitleActivity;
@@ -66,8 +68,8 @@ public class EnterpriseManageActivity extends LoginedTitleActivity {
             public void onClick(View v) {
                 // The invite page is the tms url with the enterprise id added as the domainId
                 // query parameter.
-                String url = UrlConfig.defaultConfig.tmsUrl + "?domainId=" + presenter.getEnterpriseId();
-                AppLauncher.openUrl(EnterpriseManageActivity.this, url);
+                String url = UrlConfig.DEFAULT.tmsUrl + "?domainId=" + presenter.getEnterpriseId();
+                AppLauncher.launch(EnterpriseManageActivity.this, url);
             }
         });
         releaseButton.setOnClickListener(new View.OnClickListener() {
@@ -103,11 +105,11 @@ public class EnterpriseManageActivity extends LoginedTitleActivity {
                     // The identify screen receives the presenter, the value 60 and the current
                     // account.
                     builder.putValue("time", 60);
-                    builder.putValue("account", getLander().getAccount());
+                    builder.putValue("account", QtRouter.getInstance().navigation(LoginService.class).getCurrentLoginRecord().account);
                     builder.navigate();
                 } else {
                     QtToast.showToast(EnterpriseManageActivity.this,
-                            ErrorMessages.getMessage(obj[1]));
+                            ErrorMessages.getErrorStringRes(obj[1]));
                 }
             }
         });

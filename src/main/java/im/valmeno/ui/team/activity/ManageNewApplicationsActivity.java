@@ -113,7 +113,7 @@ public class ManageNewApplicationsActivity extends LoginedTitleActivity {
                     adapter.loadMoreFail();
                     adapter.showError();
                     QtToast.showToast(ManageNewApplicationsActivity.this,
-                            ErrorMessages.getMessage(obj[2]));
+                            ErrorMessages.getErrorStringRes(obj[2]));
                 } else {
                     adapter.hideStatusView();
                     adapter.loadMoreComplete();

@@ -107,7 +107,7 @@ public class NewEnterpriseInviteActivity extends LoginedTitleActivity {
                     adapter.loadMoreFail();
                     adapter.showError();
                     QtToast.showToast(NewEnterpriseInviteActivity.this,
-                            ErrorMessages.getMessage(obj[2]));
+                            ErrorMessages.getErrorStringRes(obj[2]));
                 } else {
                     adapter.loadMoreComplete();
                     // Each page is appended to the rows already shown. A false obj[0] ends

@@ -338,7 +338,7 @@ public class QRCodeActivity extends BaseLoginedActivity implements QrCodeMenuPop
     public void getQRFail(GetQRFailEvent event) {
         dismissLoading();
         showQrFailure();
-        QtToast.show(this, ErrorMessages.getMessage((Object) event.response.getError()));
+        QtToast.showToast(this, ErrorMessages.getErrorStringRes((Object) event.response.getError()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -151,7 +151,7 @@ public class RejectReasonActivity extends LoginedTitleActivity {
                 // to show. Success shows nothing here.
                 boolean isSuccess = (Boolean) objects[0];
                 if (!isSuccess) {
-                    QtToast.show(RejectReasonActivity.this, ErrorMessages.getMessage(objects[1]));
+                    QtToast.showToast(RejectReasonActivity.this, ErrorMessages.getErrorStringRes(objects[1]));
                 }
             }
         });

@@ -63,7 +63,7 @@ public class SelectAuthEnterpriseActivity extends LoginedTitleActivity {
     private void joinEnterprise(String domainId) {
         // The domain id is Base64-encoded into the query string and also passed on unencoded. The
         // screen closes after opening the page.
-        AppLauncher.openWebPage(this, H5Urls.instance.eventInfoPath + "?domainId=" + Base64.encodeToString(domainId.getBytes(), Base64.DEFAULT), domainId);
+        AppLauncher.launch(this, H5Urls.instance.eventInfoPath + "?domainId=" + Base64.encodeToString(domainId.getBytes(), Base64.DEFAULT), "domainId", domainId);
         finish();
     }
 

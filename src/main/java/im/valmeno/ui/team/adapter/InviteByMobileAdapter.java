@@ -105,6 +105,6 @@ public class InviteByMobileAdapter extends BaseQuickAdapter<InputMobileVO, BaseV
     }
 
     private boolean isValidMobile (String mobile) {
-        return ErrorMessages.isValidMobileNumber(mobile);
+        return ErrorMessages.isValidInput(mobile);
     }
 }

@@ -191,7 +191,7 @@ public class ManageNewApplicationsAdapter extends BaseRetryQuickAdapter<NewMembe
                 } else {
                     // The toast is shown for every failure. Only error code 42009 also turns the
                     // row into status 4, expired.
-                    QtToast.showToast(mContext, ErrorMessages.getErrorMessage(objs[1]));
+                    QtToast.showToast(mContext, ErrorMessages.getErrorStringRes(objs[1]));
                     // 当接口通过失败的时候，先看有没有 42009 的错误码，有的话，在自己页面上把这条数据变成过期状态
                     Throwable throwable = (Throwable) objs[1];
                     if (throwable instanceof APIServerException && ((APIServerException) throwable).getCode() == 42009) {

@@ -81,7 +81,7 @@ public class ManageNewInviteAdapter extends BaseRetryQuickAdapter<NewEnterpriseI
             spannableStringBuilder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(ColorIds.color_50_222222)), message.length(), message.length() + noReview.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The size is 14 dp converted to pixels, because AbsoluteSizeSpan with one argument
             // takes pixels.
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.toPx(mContext, 14)), message.length(), message.length() + noReview.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(mContext, 14)), message.length(), message.length() + noReview.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         helper.setText(ViewIds.tv_message, spannableStringBuilder);
     }
@@ -205,7 +205,7 @@ public class ManageNewInviteAdapter extends BaseRetryQuickAdapter<NewEnterpriseI
                                 }
                             }
                         }
-                        QtToast.showToast(mContext, ErrorMessages.getErrorMessage(objs[2]));
+                        QtToast.showToast(mContext, ErrorMessages.getErrorStringRes(objs[2]));
                     }
                 }
             });
@@ -224,7 +224,7 @@ public class ManageNewInviteAdapter extends BaseRetryQuickAdapter<NewEnterpriseI
                         item.inviteStatus = 1;
                         bindStatus(helper, item);
                     } else {
-                        QtToast.showToast(mContext, ErrorMessages.getErrorMessage(objs[1]));
+                        QtToast.showToast(mContext, ErrorMessages.getErrorStringRes(objs[1]));
                     }
                 }
             });

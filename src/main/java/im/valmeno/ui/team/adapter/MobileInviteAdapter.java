@@ -219,10 +219,10 @@ public class MobileInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyItemRemoved(index);
     }
     /**
-     * The result comes only from ErrorMessages.isPhoneNumber.
+     * The result comes only from ErrorMessages.isValidInput.
      */
     public boolean isValidPhone(String phone){
-        if(!ErrorMessages.isPhoneNumber(phone)){
+        if(!ErrorMessages.isValidInput(phone)){
             return false;
         }
         return true;

@@ -58,7 +58,7 @@ public abstract class BaseLoginRegisterActivity extends BaseFragmentActivity imp
                     loginService.updateAccount(lastLoginRecord.account, lastLoginRecord.aid);
                 }
             }
-            AppHelper.asQtApplication(getApplicationContext()).setLandable((Landable) null);
+            AppHelper.asQtApplication(getApplicationContext()).setLanderCallback((Landable) null);
             hint = getString(errorCode);
             dialog = DialogFactory.createPositiveDialog(this, hint,
                     getString(StringIds.i_know), null);

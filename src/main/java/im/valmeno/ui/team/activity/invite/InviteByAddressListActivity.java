@@ -88,13 +88,12 @@ public class InviteByAddressListActivity extends BaseLoginedActivity {
     BitmapCallback dataCallback = new BitmapCallback() {
 
         @Override
-        public void onFail(Object error) {
-            super.onFail(error);
+        public void onFailure(Object error) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // An empty code selects the generic error message.
-                    QtToast.showToast(context, ErrorMessages.getMessageResId(""));
+                    QtToast.showToast(context, ErrorMessages.getErrorStringRes(""));
                 }
             });
 
@@ -179,7 +178,7 @@ public class InviteByAddressListActivity extends BaseLoginedActivity {
 
     private void setupAdapter() {
         adapter = new AddressListAdapter(context, contactsList);
-        adapter.setOnSelectionChangeListener(new AddressListAdapter.OnSelectionChangeListener() {
+        adapter.setSelectionListener(new AddressListAdapter.OnSelectionChangeListener() {
             @Override
             public void onSelected(ChooseAddressListDO caldo) {
                 // A selected callback removes the contact and an unselected callback adds it, so
@@ -325,7 +324,7 @@ public class InviteByAddressListActivity extends BaseLoginedActivity {
         updateInviteButton();
         contactListView = findViewById(ViewIds.lv);
         selectedContactsView = new SelectedAddressPanel(this);
-        selectedContactsView.setOnAddressClickListener(new SelectedAddressPanel.OnAddressClickListener() {
+        selectedContactsView.setListener(new SelectedAddressPanel.OnAddressClickListener() {
             @Override
             public void onAddressClick(ChooseAddressListDO caldo) {
                 removeChoice(caldo);
@@ -402,7 +401,7 @@ public class InviteByAddressListActivity extends BaseLoginedActivity {
             // If no section matched, the message comes from the response code, and nothing is
             // shown if that is empty too.
             if (TextUtils.isEmpty(msg)) {
-                msg = getString(ErrorMessages.getMessageResId(event.response.getCode()));
+                msg = getString(ErrorMessages.getErrorStringRes(event.response.getCode()));
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }
@@ -411,7 +410,7 @@ public class InviteByAddressListActivity extends BaseLoginedActivity {
 
         } else {
             // A failure with no response gets the generic error text.
-            QtToast.showToast(this,ErrorMessages.getMessageResId(""));
+            QtToast.showToast(this,ErrorMessages.getErrorStringRes(""));
         }
     }
 

@@ -108,7 +108,7 @@ public class InviteByMobileActivity extends BaseLoginedActivity {
         addEmptyRows();
         adapter = new MobileInviteAdapter(this, inputList);
         // The adapter triggers submission, so validation lives here rather than in the row views.
-        adapter.setOnSubmitListener(new OnSubmitListener() {
+        adapter.setInviteListener(new OnSubmitListener() {
             @Override
             public void onSubmit() {
                 submitInvite();

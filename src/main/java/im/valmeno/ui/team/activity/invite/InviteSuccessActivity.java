@@ -230,7 +230,7 @@ public class InviteSuccessActivity extends BaseLoginedActivity {
      */
     public void closeActivity() {
         finish();
-        this.getLander().getEventBus().post(new CloseActivityEvent());
+        this.getLander().getBus().post(new CloseActivityEvent());
     }
 
 

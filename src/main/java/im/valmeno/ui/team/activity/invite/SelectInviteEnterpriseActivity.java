@@ -19,7 +19,7 @@ import app.emoji.ios13.ViewIds;
 
 import im.valmeno.common.event.activity.CloseActivityEvent;
 import im.valmeno.common.router.RouteBuilder;
-import im.valmeno.common.utils.BaseSingleObserver;
+import im.valmeno.common.utils.rx.BaseSingleObserver;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.sdk.contact.model.EnterpriseDO;
 import im.valmeno.sdk.contact.model.EnterpriseFunctionItemDO;
@@ -82,7 +82,7 @@ public class SelectInviteEnterpriseActivity extends LoginedTitleActivity {
 
     private void initData() {
         adapter = new EnterpriseSelectAdapter();
-        adapter.setOnRetryClickListener(new View.OnClickListener() {
+        adapter.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadEnterprises();
@@ -100,7 +100,7 @@ public class SelectInviteEnterpriseActivity extends LoginedTitleActivity {
         adapter.bindToRecyclerView(recyclerView);
         adapter.addHeaderView(tvTag);
 
-        adapter.initEmptyState();
+        adapter.createErrorView();
         adapter.setEmptyView(LayoutIds.layout_empty_invite_enterprise);
         loadEnterprises();
 
@@ -115,10 +115,10 @@ public class SelectInviteEnterpriseActivity extends LoginedTitleActivity {
                     return;
                 }
                 RouteBuilder builder = RouteBuilder.of(SelectInviteEnterpriseActivity.this, "/enterprise/invite/member/type/select");
-                builder.put("enterpriseId", inviteInfo.enterpriseId);
-                builder.put("memberInvite", inviteInfo.memberInvite);
-                builder.put("guestInvite", inviteInfo.guestInvite);
-                builder.put("qrCodeInvite", inviteInfo.qrCodeInvite);
+                builder.putString("enterpriseId", inviteInfo.enterpriseId);
+                builder.putValue("memberInvite", inviteInfo.memberInvite);
+                builder.putValue("guestInvite", inviteInfo.guestInvite);
+                builder.putValue("qrCodeInvite", inviteInfo.qrCodeInvite);
                 builder.navigate();
             }
         });
@@ -169,7 +169,7 @@ public class SelectInviteEnterpriseActivity extends LoginedTitleActivity {
                             dialog.dismiss();
                         }
 
-                        adapter.showContent();
+                        adapter.hideStatusView();
                         adapter.setNewData(enterpriseVOS);
                     }
 
@@ -179,7 +179,7 @@ public class SelectInviteEnterpriseActivity extends LoginedTitleActivity {
                             dialog.dismiss();
                         }
 
-                        adapter.showLoadError();
+                        adapter.showError();
                     }
                 });
     }

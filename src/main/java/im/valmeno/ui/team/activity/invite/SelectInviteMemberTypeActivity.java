@@ -70,7 +70,7 @@ public class SelectInviteMemberTypeActivity extends LoginedTitleActivity {
         this.findViewById(R.id.ll_whats_guest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppLauncher.openUrl(SelectInviteMemberTypeActivity.this, HelpLinks.whatsGuestHelpUrl);
+                AppLauncher.launch(SelectInviteMemberTypeActivity.this, HelpLinks.whatsGuestHelpUrl);
             }
         });
 
