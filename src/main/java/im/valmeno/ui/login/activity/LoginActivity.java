@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.signature.StringSignature;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import app.module.user.login.DrawableIds;
 import app.module.user.login.LayoutIds;
@@ -41,7 +42,6 @@ import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.bitmap.CircleCrop;
 import im.valmeno.manager.team.vpn.VpnHelper;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
-import im.valmeno.qtui.widget.table.SlidingTabLayout;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.sdk.login.model.LoginRecordDTO;
 import im.valmeno.ui.login.activity.base.BaseLoginRegisterActivity;

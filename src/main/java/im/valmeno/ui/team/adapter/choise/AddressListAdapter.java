@@ -98,7 +98,7 @@ public class AddressListAdapter extends BaseAdapter implements SortListAdapter, 
     }
 
     @Override
-    public Map<String, SortSection> getIndexMap() {
+    public Map<String, SortSection> getSectionMap() {
         // The index is rebuilt from the grouped map on every call.
         return ContactIndexer.buildIndex(groupedContacts);
     }
