@@ -23,12 +23,14 @@ import java.util.concurrent.Executors;
  * app calls, each answering from State in the app's response shape {code, message, data}. Every
  * answer is HTTP 200 with a JSON body, as the app expects; errors are non-zero codes the app
  * checks (70001 wrong password, 70002 missing or expired access token, 70004 unknown refresh
- * token, 40001 a required field left empty, 40084 no such account).
+ * token, 40001 a required field left empty, 40084 no such account at password sign-in, 46001 at
+ * SMS sign-in, 46002 a wrong sign-in code, 2080 a password sign-in that needs a code sent by SMS).
  */
 final class HttpApi {
 
     static final int OK = 0, EMPTY_FIELD = 40001, NO_ACCOUNT = 40084, WRONG_PASSWORD = 70001,
-            TOKEN_INVALID = 70002, REFRESH_INVALID = 70004, NOT_FOUND = 40404;
+            TOKEN_INVALID = 70002, REFRESH_INVALID = 70004, NOT_FOUND = 40404, SMS_REQUIRED = 2080,
+            NO_SMS_ACCOUNT = 46001, WRONG_SMS_CODE = 46002;
 
     interface Route {
         Object handle(Call call) throws Exception;

@@ -22,7 +22,7 @@ final class Routes {
     static void install(HttpApi api) {
         State s = api.state;
         api.open.addAll(List.of("/login/normal", "/login/safe", "/login/safe/authcode", "/login/token/refresh",
-                "/client/version"));
+                "/client/version", "/login/sms/send", "/login/sms/verification/code"));
 
         // ---------------------------------------------------------------- sign-in and tokens
         HttpApi.Route login = call -> {
@@ -32,14 +32,34 @@ final class Routes {
             State.Account a = s.findAccount(userAccount);
             if (a == null) return error(HttpApi.NO_ACCOUNT, "account not registered");
             if (!password.equals(a.passwordHash)) return error(HttpApi.WRONG_PASSWORD, "wrong password");
-            State.Token t = s.issueToken(a.id);
-            return ok(Json.map("accountId", a.id, "accessToken", t.access, "refreshToken", t.refresh,
-                    "safeLogin", false, "noMobileAccount", false, "avatarMerge", false, "isComplete", true,
-                    "complete", true, "cooldown", 60));
+            if (call.path.equals("/login/safe")) {
+                if (!s.useSmsCode(a.mobile, call.p("smsAuthCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            } else if (a.safeLogin) {
+                s.sendSmsCode(a.mobile);
+                return error(HttpApi.SMS_REQUIRED, "confirm the sign-in with the code sent by SMS");
+            }
+            return signedIn(s, a);
         };
         api.route("/login/normal", login);
         api.route("/login/safe", login);
-        api.route("/login/safe/authcode", call -> ok(null));
+        api.route("/login/safe/authcode", call -> {
+            State.Account a = s.findAccount(call.p("userAccount"));
+            if (a == null) return error(HttpApi.NO_ACCOUNT, "account not registered");
+            s.sendSmsCode(a.mobile);
+            return ok(null);
+        });
+        api.route("/login/sms/send", call -> {
+            State.Account a = s.findAccount(call.p("mobilePhone"));
+            if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            s.sendSmsCode(a.mobile);
+            return Json.map("code", HttpApi.OK, "message", "success", "cooldown", 60);
+        });
+        api.route("/login/sms/verification/code", call -> {
+            State.Account a = s.findAccount(call.p("mobilePhone"));
+            if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            if (!s.useSmsCode(a.mobile, call.p("smsAuthCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            return signedIn(s, a);
+        });
         api.route("/login/auto", call -> ok(null));
         api.route("/login/token/refresh", call -> {
             State.Token t = s.refresh(call.p("refreshToken"));
@@ -415,6 +435,14 @@ final class Routes {
     static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;
 
     /** Stand-in for pinyin: the name in lower case, which sorts and searches the same way here. */
+    /** The sign-in answer: a fresh token pair for the account. */
+    static Map<String, Object> signedIn(State s, State.Account a) {
+        State.Token t = s.issueToken(a.id);
+        return ok(Json.map("accountId", a.id, "accessToken", t.access, "refreshToken", t.refresh,
+                "safeLogin", false, "noMobileAccount", false, "avatarMerge", false, "isComplete", true,
+                "complete", true, "cooldown", 60));
+    }
+
     static String pinyin(String name) {
         return name == null ? "" : name.toLowerCase();
     }

@@ -63,6 +63,23 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
+    /**
+     * Has every password sign-in of the account confirmed by a code sent to its phone (the server
+     * answers 2080 first).
+     */
+    public void requireSmsSignIn(String accountId) {
+        synchronized (state) {
+            state.account(accountId).safeLogin = true;
+        }
+    }
+
+    /** The sign-in code last sent by SMS to the mobile number (digits only), as its owner reads it. */
+    public String smsCode(String mobile) {
+        synchronized (state) {
+            return state.smsCodes.get(mobile);
+        }
+    }
+
     /** Adds an enterprise (a "domain") and returns its id. */
     public String addEnterprise(String name) {
         return state.addDomain(name);

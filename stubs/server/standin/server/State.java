@@ -50,6 +50,8 @@ final class State {
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
+    /** The last sign-in code sent to each mobile number (its digits), until it is used. */
+    final Map<String, String> smsCodes = new HashMap<>();
 
     /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
     int changeIndex;
@@ -60,6 +62,8 @@ final class State {
     static final class Account {
         String id, account, mobile, countryCode = "86", name, passwordHash, avatar = "", mail = "", medalId = "";
         long modified;
+        /** A password sign-in of this account must be confirmed with a code sent to its phone. */
+        boolean safeLogin;
     }
 
     static final class Token {
@@ -245,6 +249,20 @@ final class State {
     }
 
     /** A new access and refresh token for the account; the access token carries its expiry. */
+    /** Sends a fresh six-digit sign-in code to the mobile number and returns it. */
+    synchronized String sendSmsCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        return code;
+    }
+
+    /** Whether code is the one last sent to the mobile number; a right code is used up. */
+    synchronized boolean useSmsCode(String mobile, String code) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) return false;
+        smsCodes.remove(mobile);
+        return true;
+    }
+
     synchronized Token issueToken(String accountId) {
         Token t = new Token();
         t.accountId = accountId;
