@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.QtRouter;
 import app.modules.user.login.R;
 import app.modules.user.login.text.TextWatcherAdapter;
 import app.ui.widgets.PasswordToggle;
+import ext.vpn.helper.VpnHelper;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
@@ -33,7 +34,6 @@ import im.valmeno.common.model.PhoneNumber;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
-import im.valmeno.manager.team.vpn.VpnHelper;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.sdk.login.LoginService;
 import im.valmeno.sdk.login.model.LoginRecordDTO;
@@ -74,7 +74,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements View.OnC
      * Starts from VpnHelper's current state and is then updated by NetEnvDetectEvent. In LAN mode,
      * register and forgot-password show a tip instead of navigating.
      */
-    protected boolean isLanMode = VpnHelper.VpnStatus2.isIntranet();
+    protected boolean isLanMode = VpnHelper.INSTANCE.isIntranet();
 
     @Override
     public boolean isNeedLander() {

@@ -11,6 +11,8 @@ import de.blinkt.openvpn.core.IOpenVPNServiceInternal
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.VpnStatus
 import im.valmeno.common.AppHelper
+import im.valmeno.common.event.network.NetEnvDetectEvent
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Starts and stops the OpenVPN service with a configuration text and follows its state.
@@ -27,7 +29,13 @@ object VpnHelper {
     @Volatile
     private var busy = false
 
+    /** Whether the last network check (NetEnvDetectEvent) found the device inside the enterprise intranet. */
+    @Volatile
+    var isIntranet = false
+        private set
+
     init {
+        AppHelper.eventBus.register(this)
         VpnStatus.addStateListener(object : VpnStatus.StateListener {
             override fun updateState(state: String?, logmessage: String?, localizedResId: Int, level: ConnectionStatus?, intent: Intent?) {
                 this@VpnHelper.state = state
@@ -87,5 +95,10 @@ object VpnHelper {
             override fun onServiceDisconnected(name: ComponentName?) {
             }
         }, Context.BIND_AUTO_CREATE)
+    }
+
+    @Subscribe
+    fun onNetEnvDetectEvent(event: NetEnvDetectEvent) {
+        isIntranet = event.isIntranet
     }
 }

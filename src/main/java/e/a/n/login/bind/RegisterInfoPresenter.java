@@ -122,7 +122,7 @@ public class RegisterInfoPresenter extends ActivityStackManager {
             if (res.code == 0) {
                 // Tokens are saved before success is reported, so callers can rely on a stored
                 // user.
-                loginApi.saveUser(account,res.getData().getAccountId(),res.getData().getAccessToken(),res.getData().getRefreshToken());
+                loginApi.onRegisterSuccess(account,res.getData().getAccountId(),res.getData().getAccessToken(),res.getData().getRefreshToken());
                 callback.onSuccess(res);
             } else {
                 callback.onFailure(new APIServerException(res));

@@ -191,7 +191,7 @@ public class CreateEnterpriseActivity extends BaseLoginedActivity implements Vie
                             // no suite ids were passed.
                             if (needFollowAll && suiteIds.size() > 0) {
                                 ServicenoManager servicenoManager = ServicenoManager.getInstance(getLander());
-                                BaseNewSO pick = servicenoManager.pickServiceno(suiteIds, domainId);
+                                BaseNewSO pick = servicenoManager.fetchBundleServicenos(suiteIds, domainId);
                                 if (pick.isOk()) {
                                     // The success event carries only the last suite id in the
                                     // list, plus the new domain id.

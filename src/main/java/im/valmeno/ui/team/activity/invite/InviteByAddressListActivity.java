@@ -203,7 +203,7 @@ public class InviteByAddressListActivity extends BaseLoginedActivity {
                         e.printStackTrace();
                         countryCode = "+86";
                     }
-                    if (!StringUtils.isValidPhone(caldo.getPhone(), countryCode)) {
+                    if (!StringUtils.matches2(caldo.getPhone(), countryCode)) {
                         // unrecognized number: let the user edit it before it is added
                         presenter.setCurrentContact(caldo);
                         Dialog edTextDialog = EditBuilder.getEdTextDialog(InviteByAddressListActivity.this, getResources().getString(StringResources.unrecognized_phone_title), getResources().getString(StringResources.ok), getResources().getString(StringResources.cancel), new DialogInterface.OnClickListener() {
