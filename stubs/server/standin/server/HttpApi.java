@@ -24,13 +24,14 @@ import java.util.concurrent.Executors;
  * answer is HTTP 200 with a JSON body, as the app expects; errors are non-zero codes the app
  * checks (70001 wrong password, 70002 missing or expired access token, 70004 unknown refresh
  * token, 40001 a required field left empty, 40084 no such account at password sign-in, 46001 at
- * SMS sign-in, 46002 a wrong sign-in code, 2080 a password sign-in that needs a code sent by SMS).
+ * SMS sign-in, 46002 a wrong code sent by SMS, 2080 a password sign-in that needs a code sent by SMS,
+ * 49003 a mobile number bound to another account).
  */
 final class HttpApi {
 
     static final int OK = 0, EMPTY_FIELD = 40001, NO_ACCOUNT = 40084, WRONG_PASSWORD = 70001,
             TOKEN_INVALID = 70002, REFRESH_INVALID = 70004, NOT_FOUND = 40404, SMS_REQUIRED = 2080,
-            NO_SMS_ACCOUNT = 46001, WRONG_SMS_CODE = 46002;
+            NO_SMS_ACCOUNT = 46001, WRONG_SMS_CODE = 46002, MOBILE_TAKEN = 49003;
 
     interface Route {
         Object handle(Call call) throws Exception;
@@ -200,7 +201,8 @@ final class HttpApi {
         }
         if (!open.contains(call.path)) {
             String auth = call.headers.getFirst("Authorization");
-            if (auth != null && auth.startsWith("Bearer ")) call.user = state.accountByToken(auth.substring(7).trim());
+            // "Bearer <token>", or the bare token the app sends before its account is signed in
+            if (auth != null) call.user = state.accountByToken(auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim());
             if (call.user == null) return error(TOKEN_INVALID, "access token invalid");
         }
         return route.handle(call);

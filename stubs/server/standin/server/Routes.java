@@ -48,6 +48,25 @@ final class Routes {
             s.sendSmsCode(a.mobile);
             return ok(null);
         });
+        // binding a mobile number to an account that has none (an e-mail account), with a 4-digit code
+        api.route("/account/mobilephone/bind/sendcode", call -> {
+            String mobile = call.p("mobilePhone", "");
+            if (mobile.isEmpty()) return error(HttpApi.EMPTY_FIELD, "mobile number is empty");
+            s.sendSmsCode(mobile, 4);
+            return ok(Json.map("cooldown", 60));
+        });
+        api.route("/account/mobilephone", call -> {
+            String mobile = call.p("mobilePhone", "");
+            State.Account owner = s.findAccount(mobile);
+            if (owner != null && owner != call.user) return error(HttpApi.MOBILE_TAKEN, "the number belongs to another account");
+            if (!s.useSmsCode(mobile, call.p("authCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            synchronized (s) {
+                call.user.mobile = mobile;
+                call.user.countryCode = call.p("countryCode", "+86").replace("+", "");
+                call.user.modified = System.currentTimeMillis();
+            }
+            return ok(null);
+        });
         api.route("/login/sms/send", call -> {
             State.Account a = s.findAccount(call.p("mobilePhone"));
             if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
@@ -440,7 +459,7 @@ final class Routes {
     static Map<String, Object> signedIn(State s, State.Account a) {
         State.Token t = s.issueToken(a.id);
         return ok(Json.map("accountId", a.id, "accessToken", t.access, "refreshToken", t.refresh,
-                "safeLogin", false, "noMobileAccount", false, "avatarMerge", false, "isComplete", true,
+                "safeLogin", false, "noMobileAccount", a.mobile.isEmpty(), "avatarMerge", false, "isComplete", true,
                 "complete", true, "cooldown", 60));
     }
 

@@ -259,7 +259,13 @@ final class State {
     /** A new access and refresh token for the account; the access token carries its expiry. */
     /** Sends a fresh six-digit sign-in code to the mobile number and returns it. */
     synchronized String sendSmsCode(String mobile) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        return sendSmsCode(mobile, 6);
+    }
+
+    /** Sends a fresh code of the given number of digits to the mobile number and returns it. */
+    synchronized String sendSmsCode(String mobile, int digits) {
+        int bound = (int) Math.pow(10, digits);
+        String code = String.format("%0" + digits + "d", random.nextInt(bound));
         smsCodes.put(mobile, code);
         return code;
     }

@@ -152,6 +152,9 @@ public class SmsLoginFragment extends BaseLoginFragment implements CodePresenter
 
     @Override
     protected void initBundle(Bundle bundle) {
+        // The base registers this fragment on the bus the password screen's SMS-login prompt posts
+        // ChangePositionEvent on.
+        super.initBundle(bundle);
         // Registering this fragment as the listener lets the presenter end the screen through
         // onFinish.
         smsPresenter = new CodePresenter(mContext.getApplicationContext());
