@@ -226,7 +226,7 @@ public interface DbManager extends Closeable {
 
     void update(Object entity, String... updateColumnNames) throws DbException;
 
-    void replace(Object entity) throws DbException;
+    void saveOrUpdate(Object entity) throws DbException;
 
     boolean exists(Object entity) throws DbException;
 
@@ -276,6 +276,8 @@ public interface DbManager extends Closeable {
     void addColumn(String tableName, Class<?> entityType, String column) throws DbException;
 
     void saveToTable(String tableName, Object entity) throws DbException;
+
+    void saveOrUpdate(String tableName, Object entity) throws DbException;
 
     void updateColumns(String tableName, Object entity, String... updateColumns) throws DbException;
 

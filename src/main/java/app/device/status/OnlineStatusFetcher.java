@@ -125,7 +125,7 @@ public class OnlineStatusFetcher {
 		params.addFormField("notification", value);
 
 		BaseNewSO baseNewSO = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().phoneNoticeUpdateUrl,
-				params, BaseNewSO.class).getResult();
+				params, BaseNewSO.class).parseResponse();
 		return baseNewSO;
 	}
 
@@ -138,7 +138,7 @@ public class OnlineStatusFetcher {
 		RequestParams params = new RequestParams();
 		params.addFormField("deviceType", deviceType);
 		// The device type is sent as a form field to the logout URL.
-		return (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().logoutUrl, params, BaseNewSO.class).getResult();
+		return (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().logoutUrl, params, BaseNewSO.class).parseResponse();
 	}
 
 }

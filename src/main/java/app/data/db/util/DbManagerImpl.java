@@ -230,8 +230,26 @@ class DbManagerImpl implements DbManager {
     }
 
     @Override
-    public void replace(Object entity) throws DbException {
-        insert(null, entity, true);
+    public void saveOrUpdate(Object entity) throws DbException {
+        saveOrUpdate(null, entity);
+    }
+
+    /**
+     * Replaces the row with the entity's id; an entity whose generated id is not set yet gets a
+     * new row.
+     */
+    @Override
+    public void saveOrUpdate(String tableName, Object entity) throws DbException {
+        if (entity instanceof List) {
+            for (Object item : (List<?>) entity) {
+                saveOrUpdate(tableName, item);
+            }
+            return;
+        }
+        TableInfo2.Column id = tableOf(tableName, entity).getId();
+        Object idValue = id == null ? null : id.getFieldValue(entity);
+        boolean newAutoId = id != null && id.isAutoId() && (idValue == null || ((Number) idValue).longValue() == 0);
+        insert(tableName, entity, !newAutoId);
     }
 
     @Override

@@ -84,10 +84,23 @@ public class TableInfo2<T> {
             sql.append(first ? "" : ", ").append('"').append(column.name).append("\" ").append(column.getDbType());
             if (column == id) {
                 sql.append(column.isAutoId() ? " PRIMARY KEY AUTOINCREMENT" : " PRIMARY KEY");
-            } else if (column.unique) {
-                sql.append(" UNIQUE");
             }
             first = false;
+        }
+        // columns that name the same unique group are unique together
+        Map<String, StringBuilder> uniqueGroups = new LinkedHashMap<>();
+        for (Column column : columns.values()) {
+            if (!column.unique.isEmpty()) {
+                StringBuilder group = uniqueGroups.get(column.unique);
+                if (group == null) {
+                    uniqueGroups.put(column.unique, new StringBuilder().append('"').append(column.name).append('"'));
+                } else {
+                    group.append(", \"").append(column.name).append('"');
+                }
+            }
+        }
+        for (StringBuilder group : uniqueGroups.values()) {
+            sql.append(", UNIQUE (").append(group).append(')');
         }
         return sql.append(')').toString();
     }
@@ -123,7 +136,7 @@ public class TableInfo2<T> {
         public final String name;
         public final Field field;
         final boolean autoGen;
-        final boolean unique;
+        final String unique;
         final boolean encrypt;
         final String secret;
         final ColumnConverter<Object> converter;

@@ -55,6 +55,7 @@ fun fromJson(json: String): Card? {
 fun Card.Companion.fromJson(json: String): Card? {
     // The top level is parsed into a generic object and must be a JSON object. A JSON array or a
     // primitive fails the Map cast with ClassCastException.
+    if (Configs.elementsMap.isEmpty()) initElementsMap()
     val result = serializer!!.fromSerialized(json, Any::class.java)
     val resultMap = result as Map<*, *>
 
@@ -90,7 +91,7 @@ fun Card.toJson(): String {
  */
 fun getElementFromMap(map: Map<*, *>): Element {
     // Every element map needs a string "name". It must also be registered, otherwise
-    // UnsupportedElementException is thrown, so initElementsMap has to run before parsing.
+    // UnsupportedElementException is thrown; Card.fromJson runs initElementsMap first.
     val elementName = map["name"] as String
     val targetClazz = Configs.elementsMap[elementName] ?: throw UnsupportedElementException(Configs.NOT_FIND_ELEMENT_MSG)
     val target = targetClazz.newInstance()

@@ -3,10 +3,10 @@ package im.valmeno.manager.msg;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.core.db.DbManager;
+import app.db.DbManager;
 
-import app.core.db.query.DbSelector;
-import app.core.db.query.table.DbCursorRow;
+import app.db.query.DbSelector;
+import app.db.query.table.DbCursorRow;
 
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
@@ -15,7 +15,7 @@ import im.valmeno.common.utils.HighlightUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.dbmanager.db.sqlite.Condition;
-import im.valmeno.dbmanager.db.sqlite.SqlInfo;
+import im.valmeno.dbmanager.db.sqlite.SqlStatement;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpException;
@@ -120,7 +120,7 @@ public class AssistantManager {
             params.addQueryParam("pageSize", "" + pageSize);
             params.addQueryParam("pageNum", "" + pageNum);
             ManagerAssistSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainNoLoginUrl, params,
-                    ManagerAssistSO.class).getResult();
+                    ManagerAssistSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -155,7 +155,7 @@ public class AssistantManager {
             RequestParams params = new RequestParams();
             params.addQueryParam("helperId", domainId);
             ManageSwitchSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainSwitchUrl, params,
-                    ManageSwitchSO.class).getResult();
+                    ManageSwitchSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -173,7 +173,7 @@ public class AssistantManager {
             params.addQueryParam("pageSize", "" + pageSize);
             params.addQueryParam("pageNum", "" + pageNum);
             ManagerAssistSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainNoActiveUrl, params,
-                    ManagerAssistSO.class).getResult();
+                    ManagerAssistSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class AssistantManager {
             RequestParams params = new RequestParams();
             params.addQueryParam("recordId", recordId);
             BaseNewSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainExportNoLoginUrl, params,
-                    BaseNewSO.class).getResult();
+                    BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -203,7 +203,7 @@ public class AssistantManager {
             RequestParams params = new RequestParams();
             params.addQueryParam("recordId", helperId);
             BaseNewSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainExportNoActiveUrl, params,
-                    BaseNewSO.class).getResult();
+                    BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -247,7 +247,7 @@ public class AssistantManager {
             params.addFormField("type", Integer.valueOf(type));
             params.addFormField("helperId", helperId);
             BaseNewSO so = httpClient.sendSync(HttpMethod.PUT, MsgUrls.MSG_URLS.domainSwitchSecondUrl, params,
-                    BaseNewSO.class).getResult();
+                    BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -308,7 +308,7 @@ public class AssistantManager {
         String querySql = "select * from assistant where (" + nameQuery + " or ("
                 + pinyinSearchQuery + "))";
 
-        SqlInfo finder = new SqlInfo(querySql);
+        SqlStatement finder = new SqlStatement(querySql);
         LogUtils.logInfo(finder.getSql());
         try {
             List<DbCursorRow> rows = db.findDbModelAll(finder);

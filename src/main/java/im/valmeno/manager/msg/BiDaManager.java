@@ -122,7 +122,7 @@ public class BiDaManager {
         RequestParams params = new RequestParams();
         params.addFormField("localId", localId);
         params.addFormFields("accountIdList", accountList);
-        BaseNewSO so = container.getHttpManager().sendSync(HttpMethod.POST, MessageUrls.getUrls().bidaSms, params, BaseNewSO.class).getData();
+        BaseNewSO so = container.getHttpManager().sendSync(HttpMethod.POST, MessageUrls.getUrls().bidaSms, params, BaseNewSO.class).parseResponse();
         if (so.code != 0) {
             throw new APIServerException(so);
         }
@@ -146,7 +146,7 @@ public class BiDaManager {
         params.addFormField("sessionObj", sessionObj);
         params.addFormField("objectType", chatType == MessageInfo.ChatType.channel ? "1" : "0");
         try {
-            BaseNewSO so = container.getHttpManager().sendSync(HttpMethod.PUT, MessageUrls.getUrls().bidaRead, params, BaseNewSO.class).getData();
+            BaseNewSO so = container.getHttpManager().sendSync(HttpMethod.PUT, MessageUrls.getUrls().bidaRead, params, BaseNewSO.class).parseResponse();
             // code 46016 also drops the pending retry record
             if (so.code == 0 || so.code == 46016) {
                 try {
@@ -175,7 +175,7 @@ public class BiDaManager {
     public int getUnreadCount(Long msgId, long accountId) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("msgId", String.valueOf(msgId));
-        BiDaUnreadSO so = container.getHttpManager().sendSync(HttpMethod.GET, MessageUrls.getUrls().bidaUnreadNumber, params, BiDaUnreadSO.class).getData();
+        BiDaUnreadSO so = container.getHttpManager().sendSync(HttpMethod.GET, MessageUrls.getUrls().bidaUnreadNumber, params, BiDaUnreadSO.class).parseResponse();
         if (so.code != 0) {
             throw new APIServerException(so);
         }
@@ -189,7 +189,7 @@ public class BiDaManager {
         params.addQuery("objectType", chatType == MessageInfo.ChatType.channel ? 1 : 0);
         params.addQueryParam("sessionObj", sessionObj);
         BiDaDetailSO so = container.getHttpManager()
-                .sendSync(HttpMethod.GET, MessageUrls.getUrls().bidaMsgDetail, params, BiDaDetailSO.class).getData();
+                .sendSync(HttpMethod.GET, MessageUrls.getUrls().bidaMsgDetail, params, BiDaDetailSO.class).parseResponse();
 
         if (so.code == 0) {
             return so;
@@ -206,7 +206,7 @@ public class BiDaManager {
 
         RequestParams params = new RequestParams();
         BidaRemindQuotaSO so = container.getHttpManager()
-                .sendSync(HttpMethod.GET, MessageUrls.getUrls().bidaRemindQuota, params, BidaRemindQuotaSO.class).getData();
+                .sendSync(HttpMethod.GET, MessageUrls.getUrls().bidaRemindQuota, params, BidaRemindQuotaSO.class).parseResponse();
         return so;
     }
 
@@ -216,7 +216,7 @@ public class BiDaManager {
         params.addFormFields("receivers", receivers);
         params.addField("remindType", remindType);
 
-        BaseNewSO so = container.getHttpManager().sendSync(HttpMethod.POST, MessageUrls.getUrls().bidaRemind, params, BaseNewSO.class).getData();
+        BaseNewSO so = container.getHttpManager().sendSync(HttpMethod.POST, MessageUrls.getUrls().bidaRemind, params, BaseNewSO.class).parseResponse();
         return so;
 
     }
@@ -225,7 +225,7 @@ public class BiDaManager {
         RequestParams params = new RequestParams();
         params.addQueries("localIds", mSendingIds);
         BidaNeedRemindSO so = container.getHttpManager()
-                .sendSync(HttpMethod.GET, MessageUrls.getUrls().bidaRemindQuery, params, BidaNeedRemindSO.class).getData();
+                .sendSync(HttpMethod.GET, MessageUrls.getUrls().bidaRemindQuery, params, BidaNeedRemindSO.class).parseResponse();
         return so;
     }
 

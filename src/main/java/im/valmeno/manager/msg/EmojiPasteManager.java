@@ -118,7 +118,7 @@ public class EmojiPasteManager extends BaseManager{
 
     public void sendPasteRequest(final Long msgId,long xTime,String emoji,boolean anon) throws IOException {
         RequestParams requestParams = buildPasteParams(msgId,xTime,emoji,anon);
-        BaseNewSO baseNewSO = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.emojiPaste, requestParams,BaseNewSO.class).getBody();
+        BaseNewSO baseNewSO = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.emojiPaste, requestParams,BaseNewSO.class).parseResponse();
         // A non-zero code reloads this message's paste state on the IO thread, then throws, and
         // the caller's copy is left unchanged.
         if (baseNewSO.code.intValue() != 0) {
@@ -190,7 +190,7 @@ public class EmojiPasteManager extends BaseManager{
             e.printStackTrace();
         }
         requestParams.addQueryParam("emoji", emojiStr);
-        BaseNewSO baseNewSO = (BaseNewSO) httpClient.sendSync(HttpMethod.DELETE, MsgUrls.MSG_URLS.emojiRevoke, requestParams,BaseNewSO.class).getBody();
+        BaseNewSO baseNewSO = (BaseNewSO) httpClient.sendSync(HttpMethod.DELETE, MsgUrls.MSG_URLS.emojiRevoke, requestParams,BaseNewSO.class).parseResponse();
         if (baseNewSO.code.intValue() != 0) {
             AppHelper.executeIo(new Runnable() {
                 @Override

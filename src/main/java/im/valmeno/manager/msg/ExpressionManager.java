@@ -1,7 +1,7 @@
 package im.valmeno.manager.msg;
 
-import app.base.db.DbManager;
-import app.base.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.manager.BaseManager;
 import im.valmeno.common.model.server.BaseNewSO;
@@ -75,7 +75,7 @@ public class ExpressionManager extends BaseManager<LanderContainer> {
     public BaseNewSO deleteExpressions(List<String> ids)throws IOException {
         RequestParams params = new RequestParams();
         params.addQueries("ids",ids);
-        return httpClient.sendSync(HttpMethod.DELETE, MSG_URLS.expressionDelUrl, params, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.DELETE, MSG_URLS.expressionDelUrl, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -88,7 +88,7 @@ public class ExpressionManager extends BaseManager<LanderContainer> {
             RequestParams params = new RequestParams();
             params.addQueryParam("pageSize", "100");
             params.addQueryParam("requestPage", "1");
-            ExpressionCollectionSO so = httpClient.sendSync(HttpMethod.GET, MSG_URLS.expressionListUrl, params, ExpressionCollectionSO.class).getResult();
+            ExpressionCollectionSO so = httpClient.sendSync(HttpMethod.GET, MSG_URLS.expressionListUrl, params, ExpressionCollectionSO.class).parseResponse();
             if (so != null && so.code == 0) {
                 if (so.data != null){
                     // The conversion runs before the table is dropped, so an exception while
@@ -128,7 +128,7 @@ public class ExpressionManager extends BaseManager<LanderContainer> {
                     params.addQueryParam("expressionPackageParamDTOList["+i+"].gmtModified", expressionPackageDO.gmtModified);
                 }
             }
-            ExpressionPackageSO so = httpClient.sendSync(HttpMethod.GET, MSG_URLS.expressionPackageUrl, params, ExpressionPackageSO.class).getResult();
+            ExpressionPackageSO so = httpClient.sendSync(HttpMethod.GET, MSG_URLS.expressionPackageUrl, params, ExpressionPackageSO.class).parseResponse();
             if (so != null && so.code == 0) {
                 // The fetch time is stored on any code 0 reply, even one with null data.
                 // isPackagesFresh reads this key.
@@ -230,7 +230,7 @@ public class ExpressionManager extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.addQueryParam("word", keyword);
         params.addQueryParam("type", "0");
-        return httpClient.sendSync(HttpMethod.GET, MSG_URLS.expressionIllegalWordFilterUrl, params, IllegalWordSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.GET, MSG_URLS.expressionIllegalWordFilterUrl, params, IllegalWordSO.class).parseResponse();
     }
 
     /**
@@ -248,7 +248,7 @@ public class ExpressionManager extends BaseManager<LanderContainer> {
         params.addFormField("thumb", so.thumb);
         params.addFormField("width", so.width);
         params.addFormField("providerType", so.source);
-        return httpClient.sendSync(HttpMethod.POST, MSG_URLS.expressionAddUrl, params, ExpressionAddSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.POST, MSG_URLS.expressionAddUrl, params, ExpressionAddSO.class).parseResponse();
     }
 
     /**
@@ -260,7 +260,7 @@ public class ExpressionManager extends BaseManager<LanderContainer> {
         try {
             RequestParams params = new RequestParams();
             params.addQueryParam("type", type);
-            ExpressionKeySO so = httpClient.sendSync(HttpMethod.GET, MSG_URLS.expressionInfoUrl, params, ExpressionKeySO.class).getResult();
+            ExpressionKeySO so = httpClient.sendSync(HttpMethod.GET, MSG_URLS.expressionInfoUrl, params, ExpressionKeySO.class).parseResponse();
             if (so != null && so.code == 0) {
                 if (type.equals("0")) {
                     lander.getPreferences().edit().putLong("hot_date", System.currentTimeMillis()).commit();

@@ -93,7 +93,7 @@ public class ExpressionSearchManager extends BaseManager<LanderContainer> {
             requestParams.addQueryParam("timestamp",timestamp+"");
             requestParams.addQueryParam("signature",buildSignature(q,timestamp,p,size));
             SearchExpressionCloudSO searchExpressionCloudSO = (SearchExpressionCloudSO) httpClient.sendSync(HttpMethod.GET, ExpressionUrls.getUrls().searchPath,
-                    requestParams, SearchExpressionCloudSO.class).getBody();
+                    requestParams, SearchExpressionCloudSO.class).parseResponse();
             return searchExpressionCloudSO;
         } catch (HttpException e) {
             e.printStackTrace();

@@ -9,9 +9,9 @@ import androidx.annotation.RequiresApi;
 
 import com.google.gson.reflect.TypeToken;
 
-import lib.data.db.sqlite.DbKeyValue;
+import app.db.util.DbKeyValue;
 
-import lib.data.db.DbManager;
+import app.db.DbManager;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.FeatureFlags;

@@ -1,7 +1,7 @@
 package im.valmeno.manager.msg
 
-import app.db.core.DbManager
-import app.db.core.model.KeyValue
+import app.db.DbManager
+import app.db.util.DbKeyValue
 import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.LogUtils
@@ -366,7 +366,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             msgDbManager.update(
                 ChatMessageBoxDO::class.java,
                 Condition.where("msg_id", "=", msgId),
-                KeyValue("unread", !readStatus)
+                DbKeyValue("unread", !readStatus)
             )
         }
     }

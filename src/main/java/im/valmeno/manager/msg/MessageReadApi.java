@@ -36,7 +36,7 @@ public class MessageReadApi {
     public BaseNewSO markRead(long msgId) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("msgId", Long.toString(msgId));
-        BaseNewSO so = client.sendSync(HttpMethod.PUT, MessageUrls.getUrls().dialogRead, params, BaseNewSO.class).getData();
+        BaseNewSO so = client.sendSync(HttpMethod.PUT, MessageUrls.getUrls().dialogRead, params, BaseNewSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }

@@ -103,7 +103,7 @@ public class MessageSyncer {
         String objId = messageManager.resolveChatObjId(messageSO, type);
         ChatSession session = messageManager.chatManager.getChatSessionByTypeAndDomain(objId, type, message.getDomainId());
         try {
-            session.getMessageDao().deleteById(messageSO.id);
+            session.getMessageDao().deleteMessage(messageSO.id);
         } catch (DbException e) {
             e.printStackTrace();
         }

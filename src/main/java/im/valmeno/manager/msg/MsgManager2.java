@@ -31,6 +31,7 @@ import im.valmeno.manager.msg.event.ChatTopEvent;
 import im.valmeno.manager.msg.event.TodoMsgStatusUpdateEvent;
 import im.valmeno.manager.msg.exception.ParserMessageException;
 import im.valmeno.manager.msg.model.ChatInfoDO;
+import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.MessageObject;
 import im.valmeno.manager.msg.model.MessageTop;
 import im.valmeno.manager.msg.model.MessageTopSO;
@@ -40,6 +41,7 @@ import im.valmeno.manager.msg.model.MsgBatchLogSO;
 import im.valmeno.manager.msg.model.MsgBatchSO;
 import im.valmeno.manager.msg.model.RecentDO;
 import im.valmeno.manager.msg.model.db.ChatIDDO;
+import im.valmeno.manager.msg.model.detail.NotifyDetail;
 import im.valmeno.manager.msg.model.detail.TodoStatusDO;
 import im.valmeno.manager.msg.sync.MessageSyncStore;
 import im.valmeno.pluto.protocol.base.QtMessage;
@@ -268,7 +270,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         }
         try {
             // The response is parsed as MessageTopSO and returned as BaseNewSO.
-            so = httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.topChatsUrl, params, MessageTopSO.class).getData();
+            so = httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.topSyncUrl, params, MessageTopSO.class).getData();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -441,19 +443,19 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
                             // For one-to-one chats, the exited domain is removed from the
                             // messages. Only when some rows changed is the chat either wiped, if
                             // it has no encrypted messages, or given an exit notice.
-                            int count = messageDao.removeDomainId(enterpriseId, remainingEnterpriseList);
+                            int count = messageDao.markEncryptedByDomain(enterpriseId, remainingEnterpriseList);
                             //当domainId修改后，去判断是否有encrypted的消息，有就插一条离开本企业应展示通知
 
                             if (count > 0) {
                                 //插入一条枚举通知，该通知只在本地加密数据列表展示
-                                if (!messageDao.hasEncryptedMessage()) {
+                                if (!messageDao.hasNonEncryptedMessage()) {
                                     messageDao.clearMessages();
                                     RecentChatManager.getInstance(lander).removeRecentByChatId(recentDO.getChatId());
                                     getMsgSession().removeChat(recentDO.getChatId());
                                 } else {
                                     NotifyMessageFactory messageFactory = new NotifyMessageFactory(getChatSessionById(messageDao.getChatInfo()));
-                                    MessageObject messageObject = messageFactory.createExitedEnterpriseMsg(enterpriseId, accountId, getLander().getId());
-                                    messageFactory.postNotify(messageObject);
+                                    MessageDO<NotifyDetail> messageObject = messageFactory.createExitedEnterpriseMsg(enterpriseId, accountId, getLander().getId());
+                                    messageFactory.saveAndPost(messageObject);
                                 }
                             }
                         } catch (DbException e) {
@@ -491,11 +493,11 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
                 MessageDao messageDao = messageDaoBuilder.build();
                 int count = 0;
                 try {
-                    count = messageDao.countEncryptedMessages();
+                    count = messageDao.deleteEncryptedMessages();
                     // History is reloaded from the server only when encrypted messages are counted
                     // but hasEncryptedMessage reports none. The load runs with no anchor message
                     // and no callback.
-                    if (count > 0 && !messageDao.hasEncryptedMessage()) {
+                    if (count > 0 && !messageDao.hasNonEncryptedMessage()) {
                         MessageLoader loader = new MessageLoader(getLander(), messageDao.getChatInfo());
                         loader.loadHistory((MessageObject) null, (MessageLoader.LoadCallback) null);
                     }
@@ -547,7 +549,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         params.addFormField("fileInfos[0].fileLength", fileLength);
         params.addFormField("fileInfos[0].contentType", contentType);
         try {
-            return httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.sendOwnFileUrl, params, BaseNewSO.class).getData();
+            return httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.sendHistoryUrl, params, BaseNewSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -568,7 +570,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         }
         params.addFormField("content", msgJson);
         try {
-            return httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.sendBatchMessageUrl, params, MsgBatchSO.class).getData();
+            return httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.batchUrl, params, MsgBatchSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -592,7 +594,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         }
         params.addFormField("msgJson", msgJson);
         try {
-            return httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.sendMultiMessageUrl, params, BaseNewSO.class).getData();
+            return httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.batchCommonUrl, params, BaseNewSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -608,7 +610,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.addQuery("startIndex", startIndex);
         try {
-            return httpSender.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.batchLogUrl, params, MsgBatchLogSO.class).getData();
+            return httpSender.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.batchLogListUrl, params, MsgBatchLogSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -622,7 +624,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         params.addQuery("startIndex", startIndex);
         params.addQueryParam("batchMsgId", batchMsgId);
         try {
-            return httpSender.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.batchLogReceiverUrl, params, MsgBatchLogReceiverSO.class).getData();
+            return httpSender.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.batchReceiverListUrl, params, MsgBatchLogReceiverSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -646,7 +648,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         params.addFormField("sessionId", sessionId);
         params.addField("sessionType", sessionType);
         try {
-            so =  httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.topOperationUrl, params, BaseNewSO.class).getData();
+            so =  httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.topOperationUrl, params, BaseNewSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -663,7 +665,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         List<ChatInfoDO> uploadChatList = null;
         RequestParams params = new RequestParams();
         try {
-            MessageTopSO so = httpSender.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.topChatsUrl, params, MessageTopSO.class).getData();
+            MessageTopSO so = httpSender.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.topSyncUrl, params, MessageTopSO.class).getData();
             if (so == null || !so.isOk()) {
                 return uploadChatList;
             }

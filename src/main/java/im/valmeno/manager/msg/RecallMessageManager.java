@@ -153,7 +153,7 @@ public class RecallMessageManager extends BaseManager {
                         ? chatType == MessageInfo.ChatType.channel ? 1 : 0 : 2));
 
         params.addQueryParam("sessionObj", sessionId);
-        BaseNewSO so = httpClient.sendSync(HttpMethod.DELETE, MsgUrls.MSG_URLS.recallMsg, params, BaseNewSO.class).getResult();
+        BaseNewSO so = httpClient.sendSync(HttpMethod.DELETE, MsgUrls.MSG_URLS.recallMsg, params, BaseNewSO.class).parseResponse();
         if (so.isOk()) {
             // Order matters: the text is backed up before saveRecalled overwrites the stored row,
             // and the event is posted only after storage and the recent entry are updated.
@@ -251,7 +251,7 @@ public class RecallMessageManager extends BaseManager {
      * constant.
      */
     private RecallMessageManager(LanderContainer lander, MessageDao chatRecord) {
-        this(lander, MessageInfo.ChatType.valueOf(chatRecord.getChatType()), chatRecord.getId(), chatRecord.getDomainId());
+        this(lander, MessageInfo.ChatType.valueOf(chatRecord.getType()), chatRecord.getId(), chatRecord.getDomainId());
         // Set after this(...), so getChatRecord returns this dao instead of building a new one.
         this.chatRecord = chatRecord;
     }

@@ -70,7 +70,7 @@ public class SooGifSearchManager extends BaseManager<LanderContainer> {
             // The scope and timestamp text must match the query values exactly, or the signature
             // will not match.
             params.addQueryParam("sign", sign(keyword, scope, timeStamp + ""));
-            return httpClient.sendSync(HttpMethod.GET, SearchUrls.getUrls().searchPath, params, SearchExpressionSooGifSO.class).getResult();
+            return httpClient.sendSync(HttpMethod.GET, SearchUrls.getUrls().searchPath, params, SearchExpressionSooGifSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {

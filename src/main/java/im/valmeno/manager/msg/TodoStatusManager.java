@@ -84,7 +84,7 @@ public class TodoStatusManager {
         }
 
         try {
-            SyncMsgStatusSO so = (SyncMsgStatusSO) httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.appProcessStatusUrl, params, SyncMsgStatusSO.class).getData();
+            SyncMsgStatusSO so = (SyncMsgStatusSO) httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.appProcessStatusUrl, params, SyncMsgStatusSO.class).parseResponse();
             // A null or failed response still reaches saveSyncedStatuses, which then writes an
             // empty list.
             saveSyncedStatuses(so);
@@ -135,7 +135,7 @@ public class TodoStatusManager {
                 }
 
                 try {
-                    ProcessMsgStatusSO so = (ProcessMsgStatusSO) httpClient.sendSync(HttpMethod.PUT, MsgUrls.MSG_URLS.appProcessReadUrl, params, ProcessMsgStatusSO.class).getData();
+                    ProcessMsgStatusSO so = (ProcessMsgStatusSO) httpClient.sendSync(HttpMethod.PUT, MsgUrls.MSG_URLS.appProcessReadUrl, params, ProcessMsgStatusSO.class).parseResponse();
 
                     // Only a response with code 0 and data is stored and announced. Anything else
                     // leaves the local status unchanged.

@@ -19,7 +19,7 @@ public @interface ColumnName {
 
     boolean autoGen() default true;
 
-    boolean unique() default false;
+    String unique() default "";
 
     boolean isEncrypt() default false;
 }

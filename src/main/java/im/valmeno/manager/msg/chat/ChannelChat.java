@@ -40,7 +40,7 @@ public class ChannelChat extends ChatSession {
     private final GroupService groupService;
     public ChannelChat(LanderContainer lander, String accountId) {
         super(lander, accountId, MessageInfo.ChatType.channel, null);
-        chatId = ChatIDDO.newBuilder(this.accountId, getChatType().name()).build().save(lander).getChatId();
+        chatId = ChatIDDO.newBuilder(this.targetId, getChatType().name()).build().save(lander).getChatId();
         groupService = QtRouter.getInstance().navigation(lander.getId(), GroupService.class);
     }
 
@@ -85,7 +85,7 @@ public class ChannelChat extends ChatSession {
     }
 
     @Override
-    protected boolean isNotifyHidden(NotifyDetail notifyDetail) {
+    protected boolean shouldRecordRecent(NotifyDetail notifyDetail) {
         switch (notifyDetail.getCMD()) {
             case 502:
             case 503:
@@ -100,23 +100,23 @@ public class ChannelChat extends ChatSession {
     }
 
     @Override
-    protected void handleRemovedMessage(QtMessage qtMessage) {
+    protected void handleMessage(QtMessage qtMessage) {
         if (isSelfRemovedMessage(qtMessage)) {
             handleSelfRemoval(qtMessage);
         } else {
-            super.handleRemovedMessage(qtMessage);
+            super.handleMessage(qtMessage);
         }
     }
 
     @Override
     protected MessageDO createMessageDO(QtMessage qtMessage) throws DbException, ParserMessageException {
-        MessageDO messageDO = parseMessage(qtMessage);
+        MessageDO messageDO = toMessageDO(qtMessage);
         if (messageDO.detail instanceof BiDaDetail && group != null) {
             if (isFromSelf(messageDO)) {
                 ((BiDaDetail) messageDO.detail).unreadCount = group.memberCount - 1;
             }
         }
-        prepareMessage(messageDO, true);
+        saveAndDispatch(messageDO, true);
         return messageDO;
     }
 
@@ -135,12 +135,12 @@ public class ChannelChat extends ChatSession {
 
     void handleSelfRemoval(QtMessage qtMessage) {
         try {
-            messageDao.deleteAll();
+            messageDao.clearMessages();
         } catch (DbException e) {
             e.printStackTrace();
         }
         getRecentManager().removeRecentByChatId(chatId);
-        processMessage(qtMessage);
+        sendWithLog(qtMessage);
     }
 
     @Override
@@ -154,20 +154,20 @@ public class ChannelChat extends ChatSession {
     }
 
     @Override
-    public void saveIfVisible(MessageDO messageDO) throws DbException, ParserMessageException {
+    public void persistNew(MessageDO messageDO) throws DbException, ParserMessageException {
         if (isSelfRemovedMsg(messageDO)) {
-        } else super.saveIfVisible(messageDO);
+        } else super.persistNew(messageDO);
     }
 
     @Override
-    public void updateIfVisible(MessageDO messageDO) throws DbException {
+    public void persistOld(MessageDO messageDO) throws DbException {
         if (isSelfRemovedMsg(messageDO)) {
-        } else super.updateIfVisible(messageDO);
+        } else super.persistOld(messageDO);
     }
 
     @Subscribe
     public void onChannelUpdate(GroupUpdateEvent event) {
-        if (accountId.equals(event.getData().id)) {
+        if (targetId.equals(event.getData().id)) {
             group = event.getData();
         }
     }
@@ -189,10 +189,10 @@ public class ChannelChat extends ChatSession {
 
     public GroupDTO getGroup() {
         if (group == null) {
-            group = groupService.getGroupFromId(accountId);
+            group = groupService.getGroupFromId(targetId);
             if (group == null) {
                 try {
-                    group = groupService.getGroupDetailInfo(accountId);
+                    group = groupService.getGroupDetailInfo(targetId);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -202,7 +202,7 @@ public class ChannelChat extends ChatSession {
     }
 
     public GroupSettingDTO getGroupSetting() {
-        if (groupSetting == null) groupSetting = groupService.getGroupSetting(accountId);
+        if (groupSetting == null) groupSetting = groupService.getGroupSetting(targetId);
         return groupSetting;
     }
 
@@ -226,17 +226,17 @@ public class ChannelChat extends ChatSession {
     public void checkServer() throws APIServerException {
         if (null == group) {
             try {
-                group = groupService.getGroupFromId(accountId);
+                group = groupService.getGroupFromId(targetId);
             } catch (Exception e) {
                 throw new APIServerException(e.getMessage());
             }
         }
-        if (null == groupSetting) groupSetting = groupService.getGroupSetting(accountId);
+        if (null == groupSetting) groupSetting = groupService.getGroupSetting(targetId);
         validateChannel(group, groupSetting);
     }
 
     @Override
-    protected boolean hasNotifyPermission(NotifyDetail notifyDetail) {
+    protected boolean isNotifyAllowed(NotifyDetail notifyDetail) {
         String selfId = lander.getId();
         String opAid = notifyDetail.getOpAid();
         switch (notifyDetail.getCMD()) {
@@ -294,7 +294,7 @@ public class ChannelChat extends ChatSession {
         boolean bl = true;
         if (group == null) {
             try {
-                group = groupService.getGroupFromId(accountId);
+                group = groupService.getGroupFromId(targetId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -309,7 +309,7 @@ public class ChannelChat extends ChatSession {
                     } else {
                         bl = false;
                         List<AtDetail.At> items = ((AtDetail) mdo.getDetail()).item;
-                        for (AtDetail.At at : items) if (at.accountId.equals(selfAccountId)) bl = true;
+                        for (AtDetail.At at : items) if (at.accountId.equals(accountId)) bl = true;
                         return bl;
                     }
                 } else if (mdo.getDetail() instanceof BiDaDetail) {
@@ -324,7 +324,7 @@ public class ChannelChat extends ChatSession {
                 @Override
                 public void run() {
                     try {
-                        groupService.getGroupDetailInfo(accountId);
+                        groupService.getGroupDetailInfo(targetId);
                     } catch (IOException e) {
                         LogUtils.logException(e);
                     }
@@ -335,15 +335,15 @@ public class ChannelChat extends ChatSession {
     }
 
     @Override
-    public boolean checkMessage(MessageDO messageDO) {
-        return super.checkMessage(messageDO);
+    public boolean isAtMe(MessageDO messageDO) {
+        return super.isAtMe(messageDO);
     }
 
     @Override
-    protected MessageDO fillAddress(MessageDO messageDO, QtMessage qtMessage) {
+    protected MessageDO setFromTo(MessageDO messageDO, QtMessage qtMessage) {
         String address = qtMessage.getFrom();
         // channel addresses carry the sender after the last "/", others before "@"
-        if (address.startsWith(accountId))
+        if (address.startsWith(targetId))
             address = address.substring(address.lastIndexOf("/") + 1);
         else {
             int index = address.indexOf("@");
@@ -351,26 +351,26 @@ public class ChannelChat extends ChatSession {
                 address = address.substring(0, index);
         }
         messageDO.setFrom(address);
-        messageDO.setTo(accountId);
+        messageDO.setTo(targetId);
         return messageDO;
     }
 
     @Override
-    protected void saveUnlessArchived(MessageDO messageDO, boolean isSilent) {
+    protected void updateMessageBox(MessageDO messageDO, boolean isSilent) {
         if (isArchived()) {
-        } else super.saveUnlessArchived(messageDO, isSilent);
+        } else super.updateMessageBox(messageDO, isSilent);
     }
 
     @Override
-    protected boolean isNotifyEnabled(NotifyDetail notifyDetail) {
+    protected boolean isRemindCmd(NotifyDetail notifyDetail) {
         if (notifyDetail.getCMD() == 501) {
             return false;
         }
-        return super.isNotifyEnabled(notifyDetail);
+        return super.isRemindCmd(notifyDetail);
     }
 
     @Override
-    protected void updateRecent(MessageDO messageDO, RecentDO recentDO) {
+    protected void setRecentTime(MessageDO messageDO, RecentDO recentDO) {
         if (messageDO.getDetail() instanceof NotifyDetail) {
             NotifyDetail notifyDetail = (NotifyDetail) messageDO.getDetail();
             if (notifyDetail.getCMD() == 501) {
@@ -378,6 +378,6 @@ public class ChannelChat extends ChatSession {
                 return;
             }
         }
-        super.updateRecent(messageDO, recentDO);
+        super.setRecentTime(messageDO, recentDO);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import app.db.store.DbManager;
+import app.db.DbManager;
 
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.AudioPlayerManager;

@@ -79,14 +79,14 @@ public class ChatManager extends ChatSession {
 	}
 
 	@Override
-	protected boolean isFilteredNotify(NotifyDetail detail) {
+	protected boolean isRemindCmd(NotifyDetail detail) {
 		// 0x0200 is never filtered, 0x0202 and 0x0203 always are, and every other command goes to
 		// the parent's rule.
 		switch (detail.getCMD()) {
 		case 0x0200: return false;
 		case 0x0202:
 		case 0x0203: return true;
-		default: return super.isFilteredNotify(detail);
+		default: return super.isRemindCmd(detail);
 		}
 	}
 
@@ -112,7 +112,7 @@ public class ChatManager extends ChatSession {
 			// 必达消息，初始未读数为1
 			((BiDaDetail)mdo.detail).unreadCount = 1;
 		}
-		persistMessage(mdo, true);
+		saveAndDispatch(mdo, true);
 		return mdo;
 	}
 
@@ -129,15 +129,15 @@ public class ChatManager extends ChatSession {
 	}
 
 	@Override
-	public void onMessageSaved(MessageDO msg) throws DbException, ParserMessageException {
-		super.onMessageSaved(msg);
+	public void persistNew(MessageDO msg) throws DbException, ParserMessageException {
+		super.persistNew(msg);
 		// Every save, delete, handled message and sent message bumps the contact score with "msg".
 		contactService.saveContactScore(getTargetId(), "msg");
 	}
 
 	@Override
-	public void onMessageDeleted(MessageDO mdo) throws DbException {
-		super.onMessageDeleted(mdo);
+	public void persistOld(MessageDO mdo) throws DbException {
+		super.persistOld(mdo);
 		contactService.saveContactScore(getTargetId(), "msg");
 	}
 
@@ -213,8 +213,8 @@ public class ChatManager extends ChatSession {
 	}
 
 	@Override
-	public MessageDO onMessageSent(MessageDO msg) {
-		super.onMessageSent(msg);
+	public MessageDO processNewMessage(MessageDO msg) {
+		super.processNewMessage(msg);
 
 		// Each sent message authorizes its recipient.
 		executivesService.directAuthorize(msg.to);

@@ -109,7 +109,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         this.chatType = chatType;
         this.accountId = container.getId();
         MessageDao.MessageDaoBuilder daoBuilder = MessageDao.newBuilder(container);
-        daoBuilder.setDomainId2(domainId2);
+        daoBuilder.setDomainId(domainId2);
         daoBuilder.setObjectId(targetId);
         daoBuilder.setChatType(chatType);
         configureBuilder(daoBuilder);
@@ -138,7 +138,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         return chatIdDO;
     }
 
-    public String getChatId2() {
+    public String getChatId() {
         return chatId;
     }
 
@@ -218,7 +218,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
 
     protected void loadChatInfo() {
         try {
-            chatInfo = ChatInfoDO.find(getLander(), getChatId2());
+            chatInfo = ChatInfoDO.find(getLander(), getChatId());
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -326,7 +326,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
             }
         }
         try {
-            MessageDO mdo = parseAndSave(message);
+            MessageDO mdo = createMessageDO(message);
             if (!MessageInfo.Type.call.name().equals(mdo.type)) {
                 if (!TextUtils.equals(mdo.getFrom(), lander.getId()) &&
                         getChatType() == MessageInfo.ChatType.chat &&
@@ -353,7 +353,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         }
     }
 
-    public void saveTempMessage(QtMessage qtMessage) {
+    public void receiveTempMessage(QtMessage qtMessage) {
         try {
             MessageDO msg = toMessageDO(qtMessage);
             msg.isTemp = true;
@@ -402,15 +402,15 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         this.pendingNotice = pendingNotice;
     }
 
-    public void onReadBiDa(QtReadBiDaIQ iq) {
-        getBiDaHandler().handleReadIq(iq);
+    public void onReadReceipt(QtReadBiDaIQ iq) {
+        getBiDaHandler().onReceive(iq);
     }
 
     public void clearPendingNotice(Object o) {
         pendingNotice = null;
     }
 
-    protected MessageDO parseAndSave(QtMessage message) throws DbException, ParserMessageException {
+    protected MessageDO createMessageDO(QtMessage message) throws DbException, ParserMessageException {
         MessageDO msg = toMessageDO(message);
         saveAndDispatch(msg, true);
         return msg;
@@ -424,13 +424,13 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         }
     }
 
-    public void onBiDaRead(MessageDO<BiDaDetail> msg) {
+    public void persistRead(MessageDO<BiDaDetail> msg) {
         markReadIds(Collections.singleton(msg.getMsgId()));
         MessageBoxManager.getInstance(lander).markBiDaRead(msg.msgId);
         msg.getDetail().selfRead = true;
     }
 
-    public void onOfflineMessage(MessageDO mdo) throws DbException, ParserMessageException {
+    public void persistNew(MessageDO mdo) throws DbException, ParserMessageException {
         //更新消息盒子
         updateMessageBox(mdo, true);
         //连续的语音，离线的时候，收到的时候，显示来电页面
@@ -453,7 +453,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         }
     }
 
-    public void onNewMessage(MessageDO mdo) throws DbException {
+    public void persistOld(MessageDO mdo) throws DbException {
         updateMessageBox(mdo, false);
         if (mdo.getDetail() instanceof NotifyDetail &&
                 String.valueOf(192).equals(((NotifyDetail) mdo.getDetail()).getString("cmd"))) {
@@ -501,19 +501,19 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         return isRemindCmd(msg);
     }
 
-    protected void handleVoiceCall(QtVoiceCallMsg call) {
+    protected void onVoiceCall(QtVoiceCallMsg call) {
         if (call.getMsg().getStatus() == 1) {
             sendWithLog(call);
             notifyCall(false, call.getId(), call.getTime());
         }
     }
 
-    public void onQtMessage(QtMessage message) {
+    public void receiveOnlineMessage(QtMessage message) {
         if (MessageParser.isIqMessage(message)) {
             if (message instanceof QtEmojiPasteIQ || message instanceof QtEmojiRecallIQ) {
-                getMenuHelper().handleEmojiIq(message);
+                getMenuHelper().onMessage(message);
             } else if (message instanceof QtMessageRecallIQ) {
-                handleRecall((QtMessageRecallIQ) message);
+                onRecall((QtMessageRecallIQ) message);
             }
             return;
         }
@@ -525,7 +525,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         }
         LogUtils.logDebug(getClass().getSimpleName() + ",qtMessage:" + message.getId());
         if (message instanceof QtVoiceCallMsg) {
-            handleVoiceCall((QtVoiceCallMsg) message);
+            onVoiceCall((QtVoiceCallMsg) message);
         } else if (message instanceof QtVideoCallMsg) {
             handleVideoCall((QtVideoCallMsg) message);
         } else {
@@ -541,7 +541,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         return chatType;
     }
 
-    public void persistMessage(MessageDO message) throws DbException {
+    public void saveMessage(MessageDO message) throws DbException {
         messageDao.saveMessage(message);
     }
 
@@ -635,12 +635,12 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
 
     public MessageDO storeMessage(MessageDO mdo) {
         try {
-            sendQueue.registerLocalId(mdo);
+            sendQueue.getLocalId(mdo);
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            persistMessage(mdo);
+            saveMessage(mdo);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -662,7 +662,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         return msg.getCMD() == 192;
     }
 
-    public void handleEmojiMessage(MessageSO message) {
+    public void bindMessage(MessageSO message) {
         PasteEmojiDO pasteEmojiDO = emojiParser.buildPasteEmoji(message);
         if (pasteEmojiDO != null) {
             LogUtils.logDebug("Have Emoji:" + message.id);
@@ -692,7 +692,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
 
     public void notifyAlert(MessageDO msg) {
         if (isFromSelf(msg)) return;
-        if (AppHelper.asQtApplication(getLander().getContext()).isBackground() || !isAlertAllowed(msg)) return;
+        if (AppHelper.asQtApplication(getLander().getContext()).isBackground() || !isNotifyRequired(msg)) return;
         if (!OnlineDeviceTracker.getInstance(lander).shouldSkipPush()) {
             return;
         }
@@ -700,11 +700,11 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         NotificationAlerter.alert(getLander().getContext(), ring, false, SoundRes.jobdone);
     }
 
-    public boolean isAlertAllowed(MessageDO msg) {
+    public boolean isNotifyRequired(MessageDO msg) {
         return true;
     }
 
-    private void handleRecall(QtMessageRecallIQ iq) {
+    public void onRecall(QtMessageRecallIQ iq) {
         try {
             // 根据回执id找到本地的msgId，处理撤回
             MessageDO message = getMessageDao().getMessage(iq.getMsg().getMsgId());
@@ -716,7 +716,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
 
     public boolean updateChatInfo(boolean isTop) {
         try {
-            chatInfo = ChatInfoManager.getInstance(lander).updateState(getChatId2(), isTop, AppHelper.getCurrentTime());
+            chatInfo = ChatInfoManager.getInstance(lander).updateState(getChatId(), isTop, AppHelper.getCurrentTime());
             RecentDO recent = getRecentChat();
             if (isTop) {
                 if(recent == null) recent = toRecent();
@@ -737,11 +737,11 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
 
     public MessageDO toMessageDO(QtMessage message) throws ParserMessageException {
         MessageDO msg = MessageParser.parse(message);
-        prepareMessage(msg, message);
+        setFromTo(msg, message);
         return msg;
     }
 
-    protected MessageDO prepareMessage(MessageDO msg, QtMessage message) {
+    protected MessageDO setFromTo(MessageDO msg, QtMessage message) {
         return msg;
     }
 
@@ -876,7 +876,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         return false;
     }
 
-    public MessageDO buildLocalMessage(String body, MessageInfo.Type type) {
+    public MessageDO createMessage(String body, MessageInfo.Type type) {
         MessageDO msg = new MessageDO<>();
         msg.from = accountId;
         msg.to = targetId;
@@ -892,7 +892,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
     public void notifyNewMessage(QtMessage message, MessageDO mdo) {
         if (isFromSelf(mdo)) return;
         if (AppHelper.asQtApplication(getLander().getContext()).isBackground()) return;
-        if (!isAlertAllowed(mdo)) return;
+        if (!isNotifyRequired(mdo)) return;
         if (!OnlineDeviceTracker.getInstance(lander).shouldSkipPush()) {
             return;
         }
@@ -905,7 +905,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
 
     public boolean refreshChatInfo(boolean isRemind) {
         try {
-            chatInfo = ChatInfoManager.getInstance(lander).setStrongReminder(getChatId2(), isRemind);
+            chatInfo = ChatInfoManager.getInstance(lander).setStrongReminder(getChatId(), isRemind);
             return true;
         } catch (DbException e) {
             e.printStackTrace();
@@ -916,7 +916,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
     public void refreshStrongReminder() {
         if (chatInfo == null || !chatInfo.isStrongReminder || !chatInfo.strongReminding) return;
         try {
-            chatInfo = ChatInfoManager.getInstance(lander).resetStrongReminder(getChatId2());
+            chatInfo = ChatInfoManager.getInstance(lander).resetStrongReminder(getChatId());
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -926,7 +926,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         recentNotifier.notifyChatRead(recent, Arrays.asList(recent.lastMsgId), true);
     }
 
-    public void checkSyncedFail(String sendId, MessageDO msg, String bizType) {
+    public void saveWithLocalId(String sendId, MessageDO msg, String bizType) {
         sendQueue.checkAndDelSyncedFailMsg(sendId, msg, bizType);
     }
 }

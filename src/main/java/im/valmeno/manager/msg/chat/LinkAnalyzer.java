@@ -3,6 +3,7 @@ package im.valmeno.manager.msg.chat;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.httpmanager.HttpException;
+import im.valmeno.httpmanager.HttpHandler;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.HttpResult;
 import im.valmeno.httpmanager.RequestParams;
@@ -54,12 +55,12 @@ public class LinkAnalyzer {
     public LinkDetail fetchLinkDetail(String linkStr) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("messageUrl", linkStr);
-        HttpResult<AnalysisLinkSO> httpResult = context.getHttpManager().sendSync(
+        HttpHandler<AnalysisLinkSO> httpResult = context.getHttpManager().sendSync(
                 HttpMethod.GET,
                 MessageUrls.getUrls().analysisLink,
                 params,
                 AnalysisLinkSO.class);
-        AnalysisLinkSO linkSO = httpResult.d();
+        AnalysisLinkSO linkSO = httpResult.parseResponse();
         // A null body fails as HttpException. A failed status or missing data fails as
         // APIServerException.
         if (linkSO != null) {

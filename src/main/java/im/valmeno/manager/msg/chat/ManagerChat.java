@@ -16,23 +16,23 @@ public class ManagerChat extends ChatSession {
     }
 
     @Override
-    protected boolean filterNotify(NotifyDetail detail) {
+    protected boolean isRemindCmd(NotifyDetail detail) {
         Object tag = detail.getAttr("tag");
         // Notices tagged for the file assistant are always filtered. Other tags go to the
         // superclass rule.
         if (tag.equals("createFileAssistant") || tag.equals("lowVersionFileAssistant")) {
             return true;
         }
-        return super.filterNotify(detail);
+        return super.isRemindCmd(detail);
     }
 
     @Override
-    public boolean shouldSkipMessage(MessageDO message) {
+    public boolean isNotifyMessage(MessageDO message) {
         if (message == null) {
             return false;
         }
         if (message.getDetail() instanceof NotifyDetail) {
-            return filterNotify((NotifyDetail) message.getDetail());
+            return isRemindCmd((NotifyDetail) message.getDetail());
         }
         return true;
     }

@@ -44,7 +44,7 @@ public class MessageFetcher {
     params.addQueryParam("objectType", String.valueOf(toObjectType(chatType)));
     params.addQueryParam("pageSize", String.valueOf(count));
     params.addQueryParam("sessionObj", chatId);
-    List<MessageSO> messageSOList = request(params, MsgUrls.MSG_URLS.latestUrl);
+    List<MessageSO> messageSOList = request(params, MsgUrls.MSG_URLS.sessionRecentUrl);
     int size = messageSOList != null ? messageSOList.size() : 0;
     if (size > 0) {
       MessageSO earliestMsg = findEarliest(messageSOList);
@@ -87,7 +87,7 @@ public class MessageFetcher {
     params.addQueryParam("objectType", String.valueOf(toObjectType(chatType)));
     params.addQueryParam("pageSize", String.valueOf(count));
     params.addQueryParam("sessionObj", chatId);
-    return request(params, MsgUrls.MSG_URLS.pageUrl);
+    return request(params, MsgUrls.MSG_URLS.sessionUrl);
   }
 
   public List<MessageSO> fetchByMsgId(long fromMsgId, ChatType chatType, String chatId) throws IOException {
@@ -98,7 +98,7 @@ public class MessageFetcher {
     // This page size is fixed at 10 and ignores any caller count.
     params.addQueryParam("pageSize", "10");
     params.addQueryParam("sessionObj", chatId);
-    return request(params, MsgUrls.MSG_URLS.byIdUrl);
+    return request(params, MsgUrls.MSG_URLS.sessionContextUrl);
   }
 
   private List<MessageSO> request(RequestParams params, String url) throws IOException {
@@ -106,7 +106,7 @@ public class MessageFetcher {
     if (!TextUtils.isEmpty(domainId)) {
       params.putHeader("domainId", domainId);
     }
-    SyncMessageSO messageSO = (SyncMessageSO) httpClient.sendSync(HttpMethod.GET, url, params, SyncMessageSO.class).getData();
+    SyncMessageSO messageSO = (SyncMessageSO) httpClient.sendSync(HttpMethod.GET, url, params, SyncMessageSO.class).parseResponse();
     if (messageSO == null) {
       // A missing body is reported as status 500. Any positive code is a server error. msgList
       // itself may still be null.

@@ -52,7 +52,7 @@ public class MessageLoader<Message extends MessageObject> {
     MessageDao.MessageDaoBuilder daoBuilder = MessageDao.newBuilder(context);
     // The table suffix is the chat id, so each chat reads and writes its own message table.
     daoBuilder.setTableSuffix(idObject.getChatId());
-    this.messageDao = daoBuilder.build5();
+    this.messageDao = daoBuilder.build();
     this.chatId = idObject.id;
     this.chatType = idObject.getChatType();
     // The session is used when bida messages come back already read.
@@ -267,7 +267,7 @@ public class MessageLoader<Message extends MessageObject> {
           }
           bidaList.add(serverMessage.id);
           if(messageObject != null && messageObject.messageDO.getDetail() instanceof BiDaDetail) {
-            session.onBidaMessageRead(messageObject.messageDO);
+            session.persistRead(messageObject.messageDO);
           }
         }
       }
@@ -277,7 +277,7 @@ public class MessageLoader<Message extends MessageObject> {
         AppHelper.executeIo(new Runnable() {
           @Override
           public void run() {
-            session.markBidaRead(finalBidaList);
+            session.markReadIds(finalBidaList);
           }
         });
       }

@@ -5,6 +5,7 @@ import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpException;
+import im.valmeno.httpmanager.HttpHandler;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.HttpResult;
 import im.valmeno.httpmanager.RequestCallback;
@@ -36,8 +37,8 @@ public class MessageSyncClient {
      * returned as it came.
      */
     private List<MessageSO> requestMessages(RequestParams requestParams, String url) throws IOException {
-        HttpResult<SyncMessageSO> result = httpClient.sendSync(HttpMethod.GET, url, requestParams, SyncMessageSO.class);
-        SyncMessageSO postSO = result.d();
+        HttpHandler<SyncMessageSO> result = httpClient.sendSync(HttpMethod.GET, url, requestParams, SyncMessageSO.class);
+        SyncMessageSO postSO = result.parseResponse();
         if (postSO == null) {
             throw new APIServerException(500, "http result is null.");
         }
@@ -56,16 +57,16 @@ public class MessageSyncClient {
         requestParams.addQueryParam("direction", "0");
         requestParams.addQueryParam("msgId", msgId + "");
         requestParams.addQueryParam("pageSize", pageSize + "");
-        return requestMessages(requestParams, MSG_URLS.historyMessagesUrl);
+        return requestMessages(requestParams, MSG_URLS.syncDetailUrl);
     }
 
     public SyncRecentMessageSO getRecentMessages(int pageSize) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("pageSize", pageSize + "");
-        HttpResult<SyncRecentMessageSO> result = httpClient.sendSync(HttpMethod.GET, MSG_URLS.recentV2Url,
+        HttpHandler<SyncRecentMessageSO> result = httpClient.sendSync(HttpMethod.GET, MSG_URLS.recentV2Url,
                 params, SyncRecentMessageSO.class);
 
-        SyncRecentMessageSO recentSO = result.d();
+        SyncRecentMessageSO recentSO = result.parseResponse();
         if (!recentSO.isOk()) {
             throw new APIServerException(recentSO);
         }
@@ -90,7 +91,7 @@ public class MessageSyncClient {
                 params.addQuery("objectType", ChatTypeConverter.getChatTypeCode(chatIDDO.getChatType()));
                 params.addQueryParam("sessionObj", chatIDDO.id);
                 MessageSO msgInfo = httpClient.sendSync(HttpMethod.GET, MSG_URLS.singleUrl, params,
-                        SyncSingleMessageSO.class).d().msgInfo;
+                        SyncSingleMessageSO.class).parseResponse().msgInfo;
                 if (msgInfo != null) {
                     messageSOS.add(msgInfo);
                 }

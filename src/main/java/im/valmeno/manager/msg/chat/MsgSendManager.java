@@ -118,7 +118,7 @@ public class MsgSendManager extends BaseManager<LanderContainer> {
             localId = generateLocalId();
         }
 
-        sendingLogStore.insert(localId, msg.getMsgId(), msgDao.getChatId3());
+        sendingLogStore.insert(localId, msg.getMsgId(), msgDao.getChatId());
         return localId;
     }
 
@@ -186,7 +186,7 @@ public class MsgSendManager extends BaseManager<LanderContainer> {
     }
 
     private void handleError(ErrorMessage errorMessage) {
-        if (errorMessage.getErrorCode() == 48990L && MessageInfo.ChatType.chat.equalsName(msgDao.getType2())) {
+        if (errorMessage.getErrorCode() == 48990L && MessageInfo.ChatType.chat.equalsName(msgDao.getType())) {
             new NotifyMessageFactory(chat).sendStoredNotice();
         }
     }

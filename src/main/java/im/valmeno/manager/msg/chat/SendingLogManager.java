@@ -1,7 +1,7 @@
 package im.valmeno.manager.msg.chat;
 
-import core.base.db.DbManager;
-import core.base.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 
 import im.valmeno.common.exception.DataException;
 import im.valmeno.common.lander.LanderContainer;

@@ -72,7 +72,7 @@ public abstract class ServicenoSession extends ChatSession {
   }
 
   @Override
-  public boolean isServiceNotification(MessageDO messageDO) {
+  public boolean isNotifyRequired(MessageDO messageDO) {
     // Looked up lazily. A failed lookup leaves it null, so the next call retries. With no
     // serviceno found, the answer is false.
     if(serviceno == null) {

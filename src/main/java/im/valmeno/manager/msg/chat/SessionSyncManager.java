@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.connection.ReadReceiptSender;
-import core.account.db.DbManager;
+import app.db.DbManager;
 
 import im.valmeno.common.event.login.LoginAuthSuccessEvent;
 import im.valmeno.common.exception.APIServerException;
@@ -14,6 +14,7 @@ import im.valmeno.common.utils.LogUtils;
 import im.valmeno.connect.v2.model.AckMessageImpl;
 import im.valmeno.dbmanager.db.sqlite.Condition;
 import im.valmeno.dbmanager.ex.DbException;
+import im.valmeno.httpmanager.HttpHandler;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.HttpResult;
 import im.valmeno.httpmanager.RequestParams;
@@ -115,10 +116,10 @@ public class SessionSyncManager {
         RequestParams params = new RequestParams();
         params.addQuery("last_sync_time", lastSyncTime);
 
-        HttpResult<SessionStatusSO> result = context.getHttpManager().sendSync(HttpMethod.GET, MessageUrls.getUrls().sessionStatus,
+        HttpHandler<SessionStatusSO> result = context.getHttpManager().sendSync(HttpMethod.GET, MessageUrls.getUrls().sessionStatus,
                 params, SessionStatusSO.class);
 
-        final SessionStatusSO sessionStatusSO = result.d();
+        final SessionStatusSO sessionStatusSO = result.parseResponse();
         // On a null or failed body nothing is applied and the stored sync time is kept.
         if (sessionStatusSO == null || !sessionStatusSO.isOk()) {
             LogUtils.logDebug("syncChat = error");

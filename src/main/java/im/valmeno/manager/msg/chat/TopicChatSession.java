@@ -19,7 +19,7 @@ public class TopicChatSession extends ChatSession {
      * Topic messages are never synced.
      */
     @Override
-    public boolean canSync(MessageDO messageDO) {
+    public boolean isNotifyMessage(MessageDO messageDO) {
         return false;
     }
 

@@ -2,7 +2,12 @@ package im.valmeno.manager.msg.dao;
 
 import androidx.annotation.Keep;
 
+import app.db.DbManager;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
+
 import im.valmeno.common.utils.GsonUtils;
+import im.valmeno.dbmanager.db.sqlite.Condition;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.model.detail.local.converter.LocalDetailConverter;
 
@@ -11,9 +16,9 @@ import im.valmeno.manager.msg.model.detail.local.converter.LocalDetailConverter;
  * "local_abc". Rows are keyed by message id.
  */
 public class LocalDetailDao {
-    e.a.c.a database;
+    DbManager database;
     String tableName;
-    public LocalDetailDao(e.a.c.a database,String chatId) {
+    public LocalDetailDao(DbManager database,String chatId) {
         this.database = database;
         this.tableName = "local_"+chatId;
     }
@@ -21,7 +26,7 @@ public class LocalDetailDao {
     public void saveDetail(Object detail,long msgId,LocalDetailConverter<Object> converter) {
         try {
             // A DbException is only printed, so the caller gets no sign that the write failed.
-            database.a(tableName,new LocalDetailDO(msgId,converter.convert(detail)));
+            database.saveOrUpdate(tableName,new LocalDetailDO(msgId,converter.convert(detail)));
         }catch (DbException e) {
             e.printStackTrace();
         }
@@ -32,7 +37,7 @@ public class LocalDetailDao {
     public <T> T getDetail(long msgId,Class<T> targetClass,LocalDetailConverter<T> converter) {
         T result = null;
         try {
-            LocalDetailDO localDetailDO = database.a(tableName,LocalDetailDO.class,msgId);
+            LocalDetailDO localDetailDO = database.findById(tableName,LocalDetailDO.class,msgId);
             if(localDetailDO!=null) {
                 result = converter.convert(localDetailDO.detail,targetClass);
             }
@@ -48,22 +53,22 @@ public class LocalDetailDao {
             try {
                 // Serialises with GsonUtils, not a converter. The row matched by oldMsgId is
                 // rewritten under msgId, so a message whose id changed keeps its detail.
-                database.a(tableName, new LocalDetailDO(msgId, GsonUtils.toJson(detail)), im.valmeno.dbmanager.db.sqlite.c_2.c("msgId", "==", oldMsgId));
+                database.updateWith(tableName, new LocalDetailDO(msgId, GsonUtils.toJson(detail)), Condition.create("msgId", "==", oldMsgId));
             } catch (DbException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    @e.a.c.b.e.c_2(name = "local_")
+    @TableName(name = "local_")
     @Keep
     private static class LocalDetailDO {
         /**
          * autoGen is false, so the key is always the message id the caller supplies.
          */
-        @e.a.c.b.e.a(name = "msgId",isId = true,autoGen = false)
+        @ColumnName(name = "msgId",isId = true,autoGen = false)
         public long msgId;
-        @e.a.c.b.e.a(name="detail")
+        @ColumnName(name="detail")
         public String detail;
 
         public LocalDetailDO() {}

@@ -1,8 +1,8 @@
 package im.valmeno.manager.msg.dao
 
 import im.valmeno.common.utils.LogUtils
-import im.valmeno.dbmanager.DbManager
-import im.valmeno.dbmanager.common.DbKeyValue
+import app.db.DbManager
+import app.db.util.DbKeyValue
 import im.valmeno.dbmanager.db.sqlite.Condition
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.manager.msg.converter.MessageParser

@@ -14,6 +14,13 @@ import im.valmeno.common.utils.CollectionUtils;
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.StringUtils;
+import app.db.DbManager;
+import app.db.query.DbSelector;
+import app.db.query.table.DbCursorRow;
+import app.db.util.DbKeyValue;
+
+import im.valmeno.dbmanager.db.sqlite.Condition;
+import im.valmeno.dbmanager.db.sqlite.SqlStatement;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.converter.MessageParser;
@@ -31,33 +38,33 @@ import java.util.List;
  * The message dao.
  */
 public class MessageDao {
-    final e.a.c.a database;
+    final DbManager database;
     final String tableName;
     /**
      * Created lazily by getLocalDetailDao, because the chat id may first need a database lookup.
      */
     LocalDetailDao localDetailDao;
     public void updateStatus(Long id, int status) throws DbException {
-        this.database.a(tableName, MessageDO.class, im.valmeno.dbmanager.db.sqlite.c_2.c("id","=",id),new e.a.c.c.b("status", status));
+        this.database.update(tableName, MessageDO.class, Condition.create("id","=",id),new DbKeyValue("status", status));
     }
     public void replaceMessage(final MessageDO msgDO) throws DbException {
         // saveLocalDetail runs only after the row write returns; if the write throws, no local
         // detail is stored.
-        database.b(tableName, msgDO);
+        database.saveToTable(tableName, msgDO);
         saveLocalDetail(msgDO);
     }
 
     public void saveMessage(final MessageDO msgDo) throws DbException {
         // If the row write throws, saveLocalDetail is skipped.
-        database.a(tableName, msgDo);
+        database.saveOrUpdate(tableName, msgDo);
         saveLocalDetail(msgDo);
     }
 
     public List<MessageDO> getPendingMessages() throws DbException {
-        e.a.c.b.d_2 dbSelector = database.b(tableName, MessageDO.class);
+        DbSelector<MessageDO> dbSelector = database.select(tableName, MessageDO.class);
         // Only rows with status 1 are selected.
-        dbSelector.c("status", "=", 1);
-        List<MessageDO> findAll = dbSelector.b();
+        dbSelector.where("status", "=", 1);
+        List<MessageDO> findAll = dbSelector.findAll();
         prepareMessages(findAll);
         return findAll;
     }
@@ -66,26 +73,26 @@ public class MessageDao {
      * 获取最后一条非临时消息或一天内的消息
      */
     public MessageDO getLatestPersistentMessage() throws DbException {
-        final e.a.c.b.d_2 dbSelector = database.b(tableName, MessageDO.class);
-        im.valmeno.dbmanager.db.sqlite.c_2 condition = im.valmeno.dbmanager.db.sqlite.c_2.c("isTemp", "=", false);
-        condition.b("isTemp", "=", null);
+        final DbSelector<MessageDO> dbSelector = database.select(tableName, MessageDO.class);
+        Condition condition = Condition.create("isTemp", "=", false);
+        condition.or("isTemp", "=", null);
         // 86400000 ms is 24 hours, counted back from AppHelper.getCurrentTime().
-        condition.b("time", ">", AppHelper.getCurrentTime() - 86400000L);
-        dbSelector.b(condition);
-        dbSelector.a("time", true);
+        condition.or("time", ">", AppHelper.getCurrentTime() - 86400000L);
+        dbSelector.where(condition);
+        dbSelector.orderBy("time", true);
         // Takes the newest row by time, or null, after prepareMessage.
-        final MessageDO firstModel = (MessageDO) dbSelector.c();
+        final MessageDO firstModel = (MessageDO) dbSelector.findFirst();
         prepareMessage(firstModel);
         return firstModel;
     }
 
     public MessageDO getLastMessage() throws DbException {
-        final e.a.c.b.d_2 dbSelector = database.b(tableName, MessageDO.class);
+        final DbSelector<MessageDO> dbSelector = database.select(tableName, MessageDO.class);
         // Only rows with a positive id are considered, newest id first; the result is null when
         // the table is empty.
-        dbSelector.c("id", ">", 0L);
-        dbSelector.a("id", true);
-        MessageDO messageDO = (MessageDO) dbSelector.c();
+        dbSelector.where("id", ">", 0L);
+        dbSelector.orderBy("id", true);
+        MessageDO messageDO = (MessageDO) dbSelector.findFirst();
         prepareMessage(messageDO);
         return messageDO;
     }
@@ -126,10 +133,10 @@ public class MessageDao {
     }
 
     public boolean hasNonEncryptedMessage() throws DbException {
-        e.a.c.b.d_2 selector = database.b(tableName, MessageDO.class);
-        selector.c("type", "!=", MessageInfo.Type.encrypted.name());
+        DbSelector<MessageDO> selector = database.select(tableName, MessageDO.class);
+        selector.where("type", "!=", MessageInfo.Type.encrypted.name());
         // True as soon as one row has a type other than encrypted.
-        return selector.c()!=null;
+        return selector.findFirst()!=null;
     }
 
     /**
@@ -151,7 +158,7 @@ public class MessageDao {
     public long getMessageTime(Long id) throws DbException {
         // The id is formatted into the SQL text as a quoted literal.
         final String sql = StringUtils.formatSafely("select time from %s where id='%s'", tableName, id);
-        final Cursor query = database.f(sql);
+        final Cursor query = database.rawQuery(sql);
         int time = query.getColumnIndex("time");
         // Throws DbException when no row has this id.
         if (query.getCount() > 0) {
@@ -165,10 +172,10 @@ public class MessageDao {
      * 更新table的相应字段
      */
     public void updateMessageFields(final MessageDO dbs) throws DbException {
-        this.database.a(tableName, dbs, new String[0]);
+        this.database.updateColumns(tableName, dbs, new String[0]);
     }
 
-    private MessageDao(e.a.c.a database, String objectId, String chatType, String domainId) {
+    private MessageDao(DbManager database, String objectId, String chatType, String domainId) {
         // The builder always replaces a null domainId with "", so this throw is never reached
         // through it.
         if (domainId == null) {
@@ -182,13 +189,13 @@ public class MessageDao {
     }
 
     public MessageDO getMessage(long id) throws DbException {
-        final MessageDO findById = database.a(tableName, MessageDO.class, id);
+        final MessageDO findById = database.findById(tableName, MessageDO.class, id);
         prepareMessage(findById);
         return findById;
     }
 
     public int deleteEncryptedMessages() throws DbException {
-        return database.a(tableName, MessageDO.class,im.valmeno.dbmanager.db.sqlite.c_2.c("type", "=", MessageInfo.Type.encrypted.name()));
+        return database.delete(tableName, MessageDO.class,Condition.create("type", "=", MessageInfo.Type.encrypted.name()));
     }
 
     /**
@@ -211,15 +218,15 @@ public class MessageDao {
     public List<MessageDO> queryMessagesBefore(int limit, Long excludeId, long time, String... type) {
         List<MessageDO> messageBases = null;
         try {
-            e.a.c.b.d_2 selector = database.b(tableName, MessageDO.class);
+            DbSelector<MessageDO> selector = database.select(tableName, MessageDO.class);
             // Newest first, at most limit rows, time <= time, excluding excludeId, type among the
             // given names. Returns null if the query fails.
-            selector.a(limit);
-            selector.a("time", true);
-            selector.c("id", "!=", excludeId);
-            selector.a(im.valmeno.dbmanager.db.sqlite.c_2.c("type", "in", type));
-            selector.a("time", "<=", time);
-            messageBases = selector.b();
+            selector.limit(limit);
+            selector.orderBy("time", true);
+            selector.where("id", "!=", excludeId);
+            selector.and(Condition.create("type", "in", type));
+            selector.and("time", "<=", time);
+            messageBases = selector.findAll();
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -228,13 +235,13 @@ public class MessageDao {
     }
 
     public void clearMessages() throws DbException {
-        database.a(tableName, MessageDO.class);
+        database.dropTable(tableName, MessageDO.class);
     }
 
     /**
      * Used for DAOs built from a table name; chatInfo stays null until getChatInfo is called.
      */
-    private MessageDao(e.a.c.a database, String tableName) {
+    private MessageDao(DbManager database, String tableName) {
         this.database = database;
         this.tableName = tableName;
     }
@@ -261,13 +268,13 @@ public class MessageDao {
     }
 
     public List<MessageDO> getCommandMessages(int limit) throws DbException {
-        final e.a.c.b.d_2 selector = this.database.b(tableName, MessageDO.class);
-        selector.a(limit);
+        final DbSelector<MessageDO> selector = this.database.select(tableName, MessageDO.class);
+        selector.limit(limit);
         // cmd from 518 to 520, both ends included.
-        selector.c("cmd", ">=", 518);
-        selector.a("cmd", "<=", 520);
-        selector.a("time", true);
-        final List<MessageDO> all = selector.b();
+        selector.where("cmd", ">=", 518);
+        selector.and("cmd", "<=", 520);
+        selector.orderBy("time", true);
+        final List<MessageDO> all = selector.findAll();
         prepareMessages(all);
         return all;
     }
@@ -275,7 +282,7 @@ public class MessageDao {
     public void updateLocalDetail(MessageDO msgDO,long id) throws DbException {
          // The main row is matched by id. The local detail row is then matched with the same id as
          // its old message id, so both follow a message whose msgId changed.
-         database.a(tableName,msgDO, im.valmeno.dbmanager.db.sqlite.c_2.c("id","==",id));
+         database.updateWith(tableName,msgDO, Condition.create("id","==",id));
         if(msgDO.detail instanceof HaveLocalDetailImpl) {
             Object localDetail = ((HaveLocalDetailImpl) msgDO.detail).getLocalDetail();
             if(localDetail!=null) {
@@ -290,14 +297,14 @@ public class MessageDao {
      */
     public List<MessageDO> queryRecentMessagesByCmd(Long excludeId, long beginTime, int limit) throws DbException {
         // Same as queryMessagesBeforeTime, but limited to cmd 518 to 520.
-        final e.a.c.b.d_2 selector = database.b(tableName, MessageDO.class);
-        selector.a(limit);
-        selector.a("time", true);
-        selector.c("id", "!=", excludeId);
-        selector.a("time", "<=", beginTime);
-        selector.a("cmd",">=",518);
-        selector.a("cmd","<=",520);
-        List<MessageDO> find = selector.b();
+        final DbSelector<MessageDO> selector = database.select(tableName, MessageDO.class);
+        selector.limit(limit);
+        selector.orderBy("time", true);
+        selector.where("id", "!=", excludeId);
+        selector.and("time", "<=", beginTime);
+        selector.and("cmd",">=",518);
+        selector.and("cmd","<=",520);
+        List<MessageDO> find = selector.findAll();
         prepareMessages(find);
         return find;
     }
@@ -306,16 +313,16 @@ public class MessageDao {
      * 从全局里面查询消息
      */
     public static MessageDO findMessageAcrossTables(LanderContainer container, long msgId, @NonNull MessageDaoCallback callback) {
-        e.a.c.a database = container.getMessageStore();
-        List<e.a.c.b.g.f_2> rows = null;
+        DbManager database = container.getMessageStore();
+        List<DbCursorRow> rows = null;
         MessageDO messageDO = null;
         MessageDao messageDao = null;
         try {
             // In SQL LIKE the underscore matches any single character. Any table named "message"
             // plus one more character and anything after it is scanned.
-            rows = database.a(new im.valmeno.dbmanager.db.sqlite.a("SELECT name FROM sqlite_master WHERE type='table' AND name like 'message_%'"));
-            for (e.a.c.b.g.f_2 row : rows) {
-                final String tableName = row.d("name");
+            rows = database.findDbModelAll(new SqlStatement("SELECT name FROM sqlite_master WHERE type='table' AND name like 'message_%'"));
+            for (DbCursorRow row : rows) {
+                final String tableName = row.getString("name");
                 messageDao = new MessageDao(database, tableName);
                 messageDO = messageDao.getMessage(msgId);
                 // Stops at the first table that holds msgId; the callback gets the DAO bound to
@@ -339,12 +346,12 @@ public class MessageDao {
      * 查询 倒序
      */
     public List<MessageDO> queryMessagesBeforeTime(Long excludeId, long beginTime, int limit) throws DbException {
-        final e.a.c.b.d_2 selector = database.b(tableName, MessageDO.class);
-        selector.a(limit);
-        selector.a("time", true);
-        selector.c("id", "!=", excludeId);
-        selector.a("time", "<=", beginTime);
-        final List<MessageDO> find = selector.b();
+        final DbSelector<MessageDO> selector = database.select(tableName, MessageDO.class);
+        selector.limit(limit);
+        selector.orderBy("time", true);
+        selector.where("id", "!=", excludeId);
+        selector.and("time", "<=", beginTime);
+        final List<MessageDO> find = selector.findAll();
         prepareMessages(find);
         return find;
     }
@@ -357,12 +364,12 @@ public class MessageDao {
      * @return previous message
      */
     public MessageDO getPreviousMessage(long beginTime, long excludeId) throws DbException {
-        final e.a.c.b.d_2 selector = database.b(tableName, MessageDO.class);
+        final DbSelector<MessageDO> selector = database.select(tableName, MessageDO.class);
         // Newest message at or before beginTime other than excludeId; null when there is none.
-        selector.c("time", "<=", beginTime);
-        selector.a("id", "!=", excludeId);
-        selector.a("time", true);
-        final MessageDO find = (MessageDO) selector.c();
+        selector.where("time", "<=", beginTime);
+        selector.and("id", "!=", excludeId);
+        selector.orderBy("time", true);
+        final MessageDO find = (MessageDO) selector.findFirst();
         prepareMessage(find);
         return find;
     }
@@ -373,14 +380,14 @@ public class MessageDao {
     public List<MessageDO> queryMessagesAfter(int limit, Long excludeId, long beginTime, String... type) {
         List<MessageDO> messageList = null;
         try {
-            e.a.c.b.d_2 selector = database.b(tableName, MessageDO.class);
-            selector.a(limit);
+            DbSelector<MessageDO> selector = database.select(tableName, MessageDO.class);
+            selector.limit(limit);
             // Ascending by time, so the oldest matches at or after beginTime come first.
-            selector.a("time");
-            selector.c("id", "!=", excludeId);
-            selector.a(im.valmeno.dbmanager.db.sqlite.c_2.c("type", "in", type));
-            selector.a("time", ">=", beginTime);
-            messageList = selector.b();
+            selector.orderBy("time");
+            selector.where("id", "!=", excludeId);
+            selector.and(Condition.create("type", "in", type));
+            selector.and("time", ">=", beginTime);
+            messageList = selector.findAll();
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -405,14 +412,14 @@ public class MessageDao {
      * 最近消息，按时间倒序查询后反转为正序
      */
     public List<MessageDO> getRecentMessagesReversed(int limit) throws DbException {
-        e.a.c.b.d_2 selector = database.b(tableName, MessageDO.class);
-        selector.a(limit);
-        selector.a("time", true);
-        im.valmeno.dbmanager.db.sqlite.c_2 condition = im.valmeno.dbmanager.db.sqlite.c_2.c("isTemp", "=", false);
-        condition.b("isTemp", "=", null);
-        condition.b("time", ">", AppHelper.getCurrentTime() - 86400000L);
-        selector.b(condition);
-        List<MessageDO> col = selector.b();
+        DbSelector<MessageDO> selector = database.select(tableName, MessageDO.class);
+        selector.limit(limit);
+        selector.orderBy("time", true);
+        Condition condition = Condition.create("isTemp", "=", false);
+        condition.or("isTemp", "=", null);
+        condition.or("time", ">", AppHelper.getCurrentTime() - 86400000L);
+        selector.where(condition);
+        List<MessageDO> col = selector.findAll();
         if (col != null && col.size() > 0) {
             int start = 0;
             int end = col.size() - 1;
@@ -432,14 +439,14 @@ public class MessageDao {
      * @return 更新的消息数
      */
     public int markEncryptedByDomain(String domainId, List<String> domainIds) throws DbException {
-        e.a.c.b.d_2 selector = database.b(tableName, MessageDO.class);
-        selector.c("type", "!=", MessageInfo.Type.encrypted.name());
+        DbSelector<MessageDO> selector = database.select(tableName, MessageDO.class);
         // Reads only id and domainIdList, from rows not yet encrypted.
-        List<e.a.c.b.g.f_2> rows = selector.a(new String[]{"id", "domainIdList"}).a();
+        List<DbCursorRow> rows = database.findDbModelAll(new SqlStatement("SELECT \"id\", \"domainIdList\" FROM \"" + tableName
+                + "\" WHERE \"type\" != ?", MessageInfo.Type.encrypted.name()));
         if (rows != null && rows.size() > 0) {
             List<Long> ids = new ArrayList<>();
-            for (e.a.c.b.g.f_2 row : rows) {
-                String domainIdList = row.d("domainIdList");
+            for (DbCursorRow row : rows) {
+                String domainIdList = row.getString("domainIdList");
                 if (!TextUtils.isEmpty(domainIdList)) {
                     LinkedHashSet set = (DBSet) GsonUtils.fromJson(domainIdList, new TypeToken<DBSet<String>>() {}.getType());
                     // Example: a row lists {d1,d2}, domainId is d1 and domainIds is [d3]. d1 is
@@ -447,24 +454,24 @@ public class MessageDao {
                     // [d2] the row is kept, and a row without d1 is never marked. The removal
                     // happens only in memory, so unmarked rows keep their stored list.
                     if (set.remove(domainId) && !CollectionUtils.containsAny(set, domainIds)) {
-                        ids.add(row.c("id"));
+                        ids.add(row.getLong("id"));
                     }
                 }
             }
             if (ids.size() > 0) {
                 // One id term per matched row, starting from the first.
-                im.valmeno.dbmanager.db.sqlite.c_2 condition = im.valmeno.dbmanager.db.sqlite.c_2.c("id", "=", ids.get(0));
+                Condition condition = Condition.create("id", "=", ids.get(0));
                 for (int i = 1; i < ids.size(); i++) {
-                    condition.b("id", "=", ids.get(i));
+                    condition.or("id", "=", ids.get(i));
                 }
                 // Marked rows get cmd 198, type encrypted, and an empty body, detail and
                 // domainIdList.
-                e.a.c.c.b cmdValue = new e.a.c.c.b("cmd", 198);
-                e.a.c.c.b typeValue = new e.a.c.c.b("type", MessageInfo.Type.encrypted.name());
-                e.a.c.c.b bodyValue = new e.a.c.c.b("body", "");
-                e.a.c.c.b detailValue = new e.a.c.c.b("detail", "");
-                e.a.c.c.b domainValue = new e.a.c.c.b("domainIdList", "");
-                return database.a(tableName, MessageDO.class, condition, cmdValue, typeValue, bodyValue, detailValue, domainValue);
+                DbKeyValue cmdValue = new DbKeyValue("cmd", 198);
+                DbKeyValue typeValue = new DbKeyValue("type", MessageInfo.Type.encrypted.name());
+                DbKeyValue bodyValue = new DbKeyValue("body", "");
+                DbKeyValue detailValue = new DbKeyValue("detail", "");
+                DbKeyValue domainValue = new DbKeyValue("domainIdList", "");
+                return database.update(tableName, MessageDO.class, condition, cmdValue, typeValue, bodyValue, detailValue, domainValue);
             }
         }
         // 0 when no row matched.
@@ -492,7 +499,7 @@ public class MessageDao {
     }
 
     public void deleteMessage(long id) throws DbException {
-        database.b(tableName, MessageDO.class, id);
+        database.deleteById(tableName, MessageDO.class, id);
     }
 
     /**
@@ -501,11 +508,11 @@ public class MessageDao {
      */
     public void deleteExpiredTempMessages() {
         try {
-            im.valmeno.dbmanager.db.sqlite.c_2 condition = im.valmeno.dbmanager.db.sqlite.c_2.c("isTemp", "=", true);
+            Condition condition = Condition.create("isTemp", "=", true);
             // Targets only temp rows more than 24 hours (86400000 ms) older than the current time.
             // Failures are only printed.
-            condition.a("time", "<", AppHelper.getCurrentTime() - 86400000L);
-            database.a(tableName, MessageDO.class, condition);
+            condition.and("time", "<", AppHelper.getCurrentTime() - 86400000L);
+            database.delete(tableName, MessageDO.class, condition);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -514,7 +521,7 @@ public class MessageDao {
         return new MessageDaoBuilder(container);
     }
 
-    public static MessageDaoBuilder newBuilder(e.a.c.a dbManager) {
+    public static MessageDaoBuilder newBuilder(DbManager dbManager) {
         return new MessageDaoBuilder(dbManager);
     }
 
@@ -526,7 +533,7 @@ public class MessageDao {
 
         String chatType;
         String objectId;
-        e.a.c.a database;
+        DbManager database;
         String domainId;
 
         public MessageDaoBuilder(LanderContainer container) {
@@ -563,7 +570,7 @@ public class MessageDao {
             return this;
         }
 
-        public MessageDaoBuilder(e.a.c.a database) {
+        public MessageDaoBuilder(DbManager database) {
             this.database = database;
         }
 

@@ -2,6 +2,9 @@ package im.valmeno.manager.msg.dao;
 
 import android.text.TextUtils;
 
+import app.db.DbManager;
+import app.db.query.DbSelector;
+
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.dbmanager.ex.DbException;
@@ -17,29 +20,29 @@ import java.util.List;
  * "message_" plus the same id.
  */
 public class PasteEmojiDao {
-    e.a.c.a database;
+    DbManager database;
     String tableName;
 
     public void savePasteEmoji(PasteEmojiDO pedo) throws DbException {
-        database.a(tableName, pedo);
+        database.saveOrUpdate(tableName, pedo);
     }
 
     public PasteEmojiDO getPasteEmoji(long id) {
         try {
-            return database.a(tableName, PasteEmojiDO.class, id);
+            return database.findById(tableName, PasteEmojiDO.class, id);
         } catch (DbException e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    private PasteEmojiDao(e.a.c.a database, String tableName) {
+    private PasteEmojiDao(DbManager database, String tableName) {
         this.database = database;
         this.tableName = tableName;
     }
 
     public void deletePasteEmoji(long id) throws DbException {
-        database.b(tableName, PasteEmojiDO.class, id);
+        database.deleteById(tableName, PasteEmojiDO.class, id);
     }
     /**
      * Returns null for an empty list or a failed query. A null list throws NullPointerException,
@@ -48,19 +51,19 @@ public class PasteEmojiDao {
     public List<PasteEmojiDO> getPasteEmojisByMessages(List<MessageDO> messages) {
         List<PasteEmojiDO> list = null;
         try {
-            e.a.c.b.d_2 selector = null;
+            DbSelector<PasteEmojiDO> selector = null;
             for (MessageDO m : messages) {
                 if (selector == null) {
-                    selector = database.b(tableName, PasteEmojiDO.class);
+                    selector = database.select(tableName, PasteEmojiDO.class);
                     // The first message opens the selector; each later message adds one msgId
                     // term.
-                    selector.c("msgId","=",m.msgId);
+                    selector.where("msgId","=",m.msgId);
                 } else {
-                    selector.b("msgId","=",m.msgId);
+                    selector.or("msgId","=",m.msgId);
                 }
             }
             if(selector!=null) {
-                list =selector.b();
+                list =selector.findAll();
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -79,7 +82,7 @@ public class PasteEmojiDao {
 
 
     public static class PasteEmojiDaoBuilder {
-        e.a.c.a database;
+        DbManager database;
         String tableSuffix;
 
         String chatType;
@@ -127,7 +130,7 @@ public class PasteEmojiDao {
             }
         }
 
-        public PasteEmojiDaoBuilder(e.a.c.a database) {
+        public PasteEmojiDaoBuilder(DbManager database) {
             this.database = database;
         }
     }

@@ -1,7 +1,7 @@
 package im.valmeno.manager.msg.dao;
 
-import ext.app.db.DbManager;
-import ext.app.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 import im.valmeno.dbmanager.db.sqlite.Condition;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.configs.MessageInfo.ChatType;

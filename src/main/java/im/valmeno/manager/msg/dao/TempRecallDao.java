@@ -2,7 +2,10 @@ package im.valmeno.manager.msg.dao;
 
 import android.database.Cursor;
 
+import app.db.DbManager;
+
 import im.valmeno.common.AppHelper;
+import im.valmeno.dbmanager.db.sqlite.SqlStatement;
 import im.valmeno.dbmanager.ex.DbException;
 
 import java.util.ArrayList;
@@ -17,9 +20,9 @@ public class TempRecallDao {
      * the insert fails.
      */
     List<Long> recallIds = new ArrayList<>();
-    e.a.c.a database;
+    DbManager database;
     private boolean tableCreated ;
-    public TempRecallDao(e.a.c.a dbManager) {
+    public TempRecallDao(DbManager dbManager) {
         AppHelper.getCurrentTime();
         this.database = dbManager;
     }
@@ -42,7 +45,7 @@ public class TempRecallDao {
             // conflicts with the primary key on id.
             builder.append("'").append(msgId).append("',");
             builder.append(time).append(");");
-            database.g(builder.toString());
+            database.execute(new SqlStatement(builder.toString()));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -58,7 +61,7 @@ public class TempRecallDao {
             return true;
         }
         boolean tableExist = false;
-        Cursor cursor = database.f("SELECT COUNT(*) AS c FROM sqlite_master WHERE type='table' AND name='temp_recall_msg'");
+        Cursor cursor = database.rawQuery("SELECT COUNT(*) AS c FROM sqlite_master WHERE type='table' AND name='temp_recall_msg'");
         if (cursor != null) {
             try {
                 if (cursor.moveToNext()) {
@@ -71,7 +74,7 @@ public class TempRecallDao {
             } catch (Throwable e) {
                 throw new DbException(e);
             } finally {
-                e.a.c.c.a.a(cursor);
+                cursor.close();
             }
 
         }
@@ -91,7 +94,7 @@ public class TempRecallDao {
                     builder.append("\"time\"  INTEGER,");
                     builder.append("PRIMARY KEY (\"id\")");
                     builder.append(");");
-                    database.g(builder.toString());
+                    database.execute(new SqlStatement(builder.toString()));
                     builder = new StringBuilder();
                     // The index on time is created in the same step. tableCreated is set only
                     // after both statements succeed.
@@ -99,7 +102,7 @@ public class TempRecallDao {
                     builder.append("\"temp_recall_msg").append("\" (");
                     builder.append("\"time\" ASC");
                     builder.append(");");
-                    database.g(builder.toString());
+                    database.execute(new SqlStatement(builder.toString()));
                     setTableCreated(true);
                 }
             }

@@ -15,7 +15,7 @@ import im.valmeno.manager.msg.chat.ChatManager;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.chat.ManagerChat;
 import im.valmeno.manager.msg.chat.MediaChat;
-import im.valmeno.manager.msg.chat.TopicChat;
+import im.valmeno.manager.msg.chat.TopicChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo.ChatType;
 import im.valmeno.manager.msg.event.MessageContentUpdateEvent;
 import im.valmeno.manager.msg.exception.ParserMessageException;
@@ -93,7 +93,7 @@ public class MessageDispatcher {
                 throw new ParserMessageException("otherOfUsername is " + otherOfUsername);
             }
             ChatSession handler = getOrCreateChat(otherOfUsername, type, domainId);
-            MessageDO messageDO = handler.convertMessage(qm);
+            MessageDO messageDO = handler.toMessageDO(qm);
             try {
                 handler.getMessageDao().saveMessage(messageDO);
                 this.client.getBus().post(new MessageContentUpdateEvent(handler, messageDO));
@@ -210,7 +210,7 @@ public class MessageDispatcher {
                 chat = new BoxChat(this.client, otherUsername);
                 break;
             case topic:
-                chat = new TopicChat(this.client, otherUsername, domainId);
+                chat = new TopicChatSession(this.client, otherUsername, domainId);
                 break;
             // Any other type gets a plain ChatManager.
             default:

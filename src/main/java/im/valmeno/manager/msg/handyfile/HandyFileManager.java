@@ -76,7 +76,7 @@ public class HandyFileManager {
      */
     public boolean hasNoFiles() {
         try {
-            return lander.getAccountStore().selector(HandyFileDO.class).count() == 0;
+            return lander.getAccountStore().select(HandyFileDO.class).count() == 0;
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class HandyFileManager {
                             .sendSync(
                                     HttpMethod.GET, MsgUrls.MSG_URLS.handyFileUrl,
                                     params, HandyFileSO.class)
-                            .getResult();
+                            .parseResponse();
             if (handyFileSO.code == 0 && handyFileSO.data != null) {
                 // The delete runs before the save, so a successful reply with an empty list clears
                 // all local entries.

@@ -1,7 +1,7 @@
 package im.valmeno.manager.msg.model;
 
-import app.db.core.sqlite.annotation.ColumnName;
-import app.db.core.sqlite.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.model.db.DBList;
 import im.valmeno.manager.msg.model.detail.DraftDetail;
@@ -10,7 +10,7 @@ import im.valmeno.manager.msg.model.detail.DraftDetail;
  * callId is the id column, so there is at most one draft row per callId. The list and detail
  * fields are stored through the DB layer's own types.
  */
-@Table(name = "bida_draft")
+@TableName(name = "bida_draft")
 public class BiDaDraftDO {
 
     @ColumnName(isId = true, name = "callId")

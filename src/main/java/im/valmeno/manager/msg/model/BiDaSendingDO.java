@@ -1,11 +1,11 @@
 package im.valmeno.manager.msg.model;
 
-import app.db.core.sqlite.annotation.ColumnName;
-import app.db.core.sqlite.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.model.db.DBList;
 
-@Table(name = "bida_sending")
+@TableName(name = "bida_sending")
 public class BiDaSendingDO {
 
     @ColumnName(isId = true, name = "msgId")

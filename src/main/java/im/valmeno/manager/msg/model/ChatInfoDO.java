@@ -2,10 +2,10 @@ package im.valmeno.manager.msg.model;
 
 import android.os.Build;
 
-import app.db.core.DbManager;
-import app.db.core.sqlite.DbSelector;
-import app.db.core.sqlite.annotation.ColumnName;
-import app.db.core.sqlite.annotation.Table;
+import app.db.DbManager;
+import app.db.query.DbSelector;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.dbmanager.ex.DbException;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Per-chat state row keyed by chatId. equals and hashCode look only at chatId, so two instances
  * for the same chat compare equal whatever their other fields.
  */
-@Table(name = "chat_info")
+@TableName(name = "chat_info")
 public class ChatInfoDO {
 
     public ChatInfoDO(String chatId) {
@@ -26,13 +26,13 @@ public class ChatInfoDO {
     }
 
     public static ChatInfoDO find(LanderContainer container, String chatId) throws DbException {
-        DbSelector firstSelector = container.getMessageStore().selector(ChatInfoDO.class);
+        DbSelector firstSelector = container.getMessageStore().select(ChatInfoDO.class);
         firstSelector.where("chatId", "=", chatId);
         return (ChatInfoDO) firstSelector.findFirst();
     }
 
     public static List<ChatInfoDO> findAllTop(LanderContainer container) throws DbException {
-        DbSelector firstSelector = container.getMessageStore().selector(ChatInfoDO.class);
+        DbSelector firstSelector = container.getMessageStore().select(ChatInfoDO.class);
         firstSelector.where("isTop", "=", true);
         return firstSelector.findAll();
     }

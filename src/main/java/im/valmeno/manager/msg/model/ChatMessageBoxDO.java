@@ -1,9 +1,9 @@
 package im.valmeno.manager.msg.model;
 
-import app.db.core.sqlite.annotation.ColumnName;
-import app.db.core.sqlite.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
-@Table(name = "chat_message_box")
+@TableName(name = "chat_message_box")
 public class ChatMessageBoxDO {
 
     /**

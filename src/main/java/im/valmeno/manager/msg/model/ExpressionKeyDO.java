@@ -1,9 +1,9 @@
 package im.valmeno.manager.msg.model;
 
-import app.db.core.sqlite.annotation.ColumnName;
-import app.db.core.sqlite.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
-@Table(name = "expression_key_table")
+@TableName(name = "expression_key_table")
 public class ExpressionKeyDO extends ExpressionSearchTermModel {
 
     @ColumnName(isId = true, name = "id")

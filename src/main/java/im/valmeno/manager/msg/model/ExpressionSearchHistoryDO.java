@@ -1,9 +1,9 @@
 package im.valmeno.manager.msg.model;
 
-import app.db.core.sqlite.annotation.ColumnName;
-import app.db.core.sqlite.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
-@Table(name = "expression_search_history_table")
+@TableName(name = "expression_search_history_table")
 public class ExpressionSearchHistoryDO extends ExpressionSearchTermModel {
 
 

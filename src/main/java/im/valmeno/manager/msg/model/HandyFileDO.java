@@ -2,10 +2,10 @@ package im.valmeno.manager.msg.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.db.core.DbManager;
-import app.db.core.sqlite.DbSelector;
-import app.db.core.sqlite.annotation.ColumnName;
-import app.db.core.sqlite.annotation.Table;
+import app.db.DbManager;
+import app.db.query.DbSelector;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.utils.MimeTypeUtils;
 import im.valmeno.dbmanager.ex.DbException;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Recent files keyed by fileUrl, so a URL has at most one row.
  */
-@Table(name = "recent_file")
+@TableName(name = "recent_file")
 public class HandyFileDO {
 
     @ColumnName(name = "fileUrl", isId = true)
@@ -75,7 +75,7 @@ public class HandyFileDO {
         if(query != null && query.length() != 0){
             includeImage = false;
         }
-        DbSelector dbSelector = dbUtils.selector(HandyFileDO.class);
+        DbSelector dbSelector = dbUtils.select(HandyFileDO.class);
         dbSelector.orderBy("timeStamp", true);
         List<HandyFileDO> res = dbSelector.findAll();
         List<HandyFileDO> fileDOList = new ArrayList<>();

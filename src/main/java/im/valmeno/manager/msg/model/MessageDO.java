@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.db.orm.table.annotation.ColumnName;
+import app.db.core.orm.annotation.ColumnName;
 
 import im.valmeno.common.model.db.DBSet;
 import im.valmeno.manager.msg.model.detail.BaseDetail;

@@ -1,7 +1,23 @@
 package im.valmeno.manager.msg.model
 
+import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.manager.msg.configs.MessageInfo.ChatType.*
+
+/**
+ * The chats this account keeps on top, as the server holds them.
+ */
+class MessageTopSO : BaseNewSO() {
+    var data: Data? = null
+
+    class Data(var list: List<MessageTop>? = null)
+}
+
+/**
+ * One chat kept on top: the session (its id and type, and the domain of app and media chats) and
+ * when it was put there.
+ */
+data class MessageTop(val domainId: String?, val gmtOperation: Long, val sessionId: String, val sessionType: Int)
 
 fun String.chatTypeToSessionType(ofUserName: String): Int? {
     // valueOf throws IllegalArgumentException for an unknown name rather than returning null.

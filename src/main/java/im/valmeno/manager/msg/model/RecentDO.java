@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.db.orm.table.annotation.ColumnName;
-import app.db.orm.table.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.model.db.DBCopyOnWriteArraySet;
 import im.valmeno.manager.msg.dao.RecentDao;

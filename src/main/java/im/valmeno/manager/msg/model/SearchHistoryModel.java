@@ -1,7 +1,7 @@
 package im.valmeno.manager.msg.model;
 
-import app.db.orm.table.annotation.ColumnName;
-import app.db.orm.table.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 @TableName(name = "search_history_table")
 public class SearchHistoryModel {

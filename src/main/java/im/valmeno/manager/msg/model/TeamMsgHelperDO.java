@@ -3,8 +3,8 @@ package im.valmeno.manager.msg.model;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.model.db.DBSet;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Row per domain, keyed by domainId. Messages are persisted only as the msgJson text; msgs is a
  * cache decoded from it on demand.
  */
-@Table(name = "table_team_msg")
+@TableName(name = "table_team_msg")
 public class TeamMsgHelperDO extends BaseTeamMsgHelperDO {
     @ColumnName(name = "msg_json")
     private String msgJson;

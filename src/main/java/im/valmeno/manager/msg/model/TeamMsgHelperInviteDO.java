@@ -3,15 +3,15 @@ package im.valmeno.manager.msg.model;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import java.util.List;
 
 /**
  * Row per domain, keyed by domain_id. The invite entries are stored as JSON text in invites.
  */
-@Table(name = "table_team_msg_invate")
+@TableName(name = "table_team_msg_invate")
 public class TeamMsgHelperInviteDO extends BaseTeamMsgHelperDO {
 
     @ColumnName(name = "invites")

@@ -1,12 +1,12 @@
 package im.valmeno.manager.msg.model;
 
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * Persisted with a column per field.
  */
-@Table(name = "todo_notify_chat")
+@TableName(name = "todo_notify_chat")
 public class TodoNotifyChatIQDO {
     public TodoNotifyChatIQDO() {
     }

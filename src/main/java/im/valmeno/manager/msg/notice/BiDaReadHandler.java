@@ -57,7 +57,7 @@ public class BiDaReadHandler {
 		// An ack from your own account clears the pending entry and enables the event, which also
 		// triggers local read marking below.
 		if (isSelfChat(from)) {
-			chatSession.clearPending(msgId);
+			chatSession.clearPendingNotice(msgId);
 			biDaEvent.setEnabled(true);
 		}
 		try {
@@ -72,7 +72,7 @@ public class BiDaReadHandler {
 				if (biDaEvent.enabled && !((BiDaDetail)msgDo.getDetail()).selfRead) {
 					// 自己尚未读过时，标记为已读
 					LogUtils.logDebug("isOpenBiDaRead");
-					chatSession.markLocalRead(msgDo);
+					chatSession.persistRead(msgDo);
 					isNeedRefresh = true;
 				}
 				if (isNeedRefresh)

@@ -199,7 +199,7 @@ public class EmojiMenuHelper {
                                 if (messageSOList != null) {
                                     for (MessageSO messageSO : messageSOList) {
                                         // Each fetched server message is handed to the session.
-                                        chatSession.handleServerMessage(messageSO);
+                                        chatSession.bindMessage(messageSO);
                                     }
                                 }
                             } catch (IOException e) {

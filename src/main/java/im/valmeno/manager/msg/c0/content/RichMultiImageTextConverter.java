@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RichMultiImageTextConverter extends AbstractMessageConverter<RichDetail, QtMultiImageTextMsg> {
     @Override
-    public RichDetail convert(QtMultiImageTextMsg c) {
+    public RichDetail toDetail(QtMultiImageTextMsg c) {
         // The time field is never set here, unlike in RichTextConverter.
         RichDetail detail = new RichDetail();
 

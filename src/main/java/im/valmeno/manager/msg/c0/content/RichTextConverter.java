@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RichTextConverter extends AbstractMessageConverter<RichDetail, QtRichTextMsg> {
     @Override
-    public RichDetail convert(QtRichTextMsg c) {
+    public RichDetail toDetail(QtRichTextMsg c) {
         RichDetail detail = new RichDetail();
 
         detail.bodyUrl = c.getMsg().getBodyUrl();

@@ -6,7 +6,7 @@ import im.valmeno.pluto.protocol.im.QtTodoMsg;
 
 public class TodoConverter extends AbstractMessageConverter<TodoDetail, QtTodoMsg> {
     @Override
-    public TodoDetail convert(QtTodoMsg c) {
+    public TodoDetail toDetail(QtTodoMsg c) {
         TodoDetail detail = new TodoDetail();
 
         detail.setContent(c.getMsg().getContent());

@@ -6,7 +6,7 @@ import im.valmeno.pluto.protocol.im.QtCallConferenceStatusMsg;
 
 public class CallConferenceStatusConverter extends AbstractMessageConverter<NotifyDetail, QtCallConferenceStatusMsg> {
     @Override
-    public NotifyDetail convert(QtCallConferenceStatusMsg c) {
+    public NotifyDetail toDetail(QtCallConferenceStatusMsg c) {
         NotifyDetail detail = new NotifyDetail(c.getCmd());
 
         detail.putAttr("opAid", c.getMsg().getOpAid());

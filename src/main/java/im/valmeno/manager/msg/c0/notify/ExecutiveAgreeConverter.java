@@ -9,7 +9,7 @@ import im.valmeno.pluto.protocol.im.QtExecutiveAgreeMsg;
  */
 public class ExecutiveAgreeConverter extends AbstractMessageConverter<NotifyDetail, QtExecutiveAgreeMsg> {
     @Override
-    public NotifyDetail convert(QtExecutiveAgreeMsg c) {
+    public NotifyDetail toDetail(QtExecutiveAgreeMsg c) {
         NotifyDetail detail = new NotifyDetail(c.getCmd());
 
         detail.putAttr("opAid", c.getMsg().getOpAid());

@@ -6,7 +6,7 @@ import im.valmeno.pluto.protocol.im.QtFriendAgreeMsg;
 
 public class FriendAgreeConverter extends AbstractMessageConverter<NotifyDetail, QtFriendAgreeMsg> {
     @Override
-    public NotifyDetail convert(QtFriendAgreeMsg c) {
+    public NotifyDetail toDetail(QtFriendAgreeMsg c) {
         NotifyDetail detail = new NotifyDetail(c.getCmd());
 
         if (c instanceof QtFriendAgreeMsg) {

@@ -6,7 +6,7 @@ import im.valmeno.pluto.protocol.im.QtFriendDeleteMsg;
 
 public class FriendDeleteConverter extends AbstractMessageConverter<NotifyDetail, QtFriendDeleteMsg> {
     @Override
-    public NotifyDetail convert(QtFriendDeleteMsg c) {
+    public NotifyDetail toDetail(QtFriendDeleteMsg c) {
         NotifyDetail detail = new NotifyDetail(c.getCmd());
 
         if (c instanceof QtFriendDeleteMsg) {

@@ -6,7 +6,7 @@ import im.valmeno.pluto.protocol.im.QtRecallMsg;
 
 public class RecallConverter extends AbstractMessageConverter<NotifyDetail, QtRecallMsg> {
     @Override
-    public NotifyDetail convert(QtRecallMsg c) {
+    public NotifyDetail toDetail(QtRecallMsg c) {
         NotifyDetail detail = new NotifyDetail(c.getCmd());
 
         // The operator aid comes from the envelope sender, not from the message payload.

@@ -6,7 +6,7 @@ import im.valmeno.pluto.protocol.im.QtSendMeetingInGroupMsg;
 
 public class SendMeetingInGroupConverter extends AbstractMessageConverter<NotifyDetail, QtSendMeetingInGroupMsg> {
     @Override
-    public NotifyDetail convert(QtSendMeetingInGroupMsg c) {
+    public NotifyDetail toDetail(QtSendMeetingInGroupMsg c) {
         NotifyDetail detail = new NotifyDetail(c.getCmd());
 
         // The originator's aid goes under opAid, the key other notify converters use for

@@ -2,8 +2,8 @@ package im.valmeno.manager.msg.model.db;
 
 import android.content.Context;
 
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.manager.msg.model.server.AssistantInfo;
@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Row per helperId. detail and input take the CLOSE 0 or OPEN 1 values declared below.
  */
-@Table(name = "assistant")
+@TableName(name = "assistant")
 public class AssistantDO {
     @ColumnName(isId = true, name = "helperId")
     public String helperId;

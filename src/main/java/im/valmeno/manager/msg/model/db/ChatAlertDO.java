@@ -2,10 +2,10 @@ package im.valmeno.manager.msg.model.db;
 
 import androidx.annotation.Keep;
 
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
-@Table(name = "chat_alert")
+@TableName(name = "chat_alert")
 @Keep
 public class ChatAlertDO {
     public @ColumnName(name = "msgId")

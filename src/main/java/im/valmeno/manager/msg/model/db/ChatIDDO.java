@@ -3,9 +3,9 @@ package im.valmeno.manager.msg.model.db;
 import android.text.TextUtils;
 
 import app.db.DbManager;
-import app.db.core.DbSelector;
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.query.DbSelector;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.common.utils.LogUtils;
@@ -20,7 +20,7 @@ import java.util.List;
  * Maps a chat id to the object id, type and domain it was built from. equals and hashCode use only
  * chatId.
  */
-@Table(name = "chat_id")
+@TableName(name = "chat_id")
 public class ChatIDDO {
     @ColumnName(name = "chatId", isId = true)
     private String chatId;

@@ -1,14 +1,14 @@
 package im.valmeno.manager.msg.model.db;
 
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.manager.msg.model.detail.NotifyDetail;
 
 /**
  * One row per notify type, keyed by the type constants 1 to 9.
  */
-@Table(name = "recent_notify")
+@TableName(name = "recent_notify")
 public class RecentNotifyDO {
     public final static int FRIEND_REQUEST = 1;
     public final static int ENTERPRISE_INVITE = 2;

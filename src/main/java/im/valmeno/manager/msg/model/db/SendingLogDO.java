@@ -1,13 +1,13 @@
 package im.valmeno.manager.msg.model.db;
 
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 /**
  * One row per localId. The chatId field is stored under column ofUserName, so queries must use
  * that name.
  */
-@Table(name = "sending_log")
+@TableName(name = "sending_log")
 public class SendingLogDO {
     /**
      * 消息localID

@@ -1,9 +1,9 @@
 package im.valmeno.manager.msg.model.detail;
 
-import app.core.db.sqlite.converter.MailStrings;
+import app.data.db.table.converter.ColumnConverter;
 
 /**
  * Detail 需要实现对数据库字段的读取逻辑
  */
-public interface DetailInterface<T> extends MailStrings<T> {
+public interface DetailInterface<T> extends ColumnConverter<T> {
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.core.db.sqlite.converter.MailStrings;
+import app.data.db.table.converter.ColumnConverter;
 
 import im.valmeno.dbmanager.db.sqlite.ColumnDbType;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * A chat draft, stored as JSON in one text column.
  */
 @Keep
-public class DraftDetail implements MailStrings<DraftDetail>, Serializable {
+public class DraftDetail implements ColumnConverter<DraftDetail>, Serializable {
     /**
      * Changing this breaks Java deserialization of drafts serialized earlier.
      */

@@ -2,8 +2,8 @@ package im.valmeno.manager.msg.model.detail;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.db.orm.sql.annotation.ColumnName;
-import app.db.orm.sql.annotation.TableName;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 @TableName(name = "todo_status")
 public class TodoStatusDO {

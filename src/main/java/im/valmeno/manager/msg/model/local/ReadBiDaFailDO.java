@@ -1,18 +1,18 @@
 package im.valmeno.manager.msg.model.local;
 
-import e.a.c.b.e.a;
-import e.a.c.b.e.c_2;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
-@c_2(name = "read_bida_fail")
+@TableName(name = "read_bida_fail")
 public class ReadBiDaFailDO {
     /**
      * msgId is a boxed Long, so it stays null until it is set.
      */
-    @a(name = "id", isId = true, autoGen = false)
+    @ColumnName(name = "id", isId = true, autoGen = false)
     public Long msgId;//消息id
-    @a(name = "from")
+    @ColumnName(name = "from")
     public String from;//自己的id，即用户id
-    @a(name = "chatType")
+    @ColumnName(name = "chatType")
     public String chatType;//消息的类别
 
     /**

@@ -6,7 +6,7 @@ import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.db.DeleteLogDO;
 
-import app.data.db.DbManager;
+import app.db.DbManager;
 
 public class HttpSyncClient {
 	DbManager dbManager;
