@@ -93,7 +93,7 @@ public class AssistantManager {
         try {
             RequestParams params = new RequestParams();
             params.addQueryParam("helperId", id);
-            AssistantInfoSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.helperInfoUrl, params, AssistantInfoSO.class).getResult();
+            AssistantInfoSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.helperInfoUrl, params, AssistantInfoSO.class).parseResponse();
             if (so.isOk()) {
                 AssistantInfo helperInfo = so.getData().getHelperInfo();
                 if (helperInfo != null) {
@@ -217,7 +217,7 @@ public class AssistantManager {
         try {
             RequestParams params = new RequestParams();
             AssistantInfoListSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.helperSyncInfoUrl, params,
-                    AssistantInfoListSO.class).getResult();
+                    AssistantInfoListSO.class).parseResponse();
 
             // A null reply takes the success path and saves nothing. A non-ok reply throws, and
             // the outer catch only logs it.
@@ -244,7 +244,7 @@ public class AssistantManager {
     public BaseNewSO setAssistantType(String helperId, int type) {
         try {
             RequestParams params = new RequestParams();
-            params.addFormField("type", Integer.valueOf(type));
+            params.addField("type", Integer.valueOf(type));
             params.addFormField("helperId", helperId);
             BaseNewSO so = httpClient.sendSync(HttpMethod.PUT, MsgUrls.MSG_URLS.domainSwitchSecondUrl, params,
                     BaseNewSO.class).parseResponse();
@@ -297,7 +297,7 @@ public class AssistantManager {
         String sqlFirstWord = firstWord.replace("'", "''");
         // English locale searches the en_ columns; every other locale searches name and
         // pinyin_search.
-        boolean isEn = LocaleManager.getOrCreateInstance(context).getLocale().getLanguage().equals(Locale.ENGLISH.getLanguage());
+        boolean isEn = LocaleManager.getInstance(context).getLocale().getLanguage().equals(Locale.ENGLISH.getLanguage());
 
         String nameQuery = isEn ? ("assistant.en_name LIKE '%" + sqlKey + "%'")
                 : ("assistant.name LIKE '%" + sqlKey + "%'");
@@ -368,13 +368,13 @@ public class AssistantManager {
         AssistantDO assistantDO = new AssistantDO();
         assistantDO.helperId = row.getString("helperId");
         assistantDO.avatar = row.getString("avatar");
-        assistantDO.detail = row.getBoolean("detail");
+        assistantDO.detail = row.getInt("detail");
         assistantDO.enName = row.getString("en_name");
         assistantDO.enPinyinSearch = row.getString("en_pinyin_search");
-        assistantDO.input = row.getBoolean("input");
+        assistantDO.input = row.getInt("input");
         assistantDO.name = row.getString("name");
         assistantDO.pinyinSearch = row.getString("pinyin_search");
-        assistantDO.notify = row.getBoolean("notify");
+        assistantDO.notify = row.getInt("notify");
         return assistantDO;
     }
 }

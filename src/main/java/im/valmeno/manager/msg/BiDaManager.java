@@ -232,7 +232,7 @@ public class BiDaManager {
     /**
      * Reads the "isOpenBiDaRead" preference, which defaults to true when unset.
      */
-    public static boolean isBiDaReadEnabled(Context context) {
+    public static boolean isBiDaReadOpen(Context context) {
         return BiDaReadSettings.isReadEnabledFor(context);
     }
 

@@ -94,7 +94,7 @@ public class LanderLifecycleListener {
         // Until this runs, saveAssistants has no manager and writes assistants to the database
         // directly.
         assistantManager = AssistantManager.getInstance(event.lander);
-        MessageBoxManager.getInstance(event.lander).start();
+        MessageBoxManager.getInstance(event.lander).syncAllAsync();
     }
 
 

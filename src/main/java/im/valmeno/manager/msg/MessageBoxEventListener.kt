@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 internal class MessageBoxEventListener constructor(private val messageBoxManager: MessageBoxManager) {
 
-    private val eventBusHolder: LanderContainer = messageBoxManager.eventBusHolder
+    private val eventBusHolder: LanderContainer = messageBoxManager.lander
 
     init {
         eventBusHolder.bus.register(this)
@@ -22,7 +22,7 @@ internal class MessageBoxEventListener constructor(private val messageBoxManager
 
     @Subscribe
     fun onEnterpriseExitEvent(event: EnterpriseExitEvent) {
-        messageBoxManager.removeEnterpriseMessages(event.enterpriseId)
+        messageBoxManager.onExitEnterprise(event.enterpriseId)
     }
 
     @Subscribe
@@ -32,12 +32,12 @@ internal class MessageBoxEventListener constructor(private val messageBoxManager
         // Only one branch runs, and isChanged is checked first, so a changed group's messages are
         // removed even if it is archived or still joined.
         if (event.isChanged) {
-            messageBoxManager.removeGroupMessages(group.id)
+            messageBoxManager.onExitGroup(group.id)
         } else if (group.isArchived) {
-            messageBoxManager.archiveGroupMessages(group.id)
+            messageBoxManager.onArchiveGroup(group.id)
         } else if (!group.isJoin) {
             // No longer a member of the group
-            messageBoxManager.removeGroupMessages(group.id)
+            messageBoxManager.onExitGroup(group.id)
         }
     }
 
@@ -45,7 +45,7 @@ internal class MessageBoxEventListener constructor(private val messageBoxManager
     fun onLogoutEvent(event: LogoutEvent) {
         // Registration happens only in init, so after logout this instance gets no more events and
         // a new listener must be created.
-        messageBoxManager.eventBusHolder.bus.unregister(this)
+        eventBusHolder.bus.unregister(this)
     }
 
 }

@@ -9,7 +9,7 @@ import im.valmeno.dbmanager.db.sqlite.Condition
 import im.valmeno.httpmanager.HttpClient
 import im.valmeno.httpmanager.HttpMethod
 import im.valmeno.httpmanager.RequestParams
-import im.valmeno.manager.msg.configs.MessageConfig
+import im.valmeno.manager.msg.configs.MessageUrls
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.manager.msg.converter.MessageParser
 import im.valmeno.manager.msg.dao.MessageBoxDao
@@ -46,7 +46,7 @@ import java.util.Vector
 class MessageBoxManager private constructor(val lander: LanderContainer) {
 
     private val httpManager: HttpClient = lander.httpManager
-    private val msgDbManager: DbManager = lander.msgDbManager
+    private val msgDbManager: DbManager = lander.messageStore
     private val messageBoxDao: MessageBoxDao = MessageBoxDao(lander.id, msgDbManager)
 
     // 待处理消息缓存
@@ -66,7 +66,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             // A failed lookup creates the manager and registers it, and register's result is
             // returned.
             return try {
-                lander.getManager(MessageBoxManager::class.java)
+                lander.getService<MessageBoxManager>(MessageBoxManager::class.java)
             } catch (e: ClassNotFoundException) {
                 lander.register(MessageBoxManager(lander))
             }
@@ -87,16 +87,16 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             try {
                 val pendingListSORes = httpManager.sendSync(
                     HttpMethod.GET,
-                    MessageConfig.getUrls().pendingListUrl,
+                    MessageUrls.getUrls().pendingList,
                     RequestParams().apply {
-                        addQueryParam("page", 1)
+                        addQuery("page", 1)
                         // Only page 1 is requested, so the whole pending list is expected to fit
                         // in 10000 entries.
-                        addQueryParam("size", 10000)
+                        addQuery("size", 10000)
                     },
                     PendingListSO::class.java
                 )
-                val pendingList = pendingListSORes.data.data.list
+                val pendingList = pendingListSORes.parseResponse().data.list
                 val messageBoxDOList = mutableListOf<ChatMessageBoxDO>()
                 pendingList.forEach {
                     val chatType = convert2EnumChatType(it.msgType)
@@ -124,25 +124,25 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
                 // The pending box is replaced as a whole: every box_type 3 row is dropped, then
                 // the fresh server list is saved. The whole list is parsed before the drop, so an
                 // exception while parsing is caught below and leaves the old rows in place.
-                msgDbManager.dropTable(
+                msgDbManager.delete(
                     ChatMessageBoxDO::class.java,
                     Condition.where("box_type", "=", 3)
                 )
-                msgDbManager.saveToTable(messageBoxDOList)
+                msgDbManager.saveOrUpdate(messageBoxDOList)
 
                 // This runs before cachedPendingMessages is reloaded, so it compares against the
                 // previous list. It only catches count changes and new msgIds; a changed field on
                 // an existing msgId posts no event.
                 comparedCacheAndSendUpdateEvent(messageBoxDOList)
 
-                LogUtils.i("Pending message sync successfully.")
+                LogUtils.logInfo("Pending message sync successfully.")
             } catch (e: Throwable) {
-                LogUtils.e("Pending message sync failed.", e)
+                LogUtils.logWarningThrowable("Pending message sync failed.", e)
             }
         }
     }
 
-    fun isMessageBoxEnabled(): Boolean = lander.preferences.getBoolean("message_box_enabled", true)
+    fun isEnabled(): Boolean = lander.preferences.getBoolean("message_box_enabled", true)
 
     /**
      * 已读所有待处理消息
@@ -152,16 +152,16 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
         withContext(Dispatchers.IO) {
             httpManager.sendSync(
                 HttpMethod.DELETE,
-                MessageConfig.getUrls().readAllPendingUrl,
+                MessageUrls.getUrls().pendingAll,
                 RequestParams()
             )
 
-            msgDbManager.dropTable(
+            msgDbManager.delete(
                 ChatMessageBoxDO::class.java,
                 Condition.where("box_type", "=", 3)
             )
 
-            lander.eventBus.post(MessageBoxPendingUpdateEvent())
+            lander.bus.post(MessageBoxPendingUpdateEvent())
         }
     }
 
@@ -176,7 +176,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             val peerId = messageBoxDao.getPeerIdFromMessage(messageDO, chatType)
             val chatId = ChatIDDO.getChatId(peerId, chatType.name, messageDO.domainId)
             messageBoxDao.addOrUpdateMsg(messageDO, 3, chatId, chatType)
-            lander.eventBus.post(MessageBoxPendingUpdateEvent())
+            lander.bus.post(MessageBoxPendingUpdateEvent())
         }
     }
 
@@ -186,8 +186,8 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
     fun onReceiveAtOrBidaUpdateMsgIQ(msgId: Long) {
         GlobalScope.launch(Dispatchers.IO) {
             updateMsgReadStatus(msgId, true)
-            lander.eventBus.post(MessageBoxAtUpdateEvent())
-            lander.eventBus.post(MessageBoxBidaUpdateEvent())
+            lander.bus.post(MessageBoxAtUpdateEvent())
+            lander.bus.post(MessageBoxBidaUpdateEvent())
         }
     }
 
@@ -195,7 +195,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
         GlobalScope.launch(Dispatchers.IO) {
             val count = messageBoxDao.deleteMsgByChatId(chatId)
             if (count > 0) {
-                notifyAllUpdate()
+                postAllUpdates()
             }
         }
     }
@@ -209,9 +209,9 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
                 messageBoxDao.deleteMsg(msgId, 3)
             } else {
                 // A null msgId clears every pending row, not just one.
-                messageBoxDao.deleteMsg(3)
+                messageBoxDao.deleteMsgByBoxType(3)
             }
-            lander.eventBus.post(MessageBoxPendingUpdateEvent())
+            lander.bus.post(MessageBoxPendingUpdateEvent())
         }
     }
 
@@ -220,12 +220,12 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
      */
     fun onReceiveBidaMsg(message: QtBiDaTextMsg, unread: Boolean = true) {
         GlobalScope.launch(Dispatchers.IO) {
-            val messageDO = MessageParser.parseBida(message)
+            val messageDO = MessageParser.parse(message)
             val chatType = MessageInfo.ChatType.valueOf(message.type)
             val peerId = messageBoxDao.getPeerIdFromMessage(messageDO, chatType)
             val chatId = ChatIDDO.getChatId(peerId, chatType.name, messageDO.domainId)
             // 本地已有该bida消息时沿用其未读状态，否则使用传入的状态
-            val bidaLocalMsg = messageBoxDao.loadById(message.id, 2)
+            val bidaLocalMsg = messageBoxDao.getMsgById(message.id, 2)
             var notReaded = unread
             // A bida message that arrives again keeps its local unread flag, so one already read
             // is not shown as unread again.
@@ -233,7 +233,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
                 notReaded = bidaLocalMsg.unread!!
             }
             messageBoxDao.addOrUpdateMsg(messageDO, 2, chatId, chatType, notReaded)
-            lander.eventBus.post(MessageBoxBidaUpdateEvent())
+            lander.bus.post(MessageBoxBidaUpdateEvent())
         }
     }
 
@@ -247,18 +247,18 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
-            val messageDO = MessageParser.parseBida(message)
+            val messageDO = MessageParser.parse(message)
             val chatType = MessageInfo.ChatType.valueOf(message.type)
             val peerId = messageBoxDao.getPeerIdFromMessage(messageDO, chatType)
             val chatId = ChatIDDO.getChatId(peerId, chatType.name, messageDO.domainId)
             // 本地已有该@消息时沿用其未读状态，否则使用传入的状态
-            val atLocalMsg = messageBoxDao.loadById(message.id, 1)
+            val atLocalMsg = messageBoxDao.getMsgById(message.id, 1)
             var notReaded = unread
             if (atLocalMsg?.unread != null) {
                 notReaded = atLocalMsg.unread!!
             }
             messageBoxDao.addOrUpdateMsg(messageDO, 1, chatId, chatType, notReaded)
-            lander.eventBus.post(MessageBoxAtUpdateEvent())
+            lander.bus.post(MessageBoxAtUpdateEvent())
         }
     }
 
@@ -267,7 +267,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
      */
     fun readBidaMsg(msgId: Long) {
         GlobalScope.launch(Dispatchers.IO) {
-            val localBidaMsg = messageBoxDao.loadById(msgId, 2)
+            val localBidaMsg = messageBoxDao.getMsgById(msgId, 2)
             // A missing row or a null flag counts as unread, so the local read and the server
             // request still go ahead.
             var unread = true
@@ -276,13 +276,13 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             }
             if (unread) {
                 messageBoxDao.readMsg(msgId, 2)
-                lander.eventBus.post(MessageBoxBidaUpdateEvent())
+                lander.bus.post(MessageBoxBidaUpdateEvent())
                 try {
                     // The local row is already read and its event posted; a server failure is only
                     // logged and is not rolled back.
                     readBidaOrAt(msgId, false, true)
                 } catch (e: Throwable) {
-                    LogUtils.e("read bida failed", e)
+                    LogUtils.logWarningThrowable("read bida failed", e)
                 }
             }
         }
@@ -299,7 +299,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             }
             httpManager.sendSync(
                 HttpMethod.POST,
-                MessageConfig.getUrls().readAtOrBidaUrl,
+                MessageUrls.getUrls().read,
                 RequestParams().apply {
                     addField("at", isAt)
                     addField("bida", isBida)
@@ -313,10 +313,10 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             updateMsgReadStatus(msgId, true)
 
             if (isAt) {
-                lander.eventBus.post(MessageBoxAtUpdateEvent())
+                lander.bus.post(MessageBoxAtUpdateEvent())
             }
             if (isBida) {
-                lander.eventBus.post(MessageBoxBidaUpdateEvent())
+                lander.bus.post(MessageBoxBidaUpdateEvent())
             }
         }
     }
@@ -377,13 +377,13 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
         }
     }
 
-    fun onMsgDelete(msgId: Long) {
+    fun onDeleteMsg(msgId: Long) {
         GlobalScope.launch(Dispatchers.IO) {
             // Only @ and bida rows are removed; a pending row for the same message stays.
             val c1 = messageBoxDao.deleteMsg(msgId, 1)
             val c2 = messageBoxDao.deleteMsg(msgId, 2)
             if (c1 + c2 > 0) {
-                notifyAllUpdate()
+                postAllUpdates()
             }
         }
     }
@@ -393,7 +393,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             // Recall removes the message from every box.
             val count = messageBoxDao.deleteMsg(msgId)
             if (count > 0) {
-                notifyAllUpdate()
+                postAllUpdates()
             }
         }
     }
@@ -404,8 +404,8 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             var c1 = messageBoxDao.deleteMsgByPeedId(groupId, 1)
             var c2 = messageBoxDao.deleteMsgByPeedId(groupId, 2)
             if (c1 + c2 > 0) {
-                lander.eventBus.post(MessageBoxAtUpdateEvent())
-                lander.eventBus.post(MessageBoxBidaUpdateEvent())
+                lander.bus.post(MessageBoxAtUpdateEvent())
+                lander.bus.post(MessageBoxBidaUpdateEvent())
             }
         }
     }
@@ -414,7 +414,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
         GlobalScope.launch(Dispatchers.IO) {
             var count = messageBoxDao.deleteByDomainId(enterpriseId)
             if (count > 0) {
-                notifyAllUpdate()
+                postAllUpdates()
             }
         }
     }
@@ -423,22 +423,22 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
         GlobalScope.launch(Dispatchers.IO) {
             var count = messageBoxDao.deleteMsgByPeedId(groupId)
             if (count > 0) {
-                notifyAllUpdate()
+                postAllUpdates()
             }
         }
     }
 
-    private fun notifyAllUpdate() {
-        lander.eventBus.post(MessageBoxPendingUpdateEvent())
-        lander.eventBus.post(MessageBoxAtUpdateEvent())
-        lander.eventBus.post(MessageBoxBidaUpdateEvent())
+    fun postAllUpdates() {
+        lander.bus.post(MessageBoxPendingUpdateEvent())
+        lander.bus.post(MessageBoxAtUpdateEvent())
+        lander.bus.post(MessageBoxBidaUpdateEvent())
     }
 
-    fun setMessageBoxEnabled(enabled: Boolean) {
+    fun setEnabled(enabled: Boolean) {
         // This compares with the stored value before it is overwritten, so the event fires only on
         // a real change.
-        if (enabled != isMessageBoxEnabled()) {
-            lander.eventBus.post(MessageBoxEnabledChangeEvent(enabled))
+        if (enabled != isEnabled()) {
+            lander.bus.post(MessageBoxEnabledChangeEvent(enabled))
         }
         lander.preferences.edit().putBoolean("message_box_enabled", enabled).apply()
     }
@@ -578,12 +578,12 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             if (list.isEmpty()) {
                 val count = messageBoxDao.readMsgByChatId(chatId, 1)
                 if (count > 0) {
-                    lander.eventBus.post(MessageBoxAtUpdateEvent())
+                    lander.bus.post(MessageBoxAtUpdateEvent())
                 }
                 return@launch
             }
             for (id in list) {
-                val bidaMsg = messageBoxDao.loadById(id, 2)
+                val bidaMsg = messageBoxDao.getMsgById(id, 2)
                 var isUnread = true
                 if (bidaMsg?.unread != null) {
                     isUnread = bidaMsg.unread!!
@@ -592,14 +592,14 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
                     messageBoxDao.readMsg(id, 1)
                 }
             }
-            lander.eventBus.post(MessageBoxAtUpdateEvent())
+            lander.bus.post(MessageBoxAtUpdateEvent())
             // Server calls come after the local update and the event. Each id is sent on its own,
             // so one failure does not stop the rest.
             for (id in list) {
                 try {
                     readBidaOrAt(id, true, false)
                 } catch (e: Throwable) {
-                    LogUtils.e("read at failed", e)
+                    LogUtils.logWarningThrowable("read at failed", e)
                 }
             }
         }
@@ -643,7 +643,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
 
         // 待处理消息
         if (needToUpdate) {
-            lander.eventBus.post(MessageBoxPendingUpdateEvent())
+            lander.bus.post(MessageBoxPendingUpdateEvent())
         }
     }
 
@@ -671,7 +671,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             }
             httpManager.sendSync(
                 HttpMethod.POST,
-                MessageConfig.getUrls().pendingUrl,
+                MessageUrls.getUrls().pending,
                 RequestParams().apply {
                     addField("from", messageDO.from)
                     addField("to", messageDO.to)
@@ -684,7 +684,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             // The local row is written only after the server request returns without throwing.
             messageBoxDao.addOrUpdateMsg(messageDO, 3, chatId, chatType)
 
-            lander.eventBus.post(MessageBoxPendingUpdateEvent())
+            lander.bus.post(MessageBoxPendingUpdateEvent())
         }
     }
 
@@ -695,7 +695,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
         withContext(Dispatchers.IO) {
             httpManager.sendSync(
                 HttpMethod.DELETE,
-                MessageConfig.getUrls().pendingUrl,
+                MessageUrls.getUrls().pending,
                 RequestParams().apply {
                     addField("msgId", msgId)
                 }
@@ -704,7 +704,7 @@ class MessageBoxManager private constructor(val lander: LanderContainer) {
             // The local pending row is deleted only after the server request returns without
             // throwing.
             messageBoxDao.deleteMsg(msgId, 3)
-            lander.eventBus.post(MessageBoxPendingUpdateEvent())
+            lander.bus.post(MessageBoxPendingUpdateEvent())
         }
     }
 }

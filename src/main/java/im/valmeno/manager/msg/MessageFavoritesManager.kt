@@ -3,9 +3,9 @@ package im.valmeno.manager.msg
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
+import im.valmeno.httpmanager.HttpClient
 import im.valmeno.httpmanager.HttpHandler
 import im.valmeno.httpmanager.HttpMethod
-import im.valmeno.httpmanager.OkHttpManager
 import im.valmeno.httpmanager.RequestParams
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.manager.msg.configs.MessageUrls
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class MessageFavoritesManager private constructor(val lander: Lander) {
 
-    private val httpManager: OkHttpManager by lazy {
+    private val httpManager: HttpClient by lazy {
         lander.httpManager
     }
 
@@ -113,9 +113,9 @@ class MessageFavoritesManager private constructor(val lander: Lander) {
         // Returns the manager registered with the lander, registering a new one if none exists
         fun getInstance(lander: Lander): MessageFavoritesManager {
             return try {
-                (lander.getManager(MessageFavoritesManager::class.java) as MessageFavoritesManager)
+                lander.getService<MessageFavoritesManager>(MessageFavoritesManager::class.java)
             } catch (e: ClassNotFoundException) {
-                (lander.putManager(MessageFavoritesManager(lander)) as MessageFavoritesManager)
+                lander.register(MessageFavoritesManager(lander))
             }
         }
     }

@@ -68,7 +68,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import sync.prefs.SyncVersionStore;
 
-import base.app.db.log.DbLogger;
 
 /**
  * Pulls offline messages from the server after login and stores them in the local chats.
@@ -377,7 +376,7 @@ public class MessageSyncManager extends BaseManager<LanderContainer> {
             messageSyncArgumentDto.lastMessageId = messageSOList.get(size - 1).id;
             messageSyncArgumentDto.lastMessageTime = messageSyncArgumentDto.lastMessageTime + 1;
         } else {
-            DbLogger.info("Not have more message.");
+            LogUtils.logInfo("Not have more message.");
         }
         messageHandler.syncMissingMessages(messageSOList, messageSyncArgumentDto.lastMessageId, isRecentSync, false, syncRecord);
         LogUtils.logInfo("start handle message ,currentThread:" + Thread.currentThread().getName());

@@ -270,7 +270,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         }
         try {
             // The response is parsed as MessageTopSO and returned as BaseNewSO.
-            so = httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.topSyncUrl, params, MessageTopSO.class).getData();
+            so = httpSender.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.topSyncUrl, params, MessageTopSO.class).parseResponse();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -665,7 +665,7 @@ public class MsgManager2 extends BaseManager<LanderContainer> {
         List<ChatInfoDO> uploadChatList = null;
         RequestParams params = new RequestParams();
         try {
-            MessageTopSO so = httpSender.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.topSyncUrl, params, MessageTopSO.class).getData();
+            MessageTopSO so = httpSender.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.topSyncUrl, params, MessageTopSO.class).parseResponse();
             if (so == null || !so.isOk()) {
                 return uploadChatList;
             }

@@ -108,7 +108,7 @@ public class PasteEmojiLoader {
                     }
                     EventBus bus = container.getBus();
                     StickEmojiEvent event = new StickEmojiEvent();
-                    event.setPasteEmoji(pedo);
+                    event.setEmoji(pedo);
                     bus.post(event);
                 } else {
                     if (callback != null) {

@@ -160,7 +160,7 @@ public class RecallMessageManager extends BaseManager {
             if (mdo.status != 3) {
                 backupTextBeforeRecall(mdo);
                 //从未处理消息中删除改条消息
-                MessageBoxManager.getInstance(lander).removeMessage(mdo.msgId);
+                MessageBoxManager.getInstance(lander).onRecallMessage(mdo.msgId);
                 saveRecalled(mdo);
 
                 EventBus bus = lander.getBus();
@@ -200,7 +200,7 @@ public class RecallMessageManager extends BaseManager {
         }
         try {
             PasteEmojiDao pasteEmojiDao = PasteEmojiDao.newBuilder(getChatRecord()).build();
-            pasteEmojiDao.deleteByMsgId(mdo.msgId);
+            pasteEmojiDao.deletePasteEmoji(mdo.msgId);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class RecallMessageManager extends BaseManager {
 
     public void handleLoadedMessage(MessageDO mdo, long msgId) {
         // Ids in the chat session id list are left untouched.
-        if (ChatSessionManager.getInstance(lander).idList.contains(msgId)) {
+        if (MsgManager2.getInstance(lander).idList.contains(msgId)) {
             return;
         }
         //没有查到消息
@@ -260,7 +260,7 @@ public class RecallMessageManager extends BaseManager {
         RecentChatManager chatManager = RecentChatManager.getInstance(lander);
         RecentDO recent = chatManager.getRecentByChatId(chatId);
         if (recent != null) {
-            ChatSession chatSession = ChatSessionManager.getInstance(lander).getChatSessionByType(sessionId, chatType);
+            ChatSession chatSession = MsgManager2.getInstance(lander).getChatSessionByType(sessionId, chatType);
             // A recalled message that is the user's own and the latest in the recent entry goes
             // through the chat session. Otherwise its id is only removed from the unread lists.
             if (mdo.from.equals(lander.getId())

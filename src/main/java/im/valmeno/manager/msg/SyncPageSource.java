@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.app.db.log.DbLogger;
 
 class SyncPageSource implements ObservableOnSubscribe<List<MessageSO>> {
     final SyncPageMapper mapper;
@@ -73,11 +72,11 @@ class SyncPageSource implements ObservableOnSubscribe<List<MessageSO>> {
                 argument.lastMessageTime = messageSOList.get(sizeLoad - 1).timestamp;
                 argument.lastMessageId = messageSOList.get(sizeLoad - 1).id;
                 if (messageSOList.size() + (replayMessage ? 1 : 0) < 50) {
-                    DbLogger.info("load message size < page size.");
+                    LogUtils.logInfo("load message size < page size.");
                     argument.lastMessageTime = argument.lastMessageTime + 1;
                 }
             } else {
-                DbLogger.info("Not have more message.");
+                LogUtils.logInfo("Not have more message.");
                 break;
             }
         }

@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.ActivityStack;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.manager.msg.StringIds;
 import im.valmeno.manager.msg.event.CallEvent;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
@@ -47,9 +47,9 @@ public class CallHelper {
         // connected.
         if (isInCall(activity)) {
             QtToast.showToast(activity, StringIds.chta_call_TelephonyCalling);
-        } else if (NetworkUtils2.isWifiConnected(activity)) {
+        } else if (NetworkUtils.isWifiConnected(activity)) {
             postVideoCall(activity, chatId);
-        } else if (NetworkUtils2.isMobileConnected(activity)) {
+        } else if (NetworkUtils.isMobileConnected(activity)) {
             //仅首次使用移动网络时弹出提示框，之后不再弹出
             SharedPreferences setting = activity.getSharedPreferences("NetworkRemind", Context.MODE_PRIVATE);
             boolean isNeedRemind = setting.getBoolean("isNeedRemind", true);
@@ -71,9 +71,9 @@ public class CallHelper {
     public static void audioCall(Activity activity, String chatId) {
         if (isInCall(activity)) {
             QtToast.showToast(activity, StringIds.chta_call_TelephonyCalling);
-        } else if (NetworkUtils2.isWifiConnected(activity)) {
+        } else if (NetworkUtils.isWifiConnected(activity)) {
             postAudioCall(activity, chatId);
-        } else if (NetworkUtils2.isMobileConnected(activity)) {
+        } else if (NetworkUtils.isMobileConnected(activity)) {
             //仅首次使用移动网络时弹出提示框，之后不再弹出
             SharedPreferences setting = activity.getSharedPreferences("NetworkRemind", Context.MODE_PRIVATE);
             boolean isNeedRemind = setting.getBoolean("isNeedRemind", true);

@@ -12,7 +12,7 @@ object MessageTableMigrator {
     fun migrateMessageTables(dbManager: DbManager, columnName: String) {
         // Only databases whose name contains "message" are scanned; any other database returns
         // before running a query.
-        if (!dbManager.daoConfig.dbName.contains("message")) return
+        if (!dbManager.config.dbName.contains("message")) return
         val cursor = dbManager.rawQuery("SELECT name FROM sqlite_master WHERE type=\"table\" ORDER BY name;\n")
         cursor.moveToFirst()
         while (cursor.moveToNext()) {

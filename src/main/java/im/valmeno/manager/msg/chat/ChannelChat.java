@@ -167,8 +167,8 @@ public class ChannelChat extends ChatSession {
 
     @Subscribe
     public void onChannelUpdate(GroupUpdateEvent event) {
-        if (targetId.equals(event.getData().id)) {
-            group = event.getData();
+        if (event.matchesGroupId(targetId)) {
+            group = (GroupDTO) event.getData();
         }
     }
 

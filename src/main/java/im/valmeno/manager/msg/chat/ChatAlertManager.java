@@ -13,7 +13,7 @@ import im.valmeno.common.utils.LogUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.SoundRes;
 import im.valmeno.manager.msg.model.db.ChatAlertDO;
-import im.valmeno.pluto.sdk.util.thread.NamedThreadFactory;
+import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.sdk.lander.notify.NotifyService;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class ChatAlertManager {
     public ScheduledExecutorService getExecutor() {
         if (executor == null || executor.isShutdown()) {
             executor = new ScheduledThreadPoolExecutor(1,
-                    new NamedThreadFactory("chat-alert-timer-t"),
+                    new ThreadUtils.NamedThreadFactory2("chat-alert-timer-t"),
                     new RejectedExecutionHandler() {
                         @Override
                         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {

@@ -301,14 +301,14 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         RecentDO recent = getRecentChat();
         if (recent != null) {
             if (chatId != null)
-                MessageBoxManager.getInstance(lander).updateAtIds(chatId, new ArrayList<>(recent.unreadAtIds));
+                MessageBoxManager.getInstance(lander).readChatAts(chatId, new ArrayList<>(recent.unreadAtIds));
             recent.unreadIds.clear();
             recent.unreadAtIds.clear();
             recent.lastReadMsgId = recent.lastMsgId;
             getRecentManager().updateRecent(recent);
             recentNotifier.notifyChatRead(recent, Arrays.asList(recent.lastMsgId), false);
         } else {
-            MessageBoxManager.getInstance(lander).clearChat(chatId);
+            MessageBoxManager.getInstance(lander).onChatInvalid(chatId);
         }
     }
 
@@ -426,7 +426,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
 
     public void persistRead(MessageDO<BiDaDetail> msg) {
         markReadIds(Collections.singleton(msg.getMsgId()));
-        MessageBoxManager.getInstance(lander).markBiDaRead(msg.msgId);
+        MessageBoxManager.getInstance(lander).readBidaMsg(msg.msgId);
         msg.getDetail().selfRead = true;
     }
 
@@ -574,8 +574,8 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
             LogUtils.logDebug("appIsBackGround");
             String content = String.format(
                     "{'pushType':%d,'msgId':%s,'from':'%s','domainId':'%s','msgTime':%s}",
-                    callEvent.video ? 3 : 2, callEvent.msgId.toString(),
-                    callEvent.from, callEvent.domainId, "" + callEvent.msgTime);
+                    callEvent.isVideo ? 3 : 2, callEvent.msgId.toString(),
+                    callEvent.peerId, callEvent.domainId, "" + callEvent.msgTime);
 
             Intent intent = new Intent("im.valmeno.core.push.RECEIVER");
             intent.setPackage(lander.getContext().getPackageName());
@@ -655,7 +655,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
 
     protected void updateMessageBox(MessageDO mdo, boolean isOffline) {
         //更新消息盒子
-        MessageBoxManager.getInstance(lander).dispatchLocalMessage(mdo, chatType, isOffline);
+        MessageBoxManager.getInstance(lander).onReceiveOfflineMsg(mdo, chatType, isOffline);
     }
 
     protected boolean isRemindCmd(NotifyDetail msg) {

@@ -59,7 +59,7 @@ public class VoiceRecognizer {
 	public void recognize(String amrPath, final SimpleCallback<String> callback) {
 		final HashMap<String, Object> options = new HashMap<String, Object>();
 		// A Chinese UI language sends "zh"; every other language sends "en".
-		String locale = LocaleManager.getOrCreateInstance(lander.getContext()).getLocale().getLanguage();
+		String locale = LocaleManager.getInstance(lander.getContext()).getLocale().getLanguage();
 		String currentLocale = Locale.CHINESE.getLanguage();
 		if (locale.equals(currentLocale)) {
 			options.put("lan", "zh");

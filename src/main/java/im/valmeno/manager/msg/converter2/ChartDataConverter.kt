@@ -16,11 +16,11 @@ class ChartDataConverter : AbstractMessageConverter<ChartDataDetail, QbChartData
         // ones.
         fillBuilder(builder,messageDO)
         builder.apply {
-            title = messageDO.detail.title
-            desc = messageDO.detail.desc
-            shareInfo = messageDO.detail.shareInfo
-            iconUrl = messageDO.detail.iconUrl
-            detailUrl = messageDO.detail.detailUrl
+            setTitle(messageDO.detail.title)
+            setDesc(messageDO.detail.desc)
+            setShareInfo(messageDO.detail.shareInfo)
+            setIconUrl(messageDO.detail.iconUrl)
+            setDetailUrl(messageDO.detail.detailUrl)
         }
         return builder.build()
     }

@@ -11,8 +11,8 @@ class CustomCardConverter : AbstractMessageConverter<CustomCardDetail, QtCustomC
     /**
      * Whatever type the base conversion assigns is replaced with customCard.
      */
-    override fun converterToMessageDO(qtMessage: QtCustomCardMsg): MessageDO<CustomCardDetail> {
-        val mdo: MessageDO<CustomCardDetail> = super.converterToMessageDO(qtMessage)
+    override fun toModel(qtMessage: QtCustomCardMsg): MessageDO<CustomCardDetail> {
+        val mdo: MessageDO<CustomCardDetail> = super.toModel(qtMessage)
         mdo.type = MessageInfo.Type.customCard.name
         return mdo
     }
@@ -22,7 +22,7 @@ class CustomCardConverter : AbstractMessageConverter<CustomCardDetail, QtCustomC
         // Shared fields come from fillBuilder; content is the only card-specific field carried.
         fillBuilder(builder,messageDO)
         builder.apply {
-            content = messageDO.detail.content
+            setContent(messageDO.detail.content)
         }
         return builder.build()
     }

@@ -13,9 +13,9 @@ class HtmlTextConverter : AbstractMessageConverter<HtmlTextDetail, QbDataMsg>() 
         // HTML-specific ones.
         fillBuilder(builder,messageDO)
         builder.apply {
-            detailUrl = messageDO.getDetail().detailUrl
-            htmlContent = messageDO.getDetail().htmlContent
-            domainId = messageDO.getDetail().domainId
+            setDetailUrl(messageDO.getDetail().detailUrl)
+            setHtmlContent(messageDO.getDetail().htmlContent)
+            setDomainId(messageDO.getDetail().domainId)
         }
         return builder.build()
     }

@@ -12,8 +12,8 @@ class QuestionAnswerConverter : AbstractMessageConverter<QATextDetail, QtQuestio
     /**
      * Whatever type the base conversion assigns is replaced with QAText.
      */
-    override fun converterToMessageDO(qtMessage: QtQuestionAnswerMsg): MessageDO<QATextDetail> {
-        val mdo: MessageDO<QATextDetail> = super.converterToMessageDO(qtMessage)
+    override fun toModel(qtMessage: QtQuestionAnswerMsg): MessageDO<QATextDetail> {
+        val mdo: MessageDO<QATextDetail> = super.toModel(qtMessage)
         mdo.type = MessageInfo.Type.QAText.name
         return mdo
     }
@@ -22,16 +22,16 @@ class QuestionAnswerConverter : AbstractMessageConverter<QATextDetail, QtQuestio
         val builder = QtQuestionAnswerMsg.Builder()
         fillBuilder(builder,messageDO)
         builder.apply {
-            questionMsgId = messageDO.detail.questionMsgId
+            setQuestionMsgId(messageDO.detail.questionMsgId)
             // Null styles stay null rather than becoming an empty list. Each style is copied into
             // a new QAMsgStyle.
-            styles = messageDO.detail.styles?.map {
+            setStyles(messageDO.detail.styles?.map {
                 QAMsgStyle().apply {
                     index = it.index
                     url = it.url
                     type = it.type
                 }
-            }
+            })
         }
         return builder.build()
     }

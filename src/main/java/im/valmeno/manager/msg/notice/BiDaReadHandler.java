@@ -47,7 +47,7 @@ public class BiDaReadHandler {
 		// If the count cannot be read, -1 stays and is compared and stored like any other value.
 		int unreadCount = -1;
 		BiDaEvent biDaEvent = new BiDaEvent();
-		biDaEvent.setMsgId(msgId);
+		biDaEvent.setReqId(msgId);
 		boolean isNeedRefresh = false;
 		try {
 			unreadCount = st.getMsg().getUnreadCount();
@@ -65,7 +65,7 @@ public class BiDaReadHandler {
 			if (msgDo != null && msgDo.getDetail() instanceof BiDaDetail) {
 				// 和之前的不一致才刷新
 				if (((BiDaDetail)msgDo.getDetail()).unreadCount != unreadCount) {
-					biDaEvent.setUnreadCount(unreadCount);
+					biDaEvent.setType(unreadCount);
 					((BiDaDetail)msgDo.getDetail()).unreadCount = unreadCount;
 					isNeedRefresh = true;
 				}

@@ -12,7 +12,7 @@ import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.httpmanager.h.HttpRequest;
-import im.valmeno.httpmanager.annotation.QueryParam;
+import im.valmeno.httpmanager.h.Query2;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.chat.NotifyMessageFactory;
@@ -55,7 +55,7 @@ public class AccountSecurityHelper {
     public static String getLocalizedString(Context context, @StringRes int resId) {
         if (config != null) {
             if (config.englishContent != null
-                    && LocaleManager.getOrCreateInstance(context)
+                    && LocaleManager.getInstance(context)
                             .getLocale()
                             .equals(Locale.ENGLISH)) {
                 return config.englishContent;
@@ -114,7 +114,7 @@ public class AccountSecurityHelper {
 
     interface DomainAuthApi {
         @HttpRequest(path = "/account/domain/auth")
-        CheckSO checkDomainAuth(@QueryParam("accountId") String accountId);
+        CheckSO checkDomainAuth(@Query2("accountId") String accountId);
     }
 
     class AuthCheckTask implements Runnable {
@@ -137,7 +137,7 @@ public class AccountSecurityHelper {
                 if (result.isOk() && result.data != null && !result.data.existAuth) {
                     NotifyMessageFactory notify = new NotifyMessageFactory(listener);
                     MessageDO message = notify.createNonAuthMsg(accountId);
-                    notify.postNotify(message);
+                    notify.saveAndPost(message);
                 }
             } catch (Exception e) {
             }

@@ -63,7 +63,7 @@ public class AssistantDO {
      * name. Either name may be null.
      */
     public String getRealName(Context context) {
-        Locale tempLocale = LocaleManager.getOrCreateInstance(context).getLocale();
+        Locale tempLocale = LocaleManager.getInstance(context).getLocale();
         return tempLocale.getLanguage().equals(Locale.ENGLISH.getLanguage()) ? enName : name;
     }
 }

@@ -9,7 +9,7 @@ import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.ObjectUtils;
+import java.util.Objects;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.configs.MessageInfo.ChatType;
@@ -96,7 +96,7 @@ public class ChatIDDO {
         if (this == o) return true;
         if (o == null || ChatIDDO.class != o.getClass()) return false;
         ChatIDDO chatIDDO = (ChatIDDO) o;
-        return ObjectUtils.equal(chatId, chatIDDO.chatId);
+        return Objects.equals(chatId, chatIDDO.chatId);
     }
 
     public String getChatId() {
@@ -112,7 +112,7 @@ public class ChatIDDO {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(chatId);
+        return Objects.hash(chatId);
     }
 
     public ChatIDDO save(LanderContainer lander) {

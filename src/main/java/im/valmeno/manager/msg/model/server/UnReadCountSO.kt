@@ -8,3 +8,8 @@ import im.valmeno.common.model.server.BaseNewSO
 data class UnReadCountSO (
     var data : UnReadCountTotal
 ) : BaseNewSO()
+
+/**
+ * The total count of unread messages.
+ */
+data class UnReadCountTotal(var total: Int)

@@ -5,8 +5,8 @@ import im.valmeno.common.utils.GsonUtils
 /**
  * Keeps a local detail as its JSON.
  */
-open class DefaultLocalDetailConverter<T> : LocalDetailConverter<T> {
-    override fun convert(string: String, clazz: Class<T>): T = GsonUtils.fromJson(string, clazz)
+class DefaultLocalDetailConverter : LocalDetailConverter<Any> {
+    override fun convert(string: String, clazz: Class<Any>): Any = GsonUtils.fromJson(string, clazz)
 
-    override fun convert(t: T): String = GsonUtils.toJson(t)
+    override fun convert(t: Any): String = GsonUtils.toJson(t)
 }
