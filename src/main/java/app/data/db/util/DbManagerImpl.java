@@ -171,7 +171,9 @@ class DbManagerImpl implements DbManager {
         return values;
     }
 
-    private static void put(ContentValues values, String key, Object value) {
+    // column names go in quoted, as the table's were made: "from" and "to" are SQL keywords
+    private static void put(ContentValues values, String column, Object value) {
+        String key = "\"" + column + "\"";
         if (value == null) {
             values.putNull(key);
         } else if (value instanceof Integer) {
@@ -275,7 +277,7 @@ class DbManagerImpl implements DbManager {
         TableInfo2<?> table = tableOf(tableName, entity);
         ContentValues values = values(table, entity, false, updateColumns);
         if (table.getId() != null) {
-            values.remove(table.getId().name);
+            values.remove("\"" + table.getId().name + "\"");
         }
         SqlStatement where = new SqlStatement(whereBuilder.getSql(), whereBuilder.getArgs().toArray());
         database.update(table.getName(), values, whereBuilder.getWhereItemSize() == 0 ? null : where.getSql(),

@@ -213,8 +213,8 @@ public class ChatManager extends ChatSession {
 	}
 
 	@Override
-	public MessageDO processNewMessage(MessageDO msg) {
-		super.processNewMessage(msg);
+	public MessageDO send(MessageDO msg) {
+		super.send(msg);
 
 		// Each sent message authorizes its recipient.
 		executivesService.directAuthorize(msg.to);

@@ -384,7 +384,7 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
         return messageDao;
     }
 
-    public MessageDO processNewMessage(MessageDO mdo) {
+    public MessageDO send(MessageDO mdo) {
         storeMessage(mdo);
         sendMessage(mdo);
         return mdo;
