@@ -275,10 +275,9 @@ class DbManagerImpl implements DbManager {
     @Override
     public void updateWith(String tableName, Object entity, Condition whereBuilder, String... updateColumns) throws DbException {
         TableInfo2<?> table = tableOf(tableName, entity);
+        // the id is written too: the row the condition finds takes the entity's id (a sent message
+        // takes the one the server gave it)
         ContentValues values = values(table, entity, false, updateColumns);
-        if (table.getId() != null) {
-            values.remove("\"" + table.getId().name + "\"");
-        }
         SqlStatement where = new SqlStatement(whereBuilder.getSql(), whereBuilder.getArgs().toArray());
         database.update(table.getName(), values, whereBuilder.getWhereItemSize() == 0 ? null : where.getSql(),
                 where.getBindArgsAsStrings());

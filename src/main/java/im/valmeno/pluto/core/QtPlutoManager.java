@@ -151,10 +151,10 @@ public class QtPlutoManager implements ServiceConnection, ServiceConnectionListe
     @Override
     public void onServiceConnected2(IBinder service) {
         LOG.i("onServiceConnected");
-        // Runs against the previous client before it is replaced.
+        // The previous client stops calling back before it is replaced.
         if (this.client != null) {
             try {
-                this.client.registerCallback(connectionMonitor);
+                this.client.unregisterCallback(connectionMonitor);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -162,8 +162,8 @@ public class QtPlutoManager implements ServiceConnection, ServiceConnectionListe
         this.client = PlutoAidlInterface.Stub.asInterface(service);
         RemoteException tokenError = null;
         try {
-            //检测接口调用是否正常，取消注册信息，不应该导致异常，否则调用的方法无法正常调用
-            this.client.unregisterCallback(connectionMonitor);
+            // the new client calls back here; a failing call tells that the binder does not work
+            this.client.registerCallback(connectionMonitor);
         } catch (RemoteException e) {
             tokenError = e;
         }

@@ -1,0 +1,202 @@
+package im.valmeno.manager.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.connection.ConnectionManager;
+
+import im.valmeno.common.AppHelper;
+import im.valmeno.common.config.AppConfig;
+import im.valmeno.common.event.app.OnCreateLanderEvent;
+import im.valmeno.httpmanager.HttpClient;
+import im.valmeno.httpmanager.HttpMethod;
+import im.valmeno.httpmanager.RequestParams;
+import im.valmeno.manager.msg.chat.ChatSession;
+import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.pluto.RecordingPlutoListener;
+import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
+import im.valmeno.pluto.core.client.BinderClient;
+import im.valmeno.pluto.core.PlutoService;
+import im.valmeno.pluto.core.service.MessageService;
+import im.valmeno.pluto.protocol.base.QtIMMessage;
+import im.valmeno.pluto.protocol.im.QtTextMsg;
+import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl;
+import im.valmeno.pluto.sdk.api.Client;
+import im.valmeno.pluto.sdk.api.auth.TokenManager;
+import im.valmeno.pluto.sdk.api.im.IMContext;
+import im.valmeno.pluto.sdk.client.ClientConfig;
+import im.valmeno.pluto.util.PlutoLogger;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/**
+ * The messaging jobs as the app runs them: a signed-in account's chat sends through the IM
+ * client (the socket service and its relay) to the stand-in server, and a second connection,
+ * another account's device, receives and answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagingJobsTest {
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final RecordingPlutoListener peerEvents = new RecordingPlutoListener();
+    private Application app;
+    private StandInServer server;
+    private String me;
+    private String peerId;
+    private TestLander lander;
+    private Client peer;
+
+    @Before
+    public void signIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = StandInServer.start();
+        long n = System.nanoTime();
+        me = server.addAccount("ann" + n, "Ann", "pw");
+        peerId = server.addAccount("bob" + n, "Bob", "pw");
+        String[] mine = tokens("ann" + n);
+        String[] peers = tokens("bob" + n);
+
+        LaterParts.register();
+        // the IM service (its own process in the app) and the service that takes its events back
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, PlutoService.class).setAction("im.valmeno.pluto.action.Message"),
+                new ComponentName(app, PlutoService.class), BinderClient.getInstance(app));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
+                new ComponentName(app, MessageService.class),
+                Robolectric.setupService(MessageService.class).onBind(new Intent()));
+        AppHelper.eventBus.register(new LanderLifecycleListener());
+        lander = new TestLander(app, me);
+        AppHelper.eventBus.post(new OnCreateLanderEvent(lander));
+        lander.getManager().put(mine[0], mine[1]);
+        ConnectionManager connection = ConnectionManager.getInstance(lander);
+        offMain(() -> {
+            connection.login(true);
+            return null;
+        });
+
+        ListenerBroadcaster broadcaster = new ListenerBroadcaster() {
+            @Override
+            protected void onHeartbeat() {
+                peer.healthCheck();
+            }
+        };
+        broadcaster.addListener(peerEvents);
+        peer = ClientConfig.build().setServerHost("127.0.0.1").setServerPort(StandInServer.IM_PORT)
+                .setDeviceId("bob-phone").setOsName("ios").setUserId(peerId).setTags("test")
+                .setTokenManager(new TokenManager() {
+                    public String getAccessToken() {
+                        return peers[0];
+                    }
+
+                    public String getRefreshToken() {
+                        return peers[1];
+                    }
+                }).setLogger(new PlutoLogger()).setClientListener(broadcaster).create();
+        peer.start();
+        waitFor(() -> peer.isBind(peerId));
+    }
+
+    @After
+    public void close() {
+        peer.destroy();
+        worker.shutdownNow();
+    }
+
+    @Test
+    public void aTextSentInAChatReachesTheOtherAccountAndIsAcked() throws Exception {
+        ChatSession chat = MsgManager2.getInstance(lander).getMsgSession().getOrCreateChat(peerId, MessageInfo.ChatType.chat, "");
+        MessageDO message = chat.createMessage("hello Bob", MessageInfo.Type.text);
+        long localId = message.getMsgId();
+
+        offMain(() -> chat.send(message));
+
+        JsonObject received = awaitIm();
+        assertEquals("hello Bob", received.get("body").getAsString());
+        assertEquals(me, received.get("from").getAsString());
+        long serverId = received.get("id").getAsLong();
+        waitFor(() -> message.getMsgId() == serverId);
+        assertEquals(MessageInfo.Status.SEND_SUCCESSFUL, chat.getMessageDao().getMessage(serverId).status);
+        assertTrue(localId != serverId);
+    }
+
+    @Test
+    public void aTextFromTheOtherAccountIsStoredOnceAndCountsAsUnread() throws Exception {
+        String text = QtMsgManagerImpl.getInstance().convert2String(new QtTextMsg.Builder().setFrom(peerId).setTo(me)
+                .setType(QtIMMessage.TYPE_SINGLE).setLocalid("bob-1").setBody("hi Ann").build());
+        assertNotNull(peer.sendIM(IMContext.build(text)));
+
+        ChatSession chat = MsgManager2.getInstance(lander).getMsgSession().getOrCreateChat(peerId, MessageInfo.ChatType.chat, "");
+        waitFor(() -> chat.getMessageDao().getLastMessage() != null);
+        MessageDO stored = chat.getMessageDao().getLastMessage();
+        assertEquals("hi Ann", stored.body);
+        waitFor(() -> chat.getRecentChat() != null && chat.getRecentChat().unreadIds.contains(stored.msgId));
+    }
+
+    private JsonObject awaitIm() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String event = peerEvents.events.poll(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (event != null && event.startsWith("im ")) {
+                return JsonParser.parseString(event.substring(3)).getAsJsonObject();
+            }
+        }
+        fail("no message reached the other account");
+        return null;
+    }
+
+    private static String[] tokens(String account) throws Exception {
+        RequestParams params = new RequestParams().addFormField("userAccount", account).addFormField("userPassword", "pw");
+        String body = new HttpClient().sendSync(HttpMethod.POST, AppConfig.apiServer + "/login/normal", params, String.class)
+                .parseResponse();
+        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        return new String[]{data.get("accessToken").getAsString(), data.get("refreshToken").getAsString()};
+    }
+
+    /** Runs the call on a worker thread, as the app does, while the main looper runs. */
+    private <T> T offMain(Callable<T> call) throws Exception {
+        Future<T> result = worker.submit(call);
+        long end = System.currentTimeMillis() + 15000;
+        while (!result.isDone() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return result.get();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+}
