@@ -255,7 +255,7 @@ public interface DbManager extends Closeable {
 
     void execute(SqlStatement sqlStatement) throws DbException;
 
-    void execute(String sql, Object o) throws DbException;
+    void execute(String tableName, Object entity) throws DbException;
 
     Cursor rawQuery(SqlStatement sqlStatement) throws DbException;
 
@@ -276,8 +276,6 @@ public interface DbManager extends Closeable {
     void addColumn(String tableName, Class<?> entityType, String column) throws DbException;
 
     void saveToTable(String tableName, Object entity) throws DbException;
-
-    void saveOrUpdate(String tableName, Object entity) throws DbException;
 
     void updateColumns(String tableName, Object entity, String... updateColumns) throws DbException;
 

@@ -226,9 +226,12 @@ class DbManagerImpl implements DbManager {
         insert(null, entity, false);
     }
 
+    /**
+     * The entity as a row of the named table, replacing the row with its id.
+     */
     @Override
     public void saveToTable(String tableName, Object entity) throws DbException {
-        insert(tableName, entity, false);
+        saveOrUpdate(tableName, entity);
     }
 
     @Override
@@ -240,8 +243,7 @@ class DbManagerImpl implements DbManager {
      * Replaces the row with the entity's id; an entity whose generated id is not set yet gets a
      * new row.
      */
-    @Override
-    public void saveOrUpdate(String tableName, Object entity) throws DbException {
+    private void saveOrUpdate(String tableName, Object entity) throws DbException {
         if (entity instanceof List) {
             for (Object item : (List<?>) entity) {
                 saveOrUpdate(tableName, item);
@@ -429,11 +431,11 @@ class DbManagerImpl implements DbManager {
     }
 
     /**
-     * o holds the bind arguments: an Object[] or a single value.
+     * The entity as a new row of the named table; a row with its id or unique values is refused.
      */
     @Override
-    public void execute(String sql, Object o) throws DbException {
-        exec(sql, o instanceof Object[] ? (Object[]) o : new Object[]{o});
+    public void execute(String tableName, Object entity) throws DbException {
+        insert(tableName, entity, false);
     }
 
     @Override

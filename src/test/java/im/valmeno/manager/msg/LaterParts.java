@@ -31,7 +31,9 @@ import im.valmeno.sdk.contact.service.enterprise.AccountEnterpriseHelper;
 import im.valmeno.sdk.contact.service.enterprise.EnterpriseHelper;
 import im.valmeno.sdk.contact.service.enterprise.MyEnterpriseHelper;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import platform.PlatformRegistry;
 import platform.api.ValueProvider;
@@ -40,7 +42,8 @@ import platform.api.ValueProvider;
  * What the messaging manager asks of parts that are not in this build, registered as the app does:
  * the contact providers of part P4 (accounts, enterprises, executives) in the router, as its route
  * tables put them, and the remote settings of part P3's app-config half in the platform registry.
- * These know no contacts and no settings, and record nothing.
+ * These know no contacts and no settings; the account's metadata (where message sync got to) is
+ * kept in memory.
  */
 class LaterParts {
 
@@ -88,6 +91,8 @@ class LaterParts {
     }
 
     public static class Contacts extends Provider implements ContactService {
+        private final Map<String, String> meta = new HashMap<>();
+
         public AccountDO getAccountFromDbById(String p0) { return null; }
         public AccountDO getAccountById(String p0) { return null; }
         public AccountDO getAccountByIdFromServer(String p0) { return null; }
@@ -123,9 +128,9 @@ class LaterParts {
         public BaseNewSO submitBindPhoneAuthCode(String p0, String p1) { return null; }
         public BaseNewSO submitUpdatePhoneAuthCode(String p0, String p1) { return null; }
         public String getMyCountryCode() { return null; }
-        public void metaDataPut(String p0, String p1) { }
-        public String metaDataGet(String p0) { return null; }
-        public String metaDataGet(String p0, String p1) { return null; }
+        public void metaDataPut(String key, String value) { meta.put(key, value); }
+        public String metaDataGet(String key) { return meta.get(key); }
+        public String metaDataGet(String key, String defaultValue) { return meta.getOrDefault(key, defaultValue); }
         public void saveContactScore(String p0, String p1) { }
         public ContactScoreDO getHighestContactScore(List<String> p0) { return null; }
         public void updateMyAccountInfo(MyAccountDO p0) { }

@@ -69,6 +69,7 @@ public class MessagingJobsTest {
     private String peerId;
     private TestLander lander;
     private Client peer;
+    private String[] peers;
 
     @Before
     public void signIn() throws Exception {
@@ -78,7 +79,7 @@ public class MessagingJobsTest {
         me = server.addAccount("ann" + n, "Ann", "pw");
         peerId = server.addAccount("bob" + n, "Bob", "pw");
         String[] mine = tokens("ann" + n);
-        String[] peers = tokens("bob" + n);
+        peers = tokens("bob" + n);
 
         LaterParts.register();
         // the IM service (its own process in the app) and the service that takes its events back
@@ -146,7 +147,7 @@ public class MessagingJobsTest {
     @Test
     public void aTextFromTheOtherAccountIsStoredOnceAndCountsAsUnread() throws Exception {
         String text = QtMsgManagerImpl.getInstance().convert2String(new QtTextMsg.Builder().setFrom(peerId).setTo(me)
-                .setType(QtIMMessage.TYPE_SINGLE).setLocalid("bob-1").setBody("hi Ann").build());
+                .setType(QtIMMessage.TYPE_SINGLE).setLocalid("bob-1").setBody("hi Ann").setStore(1).build());
         assertNotNull(peer.sendIM(IMContext.build(text)));
 
         ChatSession chat = MsgManager2.getInstance(lander).getMsgSession().getOrCreateChat(peerId, MessageInfo.ChatType.chat, "");
@@ -154,6 +155,79 @@ public class MessagingJobsTest {
         MessageDO stored = chat.getMessageDao().getLastMessage();
         assertEquals("hi Ann", stored.body);
         waitFor(() -> chat.getRecentChat() != null && chat.getRecentChat().unreadIds.contains(stored.msgId));
+    }
+
+    @Test
+    public void aRecalledMessageIsMarkedAndTheOtherAccountIsTold() throws Exception {
+        ChatSession chat = chatWithPeer();
+        MessageDO message = chat.createMessage("wrong chat", MessageInfo.Type.text);
+        offMain(() -> chat.send(message));
+        long id = awaitIm().get("id").getAsLong();
+        waitFor(() -> message.getMsgId() == id);
+
+        offMain(() -> new RecallMessageManager(lander, MessageInfo.ChatType.chat, peerId, "").recall(message));
+
+        assertEquals(MessageInfo.Status.REPEALED, chat.getMessageDao().getMessage(id).status);
+        JsonObject notice = awaitIm();
+        assertEquals(-3, notice.get("cmd").getAsInt());
+        assertEquals(id, notice.getAsJsonObject("msg").get("msgId").getAsLong());
+    }
+
+    @Test
+    public void readingTheChatTellsTheSenderItsMessageWasRead() throws Exception {
+        long id = receiveFromPeer("are you there?");
+        ChatSession chat = chatWithPeer();
+
+        offMain(() -> {
+            chat.markRead();
+            return null;
+        });
+
+        waitFor(() -> peerSees(id).get("read").getAsInt() == 1);
+        assertTrue(chat.getRecentChat().unreadIds.isEmpty());
+    }
+
+    @Test
+    public void syncingKeptMessagesRestoresThemOnce() throws Exception {
+        long id = receiveFromPeer("kept for you");
+        ChatSession chat = chatWithPeer();
+        chat.getMessageDao().clearMessages();
+
+        MessageSyncManager sync = MessageSyncManager.getInstance(lander);
+        offMain(() -> {
+            sync.startSync(true);
+            return null;
+        });
+        waitFor(() -> chat.getMessageDao().getMessage(id) != null);
+        offMain(() -> {
+            sync.startSync(true);
+            return null;
+        });
+
+        assertEquals("kept for you", chat.getMessageDao().getMessage(id).body);
+        assertEquals(1, chat.getMessageDao().queryMessagesBeforeTime(null, Long.MAX_VALUE, 10).size());
+    }
+
+    private ChatSession chatWithPeer() {
+        return MsgManager2.getInstance(lander).getMsgSession().getOrCreateChat(peerId, MessageInfo.ChatType.chat, "");
+    }
+
+    /** The other account sends a text; returns its id once it is in this account's store. */
+    private long receiveFromPeer(String body) throws Exception {
+        String text = QtMsgManagerImpl.getInstance().convert2String(new QtTextMsg.Builder().setFrom(peerId).setTo(me)
+                .setType(QtIMMessage.TYPE_SINGLE).setLocalid("bob-" + System.nanoTime()).setBody(body).setStore(1).build());
+        assertNotNull(peer.sendIM(IMContext.build(text)));
+        waitFor(() -> chatWithPeer().getMessageDao().getLastMessage() != null);
+        return chatWithPeer().getMessageDao().getLastMessage().msgId;
+    }
+
+    /** The message as the other account's server view shows it. */
+    private JsonObject peerSees(long id) throws Exception {
+        RequestParams params = new RequestParams().addQueryParam("msgId", String.valueOf(id));
+        params.putHeader("Authorization", "Bearer " + peers[0]);
+        String body = new HttpClient().sendSync(HttpMethod.GET, AppConfig.apiServer + "/msg/single", params, String.class)
+                .parseResponse();
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }
 
     private JsonObject awaitIm() throws InterruptedException {

@@ -26,7 +26,7 @@ public class LocalDetailDao {
     public void saveDetail(Object detail,long msgId,LocalDetailConverter<Object> converter) {
         try {
             // A DbException is only printed, so the caller gets no sign that the write failed.
-            database.saveOrUpdate(tableName,new LocalDetailDO(msgId,converter.convert(detail)));
+            database.saveToTable(tableName,new LocalDetailDO(msgId,converter.convert(detail)));
         }catch (DbException e) {
             e.printStackTrace();
         }

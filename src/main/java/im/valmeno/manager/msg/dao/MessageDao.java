@@ -50,13 +50,13 @@ public class MessageDao {
     public void replaceMessage(final MessageDO msgDO) throws DbException {
         // saveLocalDetail runs only after the row write returns; if the write throws, no local
         // detail is stored.
-        database.saveToTable(tableName, msgDO);
+        database.execute(tableName, msgDO);
         saveLocalDetail(msgDO);
     }
 
     public void saveMessage(final MessageDO msgDo) throws DbException {
         // If the row write throws, saveLocalDetail is skipped.
-        database.saveOrUpdate(tableName, msgDo);
+        database.saveToTable(tableName, msgDo);
         saveLocalDetail(msgDo);
     }
 

@@ -24,7 +24,7 @@ public class PasteEmojiDao {
     String tableName;
 
     public void savePasteEmoji(PasteEmojiDO pedo) throws DbException {
-        database.saveOrUpdate(tableName, pedo);
+        database.saveToTable(tableName, pedo);
     }
 
     public PasteEmojiDO getPasteEmoji(long id) {

@@ -117,7 +117,11 @@ public class BaseDetail<T extends BaseDetail<?>> implements DetailInterface<T> {
 
     @Override
     public Object fieldValue2DbValue(T fieldValue) {
-        // Serializes the argument, not this object.
+        // Serializes the argument, not this object. The two classes that read themselves back in
+        // getFieldValue also write themselves.
+        if (fieldValue instanceof NotifyDetail || fieldValue instanceof NonSupportDetail) {
+            return ((BaseDetail) fieldValue).fieldValue2DbValue(fieldValue);
+        }
         return getGson().toJson(fieldValue);
     }
 
