@@ -24,10 +24,10 @@ import app.emoji.ios7.StringResources;
 
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.function.materialcalendarview.CalendarDay;
-import im.valmeno.function.materialcalendarview.CalendarMode;
-import im.valmeno.function.materialcalendarview.MaterialCalendarView;
-import im.valmeno.function.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.file.views.BottomSheetDialog;
 
@@ -158,7 +158,7 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
     }
 
     private void setupEndCalendar() {
-        endCalendar.setTitleColor(getColor2(ColorRes2.app_color));
+        endCalendar.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
         endCalendar.setTitleAnimationOrientation(1);
         endCalendar.setShowOtherDates(7);
         endCalendar.setSelectionColor(getColor2(ColorRes2.app_color));
@@ -178,7 +178,7 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
     }
 
     private void setupStartCalendar() {
-        startCalendar.setTitleColor(getColor2(ColorRes2.app_color));
+        startCalendar.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
         startCalendar.setTitleAnimationOrientation(1);
         startCalendar.setShowOtherDates(7);
         startCalendar.setSelectionColor(getColor2(ColorRes2.app_color));
@@ -191,8 +191,8 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
         endCalendar.setSelectedDate(endDay);
         MaterialCalendarView.StateBuilder builder = endCalendar.state().edit();
         builder.setCalendarDisplayMode(CalendarMode.MONTHS);
-        builder.b(minDay);
-        builder.a(maxDay);
+        builder.setMinimumDate(minDay);
+        builder.setMaximumDate(maxDay);
         builder.commit();
     }
 
@@ -200,8 +200,8 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
         startCalendar.setSelectedDate(startDay);
         MaterialCalendarView.StateBuilder builder1 = startCalendar.state().edit();
         builder1.setCalendarDisplayMode(CalendarMode.MONTHS);
-        builder1.b(CalendarDay.from((Calendar) null));
-        builder1.a(CalendarDay.today());
+        builder1.setMinimumDate(CalendarDay.from((Calendar) null));
+        builder1.setMaximumDate(CalendarDay.today());
         builder1.commit();
     }
 
@@ -431,7 +431,7 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
      * Returns 1, 0 or -1. It returns 0 only when the two days are equal.
      */
     private static int compareDays(CalendarDay old, CalendarDay day) {
-        if (old.a(day)) {
+        if (old.isAfter(day)) {
             return 1;
         } else if (old.equals(day)) {
             return 0;
