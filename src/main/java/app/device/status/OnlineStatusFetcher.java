@@ -37,7 +37,7 @@ public class OnlineStatusFetcher {
 	private UserStatusSO fetchStatus(List<String> uidList) throws IOException {
 		RequestParams params = new RequestParams();
 		params.addQueries("accountIds", uidList);
-		return (UserStatusSO) httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().onlineStateUrl, params, UserStatusSO.class).getResult();
+		return (UserStatusSO) httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().onlineStateUrl, params, UserStatusSO.class).parseResponse();
 	}
 
 	/**

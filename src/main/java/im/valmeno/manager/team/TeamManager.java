@@ -219,13 +219,13 @@ public class TeamManager {
                 bitmapCallback.onSuccess(null);
 
             }else{
-                bitmapCallback.onError(new Exception("no contacts found"));
+                bitmapCallback.onFailure(new Exception("no contacts found"));
             }
         }
         catch (Exception e){
             // Any exception, including a response without data or resultList, reports failure.
             e.printStackTrace();
-            bitmapCallback.onError(e);
+            bitmapCallback.onFailure(e);
         }
     }
 
