@@ -140,6 +140,8 @@ public class TableInfo2<T> {
         final boolean encrypt;
         final String secret;
         final ColumnConverter<Object> converter;
+        /** The field's getter, when the class has one: values are read through it, as it may derive them. */
+        final java.lang.reflect.Method getter;
 
         @SuppressWarnings("unchecked")
         Column(Field field, ColumnName annotation, String secret) throws DbException {
@@ -149,6 +151,7 @@ public class TableInfo2<T> {
             this.unique = annotation.unique();
             this.encrypt = annotation.isEncrypt();
             this.secret = secret;
+            this.getter = getter(field);
             if (ColumnConverter.class.isAssignableFrom(field.getType())) {
                 try {
                     java.lang.reflect.Constructor<?> constructor = field.getType().getDeclaredConstructor();
@@ -185,10 +188,26 @@ public class TableInfo2<T> {
 
         public Object getFieldValue(Object entity) throws DbException {
             try {
-                return field.get(entity);
-            } catch (IllegalAccessException e) {
+                return getter != null ? getter.invoke(entity) : field.get(entity);
+            } catch (ReflectiveOperationException e) {
                 throw new DbException(e);
             }
+        }
+
+        private static java.lang.reflect.Method getter(Field field) {
+            String name = Character.toUpperCase(field.getName().charAt(0)) + field.getName().substring(1);
+            for (String prefix : field.getType() == boolean.class ? new String[]{"is", "get"} : new String[]{"get"}) {
+                try {
+                    java.lang.reflect.Method method = field.getDeclaringClass().getDeclaredMethod(prefix + name);
+                    if (method.getReturnType() == field.getType()) {
+                        method.setAccessible(true);
+                        return method;
+                    }
+                } catch (NoSuchMethodException e) {
+                    // no getter: the field is read
+                }
+            }
+            return null;
         }
 
         /**

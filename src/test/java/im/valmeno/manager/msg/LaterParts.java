@@ -8,6 +8,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IQtProvider;
 
 import im.valmeno.common.model.server.BaseNewSO;
+import im.valmeno.ma.MobileAnalysisService;
+import im.valmeno.manager.analysis.MobileAnalysisServiceImpl;
+import im.valmeno.manager.login.impl.LanderServiceImpl;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.sdk.contact.model.AccountDetailSO;
 import im.valmeno.sdk.contact.model.AccountModel;
@@ -30,28 +33,27 @@ import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.sdk.contact.service.enterprise.AccountEnterpriseHelper;
 import im.valmeno.sdk.contact.service.enterprise.EnterpriseHelper;
 import im.valmeno.sdk.contact.service.enterprise.MyEnterpriseHelper;
+import im.valmeno.sdk.lander.LanderService;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import platform.PlatformRegistry;
-import platform.api.ValueProvider;
-
 /**
- * What the messaging manager asks of parts that are not in this build, registered as the app does:
- * the contact providers of part P4 (accounts, enterprises, executives) in the router, as its route
- * tables put them, and the remote settings of part P3's app-config half in the platform registry.
- * These know no contacts and no settings; the account's metadata (where message sync got to) is
- * kept in memory.
+ * The providers the messaging manager and the account container ask the router for, put where the
+ * route tables (part P10, not in this build) put them: the sign-in's lander service and the
+ * analytics service of part P3, and, for part P4's contact providers (accounts, enterprises,
+ * executives), which are not in this build either, stand-ins that know no contacts and keep the
+ * account's metadata (where message sync got to) in memory.
  */
 class LaterParts {
 
     static void register() {
+        put(LanderService.class, LanderServiceImpl.class, "/lander/service");
+        put(MobileAnalysisService.class, MobileAnalysisServiceImpl.class, "/manager_ma/service");
         put(ContactService.class, Contacts.class, "/contact/service");
         put(EnterpriseService.class, Enterprises.class, "/contact/enterprise/service");
         put(ExecutivesService.class, Executives.class, "/contact/executives/service");
-        PlatformRegistry.register(new Settings());
     }
 
     private static void put(Class<?> service, Class<?> implementation, String path) {
@@ -59,13 +61,6 @@ class LaterParts {
                 Integer.MIN_VALUE);
         WarehouseBridge.getProvidersIndex().put(service.getName(), meta);
         WarehouseBridge.getRoutes().put(path, meta);
-    }
-
-    static class Settings implements ValueProvider {
-        public <T> T getValue(String key, Class<T> clazz) { return null; }
-        public <T> T getValueOrDefault(String key, Class<T> clazz, T defaultValue) { return defaultValue; }
-        public String getString(String key) { return null; }
-        public boolean isEnabled(int id) { return false; }
     }
 
     abstract static class Provider implements IQtProvider {

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
+
+import app.login.AccountLander;
 
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.configs.MessageInfo;
@@ -15,9 +16,11 @@ import im.valmeno.manager.msg.model.detail.AtDetail;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The message store of one chat: a message arriving twice is kept once (the session reads the
@@ -26,8 +29,15 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageStoreTest {
-    private final MessageDao dao = MessageDao.newBuilder(new TestLander(RuntimeEnvironment.getApplication(), "a" + System.nanoTime()))
-            .setChatType(MessageInfo.ChatType.chat).setObjectId("b1").build();
+    private MessageDao dao;
+
+    @Before
+    public void openStore() {
+        LaterParts.register();
+        String account = "a" + System.nanoTime();
+        dao = MessageDao.newBuilder(AccountLander.newBuilder(RuntimeEnvironment.getApplication(), account).create(account))
+                .setChatType(MessageInfo.ChatType.chat).setObjectId("b1").build();
+    }
 
     private static MessageDO<AtDetail> text(long id, long time, String body) {
         MessageDO<AtDetail> message = new MessageDO<>();

@@ -15,16 +15,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.connection.ConnectionManager;
+import app.login.AccountLander;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
-import im.valmeno.common.event.app.OnCreateLanderEvent;
 import im.valmeno.httpmanager.HttpClient;
+import im.valmeno.manager.appconfig.AppConfigEventHandler;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.manager.msg.model.RecentDO;
 import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
 import im.valmeno.pluto.core.client.BinderClient;
@@ -67,7 +69,7 @@ public class MessagingJobsTest {
     private StandInServer server;
     private String me;
     private String peerId;
-    private TestLander lander;
+    private AccountLander lander;
     private Client peer;
     private String[] peers;
 
@@ -89,9 +91,10 @@ public class MessagingJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
+        // as the Application registers them
+        AppHelper.eventBus.register(new AppConfigEventHandler());
         AppHelper.eventBus.register(new LanderLifecycleListener());
-        lander = new TestLander(app, me);
-        AppHelper.eventBus.post(new OnCreateLanderEvent(lander));
+        lander = AccountLander.newBuilder(app, me).create(me);
         lander.getManager().put(mine[0], mine[1]);
         ConnectionManager connection = ConnectionManager.getInstance(lander);
         offMain(() -> {
@@ -145,16 +148,11 @@ public class MessagingJobsTest {
     }
 
     @Test
-    public void aTextFromTheOtherAccountIsStoredOnceAndCountsAsUnread() throws Exception {
-        String text = QtMsgManagerImpl.getInstance().convert2String(new QtTextMsg.Builder().setFrom(peerId).setTo(me)
-                .setType(QtIMMessage.TYPE_SINGLE).setLocalid("bob-1").setBody("hi Ann").setStore(1).build());
-        assertNotNull(peer.sendIM(IMContext.build(text)));
+    public void aTextFromTheOtherAccountIsStoredAsUnread() throws Exception {
+        long id = receiveFromPeer("hi Ann");
 
-        ChatSession chat = MsgManager2.getInstance(lander).getMsgSession().getOrCreateChat(peerId, MessageInfo.ChatType.chat, "");
-        waitFor(() -> chat.getMessageDao().getLastMessage() != null);
-        MessageDO stored = chat.getMessageDao().getLastMessage();
-        assertEquals("hi Ann", stored.body);
-        waitFor(() -> chat.getRecentChat() != null && chat.getRecentChat().unreadIds.contains(stored.msgId));
+        assertEquals("hi Ann", chatWithPeer().getMessageDao().getMessage(id).body);
+        assertEquals(1, chatWithPeer().getMessageDao().queryMessagesBeforeTime(null, Long.MAX_VALUE, 10).size());
     }
 
     @Test
@@ -217,8 +215,14 @@ public class MessagingJobsTest {
         String text = QtMsgManagerImpl.getInstance().convert2String(new QtTextMsg.Builder().setFrom(peerId).setTo(me)
                 .setType(QtIMMessage.TYPE_SINGLE).setLocalid("bob-" + System.nanoTime()).setBody(body).setStore(1).build());
         assertNotNull(peer.sendIM(IMContext.build(text)));
-        waitFor(() -> chatWithPeer().getMessageDao().getLastMessage() != null);
-        return chatWithPeer().getMessageDao().getLastMessage().msgId;
+        ChatSession chat = chatWithPeer();
+        waitFor(() -> chat.getMessageDao().getLastMessage() != null);
+        long id = chat.getMessageDao().getLastMessage().msgId;
+        waitFor(() -> {
+            RecentDO recent = chat.getRecentManager().getRecentByChatId(chat.getChatIdDO());
+            return recent != null && recent.unreadIds.contains(id);
+        });
+        return id;
     }
 
     /** The message as the other account's server view shows it. */
