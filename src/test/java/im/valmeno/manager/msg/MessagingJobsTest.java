@@ -126,7 +126,9 @@ public class MessagingJobsTest {
 
     @After
     public void close() {
-        peer.destroy();
+        if (peer != null) {
+            peer.destroy();
+        }
         worker.shutdownNow();
     }
 
