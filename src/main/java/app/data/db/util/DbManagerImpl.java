@@ -171,7 +171,9 @@ class DbManagerImpl implements DbManager {
         return values;
     }
 
-    private static void put(ContentValues values, String key, Object value) {
+    // column names go in quoted, as the table's were made: "from" and "to" are SQL keywords
+    private static void put(ContentValues values, String column, Object value) {
+        String key = "\"" + column + "\"";
         if (value == null) {
             values.putNull(key);
         } else if (value instanceof Integer) {
@@ -224,9 +226,12 @@ class DbManagerImpl implements DbManager {
         insert(null, entity, false);
     }
 
+    /**
+     * The entity as a row of the named table, replacing the row with its id.
+     */
     @Override
     public void saveToTable(String tableName, Object entity) throws DbException {
-        insert(tableName, entity, false);
+        saveOrUpdate(tableName, entity);
     }
 
     @Override
@@ -238,8 +243,7 @@ class DbManagerImpl implements DbManager {
      * Replaces the row with the entity's id; an entity whose generated id is not set yet gets a
      * new row.
      */
-    @Override
-    public void saveOrUpdate(String tableName, Object entity) throws DbException {
+    private void saveOrUpdate(String tableName, Object entity) throws DbException {
         if (entity instanceof List) {
             for (Object item : (List<?>) entity) {
                 saveOrUpdate(tableName, item);
@@ -273,10 +277,9 @@ class DbManagerImpl implements DbManager {
     @Override
     public void updateWith(String tableName, Object entity, Condition whereBuilder, String... updateColumns) throws DbException {
         TableInfo2<?> table = tableOf(tableName, entity);
+        // the id is written too: the row the condition finds takes the entity's id (a sent message
+        // takes the one the server gave it)
         ContentValues values = values(table, entity, false, updateColumns);
-        if (table.getId() != null) {
-            values.remove(table.getId().name);
-        }
         SqlStatement where = new SqlStatement(whereBuilder.getSql(), whereBuilder.getArgs().toArray());
         database.update(table.getName(), values, whereBuilder.getWhereItemSize() == 0 ? null : where.getSql(),
                 where.getBindArgsAsStrings());
@@ -428,11 +431,11 @@ class DbManagerImpl implements DbManager {
     }
 
     /**
-     * o holds the bind arguments: an Object[] or a single value.
+     * The entity as a new row of the named table; a row with its id or unique values is refused.
      */
     @Override
-    public void execute(String sql, Object o) throws DbException {
-        exec(sql, o instanceof Object[] ? (Object[]) o : new Object[]{o});
+    public void execute(String tableName, Object entity) throws DbException {
+        insert(tableName, entity, false);
     }
 
     @Override

@@ -153,14 +153,14 @@ public class RecallMessageManager extends BaseManager {
                         ? chatType == MessageInfo.ChatType.channel ? 1 : 0 : 2));
 
         params.addQueryParam("sessionObj", sessionId);
-        BaseNewSO so = httpClient.sendSync(HttpMethod.DELETE, MsgUrls.MSG_URLS.recallMsg, params, BaseNewSO.class).getResult();
+        BaseNewSO so = httpClient.sendSync(HttpMethod.DELETE, MsgUrls.MSG_URLS.recallMsg, params, BaseNewSO.class).parseResponse();
         if (so.isOk()) {
             // Order matters: the text is backed up before saveRecalled overwrites the stored row,
             // and the event is posted only after storage and the recent entry are updated.
             if (mdo.status != 3) {
                 backupTextBeforeRecall(mdo);
                 //从未处理消息中删除改条消息
-                MessageBoxManager.getInstance(lander).removeMessage(mdo.msgId);
+                MessageBoxManager.getInstance(lander).onRecallMessage(mdo.msgId);
                 saveRecalled(mdo);
 
                 EventBus bus = lander.getBus();
@@ -200,7 +200,7 @@ public class RecallMessageManager extends BaseManager {
         }
         try {
             PasteEmojiDao pasteEmojiDao = PasteEmojiDao.newBuilder(getChatRecord()).build();
-            pasteEmojiDao.deleteByMsgId(mdo.msgId);
+            pasteEmojiDao.deletePasteEmoji(mdo.msgId);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class RecallMessageManager extends BaseManager {
 
     public void handleLoadedMessage(MessageDO mdo, long msgId) {
         // Ids in the chat session id list are left untouched.
-        if (ChatSessionManager.getInstance(lander).idList.contains(msgId)) {
+        if (MsgManager2.getInstance(lander).idList.contains(msgId)) {
             return;
         }
         //没有查到消息
@@ -251,7 +251,7 @@ public class RecallMessageManager extends BaseManager {
      * constant.
      */
     private RecallMessageManager(LanderContainer lander, MessageDao chatRecord) {
-        this(lander, MessageInfo.ChatType.valueOf(chatRecord.getChatType()), chatRecord.getId(), chatRecord.getDomainId());
+        this(lander, MessageInfo.ChatType.valueOf(chatRecord.getType()), chatRecord.getId(), chatRecord.getDomainId());
         // Set after this(...), so getChatRecord returns this dao instead of building a new one.
         this.chatRecord = chatRecord;
     }
@@ -260,7 +260,7 @@ public class RecallMessageManager extends BaseManager {
         RecentChatManager chatManager = RecentChatManager.getInstance(lander);
         RecentDO recent = chatManager.getRecentByChatId(chatId);
         if (recent != null) {
-            ChatSession chatSession = ChatSessionManager.getInstance(lander).getChatSessionByType(sessionId, chatType);
+            ChatSession chatSession = MsgManager2.getInstance(lander).getChatSessionByType(sessionId, chatType);
             // A recalled message that is the user's own and the latest in the recent entry goes
             // through the chat session. Otherwise its id is only removed from the unread lists.
             if (mdo.from.equals(lander.getId())
