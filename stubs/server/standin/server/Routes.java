@@ -79,7 +79,11 @@ final class Routes {
             if (!s.useSmsCode(a.mobile, call.p("smsAuthCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
             return signedIn(s, a);
         });
-        api.route("/login/auto", call -> ok(null));
+        api.route("/login/auto", call -> {
+            String token = call.p("deviceToken");
+            if (token != null) call.user.deviceToken = token;
+            return ok(null);
+        });
         api.route("/login/token/refresh", call -> {
             State.Token t = s.refresh(call.p("refreshToken"));
             if (t == null) return error(HttpApi.REFRESH_INVALID, "refresh token invalid");

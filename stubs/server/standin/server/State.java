@@ -65,6 +65,8 @@ final class State {
 
     static final class Account {
         String id, account, mobile, countryCode = "86", name, passwordHash, avatar = "", mail = "", medalId = "";
+        /** The push token its device last reported (/login/auto). */
+        volatile String deviceToken;
         long modified;
         /** A password sign-in of this account must be confirmed with a code sent to its phone. */
         boolean safeLogin;
