@@ -34,6 +34,7 @@ import im.valmeno.sdk.login.LoginService;
 import im.valmeno.sdk.login.model.LoginRecordDTO;
 import standin.server.StandInServer;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
@@ -63,19 +64,22 @@ public class LoginActivityTest {
     }
 
     /**
-     * What the route tables give the router: the identify page's route, and the router's own
-     * interceptor service, which every page navigation passes through.
+     * What the route tables give the router: a page's route, and the router's own interceptor
+     * service, which every page navigation passes through. The router is initialised once per
+     * process, so it is pointed at this test's application.
      */
     static void route(RouteType type, Class<?> target, String path) throws Exception {
         WarehouseBridge.getRoutes().put(path, RouteMeta.build(type, target, path, path.split("/")[1], null, -1,
                 Integer.MIN_VALUE));
-        if (!WarehouseBridge.getRoutes().containsKey("/arouter/service/interceptor")) {
-            WarehouseBridge.getRoutes().put("/arouter/service/interceptor", RouteMeta.build(RouteType.PROVIDER,
-                    InterceptorServiceImpl.class, "/arouter/service/interceptor", "arouter", null, -1, Integer.MIN_VALUE));
-            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
-        }
+        WarehouseBridge.getRoutes().put("/arouter/service/interceptor", RouteMeta.build(RouteType.PROVIDER,
+                InterceptorServiceImpl.class, "/arouter/service/interceptor", "arouter", null, -1, Integer.MIN_VALUE));
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
     }
 
     @After
