@@ -35,7 +35,7 @@ public class PermissionApi {
             RequestParams pms = new RequestParams();
             pms.addQueries("accountIds", ids);
             try {
-                ExecutivePermissionSO so = httpClient.sendSync(HttpMethod.GET, ExecutiveUrls.getUrls().messagePermission, pms, ExecutivePermissionSO.class).getResult();
+                ExecutivePermissionSO so = httpClient.sendSync(HttpMethod.GET, ExecutiveUrls.getUrls().messagePermission, pms, ExecutivePermissionSO.class).parseResponse();
                 if (!so.isOk() || so.getData() == null) continue;
                 for (ExecutivePermissionSO.DataBean d : so.getData()) {
                     ExecutivePermissionDO epdo = new ExecutivePermissionDO();
@@ -68,7 +68,7 @@ public class PermissionApi {
         pms.addFormField("accountId", accountId);
         //申请状态
         pms.addFormField("status", String.valueOf(status));
-        return httpClient.sendSync(HttpMethod.PUT, ExecutiveUrls.getUrls().permissionApply, pms, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.PUT, ExecutiveUrls.getUrls().permissionApply, pms, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -85,7 +85,7 @@ public class PermissionApi {
         pms.addFormField("accountId", accountId);
         //验证信息
         pms.addFormField("validateMsg", validateMsg);
-        return httpClient.sendSync(HttpMethod.POST, ExecutiveUrls.getUrls().permissionApplyCopy, pms, BaseNewSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.POST, ExecutiveUrls.getUrls().permissionApplyCopy, pms, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -98,6 +98,6 @@ public class PermissionApi {
         // Paging follows a cursor, the id of the last message already shown, sent as requestPage.
         // The page size is fixed at 30.
         pms.addQueryParam("requestPage", lastItemMessageId);
-        return httpClient.sendSync(HttpMethod.GET, ExecutiveUrls.getUrls().permissionApplyList, pms, ApplyPermissionListSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.GET, ExecutiveUrls.getUrls().permissionApplyList, pms, ApplyPermissionListSO.class).parseResponse();
     }
 }

@@ -1,7 +1,7 @@
 package search;
 
 import app.db.DbManager;
-import app.db.select.DbSelector;
+import app.db.query.DbSelector;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.manager.BaseManager;
 import im.valmeno.dbmanager.ex.DbException;

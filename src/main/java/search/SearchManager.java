@@ -152,7 +152,7 @@ public class SearchManager extends BaseManager<LanderContainer> {
 
         SearchMessageSO2 searchMessage = httpClient.sendSync(HttpMethod.GET,
                         SearchUrls.getUrls().chatAllSearchPath, params, SearchMessageSO2.class)
-                .getBody();
+                .parseResponse();
         // A null body or a non-zero code raises a bare IOException and nothing partial is
         // returned.
         if (searchMessage == null || searchMessage.code != 0) {
@@ -178,7 +178,7 @@ public class SearchManager extends BaseManager<LanderContainer> {
 
         SearchFileSO2 searchFile = httpClient.sendSync(HttpMethod.GET,
                         SearchUrls.getUrls().fileSearchPath, params, SearchFileSO2.class)
-                .getBody();
+                .parseResponse();
         if (searchFile == null || searchFile.code != 0) {
             throw new IOException();
         }
@@ -255,7 +255,7 @@ public class SearchManager extends BaseManager<LanderContainer> {
             contactsParams.addQueryParam("executeAIdList[" + i + "]", params.selectedIds.get(i));
         }
         SearchContactsSO2 searchContact = httpClient.sendSync(HttpMethod.GET,
-                SearchUrls.getUrls().contactSearchPath, contactsParams, SearchContactsSO2.class).getBody();
+                SearchUrls.getUrls().contactSearchPath, contactsParams, SearchContactsSO2.class).parseResponse();
         if (searchContact == null || searchContact.code != 0) {
             throw new APIServerException(searchContact);
         }
@@ -288,7 +288,7 @@ public class SearchManager extends BaseManager<LanderContainer> {
 
         SearchMessageSingSO2 so = httpClient.sendSync(HttpMethod.GET,
                         SearchUrls.getUrls().chatSingleSearchPath, params, SearchMessageSingSO2.class)
-                .getBody();
+                .parseResponse();
         if (so == null || so.code != 0) {
             throw new IOException();
         }
@@ -340,7 +340,7 @@ public class SearchManager extends BaseManager<LanderContainer> {
         params.addQueryParam("requestPage", requestPage+"");
 
         SearchOrgSO2 so2 = httpClient.sendSync(HttpMethod.GET, SearchUrls.getUrls().organizationSearchPath, params, SearchOrgSO2.class)
-                .getBody();
+                .parseResponse();
         if (so2 == null || so2.code != 0) {
             throw new IOException();
         }
@@ -455,7 +455,7 @@ public class SearchManager extends BaseManager<LanderContainer> {
         params.addQueryParam("pageSize", pageSize+""); // limit
 
         SearchArticleSO2 searchFile = httpClient.sendSync(HttpMethod.GET, SearchUrls.getUrls().articleSearchPath, params, SearchArticleSO2.class)
-                .getBody();
+                .parseResponse();
         if (searchFile == null || searchFile.code != 0) {
             throw new IOException();
         }

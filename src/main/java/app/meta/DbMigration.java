@@ -2,7 +2,7 @@ package app.meta;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import app.core.db.DbManager;
+import app.db.DbManager;
 import im.valmeno.common.event.DBUpdataEvent;
 import im.valmeno.common.event.app.OnCreateLanderEvent;
 import im.valmeno.common.utils.LogUtils;

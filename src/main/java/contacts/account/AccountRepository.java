@@ -77,7 +77,7 @@ public class AccountRepository {
             RequestParams params = new RequestParams();
             params.addQueries("accountIds", subList);
             SimpleAccountInfoSO so = httpClient.sendSync(HttpMethod.GET,
-                    AccountUrls.getUrls().simpleInfo, params, SimpleAccountInfoSO.class).getBody();
+                    AccountUrls.getUrls().simpleInfo, params, SimpleAccountInfoSO.class).parseResponse();
             if(so.isOk()) {
                 for (SimpleAccountInfoSO.DataBean.AccountInfosBean infos : so.getData().getAccountInfos()) {
                     // Reuses the stored record, so fields the simple endpoint does not return
@@ -123,7 +123,7 @@ public class AccountRepository {
             RequestParams params = new RequestParams();
             params.addQueries("accountIds", subList);
             AccountInfoSO so = httpClient.sendSync(HttpMethod.GET,
-                    AccountUrls.getUrls().baseInfo, params, AccountInfoSO.class).getBody();
+                    AccountUrls.getUrls().baseInfo, params, AccountInfoSO.class).parseResponse();
             // A non-ok or data-less batch is skipped without an error.
             if (so.isOk() && so.getData() != null) {
                 for (AccountInfoSO.DataBean.AccountInfosBean infos : so.getData().getAccountInfos()) {
@@ -179,7 +179,7 @@ public class AccountRepository {
         RequestParams params = new RequestParams();
         params.addQueryParam("targetAccountId", aid);
         AccountDetailSOV2 so = httpClient.sendSync(HttpMethod.GET,
-                AccountUrls.getUrls().baseDetailInfo, params,AccountDetailSOV2.class).getBody();
+                AccountUrls.getUrls().baseDetailInfo, params,AccountDetailSOV2.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -381,7 +381,7 @@ public class AccountRepository {
                 params.addQueryParam("domainAccountParams[" + i + "].domainId", domainId);
             }
             EnterpriseAccountSO so = httpClient.sendSync(HttpMethod.GET,
-                    AccountUrls.getUrls().domainUserInfo, params,EnterpriseAccountSO.class).getBody();
+                    AccountUrls.getUrls().domainUserInfo, params,EnterpriseAccountSO.class).parseResponse();
             if (so.isOk()) {
                 accountsSoList.add(so);
             } else {
@@ -402,7 +402,7 @@ public class AccountRepository {
         params.addQueryParam("targetDomainId", targetDomainId);
         EnterpriseAccountDetailSO so = httpClient.sendSync(HttpMethod.GET,
                 AccountUrls.getUrls().domainDetailInfo, params,
-                        EnterpriseAccountDetailSO.class).getBody();
+                        EnterpriseAccountDetailSO.class).parseResponse();
         if (so.isOk()) {
             // getAccount may fall through to a server request when the account is neither cached
             // nor stored.
@@ -486,7 +486,7 @@ public class AccountRepository {
         params.addQueryParam("targetAccountId", aid);
         AccountDetailSO so = httpClient.sendSync(HttpMethod.GET,
                 AccountUrls.getUrls().detailInfo, params,
-                AccountDetailSO.class).getBody();
+                AccountDetailSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -643,7 +643,7 @@ public class AccountRepository {
 
         NoMobilePhoneSO so = httpClient.sendSync(HttpMethod.GET,
                 AccountUrls.getUrls().noMobilePhone,
-                params, NoMobilePhoneSO.class).getBody();
+                params, NoMobilePhoneSO.class).parseResponse();
         // Only code 0 counts as success. Any other code throws.
         if (so.code != 0) {
             throw new APIServerException(so);

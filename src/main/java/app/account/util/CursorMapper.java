@@ -2,7 +2,7 @@ package app.account.util;
 
 import android.database.Cursor;
 
-import app.core.db.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.ColumnName;
 import app.core.db.orm.converter.ColumnTypeResolver;
 
 import java.lang.reflect.Field;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.db.DbManager;
 import app.db.query.DbSelector;
-import app.db.table.DbKeyValue;
+import app.db.util.DbKeyValue;
 
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.dbmanager.db.sqlite.Condition;

@@ -64,12 +64,12 @@ public class AccountService {
 
     public AvatarsSO getAvatars() throws IOException {
         RequestParams requestParams = new RequestParams();
-        return httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().avatarsUrl, requestParams, AvatarsSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().avatarsUrl, requestParams, AvatarsSO.class).parseResponse();
     }
 
     public GetMyQrCodeSO getMyQrCode() throws IOException {
         RequestParams requestParams = new RequestParams();
-        GetMyQrCodeSO getMyQrCodeSO = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().myQrCodeUrl, requestParams, GetMyQrCodeSO.class).getBody();
+        GetMyQrCodeSO getMyQrCodeSO = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().myQrCodeUrl, requestParams, GetMyQrCodeSO.class).parseResponse();
         if (getMyQrCodeSO.isOk()) {
             return getMyQrCodeSO;
         } else {
@@ -85,7 +85,7 @@ public class AccountService {
         RequestParams requestParams = new RequestParams();
         requestParams.addFormField("mobilePhone", phone);
         requestParams.addFormField("countryCode", country);
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().sendAuthCodeUrl, requestParams, SendAuthCodeSO2.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().sendAuthCodeUrl, requestParams, SendAuthCodeSO2.class).parseResponse();
     }
 
     public UpdateAvatarSO uploadAvatar(String filePath) throws IOException {
@@ -108,7 +108,7 @@ public class AccountService {
         }
 
 
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().updateAvatarUrl, requestParams, UpdateAvatarSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().updateAvatarUrl, requestParams, UpdateAvatarSO.class).parseResponse();
     }
 
     public MergeAccountSO updateProfile(String accountName, String filePath) throws IOException {
@@ -128,7 +128,7 @@ public class AccountService {
             builder.addFormDataPart("files", filePath, myFile);
         }
         requestParams.setBody(builder.build());
-        MergeAccountSO result = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().mergeAccountUrl, requestParams, MergeAccountSO.class).getBody();
+        MergeAccountSO result = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().mergeAccountUrl, requestParams, MergeAccountSO.class).parseResponse();
         if (result != null && result.code == 0) {
             AccountHelper accountHelper = AccountHelper.getInstance(context);
             MyAccountDO accountDO = accountHelper.loadMyAccount();
@@ -149,7 +149,7 @@ public class AccountService {
     public BaseNewSO setPushEnabled(boolean enabled) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("pushStatus", enabled ? "on" : "off");
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO bindPhone(String countryAndPhone, String authCode) throws IOException {
@@ -161,7 +161,7 @@ public class AccountService {
         requestParams.addQueryParam("mobilePhone", phone);
         requestParams.addQueryParam("countryCode", country);
         requestParams.addQueryParam("authCode", authCode);
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().mobilePhoneUrl, requestParams, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().mobilePhoneUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public ResetPasswordSO changePassword(String oldPassword,String newPassword) throws IOException {
@@ -170,7 +170,7 @@ public class AccountService {
         String newPwd = newPassword + AppConfig.encodedKey;
         requestParams.addQueryParam("md5StringOfOldPwd", HashUtils.md5(oldPwd));
         requestParams.addQueryParam("md0LetcjtRkCwyUyd", HashUtils.md5(newPwd));
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().passwordUrl, requestParams, ResetPasswordSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().passwordUrl, requestParams, ResetPasswordSO.class).parseResponse();
     }
 
     public BaseNewSO changePhone(String countryAndPhone, String authCode) throws IOException {
@@ -182,7 +182,7 @@ public class AccountService {
         requestParams.addQueryParam("mobilePhone", phone);
         requestParams.addQueryParam("countryCode", country);
         requestParams.addQueryParam("authCode", authCode);
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().mobilePhoneUrl, requestParams, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().mobilePhoneUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO verifyIdentity(String account, String identityCode) throws IOException {
@@ -195,19 +195,19 @@ public class AccountService {
             requestParams.addFormField("account", account);
         }
         requestParams.addFormField("identityCode", identityCode);
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().verifyIdentityUrl, requestParams, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().verifyIdentityUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public ResetPasswordSO resetPassword(String newPassword) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("md0LetcjtRkCwyUyd", HashUtils.md5(newPassword + AppConfig.encodedKey));
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().passwordUrl, requestParams, ResetPasswordSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().passwordUrl, requestParams, ResetPasswordSO.class).parseResponse();
     }
 
     public BaseNewSO setSmsEnabled(boolean enabled) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("smsStatus", enabled ? "on" : "off");
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public VerificationSO getVerification(String account) throws IOException {
@@ -219,26 +219,26 @@ public class AccountService {
         } else {
             requestParams.addFormField("account", account);
         }
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().verificationUrl, requestParams, VerificationSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().verificationUrl, requestParams, VerificationSO.class).parseResponse();
     }
 
     public BaseNewSO setUserName(String userName) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("userName", userName);
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO setSafeLoginEnabled(boolean enabled) throws IOException {
         String enableStatus = enabled ? "on" : "off";
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("safeLogin", enableStatus);
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO setDeviceType() throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("deviceType", DeviceInfo.getInstance(AppHelper.context).deviceType);
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().deviceTypeUrl, requestParams, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().deviceTypeUrl, requestParams, BaseNewSO.class).parseResponse();
     }
 
 

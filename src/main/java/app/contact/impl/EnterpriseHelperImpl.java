@@ -138,7 +138,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     params.putHeader("domainId", enterpriseId);
     params.addQueryParam("domainId", enterpriseId);
     try {
-      GetTeamUserNumSO teamNum = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().getTeamAuthenticationSize, params, GetTeamUserNumSO.class).getResult();
+      GetTeamUserNumSO teamNum = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().getTeamAuthenticationSize, params, GetTeamUserNumSO.class).parseResponse();
       return teamNum.data;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -156,7 +156,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     try {
       RequestParams params = new RequestParams();
       params.addQueries("organizationIds", orgIds);
-      GetOrgNameSO getOrgNameSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().getOrganizationName, params, GetOrgNameSO.class).getResult();
+      GetOrgNameSO getOrgNameSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().getOrganizationName, params, GetOrgNameSO.class).parseResponse();
       result = getOrgNameSO;
     } catch (IOException e) {
       e.printStackTrace();
@@ -206,7 +206,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     for (List<String> list : subLists) {
       RequestParams requestParams = new RequestParams();
       requestParams.addQueries("domainIds", list);
-      EnterpriseInviteFunctionSO enterpriseInviteFunctionSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().inviteInfo, requestParams, EnterpriseInviteFunctionSO.class).getResult();
+      EnterpriseInviteFunctionSO enterpriseInviteFunctionSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().inviteInfo, requestParams, EnterpriseInviteFunctionSO.class).parseResponse();
       // A batch whose response is not ok is skipped silently, unlike syncEnterpriseFunctions,
       // which throws.
       if (enterpriseInviteFunctionSO.isOk()) {
@@ -243,7 +243,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     params.addQueryParam("syncTime", syncTime);
     params.addQuery("size", 200);
 
-    EnterpriseSyncSO result = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().accountDomainList, params, EnterpriseSyncSO.class).getResult();
+    EnterpriseSyncSO result = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().accountDomainList, params, EnterpriseSyncSO.class).parseResponse();
     // A failed response throws before anything is applied locally.
     if (!result.isOk()) {
       throw new APIServerException(result);
@@ -261,7 +261,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     listDomainIds.add(domainId);
     RequestParams requestParams = new RequestParams();
     requestParams.addQueries("domainIds", listDomainIds);
-    EnterpriseFunctionSO functionSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().functionItems, requestParams, EnterpriseFunctionSO.class).getResult();
+    EnterpriseFunctionSO functionSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().functionItems, requestParams, EnterpriseFunctionSO.class).parseResponse();
 
     if (!functionSO.isOk()) {
       throw new APIServerException(functionSO);
@@ -347,7 +347,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     // enterpriseId is sent under the name contactAccountId.
     params.addQueryParam("contactAccountId", enterpriseId);
     params.addQueries("organizationIdList", orgIds);
-    AccountOrgPathSO result = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().getOrganizationPath, params, AccountOrgPathSO.class).getResult();
+    AccountOrgPathSO result = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().getOrganizationPath, params, AccountOrgPathSO.class).parseResponse();
     if (!result.isOk()) {
       throw new APIServerException(result);
     }
@@ -382,7 +382,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     for (List<String> list : subLists) {
       RequestParams requestParams = new RequestParams();
       requestParams.addQueries("domainIds", list);
-      EnterpriseFunctionSO functionSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().functionItems, requestParams, EnterpriseFunctionSO.class).getResult();
+      EnterpriseFunctionSO functionSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().functionItems, requestParams, EnterpriseFunctionSO.class).parseResponse();
       if (!functionSO.isOk()) {
         throw new APIServerException(functionSO);
       }

@@ -55,7 +55,7 @@ public class EnterpriseHelperImpl2 implements MyEnterpriseHelper {
         // Runs synchronously on the calling thread. The body is cast to the class passed as the
         // response type.
         GetEnterpriseAccountSO serverObject = (GetEnterpriseAccountSO) httpClient.sendSync(
-                HttpMethod.GET, DomainUrls.getUrls().extUserOwnInfo, entity, GetEnterpriseAccountSO.class).getBody();
+                HttpMethod.GET, DomainUrls.getUrls().extUserOwnInfo, entity, GetEnterpriseAccountSO.class).parseResponse();
 
         serverObject.isOk();
         return serverObject;
@@ -67,7 +67,7 @@ public class EnterpriseHelperImpl2 implements MyEnterpriseHelper {
         entity.putHeader("domainId", teamId);
         entity.addQueryParam("userComment", userComment);
         BaseNewSO so = (BaseNewSO) httpClient.sendSync(
-                HttpMethod.PUT, DomainUrls.getUrls().extUserBaseInfo, entity, BaseNewSO.class).getBody();
+                HttpMethod.PUT, DomainUrls.getUrls().extUserBaseInfo, entity, BaseNewSO.class).parseResponse();
         return so;
     }
 
@@ -77,7 +77,7 @@ public class EnterpriseHelperImpl2 implements MyEnterpriseHelper {
         entity.putHeader("domainId", teamId);
         entity.addQueryParam("userName", userName);
         BaseNewSO so = (BaseNewSO) httpClient.sendSync(
-                HttpMethod.PUT, DomainUrls.getUrls().extUserBaseInfo, entity, BaseNewSO.class).getBody();
+                HttpMethod.PUT, DomainUrls.getUrls().extUserBaseInfo, entity, BaseNewSO.class).parseResponse();
         return so;
     }
 
@@ -97,7 +97,7 @@ public class EnterpriseHelperImpl2 implements MyEnterpriseHelper {
         // needs.
         params.addFormField("appCode", "" + AppConfig.appCode);
         return (SendAuthCodeSO) httpClient.sendSync(
-                HttpMethod.POST, DomainUrls.getUrls().extUserMailSendCode, params, SendAuthCodeSO.class).getBody();
+                HttpMethod.POST, DomainUrls.getUrls().extUserMailSendCode, params, SendAuthCodeSO.class).parseResponse();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class EnterpriseHelperImpl2 implements MyEnterpriseHelper {
         params.addQueryParam("userMail", userMail);
         params.addQueryParam("authCode", authCode);
         return (BaseNewSO) httpClient.sendSync(
-                HttpMethod.PUT, DomainUrls.getUrls().extUserMail, params, BaseNewSO.class).getBody();
+                HttpMethod.PUT, DomainUrls.getUrls().extUserMail, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -121,6 +121,6 @@ public class EnterpriseHelperImpl2 implements MyEnterpriseHelper {
         params.addFormField("extendField.fieldValue", fieldValue.second);
 
         return (BaseNewSO) httpClient.sendSync(
-                HttpMethod.PUT, DomainUrls.getUrls().extUserBaseInfo, params, BaseNewSO.class).getBody();
+                HttpMethod.PUT, DomainUrls.getUrls().extUserBaseInfo, params, BaseNewSO.class).parseResponse();
     }
 }

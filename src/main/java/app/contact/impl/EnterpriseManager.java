@@ -79,7 +79,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         RequestParams params = new RequestParams();
         params.addParam("domainId", domainId);
         params.addQueryParam("organizationId", clusterId);
-        OrganizationListSO organizationList = (OrganizationListSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationListUrl, params, OrganizationListSO.class).getResult();
+        OrganizationListSO organizationList = (OrganizationListSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationListUrl, params, OrganizationListSO.class).parseResponse();
         if (organizationList.isOk()) {
             return organizationList;
         }
@@ -96,7 +96,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         RequestParams params = new RequestParams();
         params.addParam("domainId", domainId);
         params.addBodyParam("smsAuthCode", code);
-        BaseNewSO so = (BaseNewSO) httpSender.sendSync(HttpMethod.DELETE, DomainUrls.getUrls().deleteEnterpriseUrl, params, BaseNewSO.class).getResult();
+        BaseNewSO so = (BaseNewSO) httpSender.sendSync(HttpMethod.DELETE, DomainUrls.getUrls().deleteEnterpriseUrl, params, BaseNewSO.class).parseResponse();
         if (so.isOk()) {
             // The enterprise row is read before handleEnterpriseExit runs, so the exit event
             // carries the name stored at that moment.
@@ -147,7 +147,7 @@ public class EnterpriseManager implements EnterpriseHelper {
     public EnterpriseAdminSO getEnterpriseAdminList() throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("domainIds", domainId);
-        EnterpriseAdminSO admins = (EnterpriseAdminSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().enterpriseAdminListUrl, params, EnterpriseAdminSO.class).getResult();
+        EnterpriseAdminSO admins = (EnterpriseAdminSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().enterpriseAdminListUrl, params, EnterpriseAdminSO.class).parseResponse();
         if (admins.isOk()) {
             return admins;
         }
@@ -159,7 +159,7 @@ public class EnterpriseManager implements EnterpriseHelper {
     public BaseNewSO sendIdentifyCodeDeleteEnterprise() throws IOException {
         RequestParams params = new RequestParams();
         params.addParam("domainId", domainId);
-        BaseNewSO so = (BaseNewSO) httpSender.sendSync(HttpMethod.POST, DomainUrls.getUrls().deleteEnterpriseCodeUrl, params, BaseNewSO.class).getResult();
+        BaseNewSO so = (BaseNewSO) httpSender.sendSync(HttpMethod.POST, DomainUrls.getUrls().deleteEnterpriseCodeUrl, params, BaseNewSO.class).parseResponse();
         if (so.isOk()) {
             return so;
         } else {
@@ -188,7 +188,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addQueryParam("size", String.valueOf(pageSize));
         params.addQueryParam("needMail", String.valueOf(needMail));
         params.addQueryParam("withOnlineState", "true");
-        OrganizationAccountSO organizationAccounts = (OrganizationAccountSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationAccountsUrl, params, OrganizationAccountSO.class).getResult();
+        OrganizationAccountSO organizationAccounts = (OrganizationAccountSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationAccountsUrl, params, OrganizationAccountSO.class).parseResponse();
         if (organizationAccounts.isOk()) {
             return organizationAccounts;
         }
@@ -210,7 +210,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addParam("domainId", domainId);
         params.addQueryParam("clusterId", keyWord);
         params.addQueryParam("organizationId", organizationId);
-        OrganizationListSO organizationList = (OrganizationListSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterOrganizationListUrl, params, OrganizationListSO.class).getResult();
+        OrganizationListSO organizationList = (OrganizationListSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterOrganizationListUrl, params, OrganizationListSO.class).parseResponse();
         if (organizationList.isOk()) {
             return organizationList;
         }
@@ -254,7 +254,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addQueryParam("page", String.valueOf(page));
         params.addQueryParam("size", String.valueOf(pageSize));
         params.addQueryParam("needMail", String.valueOf(needMail));
-        OrganizationAccountSO organizationAccounts = (OrganizationAccountSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterOrganizationAccountsUrl, params, OrganizationAccountSO.class).getResult();
+        OrganizationAccountSO organizationAccounts = (OrganizationAccountSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterOrganizationAccountsUrl, params, OrganizationAccountSO.class).parseResponse();
         if (organizationAccounts.isOk()) {
             return organizationAccounts;
         }
@@ -276,7 +276,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addQueryParam("needMail", String.valueOf(needMail));
 
         params.addQueryParam("withOnlineState", "true");
-        EnterpriseGuestSO organizationAccounts = (EnterpriseGuestSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().enterpriseGuestsUrl, params, EnterpriseGuestSO.class).getResult();
+        EnterpriseGuestSO organizationAccounts = (EnterpriseGuestSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().enterpriseGuestsUrl, params, EnterpriseGuestSO.class).parseResponse();
         if (organizationAccounts.isOk()) {
             return organizationAccounts;
         }
@@ -327,7 +327,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addQueryParam("size", String.valueOf(pageSize));
         params.addQueryParam("clusterId", clusterId);
         params.addQueryParam("needMail", String.valueOf(needMail));
-        EnterpriseGuestSO guests = (EnterpriseGuestSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterGuestsUrl, params, EnterpriseGuestSO.class).getResult();
+        EnterpriseGuestSO guests = (EnterpriseGuestSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterGuestsUrl, params, EnterpriseGuestSO.class).parseResponse();
         if (guests.isOk()) {
             return guests;
         }
@@ -338,7 +338,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         RequestParams params = new RequestParams();
         params.addParam("domainId", domainId);
         params.addQueryParam("clusterId", clusterId);
-        EnterpriseAdminSO so = (EnterpriseAdminSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterAdminListUrl, params, EnterpriseAdminSO.class).getResult();
+        EnterpriseAdminSO so = (EnterpriseAdminSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterAdminListUrl, params, EnterpriseAdminSO.class).parseResponse();
         if (so.isOk()) {
             return so;
         }
@@ -353,7 +353,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         // as deleteEnterprise.
         RequestParams params = new RequestParams();
         params.addParam("domainId", domainId);
-        BaseNewSO raw = (BaseNewSO) httpSender.sendSync(HttpMethod.DELETE, DomainUrls.getUrls().exitEnterpriseUrl, params, BaseNewSO.class).getResult();
+        BaseNewSO raw = (BaseNewSO) httpSender.sendSync(HttpMethod.DELETE, DomainUrls.getUrls().exitEnterpriseUrl, params, BaseNewSO.class).parseResponse();
         if (raw.code == 0) {
             EnterpriseDO enterprise = enterpriseInfoDao.getEnterprise(domainId);
             container.getEventBus().post(new EnterpriseUpdateEvent());
@@ -405,7 +405,7 @@ public class EnterpriseManager implements EnterpriseHelper {
             params.addQueryParam("clusterId", word);
         }
         params.addListParam("organizationIds", organizationIds);
-        OrganizationMemberSO so = (OrganizationMemberSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationMembersUrl, params, OrganizationMemberSO.class).getResult();
+        OrganizationMemberSO so = (OrganizationMemberSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationMembersUrl, params, OrganizationMemberSO.class).parseResponse();
         if (so.isOk()) {
             return so;
         }

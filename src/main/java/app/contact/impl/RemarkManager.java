@@ -3,8 +3,8 @@ package app.contact.impl;
 import android.text.TextUtils;
 
 import api.url.AccountUrls;
-import app.core.db.DbManager;
-import app.core.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.CollectionUtils;
@@ -75,7 +75,7 @@ public class RemarkManager {
         RequestParams param = new RequestParams();
         param.addQueryParam("syncTime", syncTime);
         param.addQueryParam("pageSize", String.valueOf(30));
-        SyncRemarkSO so = (SyncRemarkSO) httpSender.sendSync(HttpMethod.GET, AccountUrls.getUrls().syncRemarkUrl, param, SyncRemarkSO.class).getResult();
+        SyncRemarkSO so = (SyncRemarkSO) httpSender.sendSync(HttpMethod.GET, AccountUrls.getUrls().syncRemarkUrl, param, SyncRemarkSO.class).parseResponse();
         if (so.isOk()) {
             saveSyncedRemarks(so);
             return so;
@@ -158,7 +158,7 @@ public class RemarkManager {
         RequestParams param = new RequestParams();
         param.addQueryParam("remarks", remark);
         param.addQueryParam("setUpAccountId", accountId);
-        SetRemarkSO so = (SetRemarkSO) httpSender.sendSync(HttpMethod.PUT, AccountUrls.getUrls().setRemarkUrl, param, SetRemarkSO.class).getResult();
+        SetRemarkSO so = (SetRemarkSO) httpSender.sendSync(HttpMethod.PUT, AccountUrls.getUrls().setRemarkUrl, param, SetRemarkSO.class).parseResponse();
         if (so.isOk()) {
             if (TextUtils.isEmpty(remark)) {
                 deleteRemark(accountId);

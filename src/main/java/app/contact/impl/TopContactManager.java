@@ -68,7 +68,7 @@ public class TopContactManager {
         entity.addQueryParam("syncTime", time);
 
         SyncTopContactGroupSO so = (SyncTopContactGroupSO) httpClient.sendSync(
-                HttpMethod.GET, ContactFrequentUrls.getUrls().frequentGroupAll, entity, SyncTopContactGroupSO.class).getBody();
+                HttpMethod.GET, ContactFrequentUrls.getUrls().frequentGroupAll, entity, SyncTopContactGroupSO.class).parseResponse();
 
         if (so.isOk()) {
             applySyncData(so);
@@ -170,7 +170,7 @@ public class TopContactManager {
                 HttpMethod.POST,
                 ContactFrequentUrls.getUrls().frequentAdd,
                 params,
-                BaseNewSO.class).getBody();
+                BaseNewSO.class).parseResponse();
 
         // The local copy changes only after the server accepts the request. On failure the
         // exception skips the event below, so the event is posted only on success.
@@ -204,7 +204,7 @@ public class TopContactManager {
                 HttpMethod.POST,
                 ContactFrequentUrls.getUrls().frequentDelete,
                 params,
-                BaseNewSO.class).getBody();
+                BaseNewSO.class).parseResponse();
 
         // Rows are removed one id at a time, and only after the server confirms. A failure throws
         // before any local change or event.
@@ -329,7 +329,7 @@ public class TopContactManager {
             SyncPhoneContactsSO serverObject = (SyncPhoneContactsSO) httpClient.sendSync(
                     HttpMethod.POST, ContactFrequentUrls.getUrls().frequentSyncPhone,
                     params,
-                    SyncPhoneContactsSO.class).getBody();
+                    SyncPhoneContactsSO.class).parseResponse();
 
             // A piece whose response is not ok is dropped without an exception. The result can
             // therefore hold fewer entries than pieces were sent.

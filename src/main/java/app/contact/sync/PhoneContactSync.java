@@ -192,7 +192,7 @@ public class PhoneContactSync {
                 HttpClient httpManager = container.getHttpManager();
                 final RequestParams params = new RequestParams();
                 try {
-                    final TbPhoneContactsSO model = (TbPhoneContactsSO) httpManager.sendSync(HttpMethod.GET, TeleUrls.getUrls().syncCallNameUrl, params, TbPhoneContactsSO.class).getBody();
+                    final TbPhoneContactsSO model = (TbPhoneContactsSO) httpManager.sendSync(HttpMethod.GET, TeleUrls.getUrls().syncCallNameUrl, params, TbPhoneContactsSO.class).parseResponse();
                     // Contacts permission is only requested when the server returns code 0 with
                     // something to add or delete. Otherwise nothing on the device changes.
                     if (0 == model.code && model.data != null && ((model.data.addList != null && model.data.addList.size() > 0) || (model.data.delList != null && model.data.delList.size() > 0))) {

@@ -2,8 +2,8 @@ package app.medal.data;
 
 import androidx.annotation.NonNull;
 
-import app.core.db.DbManager;
-import app.core.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.dbmanager.ex.DbException;

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 
 import app.account.util.CursorMapper;
-import app.core.db.DbManager;
-import app.core.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;

@@ -1,6 +1,7 @@
 package im.valmeno.common.utils;
 
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 
 public class MimeTypeUtils {
 
@@ -30,4 +31,17 @@ public class MimeTypeUtils {
         return false;
     }
 
+    /**
+     * The MIME type of a file extension: video/mp4 and image/gif, which the platform's table may
+     * lack, then the platform's table.
+     */
+    public static String getMimeType(String extension) {
+        if ("mp4".equals(extension)) {
+            return "video/mp4";
+        }
+        if ("gif".equals(extension)) {
+            return "image/gif";
+        }
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+    }
 }

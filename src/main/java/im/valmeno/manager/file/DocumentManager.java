@@ -40,7 +40,7 @@ public class DocumentManager {
     public DocumentProgressSO fetchDocumentProgress(String fileUrl) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("fileUrl", fileUrl);
-        return lander.getHttpManager().sendSync(HttpMethod.GET, FileUrls.TaskTags.v1DocumentPreviewProgress, params, DocumentProgressSO.class).getBody();
+        return lander.getHttpManager().sendSync(HttpMethod.GET, FileUrls.TaskTags.v1DocumentPreviewProgress, params, DocumentProgressSO.class).parseResponse();
     }
 
 
@@ -62,7 +62,7 @@ public class DocumentManager {
     public DocPreviewSO fetchDocPreview(String fileUrl) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("fileUrl", fileUrl);
-        return lander.getHttpManager().sendSync(HttpMethod.POST, FileUrls.TaskTags.v1DocumentPreview, params, DocPreviewSO.class).getBody();
+        return lander.getHttpManager().sendSync(HttpMethod.POST, FileUrls.TaskTags.v1DocumentPreview, params, DocPreviewSO.class).parseResponse();
     }
 
     public ContentTypeFileDownload getOrCreateDocDownload(String fileUrl, String filePath, String ext, Boolean persist) {

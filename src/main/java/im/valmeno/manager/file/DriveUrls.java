@@ -10,6 +10,8 @@ import im.valmeno.common.config.AppConfig;
  */
 public class DriveUrls extends ApiUrls {
     public static final DriveUrls INSTANCE = newUrls(AppConfig.apiServer, DriveUrls.class);
+    /** The name the callers read the paths through. */
+    public static final DriveUrls R = INSTANCE;
 
     /**
      * Share endpoints. The v2 paths and the unversioned paths are separate fields, so changing one

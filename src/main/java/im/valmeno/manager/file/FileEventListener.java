@@ -1,6 +1,6 @@
 package im.valmeno.manager.file;
 
-import app.data.db.DbManager;
+import app.db.DbManager;
 
 import im.valmeno.common.event.DBUpdataEvent;
 import im.valmeno.common.event.app.OnCreateLanderEvent;
@@ -19,7 +19,7 @@ public class FileEventListener {
     public void onCreateLander(OnCreateLanderEvent landerEvent) {
         // Called only for its side effect. The returned manager is not kept.
         FileRecordManager.getInstance(landerEvent.lander);
-        landerEvent.lander.getEventBus().register(new MoveFileListener(landerEvent.lander));
+        landerEvent.lander.getBus().register(new MoveFileListener(landerEvent.lander));
     }
 
     /**

@@ -161,7 +161,7 @@ public class FileManager extends BaseManager<LanderContainer> {
     public BaseNewSO requestFileInfo(String fileUrl) throws IOException {
         RequestParams params = new RequestParams();
         params.addFormField("fileUrl", fileUrl);
-        return httpClient.sendSync(HttpMethod.POST, FileUrls.TaskTags.download, params, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, FileUrls.TaskTags.download, params, BaseNewSO.class).parseResponse();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -224,7 +224,7 @@ public class FileManager extends BaseManager<LanderContainer> {
             params.putHeader("domainId", domainId);
         }
         params.addFormField("fileKey", fileKey);
-        return httpClient.sendSync(HttpMethod.POST, FileUrls.TaskTags.wpsFile, params, BaseNewSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, FileUrls.TaskTags.wpsFile, params, BaseNewSO.class).parseResponse();
     }
 
     public FileDownload getOrCreateDownload(String url, String title, final MessageInfo.ChatType type) {
@@ -307,7 +307,7 @@ public class FileManager extends BaseManager<LanderContainer> {
             params.addQueryParam("channel_id", channelId);
         }
         params.addQueryParam("videoId", videoId);
-        return httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.videoDownload, params, VideoDownloadSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.videoDownload, params, VideoDownloadSO.class).parseResponse();
     }
 
 
@@ -322,7 +322,7 @@ public class FileManager extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.addQueryParam("channelId", channelId);
         params.addQueries("fileUrlList", fileUrlList);
-        FileBatchAuthSO ret = httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.batchAuth, params, FileBatchAuthSO.class).getBody();
+        FileBatchAuthSO ret = httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.batchAuth, params, FileBatchAuthSO.class).parseResponse();
         // Unlike the other requests here, a body that is not ok is thrown as APIServerException.
         // Callers therefore get either an ok result or an exception.
         if (ret.isOk()) {
@@ -349,7 +349,7 @@ public class FileManager extends BaseManager<LanderContainer> {
         // fileType is added with addField, not addFormField like the other fields.
         params.addField("fileType", fileType);
         params.addFormField("folderId", folderId);
-        return httpClient.sendSync(HttpMethod.POST, FileUrls.TaskTags.documentTeamwork, params, CooperationFileSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.POST, FileUrls.TaskTags.documentTeamwork, params, CooperationFileSO.class).parseResponse();
     }
 
     /**
@@ -368,7 +368,7 @@ public class FileManager extends BaseManager<LanderContainer> {
         params.addQuery("force", force);
         // businessCode is the same fixed value on every call.
         params.addQueryParam("businessCode", "wps.teamwork.qt");
-        return httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.wpsFileTeamworkTransfer, params, CooperationFileSO.class).getBody();
+        return httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.wpsFileTeamworkTransfer, params, CooperationFileSO.class).parseResponse();
     }
 
 }

@@ -9,6 +9,8 @@ import im.valmeno.common.config.AppConfig;
  */
 public class FileUrls extends ApiUrls {
     public static final FileUrls INSTANCE = newUrls(AppConfig.apiServer, FileUrls.class);
+    /** The names the callers read the paths through. */
+    public static final FileUrls TaskTags = INSTANCE, taskTags = INSTANCE;
 
     //wps文件
     public static String wpsIndex = "/wps/index";

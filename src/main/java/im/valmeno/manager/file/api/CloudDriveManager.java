@@ -93,7 +93,7 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         String api = FileUrls.taskTags.driveChargeEnterpriseList;
         RequestParams params = new RequestParams();
         return (CloudDriveEnterpriseChargeSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveEnterpriseChargeSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveEnterpriseChargeSO.class).parseResponse();
     }
 
     public List<CloudDriveFileUpload> getTasksByFolderId(String folderId) {
@@ -126,7 +126,7 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addQueryParam("fileId", fileId);
         return (CloudDriveTokenSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveTokenSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveTokenSO.class).parseResponse();
     }
 
     /**
@@ -138,10 +138,10 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         if (domainId != null) {
             params.putHeader("domainId", domainId);
         }
-        params.addQueryParam("gmtModified", gmtModified);
-        params.addQueryParam("pageSize", 20);
+        params.addQuery("gmtModified", gmtModified);
+        params.addQuery("pageSize", 20);
         return (CloudDriveSpaceSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveSpaceSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveSpaceSO.class).parseResponse();
     }
 
     /**
@@ -163,10 +163,10 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
     public CloudDriveSpaceSO getSpaceSummary(long gmtModified) throws IOException {
         String api = FileUrls.taskTags.cloudDriveSpaceSharedList;
         RequestParams params = new RequestParams();
-        params.addQueryParam("gmtModified", gmtModified);
-        params.addQueryParam("pageSize", 20);
+        params.addQuery("gmtModified", gmtModified);
+        params.addQuery("pageSize", 20);
         return (CloudDriveSpaceSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveSpaceSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveSpaceSO.class).parseResponse();
     }
 
     /**
@@ -178,11 +178,11 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addQueryParam("folderId", folderId);
-        params.addQueryParam("gmtModified", gmtModified);
-        params.addQueryParam("lastItemType", lastItemSort);
-        params.addQueryParam("pageSize", 20);
+        params.addQuery("gmtModified", gmtModified);
+        params.addQuery("lastItemType", lastItemSort);
+        params.addQuery("pageSize", 20);
         return (CloudDriveFolderListSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveFolderListSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveFolderListSO.class).parseResponse();
     }
 
     /**
@@ -197,10 +197,10 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("folderId", folderId);
         params.addQueryParam("endTime", endTime);
         params.addQueryParam("startTime", startTime);
-        params.addQueryParam("lastItemType", lastItemSort);
-        params.addQueryParam("pageSize", 20);
+        params.addQuery("lastItemType", lastItemSort);
+        params.addQuery("pageSize", 20);
         return (CloudDriveFolderListSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveFolderListSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveFolderListSO.class).parseResponse();
     }
 
     public BaseNewSO deleteFile(String fileId, String domainId) throws IOException {
@@ -209,7 +209,7 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addQueryParam("fileId", fileId);
         return (BaseNewSO)
-            httpClient.sendSync(HttpMethod.DELETE, api, params, BaseNewSO.class).getResult();
+            httpClient.sendSync(HttpMethod.DELETE, api, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -224,7 +224,7 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("fileSize", fileSize);
         params.addQueryParam("folderId", folderId);
         return (CloudDriveTokenSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveTokenSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveTokenSO.class).parseResponse();
     }
 
     /**
@@ -242,10 +242,10 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         params.addFormField("folderId", folderId);
         params.addFormField("key", key);
         params.addFormField("name", name);
-        params.addFormField("size", size);
+        params.addField("size", size);
 
         return (CloudDriveSaveSO)
-            httpClient.sendSync(HttpMethod.POST, api, params, CloudDriveSaveSO.class).getResult();
+            httpClient.sendSync(HttpMethod.POST, api, params, CloudDriveSaveSO.class).parseResponse();
     }
 
     /**
@@ -260,12 +260,12 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
             params.putHeader("domainId", domainId);
         }
         params.addQueryParam("keyword", keyword);
-        params.addQueryParam("gmtCreate", gmtCreate);
-        params.addQueryParam("lastItemType", lastItemType);
-        params.addQueryParam("type", type);
-        params.addQueryParam("pageSize", 20);
+        params.addQuery("gmtCreate", gmtCreate);
+        params.addQuery("lastItemType", lastItemType);
+        params.addQuery("type", type);
+        params.addQuery("pageSize", 20);
         return (CloudDriveFolderListSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveFolderListSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, CloudDriveFolderListSO.class).parseResponse();
     }
 
     /**
@@ -275,7 +275,7 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
         String userId) {
         CloudDriveFileUpload cloudfilePath =
             new CloudDriveFileUpload(lander, destPath, localFilePath, userId);
-        cloudfilePath.start();
+        cloudfilePath.registerTask();
         if (!tasks.containsKey(destPath)) {
             tasks.put(destPath, cloudfilePath);
         }

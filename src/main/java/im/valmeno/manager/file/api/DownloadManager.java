@@ -79,7 +79,7 @@ public class DownloadManager extends BaseManager<LanderContainer> {
         params.addQueryParam("videoId", videoId);
 
         return (VideoDownloadSO) httpClient.sendSync(HttpMethod.GET, api, params,
-            VideoDownloadSO.class).getResult();
+            VideoDownloadSO.class).parseResponse();
     }
 
     /**
@@ -93,7 +93,7 @@ public class DownloadManager extends BaseManager<LanderContainer> {
         params.addQueryParam("channel_id", channelId);
 
         return ((FileDetailInfoSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, FileDetailInfoSO.class).getResult()).fileItemVO;
+            httpClient.sendSync(HttpMethod.GET, api, params, FileDetailInfoSO.class).parseResponse()).fileItemVO;
     }
 
     public DownloadedFileDO getDownloadedFile(String path) {
@@ -114,7 +114,7 @@ public class DownloadManager extends BaseManager<LanderContainer> {
         params.addFormField("fileUrl", fileUrl);
 
         return (BaseNewSO) httpClient.sendSync(HttpMethod.POST, api, params,
-            BaseNewSO.class).getResult();
+            BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -194,7 +194,7 @@ public class DownloadManager extends BaseManager<LanderContainer> {
         params.addQueryParam("fileId", fileId);
 
         return (BaseNewSO) httpClient.sendSync(HttpMethod.DELETE, api, params,
-            BaseNewSO.class).getResult();
+            BaseNewSO.class).parseResponse();
     }
 
     @NonNull

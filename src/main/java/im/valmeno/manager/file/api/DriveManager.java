@@ -125,7 +125,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("contentType", contentType);
         params.addQueryParam("fileSize", fileSize);
         params.addQueryParam("folderId", folderId);
-        return httpClient.<CloudDriveTokenSO>sendSync(HttpMethod.GET, url, params, CloudDriveTokenSO.class).getData();
+        return httpClient.<CloudDriveTokenSO>sendSync(HttpMethod.GET, url, params, CloudDriveTokenSO.class).parseResponse();
     }
 
     /**
@@ -138,7 +138,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         }
         params.addQueryParam("resourceId", resourceId);
         params.addQuery("resourceType", type);
-        return httpClient.<FileShareOpenSO>sendSync(HttpMethod.GET, DriveUrls.R.shareOpenDetailV2, params, FileShareOpenSO.class).getData();
+        return httpClient.<FileShareOpenSO>sendSync(HttpMethod.GET, DriveUrls.R.shareOpenDetailV2, params, FileShareOpenSO.class).parseResponse();
     }
 
     public boolean hasUploadTask(String tag) {
@@ -150,14 +150,14 @@ public class DriveManager extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addQueryParam("fileId", fileId);
-        return httpClient.<CloudDriveTokenSO>sendSync(HttpMethod.GET, url, params, CloudDriveTokenSO.class).getData();
+        return httpClient.<CloudDriveTokenSO>sendSync(HttpMethod.GET, url, params, CloudDriveTokenSO.class).parseResponse();
     }
 
     public GetFileUrlSO fetchFileUrl(String domainId, String fileId) throws IOException {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addQueryParam("fileId", fileId);
-        return httpClient.<GetFileUrlSO>sendSync(HttpMethod.GET, DriveUrls.R.fileSignatureDownloadUrl, params, GetFileUrlSO.class).getData();
+        return httpClient.<GetFileUrlSO>sendSync(HttpMethod.GET, DriveUrls.R.fileSignatureDownloadUrl, params, GetFileUrlSO.class).parseResponse();
     }
 
     /**
@@ -173,7 +173,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addQueries("fileIdList", Arrays.asList(fileId));
         params.addQueries("folderIdList", Arrays.asList(folderId));
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.DELETE, DriveUrls.R.batch, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.DELETE, DriveUrls.R.batch, params, BaseNewSO.class).parseResponse();
     }
 
 
@@ -181,7 +181,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addQueryParam("folderId", folderId);
-        return httpClient.<SpacePermissionListSO>sendSync(HttpMethod.GET, DriveUrls.R.spacePermissionList, params, SpacePermissionListSO.class).getData();
+        return httpClient.<SpacePermissionListSO>sendSync(HttpMethod.GET, DriveUrls.R.spacePermissionList, params, SpacePermissionListSO.class).parseResponse();
     }
 
     /**
@@ -211,7 +211,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addFormField("name", name);
-        return httpClient.<CreateSpaceSO>sendSync(HttpMethod.POST, DriveUrls.R.space, params, CreateSpaceSO.class).getData();
+        return httpClient.<CreateSpaceSO>sendSync(HttpMethod.POST, DriveUrls.R.space, params, CreateSpaceSO.class).parseResponse();
     }
 
     /**
@@ -221,7 +221,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addQueryParam("folderId", folderId);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.DELETE, DriveUrls.R.space, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.DELETE, DriveUrls.R.space, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -273,7 +273,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         }
         params.addQueryParam("fileId", fileId);
         params.addQueryParam("businessCode", businessCode);
-        return httpClient.<PreviewFileSO>sendSync(HttpMethod.GET, DriveUrls.R.fileDocumentPreview, params, PreviewFileSO.class).getData();
+        return httpClient.<PreviewFileSO>sendSync(HttpMethod.GET, DriveUrls.R.fileDocumentPreview, params, PreviewFileSO.class).parseResponse();
     }
 
     /**
@@ -285,7 +285,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addQueryParam("folderId", folderId);
         params.addQueryParam("name", name);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.spaceRename, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.spaceRename, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -298,7 +298,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
             params.putHeader("domainId", domainId);
         }
         params.addQueryParam("fileKey", fileId);
-        return httpClient.<CooperationFileListSO>sendSync(HttpMethod.GET, DriveUrls.R.fileTeamworkListQt, params, CooperationFileListSO.class).getData();
+        return httpClient.<CooperationFileListSO>sendSync(HttpMethod.GET, DriveUrls.R.fileTeamworkListQt, params, CooperationFileListSO.class).parseResponse();
     }
 
     /**
@@ -319,7 +319,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
             params.putHeader("domainId", domainId);
         }
         params.addQueryParam("fileId", fileId);
-        return httpClient.<PreviewFileSO>sendSync(HttpMethod.GET, DriveUrls.R.imagePreviewUrl, params, PreviewFileSO.class).getData();
+        return httpClient.<PreviewFileSO>sendSync(HttpMethod.GET, DriveUrls.R.imagePreviewUrl, params, PreviewFileSO.class).parseResponse();
     }
 
 
@@ -360,7 +360,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         if (param.getEndShareTime() != null) {
             params.addQueryParam("endShareTime", param.getEndShareTime());
         }
-        return httpClient.<FileShareSO>sendSync(HttpMethod.GET, DriveUrls.R.fileShareListScroll, params, FileShareSO.class).getData();
+        return httpClient.<FileShareSO>sendSync(HttpMethod.GET, DriveUrls.R.fileShareListScroll, params, FileShareSO.class).parseResponse();
     }
 
     public BaseNewSO cancelFileShare(String domainId, String resourceId, int resourceType) throws IOException {
@@ -368,7 +368,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addQueryParam("resourceId", resourceId);
         params.addQuery("resourceType", resourceType);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.DELETE, DriveUrls.R.share, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.DELETE, DriveUrls.R.share, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -387,7 +387,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addFormField("key", fileId);
         params.addFormField("fileName", name);
         params.addFormField("size", size);
-        return httpClient.<CloudDriveSaveSO>sendSync(HttpMethod.POST, url, params, CloudDriveSaveSO.class).getData();
+        return httpClient.<CloudDriveSaveSO>sendSync(HttpMethod.POST, url, params, CloudDriveSaveSO.class).parseResponse();
     }
 
     public BaseNewSO updateFolderName(String domainId, String folderId, String name) throws IOException {
@@ -395,7 +395,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addQueryParam("folderId", folderId);
         params.addQueryParam("name", name);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.folderRename, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.folderRename, params, BaseNewSO.class).parseResponse();
     }
 
     public CreateFolderSO createFolder(String domainId, String parentId, String name) throws IOException {
@@ -403,7 +403,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addFormField("folderId", parentId);
         params.addFormField("name", name);
-        return httpClient.<CreateFolderSO>sendSync(HttpMethod.POST, DriveUrls.R.folder, params, CreateFolderSO.class).getData();
+        return httpClient.<CreateFolderSO>sendSync(HttpMethod.POST, DriveUrls.R.folder, params, CreateFolderSO.class).parseResponse();
     }
 
     /**
@@ -426,7 +426,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addQueryParam("folderId", folderId);
-        return httpClient.<FolderDetailSO>sendSync(HttpMethod.GET, DriveUrls.R.folderDetail, params, FolderDetailSO.class).getData();
+        return httpClient.<FolderDetailSO>sendSync(HttpMethod.GET, DriveUrls.R.folderDetail, params, FolderDetailSO.class).parseResponse();
     }
 
     /**
@@ -448,7 +448,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("resourceId", resourceId);
         params.addQuery("resourceType", resourceType);
         params.addQuery("operation", operation);
-        return httpClient.<FileShareOpenSO>sendSync(HttpMethod.PUT, DriveUrls.R.openOperationV2, params, FileShareOpenSO.class).getData();
+        return httpClient.<FileShareOpenSO>sendSync(HttpMethod.PUT, DriveUrls.R.openOperationV2, params, FileShareOpenSO.class).parseResponse();
     }
 
     /**
@@ -462,7 +462,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQuery("resourceType", 2);
         params.addQuery("gmtCreate", gmtCreate);
         params.addQuery("pageSize", 20);
-        return httpClient.<FileLogSO>sendSync(HttpMethod.GET, DriveUrls.R.resourceLog, params, FileLogSO.class).getData();
+        return httpClient.<FileLogSO>sendSync(HttpMethod.GET, DriveUrls.R.resourceLog, params, FileLogSO.class).parseResponse();
     }
 
 
@@ -480,7 +480,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
             params.addQueries("folderIdList", Arrays.asList(selectedFolderIds));
         }
         params.addQueryParam("toFolderId", targetFolderId);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.batchMove, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.batchMove, params, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO updateShareLink(String domainId, int expireType, String resourceId
@@ -492,7 +492,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQuery("resourceType", type);
         params.addQuery("permission", permission);
         params.addQuery("scope", scope);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.shareOpen, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.shareOpen, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -506,7 +506,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQuery("pageSize", 20);
         params.addQuery("originType", lastItemType);
         params.addQuery("gmtModified", lastGmtModified);
-        return httpClient.<FileShareSO>sendSync(HttpMethod.GET, DriveUrls.R.recentlyFileListScroll, params, FileShareSO.class).getData();
+        return httpClient.<FileShareSO>sendSync(HttpMethod.GET, DriveUrls.R.recentlyFileListScroll, params, FileShareSO.class).parseResponse();
     }
 
     /**
@@ -554,7 +554,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         if (deleteMobileList != null) {
             params.addQueries("deleteMobileList", deleteMobileList);
         }
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.shareColleague, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.shareColleague, params, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO renameFile(String domainId, String fileId, String name) throws IOException {
@@ -562,7 +562,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addQueryParam("fileId", fileId);
         params.addQueryParam("name", name);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.fileRename, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.fileRename, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -575,14 +575,14 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("folderId", folderId);
         params.addQuery("gmtModified", gmtModified);
         params.addQuery("pageSize", 20);
-        return httpClient.<SearchFolderSO>sendSync(HttpMethod.GET, DriveUrls.R.folderChildren, params, SearchFolderSO.class).getData();
+        return httpClient.<SearchFolderSO>sendSync(HttpMethod.GET, DriveUrls.R.folderChildren, params, SearchFolderSO.class).parseResponse();
     }
 
     public BreadListSO fetchBreadcrumb(String domainId, String folderId) throws IOException {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addQueryParam("folderId", folderId);
-        return httpClient.<BreadListSO>sendSync(HttpMethod.GET, DriveUrls.R.folderBreadList, params, BreadListSO.class).getData();
+        return httpClient.<BreadListSO>sendSync(HttpMethod.GET, DriveUrls.R.folderBreadList, params, BreadListSO.class).parseResponse();
     }
 
     public FileShareColleagueSO fetchShareColleagues(String domainId, String resourceId, int type) throws IOException {
@@ -590,13 +590,13 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addQueryParam("resourceId", resourceId);
         params.addQuery("resourceType", type);
-        return httpClient.<FileShareColleagueSO>sendSync(HttpMethod.GET, DriveUrls.R.shareColleagueDetail, params, FileShareColleagueSO.class).getData();
+        return httpClient.<FileShareColleagueSO>sendSync(HttpMethod.GET, DriveUrls.R.shareColleagueDetail, params, FileShareColleagueSO.class).parseResponse();
     }
 
     public SimpleEnterpriseSO fetchEnterpriseInfo(String targetAccountId) throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("targetAccountId", targetAccountId);
-        return httpClient.<SimpleEnterpriseSO>sendSync(HttpMethod.GET, DriveUrls.R.chargeEnterpriseMutualList, params, SimpleEnterpriseSO.class).getData();
+        return httpClient.<SimpleEnterpriseSO>sendSync(HttpMethod.GET, DriveUrls.R.chargeEnterpriseMutualList, params, SimpleEnterpriseSO.class).parseResponse();
     }
 
     /**
@@ -609,7 +609,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQuery("gmtCreate", lastGmtCreate);
         params.addQueryParam("keyword", name);
         params.addQuery("pageSize", 20);
-        return httpClient.<SpaceListSO>sendSync(HttpMethod.GET, DriveUrls.R.spaceList, params, SpaceListSO.class).getData();
+        return httpClient.<SpaceListSO>sendSync(HttpMethod.GET, DriveUrls.R.spaceList, params, SpaceListSO.class).parseResponse();
     }
 
     public EditFileSO fetchEditFileInfo(String fileId, String domainId, String businessCode, int editType) throws IOException {
@@ -620,7 +620,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("fileId", fileId);
         params.addQueryParam("businessCode", businessCode);
         params.addQuery("editType", editType);
-        return httpClient.<EditFileSO>sendSync(HttpMethod.GET, DriveUrls.R.fileDocumentEdit, params, EditFileSO.class).getData();
+        return httpClient.<EditFileSO>sendSync(HttpMethod.GET, DriveUrls.R.fileDocumentEdit, params, EditFileSO.class).parseResponse();
     }
 
     /**
@@ -645,7 +645,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("folderId", folderId);
         params.addQueries("deleteAccountList", deleteAccountList);
         params.addQueries("deleteOrganizationList", deleteOrgList);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.spacePermission, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.spacePermission, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -659,7 +659,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("keyword", name);
         params.addQuery("gmtModified", lastGmtModified);
         params.addQuery("lastItemType", lastItemType);
-        return httpClient.<FavouriteSO>sendSync(HttpMethod.GET, DriveUrls.R.search, params, FavouriteSO.class).getData();
+        return httpClient.<FavouriteSO>sendSync(HttpMethod.GET, DriveUrls.R.search, params, FavouriteSO.class).parseResponse();
     }
 
     /**
@@ -675,7 +675,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQuery("operation", operation);
         params.addQueryParam("resourceId", resourceId);
         params.addQuery("resourceType", resourceType);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.favourite, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.PUT, DriveUrls.R.favourite, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -712,7 +712,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         if (param.getEndMarkTime() != null) {
             params.addQueryParam("endMarkTime", param.getEndMarkTime());
         }
-        return httpClient.<FavouriteSO>sendSync(HttpMethod.GET, DriveUrls.R.favouriteListScroll, params, FavouriteSO.class).getData();
+        return httpClient.<FavouriteSO>sendSync(HttpMethod.GET, DriveUrls.R.favouriteListScroll, params, FavouriteSO.class).parseResponse();
     }
 
     public BaseNewSO copyFile(String domainId, String fileId, String folderId) throws IOException {
@@ -720,7 +720,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.putHeader("domainId", domainId);
         params.addFormField("fileId", fileId);
         params.addFormField("toFolderId", folderId);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.POST, DriveUrls.R.fileCopy, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.POST, DriveUrls.R.fileCopy, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -733,14 +733,14 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQuery("resourceType", 1);
         params.addQuery("gmtCreate", gmtCreate);
         params.addQuery("pageSize", 20);
-        return httpClient.<FileLogSO>sendSync(HttpMethod.GET, DriveUrls.R.resourceLog, params, FileLogSO.class).getData();
+        return httpClient.<FileLogSO>sendSync(HttpMethod.GET, DriveUrls.R.resourceLog, params, FileLogSO.class).parseResponse();
     }
 
     public FileDetailSO fetchFileDetail(String domainId, String fileId) throws IOException {
         RequestParams params = new RequestParams();
         params.putHeader("domainId", domainId);
         params.addQueryParam("fileId", fileId);
-        return httpClient.<FileDetailSO>sendSync(HttpMethod.GET, DriveUrls.R.fileDetail, params, FileDetailSO.class).getData();
+        return httpClient.<FileDetailSO>sendSync(HttpMethod.GET, DriveUrls.R.fileDetail, params, FileDetailSO.class).parseResponse();
     }
 
     /**
@@ -753,7 +753,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addFormField("folderId", folderId);
         params.addFormField("fileName", type);
         params.addField("fileType", editType);
-        return httpClient.<CreateDocumentSO>sendSync(HttpMethod.POST, DriveUrls.R.fileDocument, params, CreateDocumentSO.class).getData();
+        return httpClient.<CreateDocumentSO>sendSync(HttpMethod.POST, DriveUrls.R.fileDocument, params, CreateDocumentSO.class).parseResponse();
     }
 
     /**
@@ -786,7 +786,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         if (param.getEndCreateTime() != null) {
             params.addQueryParam("endCreateTime", param.getEndCreateTime());
         }
-        return httpClient.<FavouriteSO>sendSync(HttpMethod.GET, DriveUrls.R.searchScroll, params, FavouriteSO.class).getData();
+        return httpClient.<FavouriteSO>sendSync(HttpMethod.GET, DriveUrls.R.search, params, FavouriteSO.class).parseResponse();
     }
 
 
@@ -831,7 +831,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         }
         params.putHeader("domainId", domainId);
         params.addFormField("comment", message);
-        return httpClient.<BaseNewSO>sendSync(HttpMethod.POST, DriveUrls.R.fileSendBatch, params, BaseNewSO.class).getData();
+        return httpClient.<BaseNewSO>sendSync(HttpMethod.POST, DriveUrls.R.fileSendBatch, params, BaseNewSO.class).parseResponse();
     }
 
     /**
@@ -850,7 +850,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQueryParam("fileInfoList[0].fileUrl", model.getUrl());
         params.addQueryParam("fileInfoList[0].size", model.getSize());
         params.addFormField("folderId", folderId);
-        return httpClient.<CloudDriveSaveSO>sendSync(HttpMethod.POST, url, params, CloudDriveSaveSO.class).getData();
+        return httpClient.<CloudDriveSaveSO>sendSync(HttpMethod.POST, url, params, CloudDriveSaveSO.class).parseResponse();
     }
 
     /**
@@ -864,7 +864,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addQuery("pageSize", 20);
         params.addQuery("originType", lastItemType);
         params.addQuery("gmtModified", lastGmtModified);
-        return httpClient.<FileShareSO>sendSync(HttpMethod.GET, DriveUrls.R.recentUsageFileListScroll, params, FileShareSO.class).getData();
+        return httpClient.<FileShareSO>sendSync(HttpMethod.GET, DriveUrls.R.recentUsageFileListScroll, params, FileShareSO.class).parseResponse();
     }
 
     /**
@@ -882,7 +882,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         // folderDomainId is sent even when a blank domainId left out the header.
         params.addFormField("folderDomainId", domainId);
         params.addFormField("folderId", folderId);
-        return httpClient.<CreateTeamworkFileSO>sendSync(HttpMethod.POST, DriveUrls.R.fileTeamwork, params, CreateTeamworkFileSO.class).getData();
+        return httpClient.<CreateTeamworkFileSO>sendSync(HttpMethod.POST, DriveUrls.R.fileTeamwork, params, CreateTeamworkFileSO.class).parseResponse();
     }
 
     /**
@@ -897,7 +897,7 @@ public class DriveManager extends BaseManager<LanderContainer> {
         params.addFormField("fileKey", fileKey);
         params.addField("force", isRename);
         params.addFormField("folderId", folderId);
-        return httpClient.<CreateTeamworkFileSO>sendSync(HttpMethod.POST, DriveUrls.R.fileTeamworkTransferQt, params, CreateTeamworkFileSO.class).getData();
+        return httpClient.<CreateTeamworkFileSO>sendSync(HttpMethod.POST, DriveUrls.R.fileTeamworkTransferQt, params, CreateTeamworkFileSO.class).parseResponse();
     }
 
 }

@@ -72,7 +72,7 @@ public class FileListApi extends BaseManager<LanderContainer> {
             params.addQueryParam("keyword", loadCloudFileParams.keyword);
         }
         return (FileListSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, FileListSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, FileListSO.class).parseResponse();
     }
 
     /**
@@ -118,7 +118,7 @@ public class FileListApi extends BaseManager<LanderContainer> {
         }
 
         return (FileListSO)
-            httpClient.sendSync(HttpMethod.GET, api, params, FileListSO.class).getResult();
+            httpClient.sendSync(HttpMethod.GET, api, params, FileListSO.class).parseResponse();
     }
 
 
@@ -134,7 +134,7 @@ public class FileListApi extends BaseManager<LanderContainer> {
         params.addQueryParam("pageSize", String.valueOf(20));
 
         return (SearchFileListSO)
-                httpClient.sendSync(HttpMethod.GET, api, params, SearchFileListSO.class).getResult();
+                httpClient.sendSync(HttpMethod.GET, api, params, SearchFileListSO.class).parseResponse();
     }
 
     /**
@@ -150,6 +150,6 @@ public class FileListApi extends BaseManager<LanderContainer> {
         params.addQueryParam("pageTime", pageTime);
 
         return (FileListSO)
-                httpClient.sendSync(HttpMethod.GET, api, params, FileListSO.class).getResult();
+                httpClient.sendSync(HttpMethod.GET, api, params, FileListSO.class).parseResponse();
     }
 }

@@ -1,7 +1,7 @@
 package im.valmeno.manager.file.api;
 
-import app.db.core.DbManager;
-import app.db.core.select.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.manager.BaseManager;
 import im.valmeno.common.utils.LogUtils;

@@ -2,9 +2,9 @@ package im.valmeno.manager.file.db;
 
 import android.text.TextUtils;
 
-import app.data.db.DbManager;
-import app.data.db.common.DbKeyValue;
-import app.data.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.util.DbKeyValue;
+import app.db.query.DbSelector;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.LogUtils;

@@ -1,7 +1,7 @@
 package im.valmeno.manager.file.db;
 
-import app.data.db.DbManager;
-import app.data.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.dbmanager.db.sqlite.Condition;

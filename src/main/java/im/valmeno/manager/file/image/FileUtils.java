@@ -18,10 +18,9 @@ import im.valmeno.common.model.db.LocalFileDO;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.MimeTypeUtils;
-import im.valmeno.common.StorageUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.file.StringIds;
-import app.db.core.DbManager;
+import app.db.DbManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -322,7 +321,7 @@ public class FileUtils {
 
     public static String getDownloadImgDir(Context context) {
         if (cachedDownloadImgDir == null) {
-            if (StorageUtils.isExternalStorageMounted()) {
+            if (im.valmeno.common.utils.FileUtils.isExternalStorageMounted()) {
                 cachedDownloadImgDir = Environment.getExternalStorageDirectory().getPath() + File.separator + "Valmeno" + File.separator + "downloadImg";
             } else {
                 cachedDownloadImgDir = context.getExternalFilesDir(null).getPath() + "downloadImg";
@@ -422,7 +421,7 @@ public class FileUtils {
 
     public static String getDownloadFileDir(Context context) {
         if (cachedDownloadDir == null) {
-            if (StorageUtils.isExternalStorageMounted()) {
+            if (im.valmeno.common.utils.FileUtils.isExternalStorageMounted()) {
                 cachedDownloadDir = Environment.getExternalStorageDirectory().getPath() + File.separator + "Valmeno" + File.separator + "downloadfile";
             } else {
                 File externalFileDir = context.getExternalFilesDir(null);

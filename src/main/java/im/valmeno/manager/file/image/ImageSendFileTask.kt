@@ -21,8 +21,8 @@ class ImageSendFileTask(lander: LanderContainer, path: String) : FileUploadTask(
      * Adds image fields to the first fileInfos entry. Width and height are sent as 0 unless set
      * before this runs.
      */
-    override fun getSendFileInfoParams(): RequestParams {
-        val param = super.getSendFileInfoParams()
+    override fun buildUploadParams(): RequestParams {
+        val param = super.buildUploadParams()
         param.addField("fileInfos[0].imageWidth", imageWidth)
         param.addField("fileInfos[0].imageHeight", imageHeight)
         // Always sent as "true".

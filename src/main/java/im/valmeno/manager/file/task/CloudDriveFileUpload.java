@@ -68,7 +68,7 @@ public class CloudDriveFileUpload extends FileUploadTask {
 
     @Override
     public String getAuthUrl() {
-        return FileUrls.TaskTags.CLOUD_DRIVE_UPLOAD_TOKEN_URL;
+        return FileUrls.TaskTags.cloudDriveFileSignatureUpload;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class DocumentUploadTask extends FileUploadTask {
 
     @Override
     protected String getUploadUrl() {
-        return FileUrls.TaskTags.sendDocumentUrl;
+        return FileUrls.TaskTags.v1DocumentMojiSendHistory;
     }
 
     public void setSourceDocumentUrl(String sourceDocumentUrl) {
@@ -56,7 +56,7 @@ public class DocumentUploadTask extends FileUploadTask {
     @Override
     protected void postSuccessEvent() {
         OnUploadSuccessEvent event = new OnUploadSuccessEvent(fileUrl);
-        event.setTaskTag(fileLength + "|" + fileName);
+        event.setTag(fileLength + "|" + fileName);
         eventBus.post(event);
     }
 

@@ -69,7 +69,7 @@ public class DomainCloudDriveFileUpload extends FileUploadTask {
 
     @Override
     public String getAuthUrl() {
-        return DriveUrls.Api.UPLOAD_TOKEN_URL;
+        return DriveUrls.R.fileSignatureUpload;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DomainCloudDriveFileUpload extends FileUploadTask {
      */
     @Override
     protected void requestUploadAuth() throws IOException {
-        CloudDriveTokenSO content = driveManager.fetchUploadToken(FileUtils.getMimeType(filePath), this.fileLength, this.folderId, this.domainId);
+        CloudDriveTokenSO content = driveManager.getUploadToken(FileUtils.getMimeType(filePath), this.fileLength, this.folderId, this.domainId);
 
         if (content != null && content.isOk()) {
             tokenResponse = content;

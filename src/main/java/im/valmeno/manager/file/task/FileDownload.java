@@ -30,7 +30,7 @@ import im.valmeno.manager.file.task.oss.OssDownloadTask;
 import im.valmeno.manager.file.task.transfer.TransferListener;
 import im.valmeno.manager.file.task.transfer.TransferTask;
 
-import app.core.base.DbManager;
+import app.db.DbManager;
 
 import java.io.File;
 

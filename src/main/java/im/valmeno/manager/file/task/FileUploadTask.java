@@ -13,7 +13,7 @@ import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadMode;
-import im.valmeno.common.utils.thread.annotation.RunOnThread;
+import im.valmeno.common.utils.thread.annotation.Subscribe2;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpHandler;
 import im.valmeno.httpmanager.HttpMethod;
@@ -33,7 +33,7 @@ import im.valmeno.manager.file.task.v2.event.OnUploadProgressEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadStartEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadSuccessEvent;
 
-import app.core.db.DbManager;
+import app.db.DbManager;
 import app.core.db.log.Logger;
 
 import java.io.File;
@@ -120,7 +120,7 @@ public class FileUploadTask implements Runnable {
     }
 
     protected String getUploadUrl() {
-        return FileUrls.TaskTags.sendFileUrl;
+        return FileUrls.TaskTags.sendHistory;
     }
 
     public String getFilePath() {
@@ -129,19 +129,19 @@ public class FileUploadTask implements Runnable {
 
     protected void postCancelEvent() {
         OnUploadCancelEvent event = new OnUploadCancelEvent();
-        event.setTaskTag(getFilePath());
+        event.setTag(getFilePath());
         eventBus.post(event);
     }
 
     protected void postStartEvent() {
         OnUploadStartEvent event = new OnUploadStartEvent();
-        event.setTaskTag(getFilePath());
+        event.setUrl(getFilePath());
         eventBus.post(event);
     }
 
     protected void postSuccessEvent() {
         OnUploadSuccessEvent event = new OnUploadSuccessEvent(fileUrl);
-        event.setTaskTag(getFilePath());
+        event.setTag(getFilePath());
         eventBus.post(event);
     }
 
@@ -208,7 +208,7 @@ public class FileUploadTask implements Runnable {
     }
 
     @Override
-    @RunOnThread(alias = "run", threadMode = ThreadMode.BACKGROUD)
+    @Subscribe2(alias = "run", threadMode = ThreadMode.BACKGROUD)
     public void run() {
         Logger.debug("开始上传：" + file.getPath());
         postStartEvent();
@@ -233,9 +233,9 @@ public class FileUploadTask implements Runnable {
 
     public String getAuthUrl() {
         if (FeatureFlags.ossSdkEnabled) {
-            return FileUrls.TaskTags.authPutUrl;
+            return FileUrls.TaskTags.tokenUpload;
         }
-        return FileUrls.TaskTags.authPutOldUrl;
+        return FileUrls.TaskTags.uploadHeaderSignature;
     }
 
     /**
@@ -280,7 +280,7 @@ public class FileUploadTask implements Runnable {
         if (progress - lastProgress >= 1) {
             lastProgress = progress;
             OnUploadProgressEvent event = new OnUploadProgressEvent(totalSize, donSize);
-            event.setTaskTag(getFilePath());
+            event.setTag(getFilePath());
             lastProgressEvent = event;
             eventBus.post(event);
         }
@@ -300,7 +300,7 @@ public class FileUploadTask implements Runnable {
         TransferBuilder uploader = createUploader(result);
         this.uploader = uploader;
         uploader.setFile(file);
-        uploader.setContentType(contentType);
+        uploader.setRemotePath(contentType);
         uploader.setFileName(fileName);
         uploader.setListener(new TransferListener<String>() {
             @Override

@@ -23,7 +23,7 @@ import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.manager.file.model.server.GIfAuthSO;
 import im.valmeno.manager.file.model.server.OSSAuthSO;
 
-import app.core.base.log.Logger;
+import app.core.db.log.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -124,7 +124,7 @@ public abstract class VideoUpload extends FileUploadTask {
             authRequest = httpHandler;
         } catch (HttpException he) {
             he.printStackTrace();
-            VideoStatisticsUtil.recordErrorEvent(AppHelper.application.getApplicationContext(), VideoStatisticsUtil.ErrorType.auth.name(), String.valueOf(he.getCode()), he.getMessage(), "");
+            VideoStatisticsUtil.recordErrorEvent(AppHelper.app.getApplicationContext(), VideoStatisticsUtil.ErrorType.auth.name(), String.valueOf(he.getCode()), he.getMessage(), "");
             throw he;
         }
 
@@ -133,7 +133,7 @@ public abstract class VideoUpload extends FileUploadTask {
             response = httpHandler.parseResponse();
         } catch (IOException e) {
             e.printStackTrace();
-            VideoStatisticsUtil.recordErrorEvent(AppHelper.application.getApplicationContext(), VideoStatisticsUtil.ErrorType.auth.name(), "", e.getMessage(), "");
+            VideoStatisticsUtil.recordErrorEvent(AppHelper.app.getApplicationContext(), VideoStatisticsUtil.ErrorType.auth.name(), "", e.getMessage(), "");
             throw e;
         }
 
@@ -197,7 +197,7 @@ public abstract class VideoUpload extends FileUploadTask {
                     if (serviceException != null) {
                         // 服务异常
                         postFailEvent(serviceException);
-                        VideoStatisticsUtil.recordErrorEvent(AppHelper.application.getApplicationContext()
+                        VideoStatisticsUtil.recordErrorEvent(AppHelper.app.getApplicationContext()
                                 , VideoStatisticsUtil.ErrorType.upload.name()
                                 , serviceException.getErrorCode()
                                 , serviceException.getRawMessage()
@@ -226,7 +226,7 @@ public abstract class VideoUpload extends FileUploadTask {
      */
     private void handleAuth(VideoAuthSO content) throws APIServerException {
         if (content.code != 0) {
-            VideoStatisticsUtil.recordErrorEvent(AppHelper.application.getApplicationContext(),
+            VideoStatisticsUtil.recordErrorEvent(AppHelper.app.getApplicationContext(),
                     VideoStatisticsUtil.ErrorType.auth.name(),
                     String.valueOf(content.code),
                     content.message, "");
@@ -245,7 +245,7 @@ public abstract class VideoUpload extends FileUploadTask {
                     auth.getAccessKeyId()));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            VideoStatisticsUtil.recordErrorEvent(AppHelper.application.getApplicationContext(),
+            VideoStatisticsUtil.recordErrorEvent(AppHelper.app.getApplicationContext(),
                     VideoStatisticsUtil.ErrorType.auth.name(),
                     "",
                     e.getMessage(), "");
@@ -344,7 +344,7 @@ public abstract class VideoUpload extends FileUploadTask {
 
     @Override
     public String getAuthUrl() {
-        return FileUrls.TaskTags.VIDEO_AUTH_URL;
+        return FileUrls.TaskTags.videoUploadAuth;
     }
 
     public void setRecordFinished(boolean recordFinished) {

@@ -10,7 +10,7 @@ import im.valmeno.common.AppHelper;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.exception.NetworkException;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpException;
 import im.valmeno.httpmanager.HttpMethod;
@@ -49,7 +49,7 @@ public class VideoCoverFetcher
      * returns with cover unset, so openCoverStream then throws.
      */
     private void requestCoverInfo() throws IOException {
-        if (!NetworkUtils2.isNetworkAvailable(AppHelper.app.getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppHelper.app.getApplicationContext())) {
             throw new NetworkException(NetworkException.DEFAULT_CODE, "Network unavailable");
         }
 
@@ -70,7 +70,7 @@ public class VideoCoverFetcher
 
         try {
             VideoCoverSO ret = (VideoCoverSO) httpClient.sendSync(HttpMethod.GET,
-                    FileUrls.INSTANCE.videoCover, params, VideoCoverSO.class).getResult();
+                    FileUrls.INSTANCE.videoCover, params, VideoCoverSO.class).parseResponse();
 
             if (ret != null) {
                 if (ret.code != 0) {

@@ -2,10 +2,10 @@ package im.valmeno.manager.file.model.clouddrive;
 
 import androidx.annotation.Keep;
 
-import storage.orm.db.table.annotation.ColumnName;
-import storage.orm.db.table.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
-@Table(name = "cloud_drive_upload_file")
+@TableName(name = "cloud_drive_upload_file")
 @Keep
 public class CloudDriveUploadFileDO {
     @ColumnName(name = "file_name")

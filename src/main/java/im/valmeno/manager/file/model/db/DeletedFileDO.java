@@ -1,9 +1,9 @@
 package im.valmeno.manager.file.model.db;
 
-import storage.orm.db.table.annotation.ColumnName;
-import storage.orm.db.table.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
-@Table(name = "deleted_files")
+@TableName(name = "deleted_files")
 public class DeletedFileDO {
 
     @ColumnName(name = "file_id")

@@ -2,10 +2,10 @@ package im.valmeno.manager.file.model.db;
 
 import androidx.annotation.Keep;
 
-import storage.orm.db.table.annotation.ColumnName;
-import storage.orm.db.table.annotation.Table;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
-@Table(name = "send_file_select_enterprise")
+@TableName(name = "send_file_select_enterprise")
 @Keep
 public class SelectEnterpriseDO {
     /**

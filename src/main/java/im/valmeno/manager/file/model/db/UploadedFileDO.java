@@ -1,12 +1,12 @@
 package im.valmeno.manager.file.model.db;
 
-import storage.orm.db.DbManager;
-import storage.orm.db.table.annotation.ColumnName;
-import storage.orm.db.table.annotation.Table;
+import app.db.DbManager;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.dbmanager.ex.DbException;
 
-@Table(name = "uploaded_file")
+@TableName(name = "uploaded_file")
 public class UploadedFileDO {
     @ColumnName(name = "url", isId = true)
     public String fileurl;

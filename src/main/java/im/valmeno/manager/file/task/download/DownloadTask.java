@@ -6,7 +6,7 @@ import im.valmeno.common.config.FeatureFlags;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.manager.file.task.callback2.TaskBinder;
 import im.valmeno.manager.file.task.callback.impl.DownloadMonitor;
-import im.valmeno.manager.file.task.callback.impl.ProgressCallbackAdapter;
+import im.valmeno.manager.file.task.callback.impl.EmitterDownloadCallback;
 import im.valmeno.manager.file.task.listener.TaskStateListener;
 import im.valmeno.manager.file.task.worker.FileDownloader;
 import im.valmeno.manager.file.task.worker.ResourceHandler;
@@ -155,7 +155,7 @@ public final class DownloadTask<T, P> {
                         return Observable.create(new ObservableOnSubscribe<DownloadStatusDto>() {
                             @Override
                             public void subscribe(ObservableEmitter<DownloadStatusDto> e) throws Exception {
-                                downloader.download(p, config.outputPath, new ProgressCallbackAdapter(e));
+                                downloader.download(p, config.outputPath, new EmitterDownloadCallback(e));
                             }
                         });
                     }

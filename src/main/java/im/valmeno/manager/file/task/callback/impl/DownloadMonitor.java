@@ -160,7 +160,7 @@ public class DownloadMonitor implements TaskBinder {
     public void stopTask(Object resource) {
         for (DownloadTask runningTask : runningTasks) {
             if (runningTask.getResource().equals(resource)) {
-                runningTask.cancel2();
+                runningTask.cancel();
                 break;
             }
         }

@@ -111,7 +111,7 @@ public class ImageStreamFetcher implements DataFetcher<InputStream> {
         String c = params.channelId;
         rp.addQueryParam("channel_id", c == null ? "" : c);
 
-        FileGetHeaderSO fghso = (FileGetHeaderSO) httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.getHeader, rp, FileGetHeaderSO.class).getResult();
+        FileGetHeaderSO fghso = (FileGetHeaderSO) httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.downloadHeaderSignature, rp, FileGetHeaderSO.class).parseResponse();
         if (!fghso.isOk()) {
             throw new APIServerException(fghso);
         }
@@ -133,7 +133,7 @@ public class ImageStreamFetcher implements DataFetcher<InputStream> {
         String channelId = params.channelId;
         rp.addQueryParam("channelId", channelId == null ? "" : channelId);
 
-        FileGetHeaderSO result = (FileGetHeaderSO) httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.getHeaderNew, rp, FileGetHeaderSO.class).getResult();
+        FileGetHeaderSO result = (FileGetHeaderSO) httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.tokenDownload, rp, FileGetHeaderSO.class).parseResponse();
         if (!result.isOk()) {
             throw new APIServerException(result);
         }
