@@ -65,7 +65,7 @@ public class MessageSearchConverter extends BaseSearchManager {
             messageRecordVO.title = assistantDO.name;
             messageRecordVO.count = singMessageItemSO.type;
             // For an English locale, enName replaces the name; every other language keeps name.
-            String language = LocaleManager.getOrCreateInstance(context.getContext()).getLocale().getLanguage();
+            String language = LocaleManager.getInstance(context.getContext()).getLocale().getLanguage();
             if (language.equals(Locale.ENGLISH.getLanguage())) {
                 messageRecordVO.title = assistantDO.enName;
             }
@@ -98,7 +98,7 @@ public class MessageSearchConverter extends BaseSearchManager {
                     AssistantDO assistantDO = assistantManager.getAssistant(messageItemSO.id);
                     if (assistantDO != null) {
                         String name = assistantDO.name;
-                        String language = LocaleManager.getOrCreateInstance(context.getContext()).getLocale().getLanguage();
+                        String language = LocaleManager.getInstance(context.getContext()).getLocale().getLanguage();
                         if (language.equals(Locale.ENGLISH.getLanguage())) {
                             name = assistantDO.enName;
                         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import app.contact.impl.AccountHelper;
 import app.medal.data.FriendDao;
 import app.sync.EnterpriseSyncTask;
 import app.sync.FriendsSyncTask;
@@ -16,6 +17,7 @@ import im.valmeno.common.utils.StringUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.sdk.contact.model.AccountDO;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,5 +117,13 @@ public class ContactHelper {
   public boolean syncEnterprise() {
     EnterpriseSyncTask syncTask = new EnterpriseSyncTask(lander);
     return syncTask.sync();
+  }
+
+  /**
+   * The remarks of these accounts changed: their records are fetched again, which saves them and
+   * posts an AccountUpdateEvent for each, so views show the new remark names.
+   */
+  public void onRemarksUpdated(List<String> accountIds) throws IOException {
+    AccountHelper.getInstance(lander).fetchAccountsRemote(accountIds);
   }
 }

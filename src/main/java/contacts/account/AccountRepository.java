@@ -7,7 +7,7 @@ import app.medal.data.FriendDao;
 import app.contact.impl.EnterpriseAccountLoaders;
 import app.contact.impl.EnterpriseManager;
 import app.contact.impl.RemarkManager;
-import app.core.contact.manager.cache.AccountCache;
+import app.contact.cache.AccountCache;
 import app.account.util.AccountBatch;
 
 import im.valmeno.common.AppHelper;
@@ -57,7 +57,7 @@ public class AccountRepository {
         this.container = container;
         this.httpClient = container.getHttpManager();
         // One pool of 10 threads is shared by every batch load in this repository.
-        this.executor = Executors.newFixedThreadPool(10, new ThreadUtils.NamedThreadFactory("QtQuantumClient"));
+        this.executor = Executors.newFixedThreadPool(10, new ThreadUtils.NamedThreadFactory2("QtQuantumClient"));
         this.accountDb = db;
         this.accountCache = cache;
         // Created last because it receives this, so all fields are assigned by then.
@@ -67,7 +67,7 @@ public class AccountRepository {
     /**
      * 从服务器获取简版账号信息并保存到数据库
      */
-    private List<AccountDO> fetchSimpleAccounts(List<String> aidList) throws IOException {
+    public List<AccountDO> fetchSimpleAccounts(List<String> aidList) throws IOException {
 
         List<AccountDO> accountList = new ArrayList<>();
 

@@ -110,7 +110,7 @@ public class AccountHelper {
     RequestParams params = new RequestParams();
     params.addQueryParam("accountId", account);
     params.addQueryParam("functionType", "1");
-    RewardCountSO result = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().getReceiveCardCount, params, RewardCountSO.class).parseResponse();
+    RewardCountSO result = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().receiveCardCount, params, RewardCountSO.class).parseResponse();
     if (!result.isOk()) {
       throw new APIServerException(result);
     }
@@ -130,7 +130,7 @@ public class AccountHelper {
     RequestParams params = new RequestParams();
     params.addFormField("medalId", id);
 
-    BaseNewSO base = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().getMedalEquip, params, BaseNewSO.class).parseResponse();
+    BaseNewSO base = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().medalEquip, params, BaseNewSO.class).parseResponse();
 
     if (!base.isOk()) {
       throw new APIServerException(base);
@@ -141,7 +141,7 @@ public class AccountHelper {
     RequestParams params = new RequestParams();
     params.addFormField("medalId", id);
 
-    BaseNewSO base = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().getMedalRemove, params, BaseNewSO.class).parseResponse();
+    BaseNewSO base = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().medalRemove, params, BaseNewSO.class).parseResponse();
 
     if (!base.isOk()) {
       throw new APIServerException(base);
@@ -152,7 +152,7 @@ public class AccountHelper {
     RequestParams params = new RequestParams();
     params.addFormField("qrCodeId", qrCodeId);
 
-    VerifyQrCodeIdSO result = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().getQrCodeVerify, params, VerifyQrCodeIdSO.class).parseResponse();
+    VerifyQrCodeIdSO result = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().qrCodeVerify, params, VerifyQrCodeIdSO.class).parseResponse();
 
     if (!result.isOk()) {
       throw new APIServerException(result);
@@ -204,7 +204,7 @@ public class AccountHelper {
     RequestParams params = new RequestParams();
     params.addQueries("userIdList", ids);
     // The response is returned without an isOk check, so callers must check it.
-    return httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().getOrganizationName, params, UserOrgSO.class).parseResponse();
+    return httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().organizationName, params, UserOrgSO.class).parseResponse();
   }
 
   public List<AccountDO> fetchAccountsByUserIds(List<String> userIds) throws IOException {
@@ -220,7 +220,7 @@ public class AccountHelper {
     params.addFormField("countryCode", countryCode);
     params.addFormField("mobilePhone", phoneNumber);
 
-    BaseNewSO result = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().getInviteRegister, params, BaseNewSO.class).parseResponse();
+    BaseNewSO result = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().inviteRegister, params, BaseNewSO.class).parseResponse();
     if (!result.isOk()) {
       throw new APIServerException(result);
     }
@@ -303,7 +303,7 @@ public class AccountHelper {
     // The domain id is sent only as a header here. The response is not checked with isOk.
     requestParams.putHeader("domainId", domainId);
     requestParams.addQueries("accountIds", accounts);
-    return httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().getDomainAid, requestParams, GetEnterpriseMembersSO.class).parseResponse();
+    return httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().domainAid, requestParams, GetEnterpriseMembersSO.class).parseResponse();
   }
 
   public void warmUp() throws IOException {

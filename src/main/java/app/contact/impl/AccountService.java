@@ -4,6 +4,7 @@ import app.medal.data.FriendDao;
 import app.contact.cache.AccountCache;
 import api.url.AccountUrls;
 import im.valmeno.common.AppHelper;
+import im.valmeno.common.config.ApiUrls;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.config.DeviceInfo;
 import im.valmeno.common.exception.APIServerException;
@@ -64,12 +65,12 @@ public class AccountService {
 
     public AvatarsSO getAvatars() throws IOException {
         RequestParams requestParams = new RequestParams();
-        return httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().avatarsUrl, requestParams, AvatarsSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.GET, ApiUrls.Instance.defaultAvatar, requestParams, AvatarsSO.class).parseResponse();
     }
 
     public GetMyQrCodeSO getMyQrCode() throws IOException {
         RequestParams requestParams = new RequestParams();
-        GetMyQrCodeSO getMyQrCodeSO = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().myQrCodeUrl, requestParams, GetMyQrCodeSO.class).parseResponse();
+        GetMyQrCodeSO getMyQrCodeSO = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().qrCode, requestParams, GetMyQrCodeSO.class).parseResponse();
         if (getMyQrCodeSO.isOk()) {
             return getMyQrCodeSO;
         } else {
@@ -85,7 +86,7 @@ public class AccountService {
         RequestParams requestParams = new RequestParams();
         requestParams.addFormField("mobilePhone", phone);
         requestParams.addFormField("countryCode", country);
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().sendAuthCodeUrl, requestParams, SendAuthCodeSO2.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().mobileSendCode, requestParams, SendAuthCodeSO2.class).parseResponse();
     }
 
     public UpdateAvatarSO uploadAvatar(String filePath) throws IOException {
@@ -108,7 +109,7 @@ public class AccountService {
         }
 
 
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().updateAvatarUrl, requestParams, UpdateAvatarSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().updateAvatar, requestParams, UpdateAvatarSO.class).parseResponse();
     }
 
     public MergeAccountSO updateProfile(String accountName, String filePath) throws IOException {
@@ -128,7 +129,7 @@ public class AccountService {
             builder.addFormDataPart("files", filePath, myFile);
         }
         requestParams.setBody(builder.build());
-        MergeAccountSO result = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().mergeAccountUrl, requestParams, MergeAccountSO.class).parseResponse();
+        MergeAccountSO result = httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().merge, requestParams, MergeAccountSO.class).parseResponse();
         if (result != null && result.code == 0) {
             AccountHelper accountHelper = AccountHelper.getInstance(context);
             MyAccountDO accountDO = accountHelper.loadMyAccount();
@@ -149,7 +150,7 @@ public class AccountService {
     public BaseNewSO setPushEnabled(boolean enabled) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("pushStatus", enabled ? "on" : "off");
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.PUT, ApiUrls.Instance.updateOwnInfo, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO bindPhone(String countryAndPhone, String authCode) throws IOException {
@@ -161,16 +162,16 @@ public class AccountService {
         requestParams.addQueryParam("mobilePhone", phone);
         requestParams.addQueryParam("countryCode", country);
         requestParams.addQueryParam("authCode", authCode);
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().mobilePhoneUrl, requestParams, BaseNewSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().mobilePhone, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public ResetPasswordSO changePassword(String oldPassword,String newPassword) throws IOException {
         RequestParams requestParams = new RequestParams();
         String oldPwd = oldPassword + AppConfig.encodedKey;
         String newPwd = newPassword + AppConfig.encodedKey;
-        requestParams.addQueryParam("md5StringOfOldPwd", HashUtils.md5(oldPwd));
-        requestParams.addQueryParam("md0LetcjtRkCwyUyd", HashUtils.md5(newPwd));
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().passwordUrl, requestParams, ResetPasswordSO.class).parseResponse();
+        requestParams.addQueryParam("md5StringOfOldPwd", HashUtils.hash(oldPwd));
+        requestParams.addQueryParam("md0LetcjtRkCwyUyd", HashUtils.hash(newPwd));
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().password, requestParams, ResetPasswordSO.class).parseResponse();
     }
 
     public BaseNewSO changePhone(String countryAndPhone, String authCode) throws IOException {
@@ -182,7 +183,7 @@ public class AccountService {
         requestParams.addQueryParam("mobilePhone", phone);
         requestParams.addQueryParam("countryCode", country);
         requestParams.addQueryParam("authCode", authCode);
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().mobilePhoneUrl, requestParams, BaseNewSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().mobilePhone, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO verifyIdentity(String account, String identityCode) throws IOException {
@@ -195,19 +196,19 @@ public class AccountService {
             requestParams.addFormField("account", account);
         }
         requestParams.addFormField("identityCode", identityCode);
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().verifyIdentityUrl, requestParams, BaseNewSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().passwordVerifyCode, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public ResetPasswordSO resetPassword(String newPassword) throws IOException {
         RequestParams requestParams = new RequestParams();
-        requestParams.addQueryParam("md0LetcjtRkCwyUyd", HashUtils.md5(newPassword + AppConfig.encodedKey));
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().passwordUrl, requestParams, ResetPasswordSO.class).parseResponse();
+        requestParams.addQueryParam("md0LetcjtRkCwyUyd", HashUtils.hash(newPassword + AppConfig.encodedKey));
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().password, requestParams, ResetPasswordSO.class).parseResponse();
     }
 
     public BaseNewSO setSmsEnabled(boolean enabled) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("smsStatus", enabled ? "on" : "off");
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.PUT, ApiUrls.Instance.updateOwnInfo, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public VerificationSO getVerification(String account) throws IOException {
@@ -219,26 +220,26 @@ public class AccountService {
         } else {
             requestParams.addFormField("account", account);
         }
-        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().verificationUrl, requestParams, VerificationSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.POST, AccountUrls.getUrls().passwordSendCode, requestParams, VerificationSO.class).parseResponse();
     }
 
     public BaseNewSO setUserName(String userName) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("userName", userName);
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.PUT, ApiUrls.Instance.updateOwnInfo, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO setSafeLoginEnabled(boolean enabled) throws IOException {
         String enableStatus = enabled ? "on" : "off";
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("safeLogin", enableStatus);
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().accountSettingsUrl, requestParams, BaseNewSO.class).parseResponse();
+        return httpClient.sendSync(HttpMethod.PUT, ApiUrls.Instance.updateOwnInfo, requestParams, BaseNewSO.class).parseResponse();
     }
 
     public BaseNewSO setDeviceType() throws IOException {
         RequestParams requestParams = new RequestParams();
-        requestParams.addQueryParam("deviceType", DeviceInfo.getInstance(AppHelper.context).deviceType);
-        return httpClient.sendSync(HttpMethod.PUT, AccountUrls.getUrls().deviceTypeUrl, requestParams, BaseNewSO.class).parseResponse();
+        requestParams.addQueryParam("deviceType", DeviceInfo.getInstance(AppHelper.app).deviceType);
+        return httpClient.sendSync(HttpMethod.PUT, ApiUrls.Instance.updateOwnInfo, requestParams, BaseNewSO.class).parseResponse();
     }
 
 

@@ -1,6 +1,6 @@
 package app.contact.impl;
 
-import app.core.contact.impl.data.AccountCache;
+import contacts.account.AccountCache;
 import contacts.account.AccountRepository;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.sdk.contact.model.EnterpriseAccountDto;

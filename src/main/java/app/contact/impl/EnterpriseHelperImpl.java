@@ -138,7 +138,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     params.putHeader("domainId", enterpriseId);
     params.addQueryParam("domainId", enterpriseId);
     try {
-      GetTeamUserNumSO teamNum = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().getTeamAuthenticationSize, params, GetTeamUserNumSO.class).parseResponse();
+      GetTeamUserNumSO teamNum = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationUserCount, params, GetTeamUserNumSO.class).parseResponse();
       return teamNum.data;
     } catch (HttpException e) {
       e.printStackTrace();
@@ -156,7 +156,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     try {
       RequestParams params = new RequestParams();
       params.addQueries("organizationIds", orgIds);
-      GetOrgNameSO getOrgNameSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().getOrganizationName, params, GetOrgNameSO.class).parseResponse();
+      GetOrgNameSO getOrgNameSO = httpClient.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationName, params, GetOrgNameSO.class).parseResponse();
       result = getOrgNameSO;
     } catch (IOException e) {
       e.printStackTrace();
@@ -347,7 +347,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
     // enterpriseId is sent under the name contactAccountId.
     params.addQueryParam("contactAccountId", enterpriseId);
     params.addQueries("organizationIdList", orgIds);
-    AccountOrgPathSO result = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().getOrganizationPath, params, AccountOrgPathSO.class).parseResponse();
+    AccountOrgPathSO result = httpClient.sendSync(HttpMethod.GET, AccountUrls.getUrls().organizationPath, params, AccountOrgPathSO.class).parseResponse();
     if (!result.isOk()) {
       throw new APIServerException(result);
     }

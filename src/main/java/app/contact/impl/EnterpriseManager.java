@@ -2,11 +2,11 @@ package app.contact.impl;
 
 import android.text.TextUtils;
 
-import app.core.contact.ContactComponent;
+import app.meta.ContactHelper;
 import api.url.DomainUrls;
 import app.medal.data.EnterpriseDao;
 import app.medal.data.FriendDao;
-import app.core.contact.impl.cache.AccountDtoManager;
+import app.contact.cache.AccountCache;
 import app.account.util.AccountBatch;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.exception.APIServerException;
@@ -45,7 +45,7 @@ public class EnterpriseManager implements EnterpriseHelper {
     private EnterpriseDao enterpriseAccountStore;
     private HttpClient httpSender;
     private String domainId;
-    private AccountDtoManager accountDtoManager;
+    private AccountCache accountDtoManager;
 
     private FriendDao enterpriseInfoDao;
     private LanderContainer container;
@@ -54,9 +54,9 @@ public class EnterpriseManager implements EnterpriseHelper {
         this.container = container;
         this.enterpriseAccountStore = new EnterpriseDao(container, domainId);
         this.domainId = domainId;
-        this.httpSender = container.getHttpClient();
+        this.httpSender = container.getHttpManager();
         this.enterpriseInfoDao = new FriendDao(container);
-        this.accountDtoManager = AccountDtoManager.getInstance(container);
+        this.accountDtoManager = AccountCache.getInstance(container);
     }
 
     /**
@@ -77,9 +77,9 @@ public class EnterpriseManager implements EnterpriseHelper {
      */
     public OrganizationListSO getOrganizationList(String clusterId) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
+        params.putHeader("domainId", domainId);
         params.addQueryParam("organizationId", clusterId);
-        OrganizationListSO organizationList = (OrganizationListSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationListUrl, params, OrganizationListSO.class).parseResponse();
+        OrganizationListSO organizationList = (OrganizationListSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationChildren, params, OrganizationListSO.class).parseResponse();
         if (organizationList.isOk()) {
             return organizationList;
         }
@@ -94,18 +94,18 @@ public class EnterpriseManager implements EnterpriseHelper {
     @Override
     public BaseNewSO deleteEnterprise(String code) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
-        params.addBodyParam("smsAuthCode", code);
-        BaseNewSO so = (BaseNewSO) httpSender.sendSync(HttpMethod.DELETE, DomainUrls.getUrls().deleteEnterpriseUrl, params, BaseNewSO.class).parseResponse();
+        params.putHeader("domainId", domainId);
+        params.addFormField("smsAuthCode", code);
+        BaseNewSO so = (BaseNewSO) httpSender.sendSync(HttpMethod.DELETE, DomainUrls.getUrls().disband, params, BaseNewSO.class).parseResponse();
         if (so.isOk()) {
-            // The enterprise row is read before handleEnterpriseExit runs, so the exit event
+            // The enterprise row is read before the enterprise sync runs, so the exit event
             // carries the name stored at that moment.
             EnterpriseDO enterprise = enterpriseInfoDao.getEnterprise(domainId);
-            container.getEventBus().post(new EnterpriseUpdateEvent());
+            container.getBus().post(new EnterpriseUpdateEvent());
             if (enterprise != null) {
-                container.getEventBus().post(new EnterpriseExitEvent(domainId, enterprise.name));
+                container.getBus().post(new EnterpriseExitEvent(domainId, enterprise.name));
             }
-            ContactComponent.getInstance(container).handleEnterpriseExit();
+            ContactHelper.getInstance(container).syncEnterprise();
             return so;
         } else {
             throw new APIServerException(so);
@@ -114,7 +114,7 @@ public class EnterpriseManager implements EnterpriseHelper {
 
     @Override
     public List<ClusterDO> getClusterList() throws DbException {
-        return enterpriseAccountStore.getClusters();
+        return enterpriseAccountStore.listClusters();
     }
 
     /**
@@ -147,7 +147,7 @@ public class EnterpriseManager implements EnterpriseHelper {
     public EnterpriseAdminSO getEnterpriseAdminList() throws IOException {
         RequestParams params = new RequestParams();
         params.addQueryParam("domainIds", domainId);
-        EnterpriseAdminSO admins = (EnterpriseAdminSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().enterpriseAdminListUrl, params, EnterpriseAdminSO.class).parseResponse();
+        EnterpriseAdminSO admins = (EnterpriseAdminSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().domainManager, params, EnterpriseAdminSO.class).parseResponse();
         if (admins.isOk()) {
             return admins;
         }
@@ -158,8 +158,8 @@ public class EnterpriseManager implements EnterpriseHelper {
     @Override
     public BaseNewSO sendIdentifyCodeDeleteEnterprise() throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
-        BaseNewSO so = (BaseNewSO) httpSender.sendSync(HttpMethod.POST, DomainUrls.getUrls().deleteEnterpriseCodeUrl, params, BaseNewSO.class).parseResponse();
+        params.putHeader("domainId", domainId);
+        BaseNewSO so = (BaseNewSO) httpSender.sendSync(HttpMethod.POST, DomainUrls.getUrls().disbandCodeSend, params, BaseNewSO.class).parseResponse();
         if (so.isOk()) {
             return so;
         } else {
@@ -168,7 +168,7 @@ public class EnterpriseManager implements EnterpriseHelper {
     }
 
     public List<EnterpriseAccountDO> getEnterpriseAccounts(List<String> ids) throws DbException {
-        return enterpriseAccountStore.getEnterpriseAccounts(ids);
+        return enterpriseAccountStore.listEnterpriseAccountsByIds(ids);
     }
 
     /**
@@ -177,7 +177,7 @@ public class EnterpriseManager implements EnterpriseHelper {
      */
     public OrganizationAccountSO queryOrganizationAccounts(String word, int page, int pageSize, String organizationId, boolean needMail) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
+        params.putHeader("domainId", domainId);
         if (!TextUtils.isEmpty(word)) {
             params.addQueryParam("keyWord", word);
         }
@@ -188,7 +188,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addQueryParam("size", String.valueOf(pageSize));
         params.addQueryParam("needMail", String.valueOf(needMail));
         params.addQueryParam("withOnlineState", "true");
-        OrganizationAccountSO organizationAccounts = (OrganizationAccountSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationAccountsUrl, params, OrganizationAccountSO.class).parseResponse();
+        OrganizationAccountSO organizationAccounts = (OrganizationAccountSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationMembers, params, OrganizationAccountSO.class).parseResponse();
         if (organizationAccounts.isOk()) {
             return organizationAccounts;
         }
@@ -207,10 +207,10 @@ public class EnterpriseManager implements EnterpriseHelper {
      */
     public OrganizationListSO getOrganizations(String keyWord, String organizationId) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
+        params.putHeader("domainId", domainId);
         params.addQueryParam("clusterId", keyWord);
         params.addQueryParam("organizationId", organizationId);
-        OrganizationListSO organizationList = (OrganizationListSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterOrganizationListUrl, params, OrganizationListSO.class).parseResponse();
+        OrganizationListSO organizationList = (OrganizationListSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterOrganizationChildren, params, OrganizationListSO.class).parseResponse();
         if (organizationList.isOk()) {
             return organizationList;
         }
@@ -245,7 +245,7 @@ public class EnterpriseManager implements EnterpriseHelper {
      */
     public OrganizationAccountSO searchOrganizationAccounts(String word, String clusterId, int page, int pageSize, String organizationId, boolean needMail) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
+        params.putHeader("domainId", domainId);
         if (!TextUtils.isEmpty(word)) {
             params.addQueryParam("keyWord", word);
         }
@@ -254,7 +254,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addQueryParam("page", String.valueOf(page));
         params.addQueryParam("size", String.valueOf(pageSize));
         params.addQueryParam("needMail", String.valueOf(needMail));
-        OrganizationAccountSO organizationAccounts = (OrganizationAccountSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterOrganizationAccountsUrl, params, OrganizationAccountSO.class).parseResponse();
+        OrganizationAccountSO organizationAccounts = (OrganizationAccountSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterOrganizationMembers, params, OrganizationAccountSO.class).parseResponse();
         if (organizationAccounts.isOk()) {
             return organizationAccounts;
         }
@@ -267,7 +267,7 @@ public class EnterpriseManager implements EnterpriseHelper {
      */
     public EnterpriseGuestSO queryEnterpriseGuests(String word, int page, int pageSize, boolean needMail) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
+        params.putHeader("domainId", domainId);
         if (!TextUtils.isEmpty(word)) {
             params.addQueryParam("keyWord", word);
         }
@@ -276,7 +276,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addQueryParam("needMail", String.valueOf(needMail));
 
         params.addQueryParam("withOnlineState", "true");
-        EnterpriseGuestSO organizationAccounts = (EnterpriseGuestSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().enterpriseGuestsUrl, params, EnterpriseGuestSO.class).parseResponse();
+        EnterpriseGuestSO organizationAccounts = (EnterpriseGuestSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().domainGuestList, params, EnterpriseGuestSO.class).parseResponse();
         if (organizationAccounts.isOk()) {
             return organizationAccounts;
         }
@@ -319,7 +319,7 @@ public class EnterpriseManager implements EnterpriseHelper {
      */
     public EnterpriseGuestSO searchEnterpriseGuests(String word, String clusterId, int page, int pageSize, boolean needMail) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
+        params.putHeader("domainId", domainId);
         if (!TextUtils.isEmpty(word)) {
             params.addQueryParam("keyWord", word);
         }
@@ -327,7 +327,7 @@ public class EnterpriseManager implements EnterpriseHelper {
         params.addQueryParam("size", String.valueOf(pageSize));
         params.addQueryParam("clusterId", clusterId);
         params.addQueryParam("needMail", String.valueOf(needMail));
-        EnterpriseGuestSO guests = (EnterpriseGuestSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterGuestsUrl, params, EnterpriseGuestSO.class).parseResponse();
+        EnterpriseGuestSO guests = (EnterpriseGuestSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterGuestList, params, EnterpriseGuestSO.class).parseResponse();
         if (guests.isOk()) {
             return guests;
         }
@@ -336,9 +336,9 @@ public class EnterpriseManager implements EnterpriseHelper {
 
     public EnterpriseAdminSO getEnterpriseAdmins(String clusterId) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
+        params.putHeader("domainId", domainId);
         params.addQueryParam("clusterId", clusterId);
-        EnterpriseAdminSO so = (EnterpriseAdminSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterAdminListUrl, params, EnterpriseAdminSO.class).parseResponse();
+        EnterpriseAdminSO so = (EnterpriseAdminSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().clusterDomainManager, params, EnterpriseAdminSO.class).parseResponse();
         if (so.isOk()) {
             return so;
         }
@@ -352,15 +352,15 @@ public class EnterpriseManager implements EnterpriseHelper {
         // Success here is checked as code 0. After that it runs the same event and exit sequence
         // as deleteEnterprise.
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
-        BaseNewSO raw = (BaseNewSO) httpSender.sendSync(HttpMethod.DELETE, DomainUrls.getUrls().exitEnterpriseUrl, params, BaseNewSO.class).parseResponse();
+        params.putHeader("domainId", domainId);
+        BaseNewSO raw = (BaseNewSO) httpSender.sendSync(HttpMethod.DELETE, DomainUrls.getUrls().quit, params, BaseNewSO.class).parseResponse();
         if (raw.code == 0) {
             EnterpriseDO enterprise = enterpriseInfoDao.getEnterprise(domainId);
-            container.getEventBus().post(new EnterpriseUpdateEvent());
+            container.getBus().post(new EnterpriseUpdateEvent());
             if (enterprise != null) {
-                container.getEventBus().post(new EnterpriseExitEvent(domainId, enterprise.name));
+                container.getBus().post(new EnterpriseExitEvent(domainId, enterprise.name));
             }
-            ContactComponent.getInstance(container).handleEnterpriseExit();
+            ContactHelper.getInstance(container).syncEnterprise();
             return raw;
         } else {
             throw new APIServerException(raw);
@@ -393,19 +393,19 @@ public class EnterpriseManager implements EnterpriseHelper {
         EnterpriseAccountDto enterpriseAccountDto = new EnterpriseAccountDto(enterpriseAccount, account, info.getDomainId());
         accountDtoManager.putEnterpriseAccount(enterpriseAccountDto);
         AccountBatch.applyEnterpriseAccounts(container, Arrays.asList(enterpriseAccountDto));
-        container.getEventBus().post(new EnterpriseAccountUpdateEvent(enterpriseAccountDto));
+        container.getBus().post(new EnterpriseAccountUpdateEvent(enterpriseAccountDto));
     }
 
     public OrganizationMemberSO getOrganizationMembers(String word, List<String> organizationIds) throws IOException {
         RequestParams params = new RequestParams();
-        params.addParam("domainId", domainId);
+        params.putHeader("domainId", domainId);
         // word is sent as "clusterId" and omitted when empty. organizationIds is always sent as a
         // list parameter.
         if (!TextUtils.isEmpty(word)) {
             params.addQueryParam("clusterId", word);
         }
-        params.addListParam("organizationIds", organizationIds);
-        OrganizationMemberSO so = (OrganizationMemberSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationMembersUrl, params, OrganizationMemberSO.class).parseResponse();
+        params.addQueries("organizationIds", organizationIds);
+        OrganizationMemberSO so = (OrganizationMemberSO) httpSender.sendSync(HttpMethod.GET, DomainUrls.getUrls().organizationMembers, params, OrganizationMemberSO.class).parseResponse();
         if (so.isOk()) {
             return so;
         }

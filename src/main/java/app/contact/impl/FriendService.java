@@ -71,7 +71,7 @@ public class FriendService {
     public SearchFriendsByMobileSO searchFriendsByMobile(String phone) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("mobilePhone", phone);
-        SearchFriendsByMobileSO searchFriendsByMobileSO = httpClient.sendSync(HttpMethod.GET, ContactFriendUrls.getUrls().searchByMobileUrl, requestParams, SearchFriendsByMobileSO.class).parseResponse();
+        SearchFriendsByMobileSO searchFriendsByMobileSO = httpClient.sendSync(HttpMethod.GET, ContactFriendUrls.getUrls().friendSearch, requestParams, SearchFriendsByMobileSO.class).parseResponse();
         if (searchFriendsByMobileSO.isOk()) {
             return searchFriendsByMobileSO;
         }
@@ -81,7 +81,7 @@ public class FriendService {
     public SyncFriendGroupSO syncFriendGroups(String syncTime) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("syncTime", syncTime);
-        SyncFriendGroupSO result = httpClient.sendSync(HttpMethod.GET, ContactFriendUrls.getUrls().syncFriendGroupUrl, requestParams, SyncFriendGroupSO.class).parseResponse();
+        SyncFriendGroupSO result = httpClient.sendSync(HttpMethod.GET, ContactFriendUrls.getUrls().friendGroupAll, requestParams, SyncFriendGroupSO.class).parseResponse();
         if (result.isOk()) {
             this.applyFriendGroupSync(result);
             return result;
@@ -203,7 +203,7 @@ public class FriendService {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("pageNum", String.valueOf(pageNum));
         requestParams.addQueryParam("pageSize", String.valueOf(pageSize));
-        FriendsRequestListSO result = this.httpClient.sendSync(HttpMethod.GET, ContactFriendUrls.getUrls().friendRequestsUrl, requestParams, FriendsRequestListSO.class).parseResponse();
+        FriendsRequestListSO result = this.httpClient.sendSync(HttpMethod.GET, ContactFriendUrls.getUrls().friendApplyList, requestParams, FriendsRequestListSO.class).parseResponse();
         if (result.isOk()) {
             return result;
         } else {
@@ -216,7 +216,7 @@ public class FriendService {
         requestParams.addFormField("friendAid", friendAid);
         requestParams.addFormField("applyWay", applyWay);
         requestParams.addFormField("validateMsg", validateMsg);
-        BaseNewSO result = this.httpClient.sendSync(HttpMethod.POST, ContactFriendUrls.getUrls().addFriendUrl, requestParams, BaseNewSO.class).parseResponse();
+        BaseNewSO result = this.httpClient.sendSync(HttpMethod.POST, ContactFriendUrls.getUrls().friendApply, requestParams, BaseNewSO.class).parseResponse();
         if (result.isOk()) {
             return result;
         } else {
@@ -228,16 +228,16 @@ public class FriendService {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("friendAid", friendAid);
         requestParams.addQueryParam("isAgree", Boolean.toString(isAgree));
-        BaseNewSO result = this.httpClient.sendSync(HttpMethod.PUT, ContactFriendUrls.getUrls().handleRequestUrl, requestParams, BaseNewSO.class).parseResponse();
+        BaseNewSO result = this.httpClient.sendSync(HttpMethod.PUT, ContactFriendUrls.getUrls().friendDispose, requestParams, BaseNewSO.class).parseResponse();
         if (result.isOk()) {
             if (isAgree) {
                 PermissionManager.getInstance(context).authorizeDirectly(friendAid);
                 //添加映射关系
                 AccountDO accountDO = this.accountManager.fetchAccountById(friendAid);
                 if (accountDO == null) {
-                    accountDO = this.accountManager.fetchAccountFromServer(friendAid);
+                    accountDO = this.accountManager.loadAccount(friendAid);
                 }
-                this.friendDao.addFriendToGroup(accountDO, 0);
+                this.friendDao.addFriend(accountDO, 0);
             }
             return result;
         } else {
@@ -248,7 +248,7 @@ public class FriendService {
     public BaseNewSO deleteFriend(String accountId) throws IOException {
         RequestParams requestParams = new RequestParams();
         requestParams.addQueryParam("friendAid", accountId);
-        BaseNewSO result = this.httpClient.sendSync(HttpMethod.DELETE, ContactFriendUrls.getUrls().deleteFriendUrl, requestParams, BaseNewSO.class).parseResponse();
+        BaseNewSO result = this.httpClient.sendSync(HttpMethod.DELETE, ContactFriendUrls.getUrls().friend, requestParams, BaseNewSO.class).parseResponse();
         if (result.isOk()) {
 
             AccountDO accountDO = this.friendDao.getAccount(accountId);
@@ -296,7 +296,7 @@ public class FriendService {
                 requestParams.addQueryParam("contactsMobileDtoList[" + i + "].countryCode", contact.countryCode);
             }
 
-            SyncFriendPhoneContactsSO syncFriendPhoneContactsSO = this.httpClient.sendSync(HttpMethod.GET, ContactFriendUrls.getUrls().syncPhoneContactsUrl, requestParams, SyncFriendPhoneContactsSO.class).parseResponse();
+            SyncFriendPhoneContactsSO syncFriendPhoneContactsSO = this.httpClient.sendSync(HttpMethod.GET, ContactFriendUrls.getUrls().friendAddressBook, requestParams, SyncFriendPhoneContactsSO.class).parseResponse();
             if (syncFriendPhoneContactsSO.isOk()) {
                 result.add(syncFriendPhoneContactsSO);
             }
@@ -307,7 +307,7 @@ public class FriendService {
 
     public void markRequestsRead() throws IOException {
         RequestParams requestParams = new RequestParams();
-        BaseNewSO baseNewSO = this.httpClient.sendSync(HttpMethod.PUT, ContactFriendUrls.getUrls().markRequestsReadUrl, requestParams, BaseNewSO.class).parseResponse();
+        BaseNewSO baseNewSO = this.httpClient.sendSync(HttpMethod.PUT, ContactFriendUrls.getUrls().friendRead, requestParams, BaseNewSO.class).parseResponse();
         if (!baseNewSO.isOk()) {
             throw new APIServerException(baseNewSO);
         }

@@ -2,7 +2,7 @@ package app.contact.impl;
 
 import android.text.TextUtils;
 
-import app.core.contact.impl.data.PermissionStore;
+import contacts.account.PermissionStore;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.server.BaseNewSO;
@@ -41,7 +41,7 @@ public class PermissionManager {
         try {
             ExecutivePermissionDO permission = permissionDb.getPermission(permissionId);
             if (permission != null && permission.canSend != 2) {
-                container.getEventBus().post(new IdentityChangeEvent(permission));
+                container.getBus().post(new IdentityChangeEvent(permission));
                 return;
             }
 
@@ -83,7 +83,7 @@ public class PermissionManager {
         return permissionDb.requestPermission(permissionId, status);
     }
 
-    public void syncSyncConversationApplies(final List<ConversationApplyModel> applies) {
+    public void syncConversationApplies(final List<ConversationApplyModel> applies) {
         // Runs on a named background thread. An IO error for one apply is logged, and the
         // remaining applies are still processed.
         ThreadUtils.runOnNamedThread("syncConversationApply", new Runnable() {
@@ -103,9 +103,9 @@ public class PermissionManager {
     public static PermissionManager getInstance(LanderContainer container) {
         PermissionManager instance;
         try {
-            instance = (PermissionManager) container.getComponent(PermissionManager.class);
+            instance = (PermissionManager) container.getService(PermissionManager.class);
         } catch (ClassNotFoundException e) {
-            instance = container.putComponent(new PermissionManager(container));
+            instance = container.register(new PermissionManager(container));
         }
         return instance;
     }

@@ -3,6 +3,7 @@ package app.contact.impl;
 import android.text.TextUtils;
 
 import api.url.AccountUrls;
+import app.meta.ContactHelper;
 import app.db.DbManager;
 import app.db.query.DbSelector;
 import im.valmeno.common.exception.APIServerException;
@@ -34,8 +35,8 @@ public class RemarkManager {
 
     public RemarkManager(LanderContainer container) {
         this.container = container;
-        this.httpSender = container.getHttpClient();
-        this.dbManager = container.getDbManager();
+        this.httpSender = container.getHttpManager();
+        this.dbManager = container.getAccountStore();
     }
 
     /**
@@ -45,9 +46,9 @@ public class RemarkManager {
     public static RemarkManager getInstance(LanderContainer container) {
         RemarkManager instance;
         try {
-            instance = (RemarkManager) container.getComponent(RemarkManager.class);
+            instance = (RemarkManager) container.getService(RemarkManager.class);
         } catch (ClassNotFoundException e) {
-            instance = container.putComponent(new RemarkManager(container));
+            instance = container.register(new RemarkManager(container));
         }
         return instance;
     }
@@ -75,7 +76,7 @@ public class RemarkManager {
         RequestParams param = new RequestParams();
         param.addQueryParam("syncTime", syncTime);
         param.addQueryParam("pageSize", String.valueOf(30));
-        SyncRemarkSO so = (SyncRemarkSO) httpSender.sendSync(HttpMethod.GET, AccountUrls.getUrls().syncRemarkUrl, param, SyncRemarkSO.class).parseResponse();
+        SyncRemarkSO so = (SyncRemarkSO) httpSender.sendSync(HttpMethod.GET, AccountUrls.getUrls().remarksSync, param, SyncRemarkSO.class).parseResponse();
         if (so.isOk()) {
             saveSyncedRemarks(so);
             return so;
@@ -86,7 +87,7 @@ public class RemarkManager {
 
     private void saveSyncedRemarks(SyncRemarkSO so) throws IOException {
         // An empty or null page returns before onRemarksUpdated, so listeners are not notified.
-        if (CollectionUtils.isEmpty(so.getData().getList())) {
+        if (CollectionUtils.isListEmpty(so.getData().getList())) {
             return;
         }
 
@@ -124,7 +125,7 @@ public class RemarkManager {
             return new ArrayList<>();
         }
 
-        DbSelector selector = dbManager.selector(AccountRemarkDO.class);
+        DbSelector selector = dbManager.select(AccountRemarkDO.class);
         selector.where(Condition.create("account_id", "IN", accountIds));
         List<AccountRemarkDO> result = selector.findAll();
         // Callers always get a list, never null.
@@ -158,7 +159,7 @@ public class RemarkManager {
         RequestParams param = new RequestParams();
         param.addQueryParam("remarks", remark);
         param.addQueryParam("setUpAccountId", accountId);
-        SetRemarkSO so = (SetRemarkSO) httpSender.sendSync(HttpMethod.PUT, AccountUrls.getUrls().setRemarkUrl, param, SetRemarkSO.class).parseResponse();
+        SetRemarkSO so = (SetRemarkSO) httpSender.sendSync(HttpMethod.PUT, AccountUrls.getUrls().remarksSet, param, SetRemarkSO.class).parseResponse();
         if (so.isOk()) {
             if (TextUtils.isEmpty(remark)) {
                 deleteRemark(accountId);

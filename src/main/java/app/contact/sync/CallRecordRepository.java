@@ -94,12 +94,12 @@ public class CallRecordRepository {
         List<TeleconferencingRecentDO> list = new ArrayList<TeleconferencingRecentDO>();
         RequestParams params = new RequestParams();
         long updateTime = getRecordsLastUpdateTime(type);
-        params.addQueryStringParameter("pageSize", "" + maxCount);
+        params.addQueryParam("pageSize", "" + maxCount);
 
-        params.addQueryStringParameter("lastUpdateTime", "" + updateTime);
+        params.addQueryParam("lastUpdateTime", "" + updateTime);
 
-        params.addQueryStringParameter("mptyType", type);
-        params.addQueryStringParameter("mptyId", "0");
+        params.addQueryParam("mptyType", type);
+        params.addQueryParam("mptyId", "0");
         try {
             GetCallRecordsSO so = (GetCallRecordsSO) httpClient.sendSync(HttpMethod.GET,
                     TeleUrls.getUrls().callRecordsUrl, params, GetCallRecordsSO.class).parseResponse();
@@ -241,7 +241,7 @@ public class CallRecordRepository {
         List<TeleconferencingRecentDO> list = new ArrayList<TeleconferencingRecentDO>();
         try {
             DbSelector selector = dbManager.select(TeleconferencingRecentDO.class);
-            selector.addCondition("mptyType", "=", mptyType);
+            selector.where("mptyType", "=", mptyType);
             selector.orderBy("callTime", true);
             List<TeleconferencingRecentDO> temp = selector.findAll();
             if (temp != null && temp.size() > 0) {
@@ -286,7 +286,7 @@ public class CallRecordRepository {
     public boolean refreshCallBalance() {
         RequestParams params = new RequestParams();
         try {
-            params.addQueryStringParameter("mptyType", "mpty");
+            params.addQueryParam("mptyType", "mpty");
             CallBalanceSO callBalanceSO = (CallBalanceSO) httpClient.sendSync(HttpMethod.GET,
                     TeleUrls.getUrls().callBalanceUrl, params, CallBalanceSO.class).parseResponse();
             if (callBalanceSO.code == 0) {
@@ -306,7 +306,7 @@ public class CallRecordRepository {
 
         RequestParams params1 = new RequestParams();
         try {
-            params1.addQueryStringParameter("mptyType", "callback");
+            params1.addQueryParam("mptyType", "callback");
             CallBalanceSO callBalanceSO = (CallBalanceSO) httpClient.sendSync(HttpMethod.GET,
                     TeleUrls.getUrls().callBalanceUrl, params1, CallBalanceSO.class).parseResponse();
             if (callBalanceSO.code == 0) {
@@ -357,16 +357,16 @@ public class CallRecordRepository {
 
         // domainId goes through addParameter, while every other field is added as a body
         // parameter.
-        params.addParameter("domainId", domainId);
-        params.addBodyParameter("mptyId", mptyId);
-        params.addBodyParameter("mptyType", type);
-        params.addBodyParameter("channelId", channelId);
-        params.addBodyParameter("channelDomainId", channelDomainId);
+        params.putHeader("domainId", domainId);
+        params.addField("mptyId", mptyId);
+        params.addField("mptyType", type);
+        params.addField("channelId", channelId);
+        params.addField("channelDomainId", channelDomainId);
         for (int i = 0; i < list.size(); i++) {
-            params.addBodyParameter("mobileList[" + i + "].accountId", list.get(i).id);
-            params.addBodyParameter("mobileList[" + i + "].mobilephone", list.get(i).mobile);
+            params.addField("mobileList[" + i + "].accountId", list.get(i).id);
+            params.addField("mobileList[" + i + "].mobilephone", list.get(i).mobile);
             String name = TextUtils.isEmpty(list.get(i).relationName) ? list.get(i).accountName : list.get(i).relationName;
-            params.addBodyParameter("mobileList[" + i + "].name", name);
+            params.addField("mobileList[" + i + "].name", name);
         }
         CallUserSO so = null;
         try {
@@ -384,7 +384,7 @@ public class CallRecordRepository {
         RequestParams params = new RequestParams();
         CallStatusSO so = null;
         try {
-            params.addQueryStringParameter("mptyId", mptyId);
+            params.addQueryParam("mptyId", mptyId);
             so = (CallStatusSO) httpClient.sendSync(HttpMethod.GET,
                     TeleUrls.getUrls().callStatusUrl, params, CallStatusSO.class).parseResponse();
         } catch (HttpException e) {
@@ -402,13 +402,13 @@ public class CallRecordRepository {
     public CallUserSO inviteMembers(List<AccountDO> list, String mptyId, String domainId) {
         String type = "mpty";
         RequestParams params = new RequestParams();
-        params.addParameter("domainId", domainId);
-        params.addBodyParameter("mptyId", mptyId);
-        params.addBodyParameter("mptyType", type);
+        params.putHeader("domainId", domainId);
+        params.addField("mptyId", mptyId);
+        params.addField("mptyType", type);
         for (int i = 0; i < list.size(); i++) {
-            params.addBodyParameter("mobileList[" + i + "].accountId", list.get(i).id);
-            params.addBodyParameter("mobileList[" + i + "].mobilephone", list.get(i).mobile);
-            params.addBodyParameter("mobileList[" + i + "].name", list.get(i).accountName);
+            params.addField("mobileList[" + i + "].accountId", list.get(i).id);
+            params.addField("mobileList[" + i + "].mobilephone", list.get(i).mobile);
+            params.addField("mobileList[" + i + "].name", list.get(i).accountName);
         }
         CallUserSO so = null;
         try {
@@ -429,14 +429,14 @@ public class CallRecordRepository {
     public CallUserSO updateMember(List<String> list, String usage, String mptyId, String operation,
                                    String channelId, String channelDomainId) {
         RequestParams params = new RequestParams();
-        params.addQueryStringParameter("accountType", usage);
-        params.addQueryStringParameter("mptyId", mptyId);
-        params.addQueryStringParameter("operation", operation);
-        params.addQueryStringParameter("channelId", channelId);
-        params.addQueryStringParameter("channelDomainId", channelDomainId);
+        params.addQueryParam("accountType", usage);
+        params.addQueryParam("mptyId", mptyId);
+        params.addQueryParam("operation", operation);
+        params.addQueryParam("channelId", channelId);
+        params.addQueryParam("channelDomainId", channelDomainId);
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                params.addQueryStringParameter("memberList[" + i + "].memberId", list.get(i));
+                params.addQueryParam("memberList[" + i + "].memberId", list.get(i));
             }
         }
         CallUserSO so = null;
@@ -459,17 +459,17 @@ public class CallRecordRepository {
     public CallUserSO reportCall(long currentTime, long callTime, String type, int status, String uniqueFlag, List<AccountDO> accountDOList) {
         RequestParams params = new RequestParams();
         getRecordsLastUpdateTime(type);
-        params.addBodyParameter("callTime", "" + currentTime);
-        params.addBodyParameter("duration", "" + callTime);
-        params.addBodyParameter("mptyType", type);
+        params.addField("callTime", "" + currentTime);
+        params.addField("duration", "" + callTime);
+        params.addField("mptyType", type);
 
-        params.addBodyParameter("uniqueFlag", uniqueFlag);
-        params.addBodyParameter("status", "" + status);
+        params.addField("uniqueFlag", uniqueFlag);
+        params.addField("status", "" + status);
         for (int i = 0; i < accountDOList.size(); i++) {
-            params.addBodyParameter("userList[" + i + "].accountId", accountDOList.get(i).id);
+            params.addField("userList[" + i + "].accountId", accountDOList.get(i).id);
             // An empty or null mobile number is sent as 0.
-            params.addBodyParameter("userList[" + i + "].mobilephone", TextUtils.isEmpty(accountDOList.get(i).mobile) ? 0 : accountDOList.get(i).mobile);
-            params.addBodyParameter("userList[" + i + "].name", accountDOList.get(i).accountName);
+            params.addField("userList[" + i + "].mobilephone", TextUtils.isEmpty(accountDOList.get(i).mobile) ? 0 : accountDOList.get(i).mobile);
+            params.addField("userList[" + i + "].name", accountDOList.get(i).accountName);
         }
         CallUserSO so = null;
         try {
@@ -490,7 +490,7 @@ public class CallRecordRepository {
      */
     public BaseNewSO deleteRecent(TeleconferencingRecentDO recent) {
         RequestParams params = new RequestParams();
-        params.addQueryStringParameter("mptyId", recent.getId());
+        params.addQueryParam("mptyId", recent.getId());
 
         BaseNewSO so = null;
         try {
@@ -515,30 +515,30 @@ public class CallRecordRepository {
     public void reportStatistic(VoiceCallStatisticMode data) {
         RequestParams params = new RequestParams();
         try {
-            params.addBodyParameter("deviceType", data.deviceType);
-            params.addBodyParameter("duration", data.duration);
-            params.addBodyParameter("hangUpTime", data.hangUpTime);
-            params.addBodyParameter("inviteSuccessTime", data.inviteSuccessTime);
-            params.addBodyParameter("isEnableCamera", data.isEnableCamera);
-            params.addBodyParameter("isEnableMicrophone", data.isEnableMicrophone);
-            params.addBodyParameter("isMaster", data.isMaster);
-            params.addBodyParameter("launchInviteOrAcceptTime", data.launchInviteOrAcceptTime);
-            params.addBodyParameter("launchOrReceiveMsgTime", data.launchOrReceiveMsgTime);
-            params.addBodyParameter("mobilePhone", data.mobilePhone);
-            params.addBodyParameter("msgId", data.msgId);
-            params.addBodyParameter("mtaType", data.mtaType);
-            params.addBodyParameter("networkExceptionTime", data.networkExceptionTime);
-            params.addBodyParameter("networkRestoreTime", data.networkRestoreTime);
-            params.addBodyParameter("networkRestoreTimeOutTime", data.networkRestoreTimeOutTime);
-            params.addBodyParameter("networkStatus", data.networkStatus);
-            params.addBodyParameter("operatorType", data.operatorType);
-            params.addBodyParameter("qtVersion", data.qtVersion);
-            params.addBodyParameter("registerFailTime", data.registerFailTime);
-            params.addBodyParameter("registerSuccessTime", data.registerSuccessTime);
-            params.addBodyParameter("sessionType", data.sessionType);
-            params.addBodyParameter("sysVersion", data.sysVersion);
-            params.addBodyParameter("transferCallbackTime", data.transferCallbackTime);
-            params.addBodyParameter("interfaceSuccessTime", data.interfaceSuccessTime);
+            params.addField("deviceType", data.deviceType);
+            params.addField("duration", data.duration);
+            params.addField("hangUpTime", data.hangUpTime);
+            params.addField("inviteSuccessTime", data.inviteSuccessTime);
+            params.addField("isEnableCamera", data.isEnableCamera);
+            params.addField("isEnableMicrophone", data.isEnableMicrophone);
+            params.addField("isMaster", data.isMaster);
+            params.addField("launchInviteOrAcceptTime", data.launchInviteOrAcceptTime);
+            params.addField("launchOrReceiveMsgTime", data.launchOrReceiveMsgTime);
+            params.addField("mobilePhone", data.mobilePhone);
+            params.addField("msgId", data.msgId);
+            params.addField("mtaType", data.mtaType);
+            params.addField("networkExceptionTime", data.networkExceptionTime);
+            params.addField("networkRestoreTime", data.networkRestoreTime);
+            params.addField("networkRestoreTimeOutTime", data.networkRestoreTimeOutTime);
+            params.addField("networkStatus", data.networkStatus);
+            params.addField("operatorType", data.operatorType);
+            params.addField("qtVersion", data.qtVersion);
+            params.addField("registerFailTime", data.registerFailTime);
+            params.addField("registerSuccessTime", data.registerSuccessTime);
+            params.addField("sessionType", data.sessionType);
+            params.addField("sysVersion", data.sysVersion);
+            params.addField("transferCallbackTime", data.transferCallbackTime);
+            params.addField("interfaceSuccessTime", data.interfaceSuccessTime);
             BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, TeleUrls.getUrls().callStatisticUrl, params, BaseNewSO.class).parseResponse();
             if (so != null && so.isOk()) {
                 LogUtils.logDebug("send call statistic data success");
@@ -556,11 +556,11 @@ public class CallRecordRepository {
     public BaseNewSO reportException(long msgId, boolean isMaster, String exceptionType, String exceptionDesc, long exceptionTime) {
         RequestParams params = new RequestParams();
         try {
-            params.addBodyParameter("msgId", msgId);
-            params.addBodyParameter("isMaster", isMaster);
-            params.addBodyParameter("exceptionType", exceptionType);
-            params.addBodyParameter("exceptionTime", exceptionTime);
-            params.addBodyParameter("exceptionDesc", exceptionDesc);
+            params.addField("msgId", msgId);
+            params.addField("isMaster", isMaster);
+            params.addField("exceptionType", exceptionType);
+            params.addField("exceptionTime", exceptionTime);
+            params.addField("exceptionDesc", exceptionDesc);
             BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, TeleUrls.getUrls().reportExceptionUrl, params, BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
@@ -578,9 +578,9 @@ public class CallRecordRepository {
     public BaseNewSO submitFeedback(String mptyId, String tagType, String feedBack) {
         RequestParams params = new RequestParams();
         try {
-            params.addBodyParameter("mptyId", mptyId);
-            params.addBodyParameter("mptyType", tagType);
-            params.addBodyParameter("feedbackContent", feedBack);
+            params.addField("mptyId", mptyId);
+            params.addField("mptyType", tagType);
+            params.addField("feedbackContent", feedBack);
             BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, TeleUrls.getUrls().feedbackUrl, params, BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
@@ -599,8 +599,8 @@ public class CallRecordRepository {
     public BaseNewSO hangUp(String mptyId) {
         RequestParams params = new RequestParams();
         try {
-            params.addBodyParameter("mptyId", mptyId);
-            params.addBodyParameter("operation", "hup");
+            params.addField("mptyId", mptyId);
+            params.addField("operation", "hup");
             BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, TeleUrls.getUrls().hangUpUrl, params, BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {

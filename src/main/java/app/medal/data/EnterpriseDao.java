@@ -34,7 +34,7 @@ public class EnterpriseDao {
         }
 
         DbSelector selector = db.select(EnterpriseAccountDO.class);
-        selector.whereColumn("id", "IN", ids);
+        selector.where("id", "IN", ids);
         List<EnterpriseAccountDO> data = selector.findAll();
         return data == null ? new ArrayList<>() : data;
     }

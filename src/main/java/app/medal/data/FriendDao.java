@@ -282,7 +282,7 @@ public class FriendDao {
 
     private ContactScoreChangeDO getContactScoreChange(String accountId, String type) throws DbException {
         DbSelector selector = db.select(ContactScoreChangeDO.class);
-        selector.whereColumn("aid", "=", accountId);
+        selector.where("aid", "=", accountId);
         selector.and("type", "=", type);
         return (ContactScoreChangeDO) selector.findFirst();
     }

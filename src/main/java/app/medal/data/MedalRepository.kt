@@ -1,11 +1,11 @@
 package app.medal.data
 
 import app.db.DbManager
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.dbmanager.ex.DbException
 import im.valmeno.manager.model.db.MedalDO
 
-class MedalRepository(lander: Lander) {
+class MedalRepository(lander: LanderContainer) {
 
     private var database: DbManager? = null
 

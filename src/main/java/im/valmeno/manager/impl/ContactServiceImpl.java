@@ -117,12 +117,12 @@ public class ContactServiceImpl implements ContactService {
     }
 
     /**
-     * Goes to fetchAccountFromServer, a different AccountHelper method from
+     * Goes to loadAccount (cache first), a different AccountHelper method from
      * getAccountByIdFromServer; both can throw IOException.
      */
     @Override
     public AccountDO getAccountById(String accountId) throws IOException {
-        return contactHelper.fetchAccountFromServer(accountId);
+        return contactHelper.loadAccount(accountId);
     }
 
     @Override

@@ -26,14 +26,14 @@ import java.util.List;
  * Looks up executive permissions in three tiers: the in-memory cache, then the local database,
  * then the server.
  */
-public final class PermissionManager {
+public final class PermissionStore {
     private LanderContainer context;
     private PermissionCache dao;
     private ExecutivePermissionDao localStore;
     private PermissionApi remoteSource;
 
 
-    public PermissionManager(LanderContainer context) {
+    public PermissionStore(LanderContainer context) {
         this.context = context;
         dao = PermissionCache.getInstance(context);
         localStore = new ExecutivePermissionDao(context);
