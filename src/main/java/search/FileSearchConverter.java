@@ -54,17 +54,17 @@ public class FileSearchConverter extends BaseSearchManager {
             List<FileItem> fileItems = new ArrayList<>();
             for (SearchFileSO2.FileItemSO fileItemSO : response.data.resultList) {
                 FileItem fileItem = new FileItem();
-                fileItem.name = fileItemSO.name;
+                fileItem.fileName = fileItemSO.name;
                 fileItem.contentType = fileItemSO.contentType;
                 fileItem.fileId = fileItemSO.fileId;
-                fileItem.url = fileItemSO.url;
+                fileItem.fileUrl = fileItemSO.url;
                 // The length is stored as text, so a length of 2048 becomes "2048".
-                fileItem.length = fileItemSO.length + "";
+                fileItem.fileLength = fileItemSO.length + "";
                 fileItem.senderId = fileItemSO.senderId;
                 fileItem.domainId = fileItemSO.domainId;
                 fileItem.download = fileItemSO.download;
                 fileItem.share = fileItemSO.share;
-                fileItem.accountId = fileItemSO.accountId;
+                fileItem.ownerId = fileItemSO.accountId;
                 fileItem.timeStamp = fileItemSO.timeStamp;
 
                 // A file sent by the current account gets an empty sender name and skips the

@@ -71,7 +71,7 @@ public class ServiceSearchMapper extends BaseSearchManager {
                 items.add(lightApp);
             }
         }
-        groupSearchResultSO.items = items;
+        groupSearchResultSO.lightApps = items;
         return groupSearchResultSO;
     }
     /**
@@ -106,7 +106,7 @@ public class ServiceSearchMapper extends BaseSearchManager {
             }
             subscribeVOS.add(subscribeVO);
         }
-        groupSearchResultSO.items = subscribeVOS;
+        groupSearchResultSO.subscribes = subscribeVOS;
         return groupSearchResultSO;
     }
 }

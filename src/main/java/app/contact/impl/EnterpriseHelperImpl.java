@@ -356,7 +356,7 @@ public class EnterpriseHelperImpl implements AccountEnterpriseHelper {
 
   public List<EnterpriseAccountDto> getAccountDtos(List<String> ids, String domainId) throws IOException {
     // Accounts are loaded through the loader picked for this domain.
-    return enterpriseRequester.getLoader(domainId).loadAccounts(ids);
+    return enterpriseRequester.getLoader(domainId).getAccountList(ids);
   }
 
   private void saveEnterpriseFunctions(List<EnterpriseFunctionItemDO> items) throws DbException {
