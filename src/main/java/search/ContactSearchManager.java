@@ -129,7 +129,7 @@ public class ContactSearchManager extends BaseSearchManager {
             vo.countryCode = accountDO.countryCode;
             if (params.withDevice) {
                 //好友
-                vo.enterpriseInfo = context.getContext().getString(SearchStrings.qt_friends);
+                vo.label = context.getContext().getString(SearchStrings.qt_friends);
             }
             // If the shown name already carries a highlight, the item is added as is. Otherwise
             // the account name or the mobile number may explain the hit.
@@ -151,11 +151,11 @@ public class ContactSearchManager extends BaseSearchManager {
                     highlightMobile = accountDO.mobile;
                 }
                 if (vo.name.contains(highlightEnd)) {
-                    vo.matchedContent = vo.name;
+                    vo.matchedText = vo.name;
                     vo.matchedType = SearchContactsVO2.MatchedType.name.toString();
                 } else if (!accountDO.accountName.equals(name)) {
                     if (accountNameWrap != null && accountNameWrap.contains(highlightEnd)) {
-                        vo.matchedContent = accountNameWrap;
+                        vo.matchedText = accountNameWrap;
                         vo.matchedType = SearchContactsVO2.MatchedType.accountName.toString();
                     }
                 }
@@ -186,7 +186,7 @@ public class ContactSearchManager extends BaseSearchManager {
         // locally are dropped. Online status comes from each result's deviceList. data.data must
         // be non-null.
         List<SearchContactsVO2> contactsVO2List = new ArrayList<>();
-        List<SearchContactsSO2.ContactGroupSO> dataList = data.data.users;
+        List<SearchContactsSO2.ContactGroupSO> dataList = data.data.resultList;
         if (dataList != null && dataList.size() > 0) {
             List<String> ids = new ArrayList<>();
             for (SearchContactsSO2.ContactGroupSO userDO : dataList) {
@@ -195,7 +195,7 @@ public class ContactSearchManager extends BaseSearchManager {
             //获取账号信息
             List<AccountDO> dbAccountList = contactService.getSimpleAccountByIds(ids);
             // Every item is built before fillOrgNames runs, because the org lookup depends on
-            // matchedContent and isClusterDomain set in fillMatchedEnterprise.
+            // matchedText and isClusterDomain set in fillMatchedEnterprise.
             for (SearchContactsSO2.ContactGroupSO userDO : dataList) {
                 SearchContactsVO2 vo = new SearchContactsVO2();
                 vo.accountId = userDO.id;
@@ -245,8 +245,8 @@ public class ContactSearchManager extends BaseSearchManager {
         if (!list.isEmpty()) {
             List<String> enterpriseIdList = new ArrayList<>();
             for (SearchContactsSO2.ContactItemSO matchedEnterpriseTypeSO : list) {
-                if (!TextUtils.isEmpty(matchedEnterpriseTypeSO.enterpriseId)) {
-                    enterpriseIdList.add(matchedEnterpriseTypeSO.enterpriseId);
+                if (!TextUtils.isEmpty(matchedEnterpriseTypeSO.domainId)) {
+                    enterpriseIdList.add(matchedEnterpriseTypeSO.domainId);
                 }
             }
             EnterpriseDO enterpriseDO = null;
@@ -280,7 +280,7 @@ public class ContactSearchManager extends BaseSearchManager {
             // Takes the first result entry for the chosen enterprise. With none, the item stays as
             // is.
             for (SearchContactsSO2.ContactItemSO userDO : list) {
-                if (!TextUtils.isEmpty(userDO.enterpriseId) && userDO.enterpriseId.equals(enterpriseDO.id)) {
+                if (!TextUtils.isEmpty(userDO.domainId) && userDO.domainId.equals(enterpriseDO.id)) {
                     information = userDO;
                     break;
                 }
@@ -288,18 +288,18 @@ public class ContactSearchManager extends BaseSearchManager {
             if (information == null) {
                 return;
             }
-            vo.userId = information.userId;
+            vo.userId = information.id;
             vo.isClusterDomain = enterpriseDO.isClusterDomain;
             // With a search scope and sortType 2, only the server name is used. With a scope
             // otherwise, the group path also becomes the label. Without a scope, the label is
             // "colleague-<enterprise name>".
             if (!TextUtils.isEmpty(params.searchScope) && params.sortType == 2) {
-                vo.name = information.name;
+                vo.name = information.userName;
             } else if (!TextUtils.isEmpty(params.searchScope)) {
-                vo.name = information.name;
+                vo.name = information.userName;
                 fillGroupPath(vo, information);
             } else {
-                vo.enterpriseInfo = context.getContext().getString(SearchStrings.colleague) + "-" + enterpriseDO.name;
+                vo.label = context.getContext().getString(SearchStrings.colleague) + "-" + enterpriseDO.name;
             }
             //ui补充
             highlightMatch(vo, information, enterprises);
@@ -311,15 +311,15 @@ public class ContactSearchManager extends BaseSearchManager {
      * label unchanged.
      */
     private void fillGroupPath(SearchContactsVO2 vo, SearchContactsSO2.ContactItemSO information) {
-        if (information.groupPath != null && information.groupPath.size() > 0) {
+        if (information.organizationNameList != null && information.organizationNameList.size() > 0) {
             String path = "";
-            for (int i = 0; i < information.groupPath.size(); i++) {
-                path += information.groupPath.get(i);
-                if (i != information.groupPath.size() - 1) {
+            for (int i = 0; i < information.organizationNameList.size(); i++) {
+                path += information.organizationNameList.get(i);
+                if (i != information.organizationNameList.size() - 1) {
                     path += "/";
                 }
             }
-            vo.enterpriseInfo = path;
+            vo.label = path;
         }
     }
 
@@ -338,11 +338,11 @@ public class ContactSearchManager extends BaseSearchManager {
         // The first highlighted field wins, in order: name, accountName, email, jobNumber,
         // remarks. A name is used only if it differs from the shown name once markers are
         // stripped. "<qt_hl>Li</qt_hl> Lei" and "Li <qt_hl>Lei</qt_hl>" count as equal.
-        if (!TextUtils.isEmpty(information.name) && information.name.contains(highlightEnd)) {
+        if (!TextUtils.isEmpty(information.userName) && information.userName.contains(highlightEnd)) {
             String currentName = vo.name.replace(highlightStart, "").replace(highlightEnd, "");
-            String matchedName = information.name.replace(highlightStart, "").replace(highlightEnd, "");
+            String matchedName = information.userName.replace(highlightStart, "").replace(highlightEnd, "");
             if (!currentName.equals(matchedName)) {
-                vo.matchedContent = information.name;
+                vo.matchedText = information.userName;
                 vo.matchedType = SearchContactsVO2.MatchedType.name.toString();
             }
 
@@ -350,24 +350,24 @@ public class ContactSearchManager extends BaseSearchManager {
             String currentName = vo.name.replace(highlightStart, "").replace(highlightEnd, "");
             String matchedName = information.accountName.replace(highlightStart, "").replace(highlightEnd, "");
             if (!currentName.equals(matchedName)) {
-                vo.matchedContent = information.accountName;
+                vo.matchedText = information.accountName;
                 vo.matchedType = SearchContactsVO2.MatchedType.accountName.toString();
             }
 
         } else if (!TextUtils.isEmpty(information.email) && information.email.contains(highlightEnd)) {
-            vo.matchedContent = information.email;
+            vo.matchedText = information.email;
             vo.matchedType = SearchContactsVO2.MatchedType.email.toString();
-        } else if (!TextUtils.isEmpty(information.jobNumber) && information.jobNumber.contains(highlightEnd)) {
-            vo.matchedContent = information.jobNumber;
+        } else if (!TextUtils.isEmpty(information.workNumber) && information.workNumber.contains(highlightEnd)) {
+            vo.matchedText = information.workNumber;
             vo.matchedType = SearchContactsVO2.MatchedType.jobNumber.toString();
-        } else if (!TextUtils.isEmpty(information.remarks) && information.remarks.contains(highlightEnd)) {
-            vo.matchedContent = information.remarks;
+        } else if (!TextUtils.isEmpty(information.comment) && information.comment.contains(highlightEnd)) {
+            vo.matchedText = information.comment;
             vo.matchedType = SearchContactsVO2.MatchedType.remarks.toString();
         }
 
         // A highlighted mobile replaces the shown one whatever the chain above chose.
-        if (!TextUtils.isEmpty(information.mobile) && information.mobile.contains(highlightEnd)) {
-            vo.mobile = information.mobile;
+        if (!TextUtils.isEmpty(information.mobilePhone) && information.mobilePhone.contains(highlightEnd)) {
+            vo.mobile = information.mobilePhone;
         }
 
     }
@@ -378,7 +378,7 @@ public class ContactSearchManager extends BaseSearchManager {
     private List<String> collectUnmatchedAccountIds(List<SearchContactsVO2> contactsVO2List) {
         List<String> idList = new ArrayList<>();
         for (SearchContactsVO2 searchContactsVO2 : contactsVO2List) {
-            if (!TextUtils.isEmpty(searchContactsVO2.matchedContent) || searchContactsVO2.isClusterDomain) continue;
+            if (!TextUtils.isEmpty(searchContactsVO2.matchedText) || searchContactsVO2.isClusterDomain) continue;
             idList.add(searchContactsVO2.userId);
         }
         return idList;
@@ -401,15 +401,15 @@ public class ContactSearchManager extends BaseSearchManager {
 
     /**
      * More than one org shows a generic "more orgs" string, and exactly one shows its name. An
-     * empty list sets the type to org but leaves matchedContent unchanged.
+     * empty list sets the type to org but leaves matchedText unchanged.
      */
     private void applyOrg(UserOrgSO.OrgBean org, SearchContactsVO2 searchContactsVO2) {
         if (org.organizationNameList != null) {
             searchContactsVO2.matchedType = SearchContactsVO2.MatchedType.org.toString();
             if (org.organizationNameList.size() > 1) {
-                searchContactsVO2.matchedContent = context.getContext().getString(SearchStrings.search_contacts_more_org);
+                searchContactsVO2.matchedText = context.getContext().getString(SearchStrings.search_contacts_more_org);
             } else if (org.organizationNameList.size() == 1) {
-                searchContactsVO2.matchedContent = org.organizationNameList.get(0);
+                searchContactsVO2.matchedText = org.organizationNameList.get(0);
             }
         }
     }

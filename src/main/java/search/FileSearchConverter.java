@@ -54,17 +54,17 @@ public class FileSearchConverter extends BaseSearchManager {
             List<FileItem> fileItems = new ArrayList<>();
             for (SearchFileSO2.FileItemSO fileItemSO : response.data.resultList) {
                 FileItem fileItem = new FileItem();
-                fileItem.fileName = fileItemSO.name;
+                fileItem.name = fileItemSO.name;
                 fileItem.contentType = fileItemSO.contentType;
                 fileItem.fileId = fileItemSO.fileId;
-                fileItem.fileUrl = fileItemSO.url;
+                fileItem.url = fileItemSO.url;
                 // The length is stored as text, so a length of 2048 becomes "2048".
-                fileItem.fileLength = fileItemSO.length + "";
+                fileItem.length = fileItemSO.length + "";
                 fileItem.senderId = fileItemSO.senderId;
                 fileItem.domainId = fileItemSO.domainId;
                 fileItem.download = fileItemSO.download;
                 fileItem.share = fileItemSO.share;
-                fileItem.ownerId = fileItemSO.accountId;
+                fileItem.accountId = fileItemSO.accountId;
                 fileItem.timeStamp = fileItemSO.timeStamp;
 
                 // A file sent by the current account gets an empty sender name and skips the

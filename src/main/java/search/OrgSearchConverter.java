@@ -27,19 +27,19 @@ public class OrgSearchConverter extends BaseSearchManager {
     }
 
     /**
-     * dataSo.data must be non-null. When items is null or empty, orgs is left unset rather than
+     * dataSo.data must be non-null. When resultList is null or empty, orgs is left unset rather than
      * set to an empty list, but hasMore is still copied.
      */
     public OrgSearchResult convert(SearchOrgSO2 dataSo) {
         OrgSearchResult searchGroup = new OrgSearchResult();
         List<OrgVO> orgVOS = new ArrayList<>();
-        if (dataSo.data.items != null && dataSo.data.items.size() > 0) {
-            for (SearchOrgSO2.OrgItemSO so : dataSo.data.items) {
+        if (dataSo.data.resultList != null && dataSo.data.resultList.size() > 0) {
+            for (SearchOrgSO2.OrgItemSO so : dataSo.data.resultList) {
                 OrgVO vo = new OrgVO();
                 // This rereads the account's enterprise list once for every item.
                 fillEnterpriseInfo(vo, so.domainId, so.clusterId);
-                vo.orgId = so.orgId;
-                vo.orgName = so.orgName;
+                vo.id = so.id;
+                vo.name = so.name;
                 vo.clusterId = so.clusterId;
                 vo.domainId = so.domainId;
                 orgVOS.add(vo);
@@ -65,7 +65,7 @@ public class OrgSearchConverter extends BaseSearchManager {
         if (enterpriseDOS != null) {
             if (enterpriseDOS.size() == 1) {
                 EnterpriseDO enterpriseDO = enterpriseDOS.get(0);
-                chatVO.clusterName = getClusterName(enterpriseDO, clusterId);
+                chatVO.description = getClusterName(enterpriseDO, clusterId);
             } else if (enterpriseDOS.size() > 1) {
                 chatVO.enterpriseName = getEnterpriseName(domainId);
             }

@@ -25,15 +25,15 @@ public class SearchArticleConverter extends BaseSearchManager {
     public ArticleSearchResult convert(SearchArticleSO2 so) {
         ArticleSearchResult vo = new ArticleSearchResult();
         List<ArticleVO> list = new ArrayList<>();
-        if (so.data.articles != null && so.data.articles.size() > 0) {
-            for (SearchArticleSO2.ArticleItemSO articlesSO : so.data.articles) {
+        if (so.data.resultList != null && so.data.resultList.size() > 0) {
+            for (SearchArticleSO2.ArticleItemSO articlesSO : so.data.resultList) {
                 ArticleVO articlesVO = new ArticleVO();
                 String appId = articlesSO.appId;
-                articlesVO.appId = articlesSO.bodyUrl;
+                articlesVO.appId = appId;
                 articlesVO.imgUrl = articlesSO.imgUrl;
-                articlesVO.bodyUrl = articlesSO.textContent;
+                articlesVO.bodyUrl = articlesSO.bodyUrl;
                 articlesVO.timeStamp = articlesSO.timeStamp;
-                articlesVO.textContent = articlesSO.title;
+                articlesVO.textContent = articlesSO.textContent;
                 // title comes from the service number found by appId. When none is returned, title
                 // stays unset.
                 ServicenoDO service = serviceNoManager.getCachedServiceno(appId);

@@ -90,15 +90,15 @@ public class ServiceSearchMapper extends BaseSearchManager {
         for (int i = 0; i < services.size(); i++) {
             ServicenoDO serviceno = services.get(i);
             SubscribeVO subscribeVO = new SubscribeVO();
-            subscribeVO.appId = serviceno.getAppId();
-            subscribeVO.avatar = serviceno.getAvatar();
+            subscribeVO.id = serviceno.getAppId();
+            subscribeVO.iconUrl = serviceno.getAvatar();
             subscribeVO.name = TextHighlighter.wrap(serviceno.getName(), serviceno.getPinyinSearch(), keyword);
             subscribeVO.domainId = serviceno.getDomainId();
             if (enterprises != null && enterprises.size() > 1) {
                 try {
                     EnterpriseDO enterpriseDO = enterpriseService.getAccountEnterpriseHelper().getEnterpriseById(serviceno.getDomainId());
                     if (enterpriseDO != null) {
-                        subscribeVO.enterpriseName = enterpriseDO.name;
+                        subscribeVO.description = enterpriseDO.name;
                     }
                 } catch (DbException e) {
                     e.printStackTrace();

@@ -102,7 +102,7 @@ public class CallRecordRepository {
         params.addQueryParam("mptyId", "0");
         try {
             GetCallRecordsSO so = (GetCallRecordsSO) httpClient.sendSync(HttpMethod.GET,
-                    TeleUrls.getUrls().callRecordsUrl, params, GetCallRecordsSO.class).parseResponse();
+                    TeleUrls.getUrls().recordsUrl, params, GetCallRecordsSO.class).parseResponse();
             // The stored timestamp advances only after a code-0 reply with data, so a failed
             // request leaves it unchanged and the next call asks for the same window again.
             if (so.code == 0 && so.data != null) {
@@ -156,7 +156,7 @@ public class CallRecordRepository {
         GetUnreadCallSO so = null;
         try {
             so = (GetUnreadCallSO) httpClient.sendSync(HttpMethod.GET,
-                    TeleUrls.getUrls().unreadCallUrl, params, GetUnreadCallSO.class).parseResponse();
+                    TeleUrls.getUrls().unreadUrl, params, GetUnreadCallSO.class).parseResponse();
             if (so.code == 0 && so.data.totalUnRead > 0) {
                 if (so.data.qtCallUnRead > 0) {
                     setHasUnread("qtcall", true);
@@ -288,7 +288,7 @@ public class CallRecordRepository {
         try {
             params.addQueryParam("mptyType", "mpty");
             CallBalanceSO callBalanceSO = (CallBalanceSO) httpClient.sendSync(HttpMethod.GET,
-                    TeleUrls.getUrls().callBalanceUrl, params, CallBalanceSO.class).parseResponse();
+                    TeleUrls.getUrls().chargeUrl, params, CallBalanceSO.class).parseResponse();
             if (callBalanceSO.code == 0) {
                 setFreeTime("mpty", callBalanceSO.data.freeTime);
                 // The stored limit is one below the server's maxUsers. For example, a server value
@@ -308,7 +308,7 @@ public class CallRecordRepository {
         try {
             params1.addQueryParam("mptyType", "callback");
             CallBalanceSO callBalanceSO = (CallBalanceSO) httpClient.sendSync(HttpMethod.GET,
-                    TeleUrls.getUrls().callBalanceUrl, params1, CallBalanceSO.class).parseResponse();
+                    TeleUrls.getUrls().chargeUrl, params1, CallBalanceSO.class).parseResponse();
             if (callBalanceSO.code == 0) {
                 setFreeTime("callback", callBalanceSO.data.freeTime);
                 setDomainId("callback", callBalanceSO.data.domainId);
@@ -371,7 +371,7 @@ public class CallRecordRepository {
         CallUserSO so = null;
         try {
             so = (CallUserSO) httpClient.sendSync(HttpMethod.POST,
-                    TeleUrls.getUrls().callMembersUrl, params, CallUserSO.class).parseResponse();
+                    TeleUrls.getUrls().callUrl, params, CallUserSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -386,7 +386,7 @@ public class CallRecordRepository {
         try {
             params.addQueryParam("mptyId", mptyId);
             so = (CallStatusSO) httpClient.sendSync(HttpMethod.GET,
-                    TeleUrls.getUrls().callStatusUrl, params, CallStatusSO.class).parseResponse();
+                    TeleUrls.getUrls().statusUrl, params, CallStatusSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -413,7 +413,7 @@ public class CallRecordRepository {
         CallUserSO so = null;
         try {
             so = (CallUserSO) httpClient.sendSync(HttpMethod.POST,
-                    TeleUrls.getUrls().inviteMembersUrl, params, CallUserSO.class).parseResponse();
+                    TeleUrls.getUrls().addCallUrl, params, CallUserSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -442,7 +442,7 @@ public class CallRecordRepository {
         CallUserSO so = null;
         try {
             so = (CallUserSO) httpClient.sendSync(HttpMethod.PUT,
-                    TeleUrls.getUrls().updateMemberUrl, params, CallUserSO.class).parseResponse();
+                    TeleUrls.getUrls().conferenceOperationUrl, params, CallUserSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -474,7 +474,7 @@ public class CallRecordRepository {
         CallUserSO so = null;
         try {
             so = (CallUserSO) httpClient.sendSync(HttpMethod.POST,
-                    TeleUrls.getUrls().reportCallUrl, params, CallUserSO.class).parseResponse();
+                    TeleUrls.getUrls().recordUrl, params, CallUserSO.class).parseResponse();
         } catch (HttpException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -496,7 +496,7 @@ public class CallRecordRepository {
         try {
 
             so = (BaseNewSO) httpClient.sendSync(
-                    HttpMethod.DELETE, TeleUrls.getUrls().deleteRecordUrl, params, BaseNewSO.class).parseResponse();
+                    HttpMethod.DELETE, TeleUrls.getUrls().deleteUrl, params, BaseNewSO.class).parseResponse();
             if (so.code == 0) {
                 saveRecent(recent);
             }
@@ -539,7 +539,7 @@ public class CallRecordRepository {
             params.addField("sysVersion", data.sysVersion);
             params.addField("transferCallbackTime", data.transferCallbackTime);
             params.addField("interfaceSuccessTime", data.interfaceSuccessTime);
-            BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, TeleUrls.getUrls().callStatisticUrl, params, BaseNewSO.class).parseResponse();
+            BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, TeleUrls.getUrls().voipStatisticsUrl, params, BaseNewSO.class).parseResponse();
             if (so != null && so.isOk()) {
                 LogUtils.logDebug("send call statistic data success");
             }
@@ -561,7 +561,7 @@ public class CallRecordRepository {
             params.addField("exceptionType", exceptionType);
             params.addField("exceptionTime", exceptionTime);
             params.addField("exceptionDesc", exceptionDesc);
-            BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, TeleUrls.getUrls().reportExceptionUrl, params, BaseNewSO.class).parseResponse();
+            BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, TeleUrls.getUrls().voipStatisticsExceptionUrl, params, BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -601,7 +601,7 @@ public class CallRecordRepository {
         try {
             params.addField("mptyId", mptyId);
             params.addField("operation", "hup");
-            BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, TeleUrls.getUrls().hangUpUrl, params, BaseNewSO.class).parseResponse();
+            BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.PUT, TeleUrls.getUrls().calledCancelUrl, params, BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();

@@ -12,4 +12,5 @@ public class OrgVO extends BaseSearchVO {
     public String clusterId;
     public String avatar;
     public String description;
+    public String enterpriseName;
 }
