@@ -33,7 +33,7 @@ public class SearchHistoryManager extends BaseManager<LanderContainer> {
     }
 
     public void saveHistory(SearchHistory entity) throws DbException {
-        historyDao.delete(entity);
+        historyDao.saveOrUpdate(entity);
     }
 
     public List<SearchHistory> getHistory() throws DbException {

@@ -34,7 +34,9 @@ final class FileRoutes {
         String base = "http://127.0.0.1:" + port;
 
         // ---------------------------------------------------------------- the object store
-        api.prefixRoutes.put("/oss/", call -> {
+        // at /oss/<bucket>/<key>, and at /<bucket>/<key> where the OSS SDK puts the bucket in
+        // the path of an endpoint that is an IP address
+        HttpApi.Route objects = call -> {
             String key = objectKey(call.path);
             if (call.method.equals("PUT") || call.method.equals("POST")) {
                 State.StoredFile f = new State.StoredFile();
@@ -54,7 +56,9 @@ final class FileRoutes {
             }
             if (f == null) return error(NO_FILE, "no such file");
             return new HttpApi.Bytes(f.bytes, f.contentType == null ? "application/octet-stream" : f.contentType);
-        });
+        };
+        api.prefixRoutes.put("/oss/", objects);
+        api.prefixRoutes.put("/" + BUCKET + "/", objects);
         // upload and download grants; each carries both forms the app reads (FileTokenSO for the
         // OSS SDK, OSSAuthSO for signed requests)
         HttpApi.Route upload = call -> ok(grant(base, call.p("key", s.newId()), "PUT",
@@ -238,9 +242,9 @@ final class FileRoutes {
         });
     }
 
-    /** The object key in /oss/<bucket>/<key>. */
+    /** The object key in /oss/<bucket>/<key> or /<bucket>/<key>. */
     static String objectKey(String path) {
-        String rest = path.substring("/oss/".length());
+        String rest = path.startsWith("/oss/") ? path.substring("/oss/".length()) : path.substring(1);
         int slash = rest.indexOf('/');
         return slash < 0 ? rest : rest.substring(slash + 1);
     }

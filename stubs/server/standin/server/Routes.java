@@ -410,6 +410,7 @@ final class Routes {
         NoticeRoutes.install(api);
         MessageRoutes.install(api);
         FileRoutes.install(api);
+        ContactRoutes.install(api);
         WorkRoutes.install(api);
     }
 

@@ -83,6 +83,13 @@ public final class StandInServer {
         state.makeFriends(accountId, otherId);
     }
 
+    /** Makes an account an executive: others must ask it, and be let, before they message it. */
+    public void makeExecutive(String accountId) {
+        synchronized (state) {
+            state.executives.add(accountId);
+        }
+    }
+
     /** Publishes an app version for the version check (/client/version). */
     public void publishVersion(int versionNum, String versionName, String note, String url) {
         state.publishVersion(versionNum, versionName, note, url);

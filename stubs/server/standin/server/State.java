@@ -700,4 +700,35 @@ final class State {
         for (ReadMark r : marks.values()) if (r.chatObjId.equals(chat) && r.msgId >= m.id) return true;
         return false;
     }
+
+    // ---------------------------------------------------------------- executives
+    /** Accounts whom others ask before they message them. */
+    final Set<String> executives = new HashSet<>();
+    /** Applications to message an executive, oldest first. */
+    final List<Application> applications = new ArrayList<>();
+
+    static final class Application {
+        String from, to, validateMsg = "";
+        /** 0 waiting, 1 refused, 3 agreed, 4 allowed by the executive without an application. */
+        int status;
+        long time;
+    }
+
+    /** The application from one account to another, made (waiting) when there is none. */
+    synchronized Application application(String from, String to) {
+        for (Application a : applications) if (a.from.equals(from) && a.to.equals(to)) return a;
+        Application a = new Application();
+        a.from = from;
+        a.to = to;
+        a.time = now();
+        applications.add(a);
+        return a;
+    }
+
+    /** Whether from may message to: to is no executive, or let from (3 or 4) and not since refused. */
+    synchronized boolean allowed(String from, String to) {
+        if (!executives.contains(to)) return true;
+        for (Application a : applications) if (a.from.equals(from) && a.to.equals(to)) return a.status == 3 || a.status == 4;
+        return false;
+    }
 }

@@ -50,7 +50,7 @@ public class FileRecordManager extends BaseManager<LanderContainer> {
 
     @Subscribe
     public void onDeleted(DeleteFileEvent delete) {
-        getFileDb().removeDeletedFile(null, delete.path, delete.type);
+        getFileDb().addDeletedFileWithCode(null, delete.path, delete.type);
     }
 
     @Subscribe

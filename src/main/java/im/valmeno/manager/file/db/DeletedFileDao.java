@@ -32,7 +32,7 @@ public class DeletedFileDao {
      */
     public boolean saveDeletedFile(DeletedFileDO deletedFileDO) {
         try {
-            db.deleteEntity(deletedFileDO);
+            db.save(deletedFileDO);
         } catch (DbException e) {
             LogUtils.logVerbose(e.getMessage());
 
@@ -153,7 +153,7 @@ public class DeletedFileDao {
     }
 
     public void saveUploadFile(CloudDriveUploadFileDO catche) throws DbException {
-        db.delete(catche);
+        db.saveOrUpdate(catche);
     }
 
     /**

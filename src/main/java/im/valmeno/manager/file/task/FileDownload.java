@@ -426,7 +426,7 @@ public class FileDownload implements Runnable {
      * Forwards each event to the wrapped listener on the main thread. equals and hashCode delegate
      * to that listener.
      */
-    class ListenerWrapper {
+    public class ListenerWrapper {
         DownloadListener2 listener;
 
         public ListenerWrapper(DownloadListener2 listener) {

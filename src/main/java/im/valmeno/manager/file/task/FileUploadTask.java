@@ -174,7 +174,7 @@ public class FileUploadTask implements Runnable {
         BaseNewSO bso = syncRequest.parseResponse();
         // The local record is written only after the server answers with code 0.
         if (bso.code != 0) {
-            throw new APIServerException(syncRequest.parseResponse().message);
+            throw new APIServerException(bso.message);
         }
         saveUploadedFile();
     }
@@ -395,7 +395,7 @@ public class FileUploadTask implements Runnable {
      * Equality and hash code are delegated to the wrapped listener. Every handler is annotated for
      * delivery on the main thread.
      */
-    class EventBusListener {
+    public class EventBusListener {
         FileUploadTask.UploadListener listener;
 
         public EventBusListener(FileUploadTask.UploadListener listener) {
