@@ -226,9 +226,12 @@ class DbManagerImpl implements DbManager {
         insert(null, entity, false);
     }
 
+    /**
+     * The entity as a row of the named table, replacing the row with its id.
+     */
     @Override
     public void saveToTable(String tableName, Object entity) throws DbException {
-        insert(tableName, entity, false);
+        saveOrUpdate(tableName, entity);
     }
 
     @Override
@@ -240,8 +243,7 @@ class DbManagerImpl implements DbManager {
      * Replaces the row with the entity's id; an entity whose generated id is not set yet gets a
      * new row.
      */
-    @Override
-    public void saveOrUpdate(String tableName, Object entity) throws DbException {
+    private void saveOrUpdate(String tableName, Object entity) throws DbException {
         if (entity instanceof List) {
             for (Object item : (List<?>) entity) {
                 saveOrUpdate(tableName, item);
@@ -275,10 +277,9 @@ class DbManagerImpl implements DbManager {
     @Override
     public void updateWith(String tableName, Object entity, Condition whereBuilder, String... updateColumns) throws DbException {
         TableInfo2<?> table = tableOf(tableName, entity);
+        // the id is written too: the row the condition finds takes the entity's id (a sent message
+        // takes the one the server gave it)
         ContentValues values = values(table, entity, false, updateColumns);
-        if (table.getId() != null) {
-            values.remove("\"" + table.getId().name + "\"");
-        }
         SqlStatement where = new SqlStatement(whereBuilder.getSql(), whereBuilder.getArgs().toArray());
         database.update(table.getName(), values, whereBuilder.getWhereItemSize() == 0 ? null : where.getSql(),
                 where.getBindArgsAsStrings());
@@ -430,11 +431,11 @@ class DbManagerImpl implements DbManager {
     }
 
     /**
-     * o holds the bind arguments: an Object[] or a single value.
+     * The entity as a new row of the named table; a row with its id or unique values is refused.
      */
     @Override
-    public void execute(String sql, Object o) throws DbException {
-        exec(sql, o instanceof Object[] ? (Object[]) o : new Object[]{o});
+    public void execute(String tableName, Object entity) throws DbException {
+        insert(tableName, entity, false);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.emoji2.EmojiIosIds;
 import app.emoji3.BitmapCache;
 import app.emoji3.EmojiLists;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import im.valmeno.emoji.EmojiItem;
 import im.valmeno.function.scrollpannel.basepannel.BlankItem;
@@ -159,8 +159,6 @@ public class EmojiPannel extends ImagePannelData {
 
     // 获取emoji
     private void showEmoji(ImageView imageView, EmojiItem item){
-        // Bitmaps come from the shared BitmapCache singleton, not per panel.
-        Bitmap bitmap = imageCache.getBitmap(context, item.getResourceId());
-        imageView.setImageBitmap(bitmap);
+        imageView.setImageDrawable(item.getDrawable(context));
     }
 }
