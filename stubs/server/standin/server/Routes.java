@@ -384,6 +384,7 @@ final class Routes {
                 if (a == null || a.id.equals(call.user.id)) continue;
                 Map<String, Object> m = accountInfo(s, a, call.user.id);
                 m.put("contactsMobile", mobile);
+                m.put("hasRegister", true);
                 list.add(m);
             }
             return ok(list);
@@ -407,7 +408,7 @@ final class Routes {
                 State.Account a = s.findAccount(call.p("internationalMobilePhones[" + i + "].mobilePhone"));
                 if (a != null && !a.id.equals(call.user.id)) list.add(accountInfo(s, a, call.user.id));
             }
-            return ok(list);
+            return ok(Json.map("frequentContactList", list));
         });
 
         // the index sync: the server keeps no log of changes, only how many there were; after a

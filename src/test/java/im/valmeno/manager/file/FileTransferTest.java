@@ -4,10 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import app.login.AccountLander;
 import im.valmeno.common.event.file.DeleteFileEvent;
@@ -15,13 +13,11 @@ import im.valmeno.manager.P3Services;
 import im.valmeno.manager.file.model.db.UploadedFileDO;
 import im.valmeno.manager.file.task.FileDownload;
 import im.valmeno.manager.file.task.FileUploadTask;
-import im.valmeno.manager.file.task.v2.event.OnUploadCancelEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadFailEvent;
-import im.valmeno.manager.file.task.v2.event.OnUploadProgressEvent;
-import im.valmeno.manager.file.task.v2.event.OnUploadStartEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadSuccessEvent;
 import standin.server.StandInServer;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The file transfer engine against the stand-in server: an upload through the upload grant and
@@ -55,34 +52,45 @@ public class FileTransferTest {
         StandInServer.stop();
     }
 
-    /** Runs the main looper until the reference is set, as the transfers call back on it. */
-    private static <T> T await(AtomicReference<T> ref) throws InterruptedException {
-        for (int i = 0; i < 300 && ref.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+    /**
+     * Takes the first outcome a transfer posts, on the thread that posts it (the main thread is
+     * left alone: the IM service's binding waits there).
+     */
+    public static class Outcome {
+        private final CountDownLatch done = new CountDownLatch(1);
+        private volatile Object event;
+
+        private void set(Object e) {
+            if (event == null) {
+                event = e;
+            }
+            done.countDown();
         }
-        return ref.get();
-    }
 
-    private static FileDownload.DownloadListener2 downloadListener(final AtomicReference<Object> outcome) {
-        return new FileDownload.DownloadListener2() {
-            public void onCancel(FileDownload.OnCancelEvent event) {
-            }
+        @Subscribe
+        public void onUploaded(OnUploadSuccessEvent e) {
+            set(e);
+        }
 
-            public void onStart(FileDownload.OnStartEvent event) {
-            }
+        @Subscribe
+        public void onUploadFailed(OnUploadFailEvent e) {
+            set(e);
+        }
 
-            public void onProgress(FileDownload.OnProgressEvent event) {
-            }
+        @Subscribe
+        public void onDownloaded(FileDownload.OnSuccessEvent e) {
+            set(e);
+        }
 
-            public void onFaile(FileDownload.OnFaileEvent event) {
-                outcome.set(event);
-            }
+        @Subscribe
+        public void onDownloadFailed(FileDownload.OnFaileEvent e) {
+            set(e);
+        }
 
-            public void onSuccess(FileDownload.OnSuccessEvent event) {
-                outcome.set(event);
-            }
-        };
+        Object await() throws InterruptedException {
+            assertTrue("no outcome", done.await(15, TimeUnit.SECONDS));
+            return event;
+        }
     }
 
     @Test
@@ -92,28 +100,11 @@ public class FileTransferTest {
         byte[] bytes = "quarterly report".getBytes(StandardCharsets.UTF_8);
         Files.write(source.toPath(), bytes);
 
-        final AtomicReference<Object> uploaded = new AtomicReference<>();
+        Outcome uploaded = new Outcome();
         FileUploadTask upload = new FileUploadTask(lander, source.getPath());
-        upload.addListener(new FileUploadTask.UploadListener() {
-            public void onStart(OnUploadStartEvent event) {
-            }
-
-            public void onProgress(OnUploadProgressEvent event) {
-            }
-
-            public void onSuccess(OnUploadSuccessEvent event) {
-                uploaded.set(event);
-            }
-
-            public void onFaile(OnUploadFailEvent event) {
-                uploaded.set(event);
-            }
-
-            public void onCancel(OnUploadCancelEvent event) {
-            }
-        });
+        upload.registerSubscriber(uploaded);
         upload.run();
-        Object result = await(uploaded);
+        Object result = uploaded.await();
         assertTrue(String.valueOf(result instanceof OnUploadFailEvent ? ((OnUploadFailEvent) result).exception : result),
                 result instanceof OnUploadSuccessEvent);
         String url = ((OnUploadSuccessEvent) result).url;
@@ -121,11 +112,11 @@ public class FileTransferTest {
         assertEquals(source.getPath(), UploadedFileDO.findUploadedFileByUrl(lander.getAccountStore(), url).filepath);
 
         File target = new File(app.getCacheDir(), "copy.txt");
-        AtomicReference<Object> downloaded = new AtomicReference<>();
+        Outcome downloaded = new Outcome();
         FileDownload download = new FileDownload(lander, target.getPath(), url);
-        download.setListener(downloadListener(downloaded));
+        download.register(downloaded);
         download.run();
-        Object outcome = await(downloaded);
+        Object outcome = downloaded.await();
         assertTrue(String.valueOf(outcome), outcome instanceof FileDownload.OnSuccessEvent);
         assertArrayEquals(bytes, Files.readAllBytes(target.toPath()));
     }
@@ -133,18 +124,18 @@ public class FileTransferTest {
     @Test
     public void downloadOfAFileTheServerLacksFails() throws Exception {
         AccountLander lander = P3Services.signIn(app, server, "13800000012", "Han Meimei");
-        AtomicReference<Object> outcome = new AtomicReference<>();
+        Outcome outcome = new Outcome();
         FileDownload download = new FileDownload(lander, new File(app.getCacheDir(), "none").getPath(),
                 "http://127.0.0.1:18080/oss/standin/no-such-key");
-        download.setListener(downloadListener(outcome));
+        download.register(outcome);
         download.run();
-        Object event = await(outcome);
+        Object event = outcome.await();
         assertTrue(String.valueOf(event), event instanceof FileDownload.OnFaileEvent);
         assertNotNull(((FileDownload.OnFaileEvent) event).exception);
     }
 
     @Test
-    public void deletedFileIsRecordedUntilANewerMessageUsesIt() throws Exception {
+    public void deletedFileIsRecordedWithItsCodeUntilRemoved() throws Exception {
         AccountLander lander = P3Services.signIn(app, server, "13800000013", "Wei Hua");
         FileRecordManager records = FileRecordManager.getInstance(lander);
         lander.getBus().post(new DeleteFileEvent("http://127.0.0.1:18080/oss/standin/k1").setType(40036));
