@@ -2,8 +2,8 @@ package app.medal.data;
 
 import androidx.annotation.NonNull;
 
-import app.core.db.DbManager;
-import app.core.db.query.DbSelector;
+import app.db.DbManager;
+import app.db.query.DbSelector;
 
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.dbmanager.ex.DbException;
@@ -34,7 +34,7 @@ public class EnterpriseDao {
         }
 
         DbSelector selector = db.select(EnterpriseAccountDO.class);
-        selector.whereColumn("id", "IN", ids);
+        selector.where("id", "IN", ids);
         List<EnterpriseAccountDO> data = selector.findAll();
         return data == null ? new ArrayList<>() : data;
     }
