@@ -2,6 +2,7 @@ package standin.server;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,6 +85,29 @@ public final class StandInServer {
     /** Adds an enterprise (a "domain") and returns its id. */
     public String addEnterprise(String name) {
         return state.addDomain(name);
+    }
+
+    /** Invites a mobile number (digits only) into an enterprise, as its member inviterId does. */
+    public String invite(String domainId, String inviterId, String mobile) {
+        return state.invite(domainId, inviterId, mobile, "user");
+    }
+
+    /** The names of the enterprises the account is a member of. */
+    public List<String> enterprisesOf(String accountId) {
+        List<String> names = new ArrayList<>();
+        for (State.Domain d : state.domainsOf(accountId)) names.add(d.name);
+        return names;
+    }
+
+    /** The mobile numbers with an invitation into the enterprise still pending. */
+    public List<String> invitedNumbers(String domainId) {
+        List<String> numbers = new ArrayList<>();
+        synchronized (state) {
+            for (State.Invite v : state.invites) {
+                if (v.domainId.equals(domainId) && v.status == 0) numbers.add(v.mobile);
+            }
+        }
+        return numbers;
     }
 
     /** Adds a department under parentId (null for the top level) and returns its id. */

@@ -53,6 +53,7 @@ final class State {
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
+    final List<Invite> invites = new ArrayList<>();
     /** The last sign-in code sent to each mobile number (its digits), until it is used. */
     final Map<String, String> smsCodes = new HashMap<>();
     final List<ClientConfig> clientConfigs = new ArrayList<>();
@@ -70,6 +71,13 @@ final class State {
         long modified;
         /** A password sign-in of this account must be confirmed with a code sent to its phone. */
         boolean safeLogin;
+    }
+
+    /** An invitation of a mobile number into an enterprise: 0 pending, 1 accepted, 2 ignored. */
+    static final class Invite {
+        String id, domainId, inviterId, mobile, role;
+        int status;
+        long created;
     }
 
     static final class Token {
@@ -376,6 +384,25 @@ final class State {
         d.created = d.modified = now();
         domains.put(d.id, d);
         return d.id;
+    }
+
+    synchronized String invite(String domainId, String inviterId, String mobile, String role) {
+        Invite v = new Invite();
+        v.id = newId();
+        v.domainId = domainId;
+        v.inviterId = inviterId;
+        v.mobile = mobile;
+        v.role = role;
+        v.created = now();
+        invites.add(v);
+        return v.id;
+    }
+
+    synchronized Invite pendingInvite(String domainId, String mobile) {
+        for (Invite v : invites) {
+            if (v.domainId.equals(domainId) && v.mobile.equals(mobile) && v.status == 0) return v;
+        }
+        return null;
     }
 
     synchronized String addOrganization(String domainId, String parentId, String name) {

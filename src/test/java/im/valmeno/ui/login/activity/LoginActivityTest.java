@@ -2,25 +2,15 @@ package im.valmeno.ui.login.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-
-import com.alibaba.android.arouter.core.InterceptorServiceImpl;
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.emoji.ios8.ViewIds;
 import app.login.ui.PasswordLoginFragment;
@@ -32,11 +22,8 @@ import im.valmeno.common.utils.HashUtils;
 import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.login.LoginService;
 import im.valmeno.sdk.login.model.LoginRecordDTO;
+import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,26 +46,7 @@ public class LoginActivityTest {
     public void start() throws Exception {
         server = StandInServer.start();
         P3Services.register();
-        route(RouteType.ACTIVITY, IdentifyCodeActivity.class, "/login/identify");
-    }
-
-    /**
-     * What the route tables give the router: a page's route, and the router's own interceptor
-     * service, which every page navigation passes through. The router is initialised once per
-     * process, so it is pointed at this test's application.
-     */
-    static void route(RouteType type, Class<?> target, String path) throws Exception {
-        WarehouseBridge.getRoutes().put(path, RouteMeta.build(type, target, path, path.split("/")[1], null, -1,
-                Integer.MIN_VALUE));
-        WarehouseBridge.getRoutes().put("/arouter/service/interceptor", RouteMeta.build(RouteType.PROVIDER,
-                InterceptorServiceImpl.class, "/arouter/service/interceptor", "arouter", null, -1, Integer.MIN_VALUE));
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
+        P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
     }
 
     @After
@@ -97,7 +64,7 @@ public class LoginActivityTest {
         ((EditText) page.findViewById(R.id.etPassword)).setText("secret1");
         page.findViewById(R.id.btnLogin).performClick();
 
-        waitUntil(() -> lastRecord() != null);
+        P7Steps.waitUntil(() -> lastRecord() != null);
         assertEquals(id, lastRecord().aid);
     }
 
@@ -109,9 +76,9 @@ public class LoginActivityTest {
         ((EditText) page.findViewById(R.id.etAccount)).setText("13800000015");
         page.findViewById(R.id.btnLogin).performClick();
 
-        IdentifyCodeActivity identify = nextActivity(IdentifyCodeActivity.class);
+        IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
         identify.codeView.sixEditLayout.setValue(server.smsCode("13800000015"));
-        waitUntil(() -> lastRecord() != null);
+        P7Steps.waitUntil(() -> lastRecord() != null);
         assertEquals(id, lastRecord().aid);
     }
 
@@ -123,14 +90,14 @@ public class LoginActivityTest {
         ((EditText) email.findViewById(ViewIds.et_password)).setText("secret1");
         email.findViewById(ViewIds.btn_login).performClick();
 
-        BindPhoneActivity bind = nextActivity(BindPhoneActivity.class);
+        BindPhoneActivity bind = P7Steps.nextActivity(BindPhoneActivity.class);
         ((EditText) bind.findViewById(ViewIds.et_account)).setText("13800000016");
         bind.findViewById(ViewIds.btn_get_code).performClick();
-        IdentifyCodeActivity identify = nextActivity(IdentifyCodeActivity.class);
+        IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
         assertEquals(null, lastRecord());
         identify.codeView.fourEditLayout.setValue(server.smsCode("13800000016"));
 
-        waitUntil(() -> lastRecord() != null);
+        P7Steps.waitUntil(() -> lastRecord() != null);
         assertEquals(id, lastRecord().aid);
         assertTrue(lastRecord().account, lastRecord().account.endsWith("13800000016"));
     }
@@ -146,14 +113,14 @@ public class LoginActivityTest {
         String wrong = activity.getString(R.string.error_70001);
         for (int i = 1; i <= 3; i++) {
             page.findViewById(R.id.btnLogin).performClick();
-            waitUntil(() -> dialogShows(wrong));
+            P7Steps.waitUntil(() -> P7Steps.dialogShows(wrong));
             ShadowDialog.getLatestDialog().dismiss();
-            pause(600); // taps closer than 500 ms apart are dropped
+            P7Steps.pause(600); // taps closer than 500 ms apart are dropped
         }
         page.findViewById(R.id.btnLogin).performClick();
         String offer = activity.getString(R.string.login_account_not_match_password);
-        waitUntil(() -> dialogShows(offer));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.login_sms_login));
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(offer));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.login_sms_login));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, ((ViewPager) activity.findViewById(ViewIds.viewPager)).getCurrentItem());
@@ -187,10 +154,10 @@ public class LoginActivityTest {
         ((EditText) page.findViewById(R.id.etPassword)).setText("secret1");
         page.findViewById(R.id.btnLogin).performClick();
 
-        IdentifyCodeActivity identify = nextActivity(IdentifyCodeActivity.class);
+        IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
         assertEquals(null, lastRecord());
         identify.codeView.sixEditLayout.setValue(server.smsCode("13800000014"));
-        waitUntil(() -> lastRecord() != null);
+        P7Steps.waitUntil(() -> lastRecord() != null);
         assertEquals(id, lastRecord().aid);
     }
 
@@ -203,67 +170,5 @@ public class LoginActivityTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The activity the app started last, brought up with the intent it was started with. */
-    private static <T extends Activity> T nextActivity(Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
-    private static boolean dialogShows(String text) {
-        String texts = dialogMessage();
-        return texts != null && texts.contains("|" + text + "|");
-    }
-
-    /** The texts of the dialog showing, each followed by '|'; null when none shows. */
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        StringBuilder texts = new StringBuilder("|");
-        collectTexts(dialog.getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper until the condition holds, as the app's background work finishes. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out; dialog: " + dialogMessage() + " / " + ShadowDialog.getLatestDialog() + ", toast: " + (ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText()));
-            shadowOf(Looper.getMainLooper()).idle();
-            pause(20);
-        }
     }
 }

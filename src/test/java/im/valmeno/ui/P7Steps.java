@@ -1,0 +1,137 @@
+package im.valmeno.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import im.valmeno.manager.impl.ContactServiceImpl;
+import im.valmeno.manager.impl.EnterpriseServiceImpl;
+import im.valmeno.sdk.contact.service.ContactService;
+import im.valmeno.sdk.contact.service.EnterpriseService;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the tests of the login, team and pay screens share: the routes the route tables give the
+ * router, waiting for the app's background work, the page it opened next, and the dialog it shows.
+ */
+public final class P7Steps {
+
+    private P7Steps() {
+    }
+
+    /**
+     * A page's route, and the router's own interceptor service, which every page navigation passes
+     * through. The router is initialised once per process, so it is pointed at this test's
+     * application.
+     */
+    public static void page(Class<?> target, String path) throws Exception {
+        put(RouteType.ACTIVITY, target, path);
+        put(RouteType.PROVIDER, InterceptorServiceImpl.class, "/arouter/service/interceptor");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
+    /** Part P4's contact and enterprise services, as the route tables register them. */
+    public static void contactServices() {
+        provider(ContactService.class, ContactServiceImpl.class, "/contact/service");
+        provider(EnterpriseService.class, EnterpriseServiceImpl.class, "/contact/enterprise/service");
+    }
+
+    private static void provider(Class<?> service, Class<?> impl, String path) {
+        put(RouteType.PROVIDER, impl, path);
+        WarehouseBridge.getProvidersIndex().put(service.getName(), WarehouseBridge.getRoutes().get(path));
+    }
+
+    private static void put(RouteType type, Class<?> target, String path) {
+        WarehouseBridge.getRoutes().put(path, RouteMeta.build(type, target, path, path.split("/")[1], null, -1,
+                Integer.MIN_VALUE));
+    }
+
+    /** Runs the main looper until the condition holds, as the app's background work finishes. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out; dialog: " + dialogTexts());
+            shadowOf(Looper.getMainLooper()).idle();
+            pause(20);
+        }
+    }
+
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity the app started next, brought up with the intent it was started with. */
+    public static <T extends Activity> T nextActivity(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    public static boolean dialogShows(String text) {
+        String texts = dialogTexts();
+        return texts != null && texts.contains("|" + text + "|");
+    }
+
+    /** The texts of the dialog showing, each between '|'; null when none shows. */
+    public static String dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        StringBuilder texts = new StringBuilder("|");
+        collectTexts(dialog.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Clicks the view under root that shows the text. */
+    public static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
