@@ -471,6 +471,7 @@ final class Routes {
         ChannelRoutes.install(api);
         NoticeRoutes.install(api);
         TeamRoutes.install(api);
+        PayRoutes.install(api);
         VpnRoutes.install(api);
         MeetingRoutes.install(api);
         MessageRoutes.install(api);

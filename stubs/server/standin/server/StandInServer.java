@@ -110,6 +110,39 @@ public final class StandInServer {
         return numbers;
     }
 
+    /** A red packet of the amount (yuan, e.g. "8.88") for the account to put in a card, as the card page makes one. */
+    public String addRedPacket(String senderId, String amount) {
+        synchronized (state) {
+            State.RedPacket p = new State.RedPacket();
+            p.id = state.newId();
+            p.senderId = senderId;
+            p.amount = amount;
+            state.redPackets.put(p.id, p);
+            return p.id;
+        }
+    }
+
+    /**
+     * Sends the red packet in a card to the receiver and records it paid, as when its sender paid
+     * for it through Alipay on another device.
+     */
+    public void sendPaidRedPacket(String redPacketId, String receiverId) {
+        synchronized (state) {
+            State.RedPacket p = state.redPackets.get(redPacketId);
+            state.sendCard(p.senderId, List.of(receiverId), "", redPacketId, "").paid = true;
+        }
+    }
+
+    /** Whether the card carrying the red packet has been paid for. */
+    public boolean redPacketPaid(String redPacketId) {
+        synchronized (state) {
+            for (State.Card c : state.cards.values()) {
+                if (c.redPacketId.equals(redPacketId) && c.paid) return true;
+            }
+            return false;
+        }
+    }
+
     /** Adds a department under parentId (null for the top level) and returns its id. */
     public String addOrganization(String domainId, String parentId, String name) {
         return state.addOrganization(domainId, parentId, name);

@@ -54,6 +54,8 @@ final class State {
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
     final List<Invite> invites = new ArrayList<>();
+    final Map<String, Card> cards = new LinkedHashMap<>();
+    final Map<String, RedPacket> redPackets = new HashMap<>();
     /** The last sign-in code sent to each mobile number (its digits), until it is used. */
     final Map<String, String> smsCodes = new HashMap<>();
     final List<ClientConfig> clientConfigs = new ArrayList<>();
@@ -78,6 +80,19 @@ final class State {
         String id, domainId, inviterId, mobile, role;
         int status;
         long created;
+    }
+
+    /** A card sent to accounts; with a red packet it counts once paid. */
+    static final class Card {
+        String id, senderId, content, redPacketId, themeId;
+        List<String> receiverIds;
+        boolean paid;
+        long sent;
+    }
+
+    /** A red packet of an amount (yuan, as text), made on the card page for its sender. */
+    static final class RedPacket {
+        String id, senderId, amount;
     }
 
     static final class Token {
@@ -396,6 +411,21 @@ final class State {
         v.created = now();
         invites.add(v);
         return v.id;
+    }
+
+    synchronized Card sendCard(String senderId, List<String> receiverIds, String content, String redPacketId,
+            String themeId) {
+        Card c = new Card();
+        c.id = newId();
+        c.senderId = senderId;
+        c.receiverIds = new ArrayList<>(receiverIds);
+        c.content = content;
+        c.redPacketId = redPacketId;
+        c.themeId = themeId;
+        c.paid = !redPackets.containsKey(redPacketId);
+        c.sent = now();
+        cards.put(c.id, c);
+        return c;
     }
 
     synchronized Invite pendingInvite(String domainId, String mobile) {
