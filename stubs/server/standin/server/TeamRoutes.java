@@ -9,8 +9,9 @@ import java.util.Map;
 
 /**
  * The enterprise ("team") routes of the stand-in for the app's server (see StandInServer): a
- * signed-in account creates an enterprise and becomes its manager, members invite mobile numbers,
- * and the account owning an invited number lists its invitations and accepts or ignores them.
+ * signed-in account creates an enterprise and becomes its manager, members invite mobile numbers or
+ * make an invitation QR code, and the account owning an invited number lists its invitations and
+ * accepts or ignores them.
  */
 final class TeamRoutes {
 
@@ -45,6 +46,16 @@ final class TeamRoutes {
                 }
             }
             return ok(Json.map("existAccounts", existing, "reviewAccounts", List.of(), "failAccounts", List.of()));
+        });
+
+        // a QR code (its address) anyone may scan to ask to join, for a week
+        api.route("GET /domain/invite/qrcode", call -> {
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String code = s.invite(d.id, call.user.id, "", call.p("type", "user"));
+            long expires = System.currentTimeMillis() + 7L * 24 * 60 * 60 * 1000;
+            return ok(Json.map("qrCodeUrl", "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/join?code=" + code,
+                    "expireTime", String.valueOf(expires)));
         });
 
         api.route("/domain/invite/list", call -> {

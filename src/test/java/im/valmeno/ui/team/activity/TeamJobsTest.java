@@ -1,17 +1,29 @@
 package im.valmeno.ui.team.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.QtRouter;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import app.emoji.ios13.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
+import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.team.activity.invite.InviteByMobileActivity;
 import standin.server.StandInServer;
@@ -87,5 +99,24 @@ public class TeamJobsTest {
         ((ViewGroup) list.getChildAt(0)).findViewById(ViewIds.btn_allow).performClick();
 
         P7Steps.waitUntil(() -> server.enterprisesOf(han.getId()).contains("Blue Sky"));
+    }
+
+    @Test
+    public void inviteByQrCode() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000046", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise();
+        Intent intent = new Intent(app, QRCodeActivity.class).putExtra("enterpriseId", team).putExtra("qrCodeType", "user");
+        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class, intent).setup().get();
+
+        ImageView image = activity.findViewById(ViewIds.qr_code);
+        P7Steps.waitUntil(() -> image.getVisibility() == View.VISIBLE && image.getDrawable() != null);
+        Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String address = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertTrue(address, address.startsWith("http://127.0.0.1:18080/join?code="));
     }
 }
