@@ -22,7 +22,9 @@ final class Routes {
     static void install(HttpApi api) {
         State s = api.state;
         api.open.addAll(List.of("/login/normal", "/login/safe", "/login/safe/authcode", "/login/token/refresh",
-                "/client/version", "/client/config/sync", "/login/sms/send", "/login/sms/verification/code"));
+                "/client/version", "/client/config/sync", "/login/sms/send", "/login/sms/verification/code",
+                "/account/password/retrieve/sendcode", "/account/password/retrieve/verifycode",
+                "/account/password/retrieve/reset", "/account/password/reset/login"));
 
         // ---------------------------------------------------------------- sign-in and tokens
         HttpApi.Route login = call -> {
@@ -66,6 +68,38 @@ final class Routes {
                 call.user.modified = System.currentTimeMillis();
             }
             return ok(null);
+        });
+        // a forgotten password: a 4-digit code to the account's phone, checked, then the new password
+        api.route("/account/password/retrieve/sendcode", call -> {
+            State.Account a = s.findAccount(call.p("account"));
+            if (a == null || a.mobile.isEmpty()) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            s.sendSmsCode(a.mobile, 4);
+            return ok(Json.map("cooldown", 60));
+        });
+        api.route("/account/password/retrieve/verifycode", call -> {
+            State.Account a = s.findAccount(call.p("account"));
+            if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            synchronized (s) {
+                if (!call.p("identityCode", "").equals(s.smsCodes.get(a.mobile))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            }
+            return ok(null);
+        });
+        api.route("/account/password/retrieve/reset", call -> {
+            State.Account a = s.findAccount(call.p("account"));
+            if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            String password = call.p("password", "");
+            if (password.isEmpty()) return error(HttpApi.EMPTY_FIELD, "password is empty");
+            if (!s.useSmsCode(a.mobile, call.p("identityCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            synchronized (s) {
+                a.passwordHash = password;
+            }
+            return ok(null);
+        });
+        api.route("/account/password/reset/login", call -> {
+            State.Account a = s.findAccount(call.p("account"));
+            if (a == null) return error(HttpApi.NO_ACCOUNT, "account not registered");
+            if (!call.p("password", "").equals(a.passwordHash)) return error(HttpApi.WRONG_PASSWORD, "wrong password");
+            return signedIn(s, a);
         });
         api.route("/login/sms/send", call -> {
             State.Account a = s.findAccount(call.p("mobilePhone"));

@@ -47,6 +47,8 @@ public class LoginActivityTest {
         server = StandInServer.start();
         P3Services.register();
         P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
+        P7Steps.page(FindPassActivity.class, "/login/findpass");
+        P7Steps.page(SetPassActivity.class, "/login/setpass");
     }
 
     @After
@@ -100,6 +102,26 @@ public class LoginActivityTest {
         P7Steps.waitUntil(() -> lastRecord() != null);
         assertEquals(id, lastRecord().aid);
         assertTrue(lastRecord().account, lastRecord().account.endsWith("13800000016"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCodeAndSignsIn() {
+        String id = server.addAccount("13800000017", "Jim", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View page = fragment(activity, PasswordLoginFragment.class).getView();
+        ((EditText) page.findViewById(R.id.etAccount)).setText("13800000017");
+        page.findViewById(R.id.tvForgetPassword).performClick();
+
+        FindPassActivity find = P7Steps.nextActivity(FindPassActivity.class);
+        find.findViewById(ViewIds.btn_next_step).performClick();
+        IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
+        identify.codeView.fourEditLayout.setValue(server.smsCode("13800000017"));
+        SetPassActivity set = P7Steps.nextActivity(SetPassActivity.class);
+        ((EditText) set.findViewById(ViewIds.et_new_password)).setText("Secret-1234");
+        set.findViewById(ViewIds.btn_confirm).performClick();
+
+        P7Steps.waitUntil(() -> lastRecord() != null);
+        assertEquals(id, lastRecord().aid);
     }
 
     @Test
