@@ -101,6 +101,29 @@ final class Routes {
             if (!call.p("password", "").equals(a.passwordHash)) return error(HttpApi.WRONG_PASSWORD, "wrong password");
             return signedIn(s, a);
         });
+        // signing in the web client: the phone scans the code it shows, then confirms
+        api.route("GET /login/qrcode/scan", call -> {
+            synchronized (s) {
+                State.WebLogin w = s.webLogins.get(call.p("uuid", ""));
+                if (w == null || System.currentTimeMillis() - w.created > State.WEB_LOGIN_MILLIS) {
+                    return error(HttpApi.QR_EXPIRED, "the code has expired");
+                }
+                w.scanToken = s.newId();
+                w.scannedBy = call.user.id;
+                return ok(Json.map("scanToken", w.scanToken, "safeLogin", false));
+            }
+        });
+        api.route("POST /login/qrcode/confirm", call -> {
+            synchronized (s) {
+                for (State.WebLogin w : s.webLogins.values()) {
+                    if (w.scanToken != null && w.scanToken.equals(call.p("scanToken")) && call.user.id.equals(w.scannedBy)) {
+                        w.accountId = call.user.id;
+                        return ok(null);
+                    }
+                }
+            }
+            return error(HttpApi.QR_EXPIRED, "the code has expired");
+        });
         api.route("/login/sms/send", call -> {
             State.Account a = s.findAccount(call.p("mobilePhone"));
             if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");

@@ -143,6 +143,24 @@ public final class StandInServer {
         }
     }
 
+    /** A sign-in code as the web client shows one; returns the uuid its QR code carries. */
+    public String newWebLogin() {
+        synchronized (state) {
+            State.WebLogin w = new State.WebLogin();
+            w.uuid = state.newId();
+            w.created = System.currentTimeMillis();
+            state.webLogins.put(w.uuid, w);
+            return w.uuid;
+        }
+    }
+
+    /** The account the web client with this code was signed in as by a phone, or null. */
+    public String webLoginAccount(String uuid) {
+        synchronized (state) {
+            return state.webLogins.get(uuid).accountId;
+        }
+    }
+
     /** Adds a department under parentId (null for the top level) and returns its id. */
     public String addOrganization(String domainId, String parentId, String name) {
         return state.addOrganization(domainId, parentId, name);

@@ -26,6 +26,9 @@ final class State {
     /** Access tokens live this long, in seconds; the app refreshes one a minute before. */
     static final long ACCESS_SECONDS = 2 * 60 * 60;
 
+    /** A web client's sign-in code can be scanned this long. */
+    static final long WEB_LOGIN_MILLIS = 5 * 60 * 1000;
+
     /** IM message types that address a group ("channel"): IM and IQ. */
     static final int TYPE_CHANNEL = 2, TYPE_IQ_CHANNEL = 129;
 
@@ -55,6 +58,7 @@ final class State {
     Version version;
     final List<Invite> invites = new ArrayList<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
+    final Map<String, WebLogin> webLogins = new HashMap<>();
     final Map<String, RedPacket> redPackets = new HashMap<>();
     /** The last sign-in code sent to each mobile number (its digits), until it is used. */
     final Map<String, String> smsCodes = new HashMap<>();
@@ -93,6 +97,12 @@ final class State {
     /** A red packet of an amount (yuan, as text), made on the card page for its sender. */
     static final class RedPacket {
         String id, senderId, amount;
+    }
+
+    /** A web client's sign-in code: scanned by a signed-in phone, then confirmed for its account. */
+    static final class WebLogin {
+        String uuid, scanToken, scannedBy, accountId;
+        long created;
     }
 
     static final class Token {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.emoji.ios8.ViewIds;
+import app.login.AccountLander;
 import app.login.ui.PasswordLoginFragment;
 import app.login.ui.SmsLoginFragment;
 import app.modules.user.login.R;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +125,21 @@ public class LoginActivityTest {
 
         P7Steps.waitUntil(() -> lastRecord() != null);
         assertEquals(id, lastRecord().aid);
+    }
+
+    @Test
+    public void confirmTheWebClientsSignInFromThePhone() throws Exception {
+        AccountLander li = P3Services.signIn(RuntimeEnvironment.getApplication(), server, "13800000018", "Li Lei");
+        String uuid = server.newWebLogin();
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), QrCodeVerifyLoginActivity.class)
+                .putExtra("uuid", uuid).putExtra("createtime", "1");
+        QrCodeVerifyLoginActivity activity = Robolectric.buildActivity(QrCodeVerifyLoginActivity.class, scanned).setup().get();
+        View confirm = activity.findViewById(ViewIds.btn_confirm_login);
+        P7Steps.waitUntil(() -> confirm.isShown());
+        confirm.performClick();
+
+        P7Steps.waitUntil(activity::isFinishing);
+        assertEquals(li.getId(), server.webLoginAccount(uuid));
     }
 
     @Test
