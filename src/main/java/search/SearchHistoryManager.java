@@ -1,7 +1,7 @@
 package search;
 
 import app.db.DbManager;
-import app.db.select.DbSelector;
+import app.db.query.DbSelector;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.manager.BaseManager;
 import im.valmeno.dbmanager.ex.DbException;
@@ -33,7 +33,7 @@ public class SearchHistoryManager extends BaseManager<LanderContainer> {
     }
 
     public void saveHistory(SearchHistory entity) throws DbException {
-        historyDao.delete(entity);
+        historyDao.saveOrUpdate(entity);
     }
 
     public List<SearchHistory> getHistory() throws DbException {

@@ -22,7 +22,9 @@ final class Routes {
     static void install(HttpApi api) {
         State s = api.state;
         api.open.addAll(List.of("/login/normal", "/login/safe", "/login/safe/authcode", "/login/token/refresh",
-                "/client/version", "/client/config/sync"));
+                "/client/version", "/client/config/sync", "/login/sms/send", "/login/sms/verification/code",
+                "/account/password/retrieve/sendcode", "/account/password/retrieve/verifycode",
+                "/account/password/retrieve/reset", "/account/password/reset/login"));
 
         // ---------------------------------------------------------------- sign-in and tokens
         HttpApi.Route login = call -> {
@@ -32,14 +34,108 @@ final class Routes {
             State.Account a = s.findAccount(userAccount);
             if (a == null) return error(HttpApi.NO_ACCOUNT, "account not registered");
             if (!password.equals(a.passwordHash)) return error(HttpApi.WRONG_PASSWORD, "wrong password");
-            State.Token t = s.issueToken(a.id);
-            return ok(Json.map("accountId", a.id, "accessToken", t.access, "refreshToken", t.refresh,
-                    "safeLogin", false, "noMobileAccount", false, "avatarMerge", false, "isComplete", true,
-                    "complete", true, "cooldown", 60));
+            if (call.path.equals("/login/safe")) {
+                if (!s.useSmsCode(a.mobile, call.p("smsAuthCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            } else if (a.safeLogin) {
+                s.sendSmsCode(a.mobile);
+                return error(HttpApi.SMS_REQUIRED, "confirm the sign-in with the code sent by SMS");
+            }
+            return signedIn(s, a);
         };
         api.route("/login/normal", login);
         api.route("/login/safe", login);
-        api.route("/login/safe/authcode", call -> ok(null));
+        api.route("/login/safe/authcode", call -> {
+            State.Account a = s.findAccount(call.p("userAccount"));
+            if (a == null) return error(HttpApi.NO_ACCOUNT, "account not registered");
+            s.sendSmsCode(a.mobile);
+            return ok(null);
+        });
+        // binding a mobile number to an account that has none (an e-mail account), with a 4-digit code
+        api.route("/account/mobilephone/bind/sendcode", call -> {
+            String mobile = call.p("mobilePhone", "");
+            if (mobile.isEmpty()) return error(HttpApi.EMPTY_FIELD, "mobile number is empty");
+            s.sendSmsCode(mobile, 4);
+            return ok(Json.map("cooldown", 60));
+        });
+        api.route("/account/mobilephone", call -> {
+            String mobile = call.p("mobilePhone", "");
+            State.Account owner = s.findAccount(mobile);
+            if (owner != null && owner != call.user) return error(HttpApi.MOBILE_TAKEN, "the number belongs to another account");
+            if (!s.useSmsCode(mobile, call.p("authCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            synchronized (s) {
+                call.user.mobile = mobile;
+                call.user.countryCode = call.p("countryCode", "+86").replace("+", "");
+                call.user.modified = System.currentTimeMillis();
+            }
+            return ok(null);
+        });
+        // a forgotten password: a 4-digit code to the account's phone, checked, then the new password
+        api.route("/account/password/retrieve/sendcode", call -> {
+            State.Account a = s.findAccount(call.p("account"));
+            if (a == null || a.mobile.isEmpty()) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            s.sendSmsCode(a.mobile, 4);
+            return ok(Json.map("cooldown", 60));
+        });
+        api.route("/account/password/retrieve/verifycode", call -> {
+            State.Account a = s.findAccount(call.p("account"));
+            if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            synchronized (s) {
+                if (!call.p("identityCode", "").equals(s.smsCodes.get(a.mobile))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            }
+            return ok(null);
+        });
+        api.route("/account/password/retrieve/reset", call -> {
+            State.Account a = s.findAccount(call.p("account"));
+            if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            String password = call.p("password", "");
+            if (password.isEmpty()) return error(HttpApi.EMPTY_FIELD, "password is empty");
+            if (!s.useSmsCode(a.mobile, call.p("identityCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            synchronized (s) {
+                a.passwordHash = password;
+            }
+            return ok(null);
+        });
+        api.route("/account/password/reset/login", call -> {
+            State.Account a = s.findAccount(call.p("account"));
+            if (a == null) return error(HttpApi.NO_ACCOUNT, "account not registered");
+            if (!call.p("password", "").equals(a.passwordHash)) return error(HttpApi.WRONG_PASSWORD, "wrong password");
+            return signedIn(s, a);
+        });
+        // signing in the web client: the phone scans the code it shows, then confirms
+        api.route("GET /login/qrcode/scan", call -> {
+            synchronized (s) {
+                State.WebLogin w = s.webLogins.get(call.p("uuid", ""));
+                if (w == null || System.currentTimeMillis() - w.created > State.WEB_LOGIN_MILLIS) {
+                    return error(HttpApi.QR_EXPIRED, "the code has expired");
+                }
+                w.scanToken = s.newId();
+                w.scannedBy = call.user.id;
+                return ok(Json.map("scanToken", w.scanToken, "safeLogin", false));
+            }
+        });
+        api.route("POST /login/qrcode/confirm", call -> {
+            synchronized (s) {
+                for (State.WebLogin w : s.webLogins.values()) {
+                    if (w.scanToken != null && w.scanToken.equals(call.p("scanToken")) && call.user.id.equals(w.scannedBy)) {
+                        w.accountId = call.user.id;
+                        return ok(null);
+                    }
+                }
+            }
+            return error(HttpApi.QR_EXPIRED, "the code has expired");
+        });
+        api.route("/login/sms/send", call -> {
+            State.Account a = s.findAccount(call.p("mobilePhone"));
+            if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            s.sendSmsCode(a.mobile);
+            return Json.map("code", HttpApi.OK, "message", "success", "cooldown", 60);
+        });
+        api.route("/login/sms/verification/code", call -> {
+            State.Account a = s.findAccount(call.p("mobilePhone"));
+            if (a == null) return error(HttpApi.NO_SMS_ACCOUNT, "account not registered");
+            if (!s.useSmsCode(a.mobile, call.p("smsAuthCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            return signedIn(s, a);
+        });
         api.route("/login/auto", call -> {
             String token = call.p("deviceToken");
             if (token != null) call.user.deviceToken = token;
@@ -388,6 +484,7 @@ final class Routes {
                 if (a == null || a.id.equals(call.user.id)) continue;
                 Map<String, Object> m = accountInfo(s, a, call.user.id);
                 m.put("contactsMobile", mobile);
+                m.put("hasRegister", true);
                 list.add(m);
             }
             return ok(list);
@@ -411,7 +508,7 @@ final class Routes {
                 State.Account a = s.findAccount(call.p("internationalMobilePhones[" + i + "].mobilePhone"));
                 if (a != null && !a.id.equals(call.user.id)) list.add(accountInfo(s, a, call.user.id));
             }
-            return ok(list);
+            return ok(Json.map("frequentContactList", list));
         });
 
         // the index sync: the server keeps no log of changes, only how many there were; after a
@@ -430,16 +527,27 @@ final class Routes {
 
         ChannelRoutes.install(api);
         NoticeRoutes.install(api);
+        TeamRoutes.install(api);
+        PayRoutes.install(api);
         VpnRoutes.install(api);
         MeetingRoutes.install(api);
         MessageRoutes.install(api);
         FileRoutes.install(api);
+        ContactRoutes.install(api);
         WorkRoutes.install(api);
     }
 
     static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;
 
     /** Stand-in for pinyin: the name in lower case, which sorts and searches the same way here. */
+    /** The sign-in answer: a fresh token pair for the account. */
+    static Map<String, Object> signedIn(State s, State.Account a) {
+        State.Token t = s.issueToken(a.id);
+        return ok(Json.map("accountId", a.id, "accessToken", t.access, "refreshToken", t.refresh,
+                "safeLogin", false, "noMobileAccount", a.mobile.isEmpty(), "avatarMerge", false, "isComplete", true,
+                "complete", true, "cooldown", 60));
+    }
+
     static String pinyin(String name) {
         return name == null ? "" : name.toLowerCase();
     }

@@ -2,6 +2,7 @@ package standin.server;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,9 +65,100 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
+    /**
+     * Has every password sign-in of the account confirmed by a code sent to its phone (the server
+     * answers 2080 first).
+     */
+    public void requireSmsSignIn(String accountId) {
+        synchronized (state) {
+            state.account(accountId).safeLogin = true;
+        }
+    }
+
+    /** The sign-in code last sent by SMS to the mobile number (digits only), as its owner reads it. */
+    public String smsCode(String mobile) {
+        synchronized (state) {
+            return state.smsCodes.get(mobile);
+        }
+    }
+
     /** Adds an enterprise (a "domain") and returns its id. */
     public String addEnterprise(String name) {
         return state.addDomain(name);
+    }
+
+    /** Invites a mobile number (digits only) into an enterprise, as its member inviterId does. */
+    public String invite(String domainId, String inviterId, String mobile) {
+        return state.invite(domainId, inviterId, mobile, "user");
+    }
+
+    /** The names of the enterprises the account is a member of. */
+    public List<String> enterprisesOf(String accountId) {
+        List<String> names = new ArrayList<>();
+        for (State.Domain d : state.domainsOf(accountId)) names.add(d.name);
+        return names;
+    }
+
+    /** The mobile numbers with an invitation into the enterprise still pending. */
+    public List<String> invitedNumbers(String domainId) {
+        List<String> numbers = new ArrayList<>();
+        synchronized (state) {
+            for (State.Invite v : state.invites) {
+                if (v.domainId.equals(domainId) && v.status == 0) numbers.add(v.mobile);
+            }
+        }
+        return numbers;
+    }
+
+    /** A red packet of the amount (yuan, e.g. "8.88") for the account to put in a card, as the card page makes one. */
+    public String addRedPacket(String senderId, String amount) {
+        synchronized (state) {
+            State.RedPacket p = new State.RedPacket();
+            p.id = state.newId();
+            p.senderId = senderId;
+            p.amount = amount;
+            state.redPackets.put(p.id, p);
+            return p.id;
+        }
+    }
+
+    /**
+     * Sends the red packet in a card to the receiver and records it paid, as when its sender paid
+     * for it through Alipay on another device.
+     */
+    public void sendPaidRedPacket(String redPacketId, String receiverId) {
+        synchronized (state) {
+            State.RedPacket p = state.redPackets.get(redPacketId);
+            state.sendCard(p.senderId, List.of(receiverId), "", redPacketId, "").paid = true;
+        }
+    }
+
+    /** Whether the card carrying the red packet has been paid for. */
+    public boolean redPacketPaid(String redPacketId) {
+        synchronized (state) {
+            for (State.Card c : state.cards.values()) {
+                if (c.redPacketId.equals(redPacketId) && c.paid) return true;
+            }
+            return false;
+        }
+    }
+
+    /** A sign-in code as the web client shows one; returns the uuid its QR code carries. */
+    public String newWebLogin() {
+        synchronized (state) {
+            State.WebLogin w = new State.WebLogin();
+            w.uuid = state.newId();
+            w.created = System.currentTimeMillis();
+            state.webLogins.put(w.uuid, w);
+            return w.uuid;
+        }
+    }
+
+    /** The account the web client with this code was signed in as by a phone, or null. */
+    public String webLoginAccount(String uuid) {
+        synchronized (state) {
+            return state.webLogins.get(uuid).accountId;
+        }
     }
 
     /** Adds a department under parentId (null for the top level) and returns its id. */
@@ -82,6 +174,13 @@ public final class StandInServer {
     /** Makes two accounts friends, as an accepted friend request does. */
     public void makeFriends(String accountId, String otherId) {
         state.makeFriends(accountId, otherId);
+    }
+
+    /** Makes an account an executive: others must ask it, and be let, before they message it. */
+    public void makeExecutive(String accountId) {
+        synchronized (state) {
+            state.executives.add(accountId);
+        }
     }
 
     /** Publishes an app version for the version check (/client/version). */

@@ -26,6 +26,9 @@ final class State {
     /** Access tokens live this long, in seconds; the app refreshes one a minute before. */
     static final long ACCESS_SECONDS = 2 * 60 * 60;
 
+    /** A web client's sign-in code can be scanned this long. */
+    static final long WEB_LOGIN_MILLIS = 5 * 60 * 1000;
+
     /** IM message types that address a group ("channel"): IM and IQ. */
     static final int TYPE_CHANNEL = 2, TYPE_IQ_CHANNEL = 129;
 
@@ -53,6 +56,12 @@ final class State {
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
+    final List<Invite> invites = new ArrayList<>();
+    final Map<String, Card> cards = new LinkedHashMap<>();
+    final Map<String, WebLogin> webLogins = new HashMap<>();
+    final Map<String, RedPacket> redPackets = new HashMap<>();
+    /** The last sign-in code sent to each mobile number (its digits), until it is used. */
+    final Map<String, String> smsCodes = new HashMap<>();
     final List<ClientConfig> clientConfigs = new ArrayList<>();
 
     /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
@@ -66,6 +75,34 @@ final class State {
         /** The push token its device last reported (/login/auto). */
         volatile String deviceToken;
         long modified;
+        /** A password sign-in of this account must be confirmed with a code sent to its phone. */
+        boolean safeLogin;
+    }
+
+    /** An invitation of a mobile number into an enterprise: 0 pending, 1 accepted, 2 ignored. */
+    static final class Invite {
+        String id, domainId, inviterId, mobile, role;
+        int status;
+        long created;
+    }
+
+    /** A card sent to accounts; with a red packet it counts once paid. */
+    static final class Card {
+        String id, senderId, content, redPacketId, themeId;
+        List<String> receiverIds;
+        boolean paid;
+        long sent;
+    }
+
+    /** A red packet of an amount (yuan, as text), made on the card page for its sender. */
+    static final class RedPacket {
+        String id, senderId, amount;
+    }
+
+    /** A web client's sign-in code: scanned by a signed-in phone, then confirmed for its account. */
+    static final class WebLogin {
+        String uuid, scanToken, scannedBy, accountId;
+        long created;
     }
 
     static final class Token {
@@ -274,6 +311,26 @@ final class State {
     }
 
     /** A new access and refresh token for the account; the access token carries its expiry. */
+    /** Sends a fresh six-digit sign-in code to the mobile number and returns it. */
+    synchronized String sendSmsCode(String mobile) {
+        return sendSmsCode(mobile, 6);
+    }
+
+    /** Sends a fresh code of the given number of digits to the mobile number and returns it. */
+    synchronized String sendSmsCode(String mobile, int digits) {
+        int bound = (int) Math.pow(10, digits);
+        String code = String.format("%0" + digits + "d", random.nextInt(bound));
+        smsCodes.put(mobile, code);
+        return code;
+    }
+
+    /** Whether code is the one last sent to the mobile number; a right code is used up. */
+    synchronized boolean useSmsCode(String mobile, String code) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) return false;
+        smsCodes.remove(mobile);
+        return true;
+    }
+
     synchronized Token issueToken(String accountId) {
         Token t = new Token();
         t.accountId = accountId;
@@ -352,6 +409,40 @@ final class State {
         d.created = d.modified = now();
         domains.put(d.id, d);
         return d.id;
+    }
+
+    synchronized String invite(String domainId, String inviterId, String mobile, String role) {
+        Invite v = new Invite();
+        v.id = newId();
+        v.domainId = domainId;
+        v.inviterId = inviterId;
+        v.mobile = mobile;
+        v.role = role;
+        v.created = now();
+        invites.add(v);
+        return v.id;
+    }
+
+    synchronized Card sendCard(String senderId, List<String> receiverIds, String content, String redPacketId,
+            String themeId) {
+        Card c = new Card();
+        c.id = newId();
+        c.senderId = senderId;
+        c.receiverIds = new ArrayList<>(receiverIds);
+        c.content = content;
+        c.redPacketId = redPacketId;
+        c.themeId = themeId;
+        c.paid = !redPackets.containsKey(redPacketId);
+        c.sent = now();
+        cards.put(c.id, c);
+        return c;
+    }
+
+    synchronized Invite pendingInvite(String domainId, String mobile) {
+        for (Invite v : invites) {
+            if (v.domainId.equals(domainId) && v.mobile.equals(mobile) && v.status == 0) return v;
+        }
+        return null;
     }
 
     synchronized String addOrganization(String domainId, String parentId, String name) {
@@ -730,6 +821,37 @@ final class State {
         Map<String, ReadMark> marks = readMarks.get(who);
         if (marks == null) return false;
         for (ReadMark r : marks.values()) if (r.chatObjId.equals(chat) && r.msgId >= m.id) return true;
+        return false;
+    }
+
+    // ---------------------------------------------------------------- executives
+    /** Accounts whom others ask before they message them. */
+    final Set<String> executives = new HashSet<>();
+    /** Applications to message an executive, oldest first. */
+    final List<Application> applications = new ArrayList<>();
+
+    static final class Application {
+        String from, to, validateMsg = "";
+        /** 0 waiting, 1 refused, 3 agreed, 4 allowed by the executive without an application. */
+        int status;
+        long time;
+    }
+
+    /** The application from one account to another, made (waiting) when there is none. */
+    synchronized Application application(String from, String to) {
+        for (Application a : applications) if (a.from.equals(from) && a.to.equals(to)) return a;
+        Application a = new Application();
+        a.from = from;
+        a.to = to;
+        a.time = now();
+        applications.add(a);
+        return a;
+    }
+
+    /** Whether from may message to: to is no executive, or let from (3 or 4) and not since refused. */
+    synchronized boolean allowed(String from, String to) {
+        if (!executives.contains(to)) return true;
+        for (Application a : applications) if (a.from.equals(from) && a.to.equals(to)) return a.status == 3 || a.status == 4;
         return false;
     }
 }

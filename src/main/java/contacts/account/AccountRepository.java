@@ -7,7 +7,7 @@ import app.medal.data.FriendDao;
 import app.contact.impl.EnterpriseAccountLoaders;
 import app.contact.impl.EnterpriseManager;
 import app.contact.impl.RemarkManager;
-import app.core.contact.manager.cache.AccountCache;
+import app.contact.cache.AccountCache;
 import app.account.util.AccountBatch;
 
 import im.valmeno.common.AppHelper;
@@ -57,7 +57,7 @@ public class AccountRepository {
         this.container = container;
         this.httpClient = container.getHttpManager();
         // One pool of 10 threads is shared by every batch load in this repository.
-        this.executor = Executors.newFixedThreadPool(10, new ThreadUtils.NamedThreadFactory("QtQuantumClient"));
+        this.executor = Executors.newFixedThreadPool(10, new ThreadUtils.NamedThreadFactory2("QtQuantumClient"));
         this.accountDb = db;
         this.accountCache = cache;
         // Created last because it receives this, so all fields are assigned by then.
@@ -67,7 +67,7 @@ public class AccountRepository {
     /**
      * 从服务器获取简版账号信息并保存到数据库
      */
-    private List<AccountDO> fetchSimpleAccounts(List<String> aidList) throws IOException {
+    public List<AccountDO> fetchSimpleAccounts(List<String> aidList) throws IOException {
 
         List<AccountDO> accountList = new ArrayList<>();
 
@@ -77,7 +77,7 @@ public class AccountRepository {
             RequestParams params = new RequestParams();
             params.addQueries("accountIds", subList);
             SimpleAccountInfoSO so = httpClient.sendSync(HttpMethod.GET,
-                    AccountUrls.getUrls().simpleInfo, params, SimpleAccountInfoSO.class).getBody();
+                    AccountUrls.getUrls().simpleInfo, params, SimpleAccountInfoSO.class).parseResponse();
             if(so.isOk()) {
                 for (SimpleAccountInfoSO.DataBean.AccountInfosBean infos : so.getData().getAccountInfos()) {
                     // Reuses the stored record, so fields the simple endpoint does not return
@@ -123,7 +123,7 @@ public class AccountRepository {
             RequestParams params = new RequestParams();
             params.addQueries("accountIds", subList);
             AccountInfoSO so = httpClient.sendSync(HttpMethod.GET,
-                    AccountUrls.getUrls().baseInfo, params, AccountInfoSO.class).getBody();
+                    AccountUrls.getUrls().baseInfo, params, AccountInfoSO.class).parseResponse();
             // A non-ok or data-less batch is skipped without an error.
             if (so.isOk() && so.getData() != null) {
                 for (AccountInfoSO.DataBean.AccountInfosBean infos : so.getData().getAccountInfos()) {
@@ -179,7 +179,7 @@ public class AccountRepository {
         RequestParams params = new RequestParams();
         params.addQueryParam("targetAccountId", aid);
         AccountDetailSOV2 so = httpClient.sendSync(HttpMethod.GET,
-                AccountUrls.getUrls().baseDetailInfo, params,AccountDetailSOV2.class).getBody();
+                AccountUrls.getUrls().baseDetailInfo, params,AccountDetailSOV2.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -381,7 +381,7 @@ public class AccountRepository {
                 params.addQueryParam("domainAccountParams[" + i + "].domainId", domainId);
             }
             EnterpriseAccountSO so = httpClient.sendSync(HttpMethod.GET,
-                    AccountUrls.getUrls().domainUserInfo, params,EnterpriseAccountSO.class).getBody();
+                    AccountUrls.getUrls().domainUserInfo, params,EnterpriseAccountSO.class).parseResponse();
             if (so.isOk()) {
                 accountsSoList.add(so);
             } else {
@@ -402,7 +402,7 @@ public class AccountRepository {
         params.addQueryParam("targetDomainId", targetDomainId);
         EnterpriseAccountDetailSO so = httpClient.sendSync(HttpMethod.GET,
                 AccountUrls.getUrls().domainDetailInfo, params,
-                        EnterpriseAccountDetailSO.class).getBody();
+                        EnterpriseAccountDetailSO.class).parseResponse();
         if (so.isOk()) {
             // getAccount may fall through to a server request when the account is neither cached
             // nor stored.
@@ -486,7 +486,7 @@ public class AccountRepository {
         params.addQueryParam("targetAccountId", aid);
         AccountDetailSO so = httpClient.sendSync(HttpMethod.GET,
                 AccountUrls.getUrls().detailInfo, params,
-                AccountDetailSO.class).getBody();
+                AccountDetailSO.class).parseResponse();
         if (!so.isOk()) {
             throw new APIServerException(so);
         }
@@ -643,7 +643,7 @@ public class AccountRepository {
 
         NoMobilePhoneSO so = httpClient.sendSync(HttpMethod.GET,
                 AccountUrls.getUrls().noMobilePhone,
-                params, NoMobilePhoneSO.class).getBody();
+                params, NoMobilePhoneSO.class).parseResponse();
         // Only code 0 counts as success. Any other code throws.
         if (so.code != 0) {
             throw new APIServerException(so);

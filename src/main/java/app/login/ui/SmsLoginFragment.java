@@ -48,11 +48,11 @@ public class SmsLoginFragment extends BaseLoginFragment implements CodePresenter
         }
         String account = localCode + " " + text;
         LogUtils.logInfo("账号：" + account);
-        if (!ErrorMessages.isValidPhone(account)) {
+        if (!ErrorMessages.isValidInput(account)) {
             QtToast.showToast(mContext, R.string.login_v2_please_input_true_phone);
             return false;
         }
-        if (!NetworkChecker.check(mContext)) {
+        if (!NetworkChecker.checkNetwork(mContext)) {
             return false;
         }
         smsPresenter.account = account;
@@ -121,7 +121,7 @@ public class SmsLoginFragment extends BaseLoginFragment implements CodePresenter
                 if (loadingDialog3.isShowing()) {
                     loadingDialog3.dismiss();
                 }
-                int errorCode = ErrorMessages.getErrorCode(e);
+                int errorCode = ErrorMessages.extractErrorCode(e);
                 // 48007 and 46001 are handled here first, so for this request the base
                 // showErrorMessage never runs its error_46001 branch, which resets the stored
                 // account.
@@ -152,6 +152,9 @@ public class SmsLoginFragment extends BaseLoginFragment implements CodePresenter
 
     @Override
     protected void initBundle(Bundle bundle) {
+        // The base registers this fragment on the bus the password screen's SMS-login prompt posts
+        // ChangePositionEvent on.
+        super.initBundle(bundle);
         // Registering this fragment as the listener lets the presenter end the screen through
         // onFinish.
         smsPresenter = new CodePresenter(mContext.getApplicationContext());

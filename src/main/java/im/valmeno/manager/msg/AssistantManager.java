@@ -3,10 +3,10 @@ package im.valmeno.manager.msg;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.core.db.DbManager;
+import app.db.DbManager;
 
-import app.core.db.query.DbSelector;
-import app.core.db.query.table.DbCursorRow;
+import app.db.query.DbSelector;
+import app.db.query.table.DbCursorRow;
 
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
@@ -15,7 +15,7 @@ import im.valmeno.common.utils.HighlightUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.dbmanager.db.sqlite.Condition;
-import im.valmeno.dbmanager.db.sqlite.SqlInfo;
+import im.valmeno.dbmanager.db.sqlite.SqlStatement;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpException;
@@ -93,7 +93,7 @@ public class AssistantManager {
         try {
             RequestParams params = new RequestParams();
             params.addQueryParam("helperId", id);
-            AssistantInfoSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.helperInfoUrl, params, AssistantInfoSO.class).getResult();
+            AssistantInfoSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.helperInfoUrl, params, AssistantInfoSO.class).parseResponse();
             if (so.isOk()) {
                 AssistantInfo helperInfo = so.getData().getHelperInfo();
                 if (helperInfo != null) {
@@ -120,7 +120,7 @@ public class AssistantManager {
             params.addQueryParam("pageSize", "" + pageSize);
             params.addQueryParam("pageNum", "" + pageNum);
             ManagerAssistSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainNoLoginUrl, params,
-                    ManagerAssistSO.class).getResult();
+                    ManagerAssistSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -155,7 +155,7 @@ public class AssistantManager {
             RequestParams params = new RequestParams();
             params.addQueryParam("helperId", domainId);
             ManageSwitchSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainSwitchUrl, params,
-                    ManageSwitchSO.class).getResult();
+                    ManageSwitchSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -173,7 +173,7 @@ public class AssistantManager {
             params.addQueryParam("pageSize", "" + pageSize);
             params.addQueryParam("pageNum", "" + pageNum);
             ManagerAssistSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainNoActiveUrl, params,
-                    ManagerAssistSO.class).getResult();
+                    ManagerAssistSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class AssistantManager {
             RequestParams params = new RequestParams();
             params.addQueryParam("recordId", recordId);
             BaseNewSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainExportNoLoginUrl, params,
-                    BaseNewSO.class).getResult();
+                    BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -203,7 +203,7 @@ public class AssistantManager {
             RequestParams params = new RequestParams();
             params.addQueryParam("recordId", helperId);
             BaseNewSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.domainExportNoActiveUrl, params,
-                    BaseNewSO.class).getResult();
+                    BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class AssistantManager {
         try {
             RequestParams params = new RequestParams();
             AssistantInfoListSO so = httpClient.sendSync(HttpMethod.GET, MsgUrls.MSG_URLS.helperSyncInfoUrl, params,
-                    AssistantInfoListSO.class).getResult();
+                    AssistantInfoListSO.class).parseResponse();
 
             // A null reply takes the success path and saves nothing. A non-ok reply throws, and
             // the outer catch only logs it.
@@ -244,10 +244,10 @@ public class AssistantManager {
     public BaseNewSO setAssistantType(String helperId, int type) {
         try {
             RequestParams params = new RequestParams();
-            params.addFormField("type", Integer.valueOf(type));
+            params.addField("type", Integer.valueOf(type));
             params.addFormField("helperId", helperId);
             BaseNewSO so = httpClient.sendSync(HttpMethod.PUT, MsgUrls.MSG_URLS.domainSwitchSecondUrl, params,
-                    BaseNewSO.class).getResult();
+                    BaseNewSO.class).parseResponse();
             return so;
         } catch (HttpException e) {
             e.printStackTrace();
@@ -297,7 +297,7 @@ public class AssistantManager {
         String sqlFirstWord = firstWord.replace("'", "''");
         // English locale searches the en_ columns; every other locale searches name and
         // pinyin_search.
-        boolean isEn = LocaleManager.getOrCreateInstance(context).getLocale().getLanguage().equals(Locale.ENGLISH.getLanguage());
+        boolean isEn = LocaleManager.getInstance(context).getLocale().getLanguage().equals(Locale.ENGLISH.getLanguage());
 
         String nameQuery = isEn ? ("assistant.en_name LIKE '%" + sqlKey + "%'")
                 : ("assistant.name LIKE '%" + sqlKey + "%'");
@@ -308,7 +308,7 @@ public class AssistantManager {
         String querySql = "select * from assistant where (" + nameQuery + " or ("
                 + pinyinSearchQuery + "))";
 
-        SqlInfo finder = new SqlInfo(querySql);
+        SqlStatement finder = new SqlStatement(querySql);
         LogUtils.logInfo(finder.getSql());
         try {
             List<DbCursorRow> rows = db.findDbModelAll(finder);
@@ -368,13 +368,13 @@ public class AssistantManager {
         AssistantDO assistantDO = new AssistantDO();
         assistantDO.helperId = row.getString("helperId");
         assistantDO.avatar = row.getString("avatar");
-        assistantDO.detail = row.getBoolean("detail");
+        assistantDO.detail = row.getInt("detail");
         assistantDO.enName = row.getString("en_name");
         assistantDO.enPinyinSearch = row.getString("en_pinyin_search");
-        assistantDO.input = row.getBoolean("input");
+        assistantDO.input = row.getInt("input");
         assistantDO.name = row.getString("name");
         assistantDO.pinyinSearch = row.getString("pinyin_search");
-        assistantDO.notify = row.getBoolean("notify");
+        assistantDO.notify = row.getInt("notify");
         return assistantDO;
     }
 }

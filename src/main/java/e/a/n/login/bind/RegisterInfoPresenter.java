@@ -75,7 +75,7 @@ public class RegisterInfoPresenter extends ActivityStackManager {
      */
     public boolean isValidAccount(String account) {
         if(account != null && !"".equals(account)){
-            if(!ErrorMessages.isAccountFormat(account)){
+            if(!ErrorMessages.isValidInput(account)){
                 return false;
             }
         }else{
@@ -122,7 +122,7 @@ public class RegisterInfoPresenter extends ActivityStackManager {
             if (res.code == 0) {
                 // Tokens are saved before success is reported, so callers can rely on a stored
                 // user.
-                loginApi.saveUser(account,res.getData().getAccountId(),res.getData().getAccessToken(),res.getData().getRefreshToken());
+                loginApi.onRegisterSuccess(account,res.getData().getAccountId(),res.getData().getAccessToken(),res.getData().getRefreshToken());
                 callback.onSuccess(res);
             } else {
                 callback.onFailure(new APIServerException(res));

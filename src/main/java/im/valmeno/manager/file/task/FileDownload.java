@@ -30,7 +30,7 @@ import im.valmeno.manager.file.task.oss.OssDownloadTask;
 import im.valmeno.manager.file.task.transfer.TransferListener;
 import im.valmeno.manager.file.task.transfer.TransferTask;
 
-import app.core.base.DbManager;
+import app.db.DbManager;
 
 import java.io.File;
 
@@ -426,7 +426,7 @@ public class FileDownload implements Runnable {
      * Forwards each event to the wrapped listener on the main thread. equals and hashCode delegate
      * to that listener.
      */
-    class ListenerWrapper {
+    public class ListenerWrapper {
         DownloadListener2 listener;
 
         public ListenerWrapper(DownloadListener2 listener) {

@@ -47,7 +47,7 @@ public class BiDaReadHandler {
 		// If the count cannot be read, -1 stays and is compared and stored like any other value.
 		int unreadCount = -1;
 		BiDaEvent biDaEvent = new BiDaEvent();
-		biDaEvent.setMsgId(msgId);
+		biDaEvent.setReqId(msgId);
 		boolean isNeedRefresh = false;
 		try {
 			unreadCount = st.getMsg().getUnreadCount();
@@ -57,7 +57,7 @@ public class BiDaReadHandler {
 		// An ack from your own account clears the pending entry and enables the event, which also
 		// triggers local read marking below.
 		if (isSelfChat(from)) {
-			chatSession.clearPending(msgId);
+			chatSession.clearPendingNotice(msgId);
 			biDaEvent.setEnabled(true);
 		}
 		try {
@@ -65,14 +65,14 @@ public class BiDaReadHandler {
 			if (msgDo != null && msgDo.getDetail() instanceof BiDaDetail) {
 				// 和之前的不一致才刷新
 				if (((BiDaDetail)msgDo.getDetail()).unreadCount != unreadCount) {
-					biDaEvent.setUnreadCount(unreadCount);
+					biDaEvent.setType(unreadCount);
 					((BiDaDetail)msgDo.getDetail()).unreadCount = unreadCount;
 					isNeedRefresh = true;
 				}
 				if (biDaEvent.enabled && !((BiDaDetail)msgDo.getDetail()).selfRead) {
 					// 自己尚未读过时，标记为已读
 					LogUtils.logDebug("isOpenBiDaRead");
-					chatSession.markLocalRead(msgDo);
+					chatSession.persistRead(msgDo);
 					isNeedRefresh = true;
 				}
 				if (isNeedRefresh)

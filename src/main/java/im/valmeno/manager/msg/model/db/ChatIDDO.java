@@ -3,13 +3,13 @@ package im.valmeno.manager.msg.model.db;
 import android.text.TextUtils;
 
 import app.db.DbManager;
-import app.db.core.DbSelector;
-import app.db.core.annotation.ColumnName;
-import app.db.core.annotation.Table;
+import app.db.query.DbSelector;
+import app.db.core.orm.annotation.ColumnName;
+import app.db.core.orm.annotation.TableName;
 
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.ObjectUtils;
+import java.util.Objects;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.configs.MessageInfo.ChatType;
@@ -20,7 +20,7 @@ import java.util.List;
  * Maps a chat id to the object id, type and domain it was built from. equals and hashCode use only
  * chatId.
  */
-@Table(name = "chat_id")
+@TableName(name = "chat_id")
 public class ChatIDDO {
     @ColumnName(name = "chatId", isId = true)
     private String chatId;
@@ -96,7 +96,7 @@ public class ChatIDDO {
         if (this == o) return true;
         if (o == null || ChatIDDO.class != o.getClass()) return false;
         ChatIDDO chatIDDO = (ChatIDDO) o;
-        return ObjectUtils.equal(chatId, chatIDDO.chatId);
+        return Objects.equals(chatId, chatIDDO.chatId);
     }
 
     public String getChatId() {
@@ -112,7 +112,7 @@ public class ChatIDDO {
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(chatId);
+        return Objects.hash(chatId);
     }
 
     public ChatIDDO save(LanderContainer lander) {
