@@ -148,7 +148,7 @@ public class EmailAttachmentLoader extends AttachmentFileHandler<EmailAttachment
 
                 FileInfo attachFile = new FileInfo();
                 IndexedAttachment indexedAttachment = new IndexedAttachment(attachment, i);
-                fillFileInfo(indexedAttachment, attachFile);
+                fillInfo(indexedAttachment, attachFile);
 
                 if ( attachment.getDataSource() instanceof FileDataSource
                         && ((FileDataSource) attachment.getDataSource()).getFile() != null) {
@@ -323,7 +323,7 @@ public class EmailAttachmentLoader extends AttachmentFileHandler<EmailAttachment
                     return attach;
                 }
 
-                // Computed the same way as in fillFileInfo. A FileInfo from getAttachments or
+                // Computed the same way as in fillInfo. A FileInfo from getAttachments or
                 // download therefore matches while the message id, order and names are unchanged.
                 String fileId = buildFileId((i), indexedAttachment.getName());
                 if (!StringUtil.isEmpty(fileId) &&
@@ -386,7 +386,7 @@ public class EmailAttachmentLoader extends AttachmentFileHandler<EmailAttachment
         if (finalFile.exists()) finalFile.delete();
         tmpFile.renameTo(finalFile);
 
-        fillFileInfo(attachment, attach);
+        fillInfo(attachment, attach);
         attach.path = finalFile.getPath();
 
         return attach;
@@ -492,7 +492,7 @@ public class EmailAttachmentLoader extends AttachmentFileHandler<EmailAttachment
             File finalFile = getAttachmentFile(context, localFileName(attachment.getName()));
             if (finalFile.exists()) finalFile.delete();
             temporaryFile.renameTo(finalFile);
-            fillFileInfo(attachmentToDelete, file);
+            fillInfo(attachmentToDelete, file);
             file.path = finalFile.getPath();
 
             listener.onSuccess(file);
@@ -504,7 +504,7 @@ public class EmailAttachmentLoader extends AttachmentFileHandler<EmailAttachment
      * every call.
      */
     @Override
-    public void fillFileInfo(IndexedAttachment indexedAttachment, FileInfo file) {
+    public void fillInfo(IndexedAttachment indexedAttachment, FileInfo file) {
         file.fileId = buildFileId (indexedAttachment.index,
                 indexedAttachment.getFileName());
 

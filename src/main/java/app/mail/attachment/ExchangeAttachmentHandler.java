@@ -86,7 +86,7 @@ public class ExchangeAttachmentHandler extends AttachmentFileHandler<Attachment,
                 throw new DataException("The attachment not found,ContentId:" + fileInfo);
             }
             File tmpFile = createTempFile(context, attachment.getName());
-            OutputStream fileOutputStream = new FileOutputStream(tmpFile);
+            FileOutputStream fileOutputStream = new FileOutputStream(tmpFile);
             //添加取消指示
             outputStream = new ProgressOutputStream(attachment.getSize(), fileOutputStream, callback);
             if (cancelable instanceof CancelToken) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.db.DbManager;
 import app.db.query.DbSelector;
-import app.db.query.model.DbCursorRow;
+import app.db.query.table.DbCursorRow;
 import app.db.util.DbKeyValue;
 import app.db.util.StreamUtils;
 
@@ -81,9 +81,8 @@ public class MailDao {
    */
 
   public List<String> listMailExtIds(String mailboxId) throws DbException {
-    DbSelector selection = database.select(MailDO.class);
-    selection.where("mailboxId", "==", mailboxId);
-    List<DbCursorRow> list = selection.select(new String[] {"mailExtId"}).findAll();
+    List<DbCursorRow> list = database.findDbModelAll(
+        new SqlStatement("select mailExtId from mail where mailboxId = ?", mailboxId));
     if (list != null) {
       List<String> ids = new ArrayList<>();
       for (DbCursorRow ult : list) {
@@ -289,7 +288,7 @@ public class MailDao {
     for (String mailboxId : mailboxIds) {
       conditions.or("mailboxId", "==", mailboxId);
     }
-    selection.andWhere(conditions);
+    selection.and(conditions);
     selection.orderBy("receiveTime", true);
     return (MailDO) selection.findFirst();
   }

@@ -5,7 +5,7 @@ import app.db.DbManager;
 import cn.valmeno.manager.mail.model.db.MailboxPreConfigDO;
 import cn.valmeno.manager.mail.model.server.SyncMailConfigSO;
 
-import im.valmeno.common.lander.AccountContext;
+import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.dbmanager.ex.DbException;
 
@@ -16,7 +16,7 @@ public class MailboxPreConfigDao {
   /**
    * The config is keyed by the account id and kept in that account's own store.
    */
-  public MailboxPreConfigDao(AccountContext account) {
+  public MailboxPreConfigDao(LanderContainer account) {
     this.accountId = account.getId();
     this.database = account.getAccountStore();
   }

@@ -29,7 +29,7 @@ public class MailHelper {
         }
     }
 
-    private void updateRecent(MailDO mail) {
+    public void updateRecent(MailDO mail) {
         RecentDO recent = RecentChatManager.getInstance(lander).getRecentByChatIdString("qtMailHelper");
         if (recent == null) {
             recent = new RecentDO();

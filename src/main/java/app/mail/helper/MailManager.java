@@ -561,7 +561,7 @@ public class MailManager {
      * The server delete must succeed before any local data is removed.
      */
     public void deleteMailbox(String mailboxId) throws IOException {
-        BaseNewSO so = mailApi.deleteMailbox(mailboxId).execute();
+        BaseNewSO so = mailApi.delete(mailboxId).execute();
         if (!so.isOk())
             throw new APIServerException(so);
         removeMailbox(mailboxId);
@@ -679,7 +679,7 @@ public class MailManager {
                 MailSendBeforeDao sendBeforeDao = new MailSendBeforeDao(em);
                 // Folder 1, the one saveDraft assigns, is read from the send-before table, not the
                 // mail table.
-                list = sendBeforeDao.listPending(mailboxId, limitTime, anchor, pageSize + 1);
+                list = new ArrayList<MailDO>(sendBeforeDao.listPending(mailboxId, limitTime, anchor, pageSize + 1));
             } else {
                 list = getMailDao().queryMails(mailboxId, folder, limitTime, anchor, false, pageSize + 1);
                 if (folder == 0) {

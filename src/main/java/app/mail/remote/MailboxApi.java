@@ -6,7 +6,7 @@ import cn.valmeno.manager.mail.model.server.SyncMailInfoSO;
 
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.httpmanager.HttpCall;
-import im.valmeno.httpmanager.annotation.Field;
+import im.valmeno.httpmanager.h.Field2;
 import im.valmeno.httpmanager.h.HttpRequest;
 
 import java.io.IOException;
@@ -25,15 +25,15 @@ public interface MailboxApi {
      * @param password 邮箱密码
      */
     @HttpRequest(method = "POST", path = "/mailbox")
-    HttpCall<SaveMailboxSO> saveMailbox(@Field("protocol") int protocol,
-                                               @Field("exchangeDomain") String exchangeDomain,
-                                               @Field("receiveHost") String receiveHost,
-                                               @Field("receivePort") int receivePort,
-                                               @Field("sendHost") String sendHost,
-                                               @Field("sendPort") int sendPort,
-                                               @Field("ssl") int ssl,
-                                               @Field("username") String username,
-                                               @Field("password") String password) throws IOException;
+    HttpCall<SaveMailboxSO> saveMailbox(@Field2("protocol") int protocol,
+                                               @Field2("exchangeDomain") String exchangeDomain,
+                                               @Field2("receiveHost") String receiveHost,
+                                               @Field2("receivePort") int receivePort,
+                                               @Field2("sendHost") String sendHost,
+                                               @Field2("sendPort") int sendPort,
+                                               @Field2("ssl") int ssl,
+                                               @Field2("username") String username,
+                                               @Field2("password") String password) throws IOException;
 
 
     /**
@@ -41,7 +41,7 @@ public interface MailboxApi {
      * @param mailboxId  邮箱ID
      */
     @HttpRequest(method = "DELETE", path = "/mailbox")
-    HttpCall<BaseNewSO> delete(@Field("mailboxId") String mailboxId) throws IOException;
+    HttpCall<BaseNewSO> delete(@Field2("mailboxId") String mailboxId) throws IOException;
 
     /**
      * 修改邮箱
@@ -60,19 +60,19 @@ public interface MailboxApi {
      * @param mailboxName 账户名称
      */
     @HttpRequest(method = "PUT", path = "/mailbox")
-    HttpCall<BaseNewSO> updateMailbox(@Field("mailboxId") String mailboxId,
-                                     @Field("protocol") int protocol,
-                                     @Field("exchangeDomain") String exchangeDomain,
-                                     @Field("receiveHost") String receiveHost,
-                                     @Field("receivePort") int receivePort,
-                                     @Field("sendHost") String sendHost,
-                                     @Field("sendPort") int sendPort,
-                                     @Field("ssl") int ssl,
-                                     @Field("sign") String sign,
-                                     @Field("username") String username,
-                                     @Field("password") String password,
-                                     @Field("displayName") String displayName,
-                                     @Field("mailboxName") String mailboxName
+    HttpCall<BaseNewSO> updateMailbox(@Field2("mailboxId") String mailboxId,
+                                     @Field2("protocol") int protocol,
+                                     @Field2("exchangeDomain") String exchangeDomain,
+                                     @Field2("receiveHost") String receiveHost,
+                                     @Field2("receivePort") int receivePort,
+                                     @Field2("sendHost") String sendHost,
+                                     @Field2("sendPort") int sendPort,
+                                     @Field2("ssl") int ssl,
+                                     @Field2("sign") String sign,
+                                     @Field2("username") String username,
+                                     @Field2("password") String password,
+                                     @Field2("displayName") String displayName,
+                                     @Field2("mailboxName") String mailboxName
     ) throws IOException;
 
     /**

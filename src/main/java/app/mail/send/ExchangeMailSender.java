@@ -13,7 +13,7 @@ import cn.valmeno.manager.mail.model.db.MailboxConfigDO;
 import app.mail.attachment.ExchangeAttachmentHandler;
 import app.mail.sync.ExchangeServiceProvider;
 
-import im.valmeno.common.AppPaths;
+import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.LogUtils;
 
 import java.net.URISyntaxException;
@@ -114,7 +114,7 @@ public final class ExchangeMailSender implements MailSender<EmailMessage> {
                         // fileInfo.path is overwritten, so the caller's list now points at the
                         // local copy.
                         fileAttachment = attachmentHandler.findAttachment(fileInfo);
-                        FileInfo saveFileInfo = attachmentHandler.saveToFile(AppPaths.attachmentDir, fileAttachment);//把草稿的附件内容存到本地
+                        FileInfo saveFileInfo = attachmentHandler.saveToFile(AppHelper.app, fileAttachment);//把草稿的附件内容存到本地
                         fileInfo.path = saveFileInfo.path;
                         copyAttachment(msg, fileAttachment, saveFileInfo.path);
 
@@ -136,7 +136,7 @@ public final class ExchangeMailSender implements MailSender<EmailMessage> {
                         ) {
                         FileAttachment fileAttachment = (FileAttachment)attachment;
 
-                        FileInfo fileInfo = attachmentHandler.saveToFile(AppPaths.attachmentDir, fileAttachment);
+                        FileInfo fileInfo = attachmentHandler.saveToFile(AppHelper.app, fileAttachment);
                         copyAttachment(msg, fileAttachment, fileInfo.path);
 
                         // The list is created on demand, so these inline images become visible to

@@ -12,7 +12,7 @@ import cn.valmeno.manager.mail.model.db.MailboxConfigDO;
 import app.mail.attachment.EmailAttachmentLoader;
 import app.mail.config.MailConfig;
 
-import im.valmeno.common.AppPaths;
+import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.LogUtils;
 
 import java.io.IOException;
@@ -156,7 +156,7 @@ public final class SmtpMailSender implements MailSender<ReceivedEmail> {
                         email.attachment(attachmentBuilder);
                     } else {//没有本地文件，优先复用草稿已有附件
                         EmailAttachmentLoader.IndexedAttachment indexedAttachment = attachmentHandler.findAttachment(fileInfo);
-                        FileInfo fileInfo1 = attachmentHandler.saveAttachment(AppPaths.attachmentDir, indexedAttachment);
+                        FileInfo fileInfo1 = attachmentHandler.saveAttachment(AppHelper.app, indexedAttachment);
                         // The caller's FileInfo now points at the newly saved copy.
                         fileInfo.path = fileInfo1.path;//copy新存储的文件路径
 
@@ -180,7 +180,7 @@ public final class SmtpMailSender implements MailSender<ReceivedEmail> {
                     // the caller's attachment list.
                     if(indexedAttachment.attachment.isInline()) {
 
-                        FileInfo fileInfo1 = attachmentHandler.saveAttachment(AppPaths.attachmentDir, indexedAttachment);
+                        FileInfo fileInfo1 = attachmentHandler.saveAttachment(AppHelper.app, indexedAttachment);
 
                         if(indexedAttachment.attachment.isEmbedded()) {
                             email.embeddedAttachment(indexedAttachment.attachment);

@@ -1,7 +1,5 @@
 package app.mail.util;
 
-import android.javax.naming.AuthenticationException;
-
 import com.sun.mail.util.MailConnectException;
 import com.sun.mail.util.SocketConnectException;
 
@@ -12,6 +10,8 @@ import im.valmeno.common.utils.NetworkUtils;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+
+import javax.naming.AuthenticationException;
 
 import javax.mail.AuthenticationFailedException;
 import javax.net.ssl.SSLException;

@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
  * every notify method posts to the main thread. One instance per request: it keeps the last call,
  * response and result.
  */
-public class HttpHandler<T> extends Handler implements Callback, ProgressListener {
+public class HttpHandler<T> extends Handler implements Callback, ProgressListener, HttpCall<T> {
     String downloadPath;
     OkHttpClient client;
     RequestCallback callback;
@@ -74,6 +74,11 @@ public class HttpHandler<T> extends Handler implements Callback, ProgressListene
      */
     public T parseResponse() throws IOException {
         return parseBody(response, getTargetClass());
+    }
+
+    @Override
+    public T execute() throws IOException {
+        return parseResponse();
     }
 
 

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.db.core.column.converter.MailStrings;
+import app.data.db.table.converter.ColumnConverter;
 
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.dbmanager.db.sqlite.ColumnDbType;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 
 @Keep
-public class AttachmentList extends ArrayList<FileInfo> implements MailStrings<AttachmentList> {
+public class AttachmentList extends ArrayList<FileInfo> implements ColumnConverter<AttachmentList> {
     @Override
     public Object fieldValue2DbValue(AttachmentList value) {
         return GsonUtils.toJson(value);

@@ -6,7 +6,7 @@ import cn.valmeno.manager.mail.model.annotation.UiModelName;
 
 import com.google.gson.annotations.SerializedName;
 
-import im.valmeno.common.utils.NetworkUtils;
+import java.util.Objects;
 
 /**
  * 附件信息
@@ -55,7 +55,7 @@ public class FileInfo {
 
         FileInfo fileInfo = (FileInfo) o;
 
-        return NetworkUtils.equals(fileId, fileInfo.fileId);
+        return Objects.equals(fileId, fileInfo.fileId);
     }
 
     /**
@@ -63,6 +63,6 @@ public class FileInfo {
      */
     @Override
     public int hashCode() {
-        return NetworkUtils.hashCode(fileId);
+        return Objects.hashCode(fileId);
     }
 }

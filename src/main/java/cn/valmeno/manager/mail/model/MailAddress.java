@@ -8,7 +8,7 @@ import cn.valmeno.manager.mail.model.annotation.UiModelName;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.db.core.column.converter.MailStrings;
+import app.data.db.table.converter.ColumnConverter;
 
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.dbmanager.db.sqlite.ColumnDbType;
@@ -17,7 +17,7 @@ import im.valmeno.dbmanager.db.sqlite.ColumnDbType;
  * 地址存储结构
  */
 @Keep
-public class MailAddress implements MailStrings<MailAddress> {
+public class MailAddress implements ColumnConverter<MailAddress> {
     /** 邮箱地址 */
     @SerializedName("address")
     @UiModelName("address")

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.db.core.column.converter.MailStrings;
+import app.data.db.table.converter.ColumnConverter;
 
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.dbmanager.db.sqlite.ColumnDbType;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * 收件人、抄送人、密送人字段
  */
 @Keep
-public class MailAddressList extends ArrayList<MailAddress> implements MailStrings<MailAddressList> {
+public class MailAddressList extends ArrayList<MailAddress> implements ColumnConverter<MailAddressList> {
 
     /**
      * A null varargs array yields an empty list. Null elements inside it are added as they are.

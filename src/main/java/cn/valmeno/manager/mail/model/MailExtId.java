@@ -6,11 +6,11 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.db.core.column.converter.MailStrings;
+import app.data.db.table.converter.ColumnConverter;
 
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.common.utils.HashUtils;
-import im.valmeno.common.utils.NetworkUtils;
+import java.util.Objects;
 import im.valmeno.dbmanager.db.sqlite.ColumnDbType;
 
 import jodd.util.StringUtil;
@@ -19,7 +19,7 @@ import jodd.util.StringUtil;
  * 邮件外部ID关系
  */
 @Keep
-public class MailExtId implements MailStrings<MailExtId> {
+public class MailExtId implements ColumnConverter<MailExtId> {
     /** 邮箱类型 */
     @SerializedName("type")
     private String type;
@@ -96,7 +96,7 @@ public class MailExtId implements MailStrings<MailExtId> {
 
         MailExtId mailExtId = (MailExtId) o;
 
-        return NetworkUtils.equals(type, mailExtId.type) && NetworkUtils.equals(messageId, mailExtId.messageId);
+        return Objects.equals(type, mailExtId.type) && Objects.equals(messageId, mailExtId.messageId);
     }
 
     public String getType() {
@@ -134,7 +134,7 @@ public class MailExtId implements MailStrings<MailExtId> {
 
     @Override
     public int hashCode() {
-        return NetworkUtils.hash(type, messageId);
+        return Objects.hash(type, messageId);
     }
 
     /**
@@ -142,7 +142,7 @@ public class MailExtId implements MailStrings<MailExtId> {
      * writes, not only those used by equals.
      */
     public String toMD5() {
-        return HashUtils.md5(toString());
+        return HashUtils.hash(toString());
     }
 
     /**
@@ -150,7 +150,7 @@ public class MailExtId implements MailStrings<MailExtId> {
      * derived mail id.
      */
     public String toMailId(String accountId) {
-        return HashUtils.md5(toMD5(), accountId);
+        return HashUtils.hash(toMD5(), accountId);
     }
 
     @Override

@@ -34,6 +34,7 @@ import javax.mail.MessagingException;
 import jodd.mail.EmailFilter;
 import jodd.mail.MailServer;
 import jodd.mail.ReceiveMailManager;
+import jodd.mail.ReceiveMailSession;
 import jodd.mail.ReceivedEmail;
 import jodd.mail.SearchEmailFilter;
 import jodd.mail.UidReceiveMailSession;
@@ -298,7 +299,7 @@ public abstract class AbstractMailReceiver<MailFolder extends Folder>
                 try {
                     acquireSession();
                     // 获取最新更新时间对应的收邮件db_id
-                    MailDO mailDO = mailStore.findLatestReceived(config.id);
+                    MailDO mailDO = mailStore.findLatestInbox(config.id);
                     List<MailDO> mailList;
 
                     // With nothing stored, a first sync requests 1 mail and later syncs request

@@ -42,7 +42,7 @@ public class EwsNotificationWatcher implements StreamingSubscriptionConnection.I
     /**
      * A single thread runs both connect and the delayed reconnect tasks, so they never overlap.
      */
-    protected ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new ThreadUtils.NamedThreadFactory("QtEMailEws"));
+    protected ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(new ThreadUtils.NamedThreadFactory2("QtEMailEws"));
     AtomicBoolean destroyed = new AtomicBoolean(false);
     /**
      * True while a delayed reconnect task is pending. watch() and scheduleReconnect() both return

@@ -127,9 +127,9 @@ public class ImapMailReceiver extends AbstractMailReceiver<IMAPFolder> {
         if (relativeMailDO != null && !folder.getFullName().equals(relativeMailDO.getFolderName())) {
             // 相对邮件不在当前文件夹时，按接收时间在当前文件夹中重新查找相对邮件
             if (operator.isG()) {
-                relativeMailDO = mailStore.findNearestByReceiveTime(folder.getFullName(), "<=", relativeMailDO.getReceiveTime(), true);
+                relativeMailDO = mailStore.findFirstInFolder(folder.getFullName(), "<=", relativeMailDO.getReceiveTime(), true);
             } else {
-                relativeMailDO = mailStore.findNearestByReceiveTime(folder.getFullName(), ">=", relativeMailDO.getReceiveTime(), false);
+                relativeMailDO = mailStore.findFirstInFolder(folder.getFullName(), ">=", relativeMailDO.getReceiveTime(), false);
             }
         }
 
@@ -293,7 +293,7 @@ public class ImapMailReceiver extends AbstractMailReceiver<IMAPFolder> {
         try {
             String msgId = ((MimeMessage) message).getMessageID();
             String extId = MailExtId.asIMAP(((IMAPFolder) message.getFolder()).getUID(message), msgId).toMailId(config.id);
-            return mailStore.findByMailId(extId);
+            return mailStore.findById(extId);
         } catch (MessagingException e) {
             e.printStackTrace();
         } catch (DbException e) {

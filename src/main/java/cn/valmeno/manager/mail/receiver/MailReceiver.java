@@ -19,7 +19,7 @@ import java.util.concurrent.Future;
  * toEmailMessage returns.
  */
 public interface MailReceiver<Message> {
-    int X = MailConfig.timeOutMillis;
+    int TIMEOUT = MailConfig.timeOutMillis;
 
     Cancelable fetchAttachment(MailDO mail, FileInfo file, SimpleCallback<FileInfo> callback);
 

@@ -45,7 +45,7 @@ public class Pop3MailReceiver extends AbstractMailReceiver<POP3Folder> {
     }
 
     @Override
-    protected MailServer createMailServer() {
+    protected MailServer buildMailServer() {
         // Any existing folder is deleted and the folder is then recreated. Attachments received
         // through this server are written here.
         File tempFolder = DownFileUtils.getFileInDownloadSubdir(lander.getContext(), "catch", MailConfig.attachmentSaveDir);
@@ -112,7 +112,7 @@ public class Pop3MailReceiver extends AbstractMailReceiver<POP3Folder> {
                 // convert is logged and skipped, and is not reported.
                 if (toMailDO(message) == null) {
                     try {
-                        MailDO mail = convert(new ReceivedEmail(message, false, getSession().getAttachmentStorage()));
+                        MailDO mail = toMailDO(new ReceivedEmail(message, false, getSession().getAttachmentStorage()));
                         notifyMailReceived(mail,true);
                         nonfound = true;
                     } catch (ConverterException e) {
@@ -129,10 +129,10 @@ public class Pop3MailReceiver extends AbstractMailReceiver<POP3Folder> {
     }
 
     @Override
-    protected List<MailDO> fetchMailsFrom(POP3Folder sent, MailDO current, final MailReceiver.Operator op, int maxLength) throws Exception {
+    protected List<MailDO> listFolderMails(POP3Folder sent, MailDO current, final MailReceiver.Operator op, int maxLength) throws Exception {
         sent.open(Folder.READ_WRITE);
-        final Message[] messages = loadMessages(sent, findMessageNumber(sent, current, op), op, maxLength);
-        return fetchMailsFrom(sent, messages);
+        final List<Message> messages = fetchMessages(sent, findMessageNumber(sent, current, op), op, maxLength);
+        return loadMails(sent, messages);
     }
 
     @Override

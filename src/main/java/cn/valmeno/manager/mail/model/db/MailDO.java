@@ -9,7 +9,7 @@ import cn.valmeno.manager.mail.model.AttachmentList;
 import cn.valmeno.manager.mail.model.MailAddress;
 import cn.valmeno.manager.mail.model.MailAddressList;
 
-import im.valmeno.common.utils.NetworkUtils;
+import java.util.Objects;
 
 /**
  * 邮件映射的数据库对象
@@ -98,7 +98,7 @@ public class MailDO {
             return false;
         }
         MailDO mailDO = (MailDO) o;
-        return NetworkUtils.equal(id, mailDO.id);
+        return Objects.equals(id, mailDO.id);
     }
 
     public AttachmentList getAttachment() {
@@ -167,7 +167,7 @@ public class MailDO {
      */
     @Override
     public int hashCode() {
-        return NetworkUtils.hash(id);
+        return Objects.hash(id);
     }
 
     public boolean isRead() {

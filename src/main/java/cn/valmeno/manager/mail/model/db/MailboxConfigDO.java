@@ -9,7 +9,7 @@ import app.mail.config.MailConfig;
 
 import cn.valmeno.manager.mail.model.annotation.UiModelName;
 
-import im.valmeno.common.utils.NetworkUtils;
+import java.util.Objects;
 
 /**
  * email信息管理表
@@ -109,7 +109,7 @@ public class MailboxConfigDO {
         }
         MailboxConfigDO that = (MailboxConfigDO) o;
         // Equality and hashCode both use only id. Keep the two in step if more fields join.
-        return NetworkUtils.equal(id, that.id);
+        return Objects.equals(id, that.id);
     }
 
     public String getAliasName() {
@@ -166,7 +166,7 @@ public class MailboxConfigDO {
 
     @Override
     public int hashCode() {
-        return NetworkUtils.hash(id);
+        return Objects.hash(id);
     }
 
     public boolean isSsl() {

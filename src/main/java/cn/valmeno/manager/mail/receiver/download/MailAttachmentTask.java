@@ -6,8 +6,9 @@ import cn.valmeno.manager.mail.receiver.MailReceiver;
 
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.ObjectUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
+
+import java.util.Objects;
 
 /**
  * the mail attachment fetch task.
@@ -60,8 +61,8 @@ public class MailAttachmentTask implements DownloadTask {
             return true;
         } else if (o != null && MailAttachmentTask.class == o.getClass()) {
             MailAttachmentTask that = (MailAttachmentTask) o;
-            return ObjectUtils.equal(mail, that.mail)
-                    && ObjectUtils.equal(fileInfo, that.fileInfo);
+            return Objects.equals(mail, that.mail)
+                    && Objects.equals(fileInfo, that.fileInfo);
         } else {
             return false;
         }
@@ -70,7 +71,7 @@ public class MailAttachmentTask implements DownloadTask {
     @Override
     public int hashCode() {
         // Hashes the same two fields as equals, keeping set and map lookups consistent.
-        return ObjectUtils.hash(new Object[]{mail, fileInfo});
+        return Objects.hash(new Object[]{mail, fileInfo});
     }
 
     /**
