@@ -410,6 +410,7 @@ final class Routes {
         MessageRoutes.install(api);
         FileRoutes.install(api);
         WorkRoutes.install(api);
+        MailRoutes.install(api);
     }
 
     static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;
