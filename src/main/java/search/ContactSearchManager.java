@@ -186,7 +186,7 @@ public class ContactSearchManager extends BaseSearchManager {
         // locally are dropped. Online status comes from each result's deviceList. data.data must
         // be non-null.
         List<SearchContactsVO2> contactsVO2List = new ArrayList<>();
-        List<SearchContactsSO2.ContactGroupSO> dataList = data.data.users;
+        List<SearchContactsSO2.ContactGroupSO> dataList = data.data.resultList;
         if (dataList != null && dataList.size() > 0) {
             List<String> ids = new ArrayList<>();
             for (SearchContactsSO2.ContactGroupSO userDO : dataList) {
@@ -245,8 +245,8 @@ public class ContactSearchManager extends BaseSearchManager {
         if (!list.isEmpty()) {
             List<String> enterpriseIdList = new ArrayList<>();
             for (SearchContactsSO2.ContactItemSO matchedEnterpriseTypeSO : list) {
-                if (!TextUtils.isEmpty(matchedEnterpriseTypeSO.enterpriseId)) {
-                    enterpriseIdList.add(matchedEnterpriseTypeSO.enterpriseId);
+                if (!TextUtils.isEmpty(matchedEnterpriseTypeSO.domainId)) {
+                    enterpriseIdList.add(matchedEnterpriseTypeSO.domainId);
                 }
             }
             EnterpriseDO enterpriseDO = null;
@@ -280,7 +280,7 @@ public class ContactSearchManager extends BaseSearchManager {
             // Takes the first result entry for the chosen enterprise. With none, the item stays as
             // is.
             for (SearchContactsSO2.ContactItemSO userDO : list) {
-                if (!TextUtils.isEmpty(userDO.enterpriseId) && userDO.enterpriseId.equals(enterpriseDO.id)) {
+                if (!TextUtils.isEmpty(userDO.domainId) && userDO.domainId.equals(enterpriseDO.id)) {
                     information = userDO;
                     break;
                 }
@@ -288,15 +288,15 @@ public class ContactSearchManager extends BaseSearchManager {
             if (information == null) {
                 return;
             }
-            vo.userId = information.userId;
+            vo.userId = information.id;
             vo.isClusterDomain = enterpriseDO.isClusterDomain;
             // With a search scope and sortType 2, only the server name is used. With a scope
             // otherwise, the group path also becomes the label. Without a scope, the label is
             // "colleague-<enterprise name>".
             if (!TextUtils.isEmpty(params.searchScope) && params.sortType == 2) {
-                vo.name = information.name;
+                vo.name = information.userName;
             } else if (!TextUtils.isEmpty(params.searchScope)) {
-                vo.name = information.name;
+                vo.name = information.userName;
                 fillGroupPath(vo, information);
             } else {
                 vo.label = context.getContext().getString(SearchStrings.colleague) + "-" + enterpriseDO.name;
@@ -311,11 +311,11 @@ public class ContactSearchManager extends BaseSearchManager {
      * label unchanged.
      */
     private void fillGroupPath(SearchContactsVO2 vo, SearchContactsSO2.ContactItemSO information) {
-        if (information.groupPath != null && information.groupPath.size() > 0) {
+        if (information.organizationNameList != null && information.organizationNameList.size() > 0) {
             String path = "";
-            for (int i = 0; i < information.groupPath.size(); i++) {
-                path += information.groupPath.get(i);
-                if (i != information.groupPath.size() - 1) {
+            for (int i = 0; i < information.organizationNameList.size(); i++) {
+                path += information.organizationNameList.get(i);
+                if (i != information.organizationNameList.size() - 1) {
                     path += "/";
                 }
             }
@@ -338,11 +338,11 @@ public class ContactSearchManager extends BaseSearchManager {
         // The first highlighted field wins, in order: name, accountName, email, jobNumber,
         // remarks. A name is used only if it differs from the shown name once markers are
         // stripped. "<qt_hl>Li</qt_hl> Lei" and "Li <qt_hl>Lei</qt_hl>" count as equal.
-        if (!TextUtils.isEmpty(information.name) && information.name.contains(highlightEnd)) {
+        if (!TextUtils.isEmpty(information.userName) && information.userName.contains(highlightEnd)) {
             String currentName = vo.name.replace(highlightStart, "").replace(highlightEnd, "");
-            String matchedName = information.name.replace(highlightStart, "").replace(highlightEnd, "");
+            String matchedName = information.userName.replace(highlightStart, "").replace(highlightEnd, "");
             if (!currentName.equals(matchedName)) {
-                vo.matchedText = information.name;
+                vo.matchedText = information.userName;
                 vo.matchedType = SearchContactsVO2.MatchedType.name.toString();
             }
 
@@ -357,17 +357,17 @@ public class ContactSearchManager extends BaseSearchManager {
         } else if (!TextUtils.isEmpty(information.email) && information.email.contains(highlightEnd)) {
             vo.matchedText = information.email;
             vo.matchedType = SearchContactsVO2.MatchedType.email.toString();
-        } else if (!TextUtils.isEmpty(information.jobNumber) && information.jobNumber.contains(highlightEnd)) {
-            vo.matchedText = information.jobNumber;
+        } else if (!TextUtils.isEmpty(information.workNumber) && information.workNumber.contains(highlightEnd)) {
+            vo.matchedText = information.workNumber;
             vo.matchedType = SearchContactsVO2.MatchedType.jobNumber.toString();
-        } else if (!TextUtils.isEmpty(information.remarks) && information.remarks.contains(highlightEnd)) {
-            vo.matchedText = information.remarks;
+        } else if (!TextUtils.isEmpty(information.comment) && information.comment.contains(highlightEnd)) {
+            vo.matchedText = information.comment;
             vo.matchedType = SearchContactsVO2.MatchedType.remarks.toString();
         }
 
         // A highlighted mobile replaces the shown one whatever the chain above chose.
-        if (!TextUtils.isEmpty(information.mobile) && information.mobile.contains(highlightEnd)) {
-            vo.mobile = information.mobile;
+        if (!TextUtils.isEmpty(information.mobilePhone) && information.mobilePhone.contains(highlightEnd)) {
+            vo.mobile = information.mobilePhone;
         }
 
     }
