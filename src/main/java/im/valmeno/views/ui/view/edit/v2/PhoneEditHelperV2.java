@@ -11,12 +11,12 @@ import android.widget.EditText;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import im.valmeno.common.lander.LanderContext;
+import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.PhoneNumber;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.thread.callback.ArrayCallback;
+import im.valmeno.common.utils.thread.callback.VarargsCallback;
 import im.valmeno.views.ArrayResources;
 
 /**
@@ -36,9 +36,9 @@ public class PhoneEditHelperV2 {
      */
     String localCountryCode = "+86";
 
-    public PhoneEditHelperV2(LanderContext container) {
+    public PhoneEditHelperV2(LanderContainer container) {
         try {
-            PhoneNumber ph = PhoneNumber.parse(container.getPhone());
+            PhoneNumber ph = PhoneNumber.parse(container.getTag());
             localCountryCode = ph.getCountry();
         } catch (PhoneNumber.ParsePhoneNumberException e) {
             e.printStackTrace();
@@ -90,7 +90,7 @@ public class PhoneEditHelperV2 {
         final CountryDrawableV2 countryDrawable = new CountryDrawableV2(editText);
         countryDrawable.setTextColor(textColor);
         countryDrawable.setArrowColor(arrowColor);
-        LogUtils.debug("手机区号：" + countryCode);
+        LogUtils.logDebug("手机区号：" + countryCode);
         countryDrawable.setCountryCode(countryCode);
         countryDrawable.setWidth(width);
         countryDrawable.setBounds(0, 0, countryDrawable.getIntrinsicWidth(), DensityUtils.dp2px(editText.getContext(), 44));
@@ -100,7 +100,7 @@ public class PhoneEditHelperV2 {
             public void onClick(CountryDrawableV2 view) {
             // open the country picker and apply the selected code
             RouteBuilder routeBuilder = RouteBuilder.of("/commonview/select/country");
-            routeBuilder.putFunction("selectCountry", new ArrayCallback<String>() {
+            routeBuilder.putFunction("selectCountry", new VarargsCallback<String>() {
                 @Override
                 public void invoke(String[] p) {
                     // The picker's first value becomes the new code. invalidate() makes the field
@@ -135,7 +135,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[0] instanceof CountryDrawableV2
                         && (event.getX() < (countryDrawable.getIntrinsicWidth()))
                         && event.getY() < countryDrawable.getIntrinsicHeight()) {
-                    LogUtils.info("Touch countryDrawable.");
+                    LogUtils.logInfo("Touch countryDrawable.");
                     // Touches in the country drawable's top-left area go to the drawable itself.
                     return countryDrawable.onTouchEvent(event);
                 } else if (compoundDrawables[2] instanceof ClearDrawableV2
@@ -143,7 +143,7 @@ public class PhoneEditHelperV2 {
                         && event.getX()
                         > (editText.getMeasuredWidth() - finalRightDrawable.getIntrinsicWidth() - (finalRightDrawable.getIntrinsicWidth() / 2))
                         && event.getY() < (finalRightDrawable.getIntrinsicHeight() + (finalRightDrawable.getIntrinsicHeight() / 2))) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     // The callback fires only when text was actually removed. The touch is still
                     // consumed when the field is already empty.
                     if (editText.getText().length() > 0) {
@@ -199,7 +199,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[2] instanceof ClearDrawableV2
                         && event.getX() > (editText.getMeasuredWidth() - rightDrawable.getIntrinsicWidth() - (rightDrawable.getIntrinsicWidth() / 2))
                         && event.getY() < (rightDrawable.getIntrinsicHeight() + (rightDrawable.getIntrinsicHeight() / 2))) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     editText.getText().clear();
                     return true;
                 }
@@ -228,7 +228,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[2] instanceof ClearDrawableV2
                         && event.getX() > (editText.getMeasuredWidth() - finalRightDrawable.getIntrinsicWidth())
                         && event.getY() < (finalRightDrawable.getIntrinsicHeight())) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     editText.getText().clear();
                     return true;
                 }
@@ -255,7 +255,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[2] instanceof ClearDrawableV2
                         && event.getX() > (editText.getMeasuredWidth() - DensityUtils.dp2px(editText.getContext(), 50))
                         && event.getY() < (finalRightDrawable.getIntrinsicHeight())) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     editText.getText().clear();
                     return true;
                 }
@@ -277,7 +277,7 @@ public class PhoneEditHelperV2 {
                 if (compoundDrawables[2] instanceof ClearDrawableV2
                         && (event.getX() > (editText.getMeasuredWidth() - rightDrawable.getIntrinsicWidth()))
                         && event.getY() < rightDrawable.getIntrinsicHeight()) {
-                    LogUtils.info("Touch ClearDrawable.");
+                    LogUtils.logInfo("Touch ClearDrawable.");
                     editText.getText().clear();
                     return true;
                 }
@@ -290,13 +290,13 @@ public class PhoneEditHelperV2 {
     /**
      * A new helper is built and registered only when the lookup throws.
      */
-    public static PhoneEditHelperV2 getInstance(LanderContext container) {
+    public static PhoneEditHelperV2 getInstance(LanderContainer container) {
         try {
-            return (PhoneEditHelperV2) container.getComponent(PhoneEditHelperV2.class);
+            return (PhoneEditHelperV2) container.getService(PhoneEditHelperV2.class);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        return container.registerComponent(new PhoneEditHelperV2(container));
+        return container.register(new PhoneEditHelperV2(container));
     }
 
     /**
