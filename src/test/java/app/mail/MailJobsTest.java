@@ -157,11 +157,11 @@ public class MailJobsTest {
 
     @Test
     public void olderMailIsPagedInFromTheServerBehindTheLastOneShown() throws Exception {
-        String id = manager.addMailbox(imapConfig("secret"));
         for (String subject : new String[] {"first", "second", "third"}) {
             GreenMailUtil.sendTextEmail("me@127.0.0.1", "ann@127.0.0.1", subject, "text", ServerSetupTest.SMTP);
             Thread.sleep(1100); // IMAP keeps arrival times in whole seconds
         }
+        String id = manager.addMailbox(imapConfig("secret"));
         CompletableFuture<SyncMailListData> first = new CompletableFuture<>();
         manager.loadMailList(id, null, 0, 2, 0, into(first));
         List<? extends MailDO> page = await(first).mailList;
