@@ -10,8 +10,9 @@ import app.data.db.table.converter.ColumnConverter;
 
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.common.utils.HashUtils;
-import java.util.Objects;
 import im.valmeno.dbmanager.db.sqlite.ColumnDbType;
+
+import java.util.Objects;
 
 import jodd.util.StringUtil;
 
