@@ -76,8 +76,10 @@ public class MailJobsTest {
 
     @After
     public void tearDown() {
-        manager.destroyAll();
         mailServer.stop();
+        if (manager != null) {
+            manager.destroyAll();
+        }
     }
 
     private static MailboxConfigDO imapConfig(String password) {
@@ -190,7 +192,11 @@ public class MailJobsTest {
 
     @Test
     public void readingAMailTakesItOffTheUnreadCount() throws Exception {
-        String id = manager.addMailbox(imapConfig("secret"));
+        // over POP3, which keeps no seen flag that a fetch could set before the mail is read
+        MailboxConfigDO config = imapConfig("secret");
+        config.protocol = "pop3";
+        config.receivePort = ServerSetupTest.POP3.getPort();
+        String id = manager.addMailbox(config);
         GreenMailUtil.sendTextEmail("me@127.0.0.1", "ann@127.0.0.1", "Unread", "text", ServerSetupTest.SMTP);
         MailDO mail = inbox(id).get(0);
         assertFalse(mail.isRead());
