@@ -2,6 +2,7 @@ package standin.server;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
 
 /**
  * A stand-in for the app's own server, which can't be had: its REST API on HTTP (the app's
@@ -86,6 +87,31 @@ public final class StandInServer {
     /** Publishes an app version for the version check (/client/version). */
     public void publishVersion(int versionNum, String versionName, String note, String url) {
         state.publishVersion(versionNum, versionName, note, url);
+    }
+
+    /**
+     * Publishes a remote app configuration (/client/config/sync) for a function code: config is its
+     * JSON (sent Base64-encoded, as the app reads it), live from start to end (-1 for no end).
+     */
+    public void publishConfig(int functionCode, String configJson, long start, long end) {
+        state.publishConfig(functionCode, configJson, start, end);
+    }
+
+    /**
+     * Gives an enterprise a VPN: address and routes are OpenVPN configuration lines ("remote host
+     * port", "route ..."), ca its CA block; appIds are the light apps that need it, null for the
+     * whole workbench.
+     */
+    public void setVpn(String domainId, String address, String routes, String ca, List<String> appIds) {
+        State.Vpn v = new State.Vpn();
+        v.address = address;
+        v.routes = routes;
+        v.ca = ca;
+        v.appIds = appIds;
+        v.updated = state.now();
+        synchronized (state) {
+            state.domains.get(domainId).vpn = v;
+        }
     }
 
     /** Runs the server on the app's ports until the process is stopped. */

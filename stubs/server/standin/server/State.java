@@ -41,6 +41,8 @@ final class State {
     final Map<String, Map<String, Remark>> remarks = new HashMap<>();
     final Map<String, Channel> channels = new LinkedHashMap<>();
     final Map<String, Notice> notices = new LinkedHashMap<>();
+    /** Meetings being recorded, with the time each recording started. */
+    final Map<String, Long> recordings = new HashMap<>();
     final List<Message> messages = new ArrayList<>();
     final Map<Long, Message> messagesById = new HashMap<>();
     final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
@@ -51,6 +53,7 @@ final class State {
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
+    final List<ClientConfig> clientConfigs = new ArrayList<>();
 
     /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
     int changeIndex;
@@ -76,6 +79,15 @@ final class State {
         final Set<String> managers = new HashSet<>();
         /** Members who left, with the time they left. */
         final Map<String, Long> left = new HashMap<>();
+        /** The enterprise's VPN, if it has one. */
+        Vpn vpn;
+    }
+
+    /** An enterprise VPN: its OpenVPN configuration, and the light apps that need it (null: all). */
+    static final class Vpn {
+        String address, routes, ca, extension = "";
+        List<String> appIds;
+        long updated;
     }
 
     static final class Org {
@@ -206,6 +218,13 @@ final class State {
         final List<Comment> replies = new ArrayList<>();
     }
 
+    /** A remote app configuration for one function code, live from start to end (-1: no end). */
+    static final class ClientConfig {
+        String id, config;
+        int functionCode;
+        long start, end, modified;
+    }
+
     static final class Version {
         int versionNum;
         String versionName, note, url;
@@ -299,6 +318,17 @@ final class State {
     synchronized void revokeTokens(String accountId) {
         accessTokens.values().removeIf(t -> t.accountId.equals(accountId));
         refreshTokens.values().removeIf(t -> t.accountId.equals(accountId));
+    }
+
+    synchronized void publishConfig(int functionCode, String config, long start, long end) {
+        ClientConfig c = new ClientConfig();
+        c.id = newId();
+        c.functionCode = functionCode;
+        c.config = config;
+        c.start = start;
+        c.end = end;
+        c.modified = now();
+        clientConfigs.add(c);
     }
 
     synchronized void publishVersion(int versionNum, String versionName, String note, String url) {
