@@ -35,19 +35,19 @@ class ProjectionPreAuthActivity : BaseSmartDeviceActivity() {
         initFacade()
     }
 
-    override fun onHaveProjection(info: ProjectionInfoSO?) {
+    override fun onProjectionInfoUpdate(newInfo: ProjectionInfoSO?) {
     }
 
-    override fun isNeedFinishOnGotoMain(): Boolean {
+    override fun isProjectionStopped(): Boolean {
         return true
     }
 
-    override fun isNeedFinishOnRechooseWifi(): Boolean {
+    override fun isWifiRechoosing(): Boolean {
         return true
     }
 
     private fun authenticate(authCode: String) {
-        val progress = DialogFactory.createMessageProgress(this, false)
+        val progress = DialogFactory.createCancelableProgress(this, false)
         progress.show()
         // The progress dialog is non-cancelable and is closed only in this callback, whatever the
         // result.
