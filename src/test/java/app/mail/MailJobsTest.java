@@ -55,6 +55,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import standin.server.StandInServer;
+
 /**
  * The mail jobs through MailManager, as the mail screens call it, against a mail server on this
  * machine (IMAP 3143, SMTP 3025) and the stand-in for the app's server.
@@ -80,6 +82,7 @@ public class MailJobsTest {
         if (manager != null) {
             manager.destroyAll();
         }
+        StandInServer.stop();
     }
 
     private static MailboxConfigDO imapConfig(String password) {
