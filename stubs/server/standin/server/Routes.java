@@ -535,6 +535,7 @@ final class Routes {
         FileRoutes.install(api);
         ContactRoutes.install(api);
         WorkRoutes.install(api);
+        MailRoutes.install(api);
     }
 
     static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;
