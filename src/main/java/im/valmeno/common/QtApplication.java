@@ -357,6 +357,15 @@ public class QtApplication extends Application {
         return getAppConfig();
     }
 
+    /**
+     * While true, no reminder (BiDa) is sent for new messages.
+     */
+    public boolean remindSuppressed;
+
+    public boolean isRemindSuppressed() {
+        return remindSuppressed;
+    }
+
     public boolean isCurrentLander(LanderContainer container) {
         try {
             return RouteNavigator.navigate(ContainerService.class).getLandable().getLander() == container;

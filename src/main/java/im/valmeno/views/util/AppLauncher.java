@@ -20,4 +20,11 @@ public class AppLauncher {
         }
         builder.navigate();
     }
+
+    /**
+     * Opens url in the app's browser page from wherever the caller is (no activity at hand).
+     */
+    public static void openUrl(String url) {
+        RouteBuilder.of("/web/web").putString("url", url).navigate();
+    }
 }
