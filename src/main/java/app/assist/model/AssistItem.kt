@@ -8,9 +8,13 @@ class AssistItem(
     val extra: String?
 ) : Selectable {
 
-    override val name: String = assistName
+    private val name: String = assistName
 
-    override val id: String = assistId
+    private val id: String = assistId
+
+    override fun getName(): String = name
+
+    override fun getId(): String = id
 
     /**
      * Equality and hash use only id, so items sharing an id but differing in name or extra count
@@ -22,8 +26,7 @@ class AssistItem(
 
     val kind: Int
         get() = 1
-    override val type: Int
-        get() = 5
+    override fun getType(): Int = 5
 
     override fun hashCode(): Int {
         return id.hashCode()

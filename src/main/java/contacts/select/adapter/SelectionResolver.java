@@ -6,7 +6,7 @@ import contacts.select.Selectable;
 import app.assist.model.GroupItem;
 import app.assist.model.OrgItem;
 import app.assist.model.PersonItem;
-import cn.valmeno.module_contacts_selector.model.SelectorModel;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.sdk.contact.model.EnterpriseAccountDto;
@@ -29,7 +29,7 @@ public class SelectionResolver {
      * The list is kept as passed, not copied, so later changes by the caller show here and in
      * getSelectables. Services are resolved by the container's id.
      */
-    public SelectionResolver(SelectorModel model, List<Selectable> selectables) {
+    public SelectionResolver(SelectorConfig model, List<Selectable> selectables) {
         this.selectables = selectables;
         config = model.getContainer();
 
