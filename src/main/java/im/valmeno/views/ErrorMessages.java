@@ -604,4 +604,21 @@ public class ErrorMessages {
     public static boolean isWithinLength(String text, int mEditTextMaxLength) {
         return text.length() <= mEditTextMaxLength;
     }
+
+    /**
+     * getErrorStringRes and extractErrorCode, under the names the chat code calls them by.
+     */
+    @StringRes
+    public static int getMessage(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    @StringRes
+    public static int getErrorMessage(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    public static Integer getErrorCode(Object error) {
+        return extractErrorCode(error);
+    }
 }

@@ -147,4 +147,14 @@ public class AppPrefs {
         prefs.edit().putInt("call_feedback_time", time).commit();
     }
 
+    /**
+     * getPrefs, under the names the chat code calls it by.
+     */
+    public SharedPreferences getSharedPreferences() {
+        return getPrefs();
+    }
+
+    public SharedPreferences getPreferences() {
+        return getPrefs();
+    }
 }

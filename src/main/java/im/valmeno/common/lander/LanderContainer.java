@@ -48,4 +48,11 @@ public interface LanderContainer extends Landable {
 
     /** Queries the database of a team space to allow reading and writing */
     DbManager getTeamStore(String teamId);
+
+    /**
+     * getBus, under the name the chat code calls it by.
+     */
+    default AppEventBus getEventBus() {
+        return getBus();
+    }
 }

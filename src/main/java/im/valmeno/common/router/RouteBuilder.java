@@ -197,4 +197,15 @@ public class RouteBuilder {
     public RouteBuilder() {
 
     }
+
+    /**
+     * of(String) and putValue, under the names the chat code calls them by.
+     */
+    public static RouteBuilder create(String path) {
+        return of(path);
+    }
+
+    public RouteBuilder with(String key, Object val) {
+        return putValue(key, val);
+    }
 }

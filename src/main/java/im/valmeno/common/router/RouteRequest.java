@@ -172,4 +172,11 @@ public class RouteRequest {
             getFunction(name).invoke(args);
         }
     }
+
+    /**
+     * getString, under the name the chat code calls it by.
+     */
+    public String getParam(String key) {
+        return getString(key);
+    }
 }

@@ -111,4 +111,11 @@ public class DensityUtils {
         view.measure(spec, spec);
         return new int[]{view.getMeasuredWidth(), view.getMeasuredHeight()};
     }
+
+    /**
+     * dipToPx, under the name the chat code calls it by.
+     */
+    public static int dp(Context context, float dp) {
+        return dipToPx(context, dp);
+    }
 }

@@ -145,4 +145,11 @@ public class LogUtils {
     String tag = LogUtils.getTag();
     logWriter.warn(tag, Log.getStackTraceString(e));
   }
+
+  /**
+   * logDebug, under the name the chat code calls it by.
+   */
+  public static void debug(String msg) {
+    logDebug(msg);
+  }
 }

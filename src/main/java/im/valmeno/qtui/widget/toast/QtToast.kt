@@ -167,6 +167,18 @@ object QtToast {
     }
 
     /**
+     * showToast, under the names the chat code calls it by.
+     */
+    @JvmStatic
+    fun show(context: Context, msgRes: Int) = showToast(context, msgRes)
+
+    @JvmStatic
+    fun showRes(context: Context, msgRes: Int) = showToast(context, msgRes)
+
+    @JvmStatic
+    fun showWithDuration(context: Context, msg: String, time: Int) = showToast(context, msg, time)
+
+    /**
      * Does nothing unless the toast's view is a TextView; size is in dip.
      */
     fun ToastUtils.IToast.setMsg(text: String, textSize: Float = 14f) {
