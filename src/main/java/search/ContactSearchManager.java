@@ -129,7 +129,7 @@ public class ContactSearchManager extends BaseSearchManager {
             vo.countryCode = accountDO.countryCode;
             if (params.withDevice) {
                 //好友
-                vo.label = context.getContext().getString(SearchStrings.qt_friends);
+                vo.enterpriseInfo = context.getContext().getString(SearchStrings.qt_friends);
             }
             // If the shown name already carries a highlight, the item is added as is. Otherwise
             // the account name or the mobile number may explain the hit.
@@ -151,11 +151,11 @@ public class ContactSearchManager extends BaseSearchManager {
                     highlightMobile = accountDO.mobile;
                 }
                 if (vo.name.contains(highlightEnd)) {
-                    vo.matchedText = vo.name;
+                    vo.matchedContent = vo.name;
                     vo.matchedType = SearchContactsVO2.MatchedType.name.toString();
                 } else if (!accountDO.accountName.equals(name)) {
                     if (accountNameWrap != null && accountNameWrap.contains(highlightEnd)) {
-                        vo.matchedText = accountNameWrap;
+                        vo.matchedContent = accountNameWrap;
                         vo.matchedType = SearchContactsVO2.MatchedType.accountName.toString();
                     }
                 }
@@ -195,7 +195,7 @@ public class ContactSearchManager extends BaseSearchManager {
             //获取账号信息
             List<AccountDO> dbAccountList = contactService.getSimpleAccountByIds(ids);
             // Every item is built before fillOrgNames runs, because the org lookup depends on
-            // matchedText and isClusterDomain set in fillMatchedEnterprise.
+            // matchedContent and isClusterDomain set in fillMatchedEnterprise.
             for (SearchContactsSO2.ContactGroupSO userDO : dataList) {
                 SearchContactsVO2 vo = new SearchContactsVO2();
                 vo.accountId = userDO.id;
@@ -291,7 +291,7 @@ public class ContactSearchManager extends BaseSearchManager {
             vo.userId = information.id;
             vo.isClusterDomain = enterpriseDO.isClusterDomain;
             // With a search scope and sortType 2, only the server name is used. With a scope
-            // otherwise, the group path also becomes the label. Without a scope, the label is
+            // otherwise, the group path also becomes the enterpriseInfo. Without a scope, it is
             // "colleague-<enterprise name>".
             if (!TextUtils.isEmpty(params.searchScope) && params.sortType == 2) {
                 vo.name = information.userName;
@@ -299,7 +299,7 @@ public class ContactSearchManager extends BaseSearchManager {
                 vo.name = information.userName;
                 fillGroupPath(vo, information);
             } else {
-                vo.label = context.getContext().getString(SearchStrings.colleague) + "-" + enterpriseDO.name;
+                vo.enterpriseInfo = context.getContext().getString(SearchStrings.colleague) + "-" + enterpriseDO.name;
             }
             //ui补充
             highlightMatch(vo, information, enterprises);
@@ -308,7 +308,7 @@ public class ContactSearchManager extends BaseSearchManager {
 
     /**
      * Joins the path with "/", so ["A", "B", "C"] becomes "A/B/C". A null or empty path leaves the
-     * label unchanged.
+     * enterpriseInfo unchanged.
      */
     private void fillGroupPath(SearchContactsVO2 vo, SearchContactsSO2.ContactItemSO information) {
         if (information.organizationNameList != null && information.organizationNameList.size() > 0) {
@@ -319,7 +319,7 @@ public class ContactSearchManager extends BaseSearchManager {
                     path += "/";
                 }
             }
-            vo.label = path;
+            vo.enterpriseInfo = path;
         }
     }
 
@@ -342,7 +342,7 @@ public class ContactSearchManager extends BaseSearchManager {
             String currentName = vo.name.replace(highlightStart, "").replace(highlightEnd, "");
             String matchedName = information.userName.replace(highlightStart, "").replace(highlightEnd, "");
             if (!currentName.equals(matchedName)) {
-                vo.matchedText = information.userName;
+                vo.matchedContent = information.userName;
                 vo.matchedType = SearchContactsVO2.MatchedType.name.toString();
             }
 
@@ -350,18 +350,18 @@ public class ContactSearchManager extends BaseSearchManager {
             String currentName = vo.name.replace(highlightStart, "").replace(highlightEnd, "");
             String matchedName = information.accountName.replace(highlightStart, "").replace(highlightEnd, "");
             if (!currentName.equals(matchedName)) {
-                vo.matchedText = information.accountName;
+                vo.matchedContent = information.accountName;
                 vo.matchedType = SearchContactsVO2.MatchedType.accountName.toString();
             }
 
         } else if (!TextUtils.isEmpty(information.email) && information.email.contains(highlightEnd)) {
-            vo.matchedText = information.email;
+            vo.matchedContent = information.email;
             vo.matchedType = SearchContactsVO2.MatchedType.email.toString();
         } else if (!TextUtils.isEmpty(information.workNumber) && information.workNumber.contains(highlightEnd)) {
-            vo.matchedText = information.workNumber;
+            vo.matchedContent = information.workNumber;
             vo.matchedType = SearchContactsVO2.MatchedType.jobNumber.toString();
         } else if (!TextUtils.isEmpty(information.comment) && information.comment.contains(highlightEnd)) {
-            vo.matchedText = information.comment;
+            vo.matchedContent = information.comment;
             vo.matchedType = SearchContactsVO2.MatchedType.remarks.toString();
         }
 
@@ -378,7 +378,7 @@ public class ContactSearchManager extends BaseSearchManager {
     private List<String> collectUnmatchedAccountIds(List<SearchContactsVO2> contactsVO2List) {
         List<String> idList = new ArrayList<>();
         for (SearchContactsVO2 searchContactsVO2 : contactsVO2List) {
-            if (!TextUtils.isEmpty(searchContactsVO2.matchedText) || searchContactsVO2.isClusterDomain) continue;
+            if (!TextUtils.isEmpty(searchContactsVO2.matchedContent) || searchContactsVO2.isClusterDomain) continue;
             idList.add(searchContactsVO2.userId);
         }
         return idList;
@@ -401,15 +401,15 @@ public class ContactSearchManager extends BaseSearchManager {
 
     /**
      * More than one org shows a generic "more orgs" string, and exactly one shows its name. An
-     * empty list sets the type to org but leaves matchedText unchanged.
+     * empty list sets the type to org but leaves matchedContent unchanged.
      */
     private void applyOrg(UserOrgSO.OrgBean org, SearchContactsVO2 searchContactsVO2) {
         if (org.organizationNameList != null) {
             searchContactsVO2.matchedType = SearchContactsVO2.MatchedType.org.toString();
             if (org.organizationNameList.size() > 1) {
-                searchContactsVO2.matchedText = context.getContext().getString(SearchStrings.search_contacts_more_org);
+                searchContactsVO2.matchedContent = context.getContext().getString(SearchStrings.search_contacts_more_org);
             } else if (org.organizationNameList.size() == 1) {
-                searchContactsVO2.matchedText = org.organizationNameList.get(0);
+                searchContactsVO2.matchedContent = org.organizationNameList.get(0);
             }
         }
     }

@@ -2,7 +2,7 @@ package im.valmeno.manager.search.modelv2;
 
 /**
  * A contact found by a search: who, and which of their fields matched (matchedType, a
- * MatchedType name, and matchedText, the highlighted match).
+ * MatchedType name, and matchedContent, the highlighted match; enterpriseInfo, the line under the name).
  */
 public class SearchContactsVO2 extends BaseSearchVO {
 
@@ -16,9 +16,9 @@ public class SearchContactsVO2 extends BaseSearchVO {
     public String avatar;
     public String mobile;
     public String countryCode;
-    public String label;
+    public String enterpriseInfo;
     public String matchedType;
-    public String matchedText;
+    public String matchedContent;
     public int onlineStatus;
     public boolean isClusterDomain;
 }
