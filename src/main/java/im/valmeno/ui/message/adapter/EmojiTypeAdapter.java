@@ -176,7 +176,7 @@ public class EmojiTypeAdapter extends BaseAdapter {
         public void onBindViewHolder(EmojiViewHolder holder, int position) {
             final EmojiItem emojiItem = emojis.get(position);
             ImageView imageView = holder.imageView;
-            imageView.setImageBitmap(emojiManager.getBitmap(context, emojiItem.getResourceId()));
+            imageView.setImageDrawable(emojiItem.getDrawable(context));
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -565,7 +565,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         // The reference preview reads "senderName:body". attachRef builds the same format from a
         // stored RefDetail.
         inputView.showRef(event.senderName + ":" + event.message.getBody());
-        getRefHolder().setRef(getRefHolder().createRef(event.message, event.senderId, event.senderName));
+        getRefHolder().setRef(getRefHolder().createRef(event.message, event.senderAccountId, event.senderName));
     }
 
     @Override

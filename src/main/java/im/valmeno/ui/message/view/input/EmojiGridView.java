@@ -343,14 +343,14 @@ public class EmojiGridView extends LinearLayout {
    * 预加载显示的表情
    */
   private void preloadEmojis(final List<TypeOfEmojisModel> models) {
-    // Decodes every listed emoji bitmap into the shared cache on the compute executor rather than
+    // Draws every listed emoji once (the emoji library caches its sprite sheets) on the compute executor rather than
     // the UI thread.
     AppHelper.executeCompute(new Runnable() {
       @Override
       public void run() {
         for (TypeOfEmojisModel model : models) {
           for (EmojiItem item : model.getEmojis()) {
-            emojiCache.loadBitmap(getContext().getApplicationContext(), item.getResourceId());
+            item.getDrawable(getContext().getApplicationContext());
           }
         }
       }

@@ -309,7 +309,7 @@ public class ExpressionPannelAdapter extends ImagePannelData {
     }
 
     private void bindEmoji(ImageView iv, EmojiItem item) {
-        iv.setImageBitmap(imageLoader.getBitmap(context, item.getResourceId()));
+        iv.setImageDrawable(item.getDrawable(context));
     }
 
     private void bindExpression(ImageView iv, ExpressionDO expressionDO) {

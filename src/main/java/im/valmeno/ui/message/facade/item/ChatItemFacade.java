@@ -1,0 +1,188 @@
+package im.valmeno.ui.message.facade.item;
+
+import android.app.Activity;
+
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.exception.APIServerException;
+import im.valmeno.common.lander.LanderContainer;
+import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.manager.msg.model.db.ChatIDDO;
+import im.valmeno.ui.message.facade.ForwardSelection;
+import im.valmeno.ui.message.facade.MessageBoxFacade;
+import im.valmeno.ui.message.facade.MessageFavoritesFacade;
+import im.valmeno.ui.message.model.MessageVO;
+import im.valmeno.ui.message.model.SenderInfo;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * What a conversation offers its message items: the chat it shows, its item facades (images,
+ * files, voice, expressions ...) and the actions on one message. BaseChatFacade implements it.
+ */
+public interface ChatItemFacade {
+
+    String getChatId();
+
+    String getTargetId();
+
+    String getChatKey();
+
+    String getChatName();
+
+    MessageInfo.ChatType getChatType();
+
+    ChatIDDO getChatIdDO();
+
+    boolean isGroupChat();
+
+    boolean isLoadable();
+
+    Activity getActivity();
+
+    LanderContainer getLander();
+
+    EventBus getEventBus();
+
+    /** getEventBus, under the name the delegating items call it by. */
+    default EventBus getBus() {
+        return getEventBus();
+    }
+
+    boolean isSelectMode();
+
+    boolean isReadOnly();
+
+    boolean isEditable();
+
+    boolean isTitleVisible();
+
+    boolean isMessageEditable();
+
+    boolean isInputEnabled();
+
+    boolean canLoadMore();
+
+    boolean canRecall();
+
+    boolean isScrolledToBottom();
+
+    boolean hasHistory();
+
+    Long getLastMessageId();
+
+    Long getFirstUnreadId();
+
+    SenderInfo getSenderInfo(String senderId);
+
+    boolean isSelfMessage(MessageVO vo);
+
+    boolean isSendable(MessageVO message);
+
+    MessageVO prepareMessage(MessageVO messageVO);
+
+    MessageVO decorateMessage(MessageVO vo);
+
+    void sendMessage(MessageVO vo) throws APIServerException;
+
+    void saveMessage(MessageVO bean);
+
+    void saveLoadedMessage(MessageVO vo);
+
+    void removeLoadedMessage(MessageVO vo);
+
+    void resend(MessageVO messageVO);
+
+    void refreshMessage(MessageVO lastMsg);
+
+    void markRead(MessageVO message);
+
+    void deleteMessage(MessageVO messageVO);
+
+    void recallMessage(MessageVO messageVO, SimpleCallback<MessageDO> callback);
+
+    void checkEnterpriseStorage(SimpleCallback<Boolean> callback);
+
+    MessageVO getNextMessage(MessageVO selectedMessage);
+
+    ForwardSelection getForwardSelection();
+
+    ImageMessageFacade getImageFacade();
+
+    FileMessageFacade getFileFacade();
+
+    VideoMessageHelper getVideoFacade();
+
+    /** getVideoFacade, under the name the delegating items call it by. */
+    default VideoMessageHelper getVideoHelper() {
+        return getVideoFacade();
+    }
+
+    VoiceFacade getVoiceFacade();
+
+    GifExpressionFacade getExpressionFacade();
+
+    ExpressionMessageFacade getLinkFacade();
+
+    /** getLinkFacade, under the name the delegating items call it by. */
+    default ExpressionMessageFacade getExpressionItemFacade() {
+        return getLinkFacade();
+    }
+
+    PasteEmojiFacade getSharedFacade();
+
+    BiDaItemFacade getBiDaFacade();
+
+    MessageBoxFacade getMessageBoxFacade();
+
+    MessageFavoritesFacade getFavoritesFacade();
+
+    /** Posted to put text into the conversation's input. */
+    class AppendTextToInputEvent {
+        public String text;
+
+        public AppendTextToInputEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    /** Posted to mention everyone in a group; available is false when the group allows it no more. */
+    class AtAllEvent {
+        public boolean available;
+        /** Picked from the member list, after a typed "@". */
+        public boolean atAllId = true;
+
+        public AtAllEvent(boolean available) {
+            this.available = available;
+        }
+    }
+
+    /** Posted to mention one account in the input. */
+    class AtUserEvent {
+        public String accountId;
+        public String name;
+        public boolean fromMemberList;
+
+        public AtUserEvent(String accountId, String name) {
+            this.accountId = accountId;
+            this.name = name;
+        }
+
+        public void setFromMemberList(boolean fromMemberList) {
+            this.fromMemberList = fromMemberList;
+        }
+    }
+
+    /** Posted to quote a message in the reply being written. */
+    class RefEvent {
+        public MessageVO message;
+        public String senderAccountId;
+        public String senderName;
+
+        public RefEvent(MessageVO message, String senderAccountId, String senderName) {
+            this.message = message;
+            this.senderAccountId = senderAccountId;
+            this.senderName = senderName;
+        }
+    }
+}
