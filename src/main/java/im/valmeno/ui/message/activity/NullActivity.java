@@ -22,7 +22,7 @@ import app.chat.notify.NotifyMessageFormatter;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.MainThreadCallback;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ActivityStack;
 import im.valmeno.common.utils.LogUtils;

@@ -22,7 +22,7 @@ import app.emoji.ios9.LayoutRes2;
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.ma.MobileAnalysisService;
 import im.valmeno.manager.msg.PasteEmojiLoader;

@@ -19,7 +19,7 @@ import app.emoji.ios9.LayoutRes2;
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.message.ShareSuccessEvent;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.router.RouteBuilder;

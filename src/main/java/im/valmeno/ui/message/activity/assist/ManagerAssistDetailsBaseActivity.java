@@ -21,7 +21,7 @@ import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.ui.message.adapter.ManagerAssistDetailsAdapter;
 import im.valmeno.ui.message.facade.assistant.ManagerAssistListFacade;

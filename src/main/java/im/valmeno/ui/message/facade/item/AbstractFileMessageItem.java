@@ -16,7 +16,7 @@ import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.router.RouteRequest;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
-import im.valmeno.common.utils.thread.annotation.MethodAlias;
+import im.valmeno.common.utils.thread.annotation.Subscribe2;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpException;
@@ -115,7 +115,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         return uploadTasks.get(message);
     }
 
-    @MethodAlias(alias = "getLander")
+    @Subscribe2(alias = "getLander")
     public LanderContainer getLander() {
         return lander;
     }

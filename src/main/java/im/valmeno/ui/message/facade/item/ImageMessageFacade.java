@@ -10,7 +10,7 @@ import im.valmeno.common.router.RouteRequest;
 import im.valmeno.common.utils.FileUtils;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.thread.annotation.Subscribe;
+import im.valmeno.common.utils.thread.annotation.Subscribe2;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.MsgUrls;
 import im.valmeno.manager.msg.configs.MessageInfo;
@@ -68,7 +68,7 @@ public class ImageMessageFacade extends AbstractFileMessageItem<ImgDetail> {
     }
 
     @Override
-    @Subscribe(alias = "getLander")
+    @Subscribe2(alias = "getLander")
     public LanderContainer getLander() {
         return lander;
     }

@@ -19,7 +19,7 @@ import im.valmeno.common.utils.FileUtils;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.VideoStatisticsUtil;
-import im.valmeno.common.utils.thread.ThreadAnnotations;
+import im.valmeno.common.utils.thread.annotation.Subscribe2;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpClient;
@@ -101,7 +101,7 @@ public class VideoMessageHelper {
         lander.getBus().post(new MessageAckEvent(messageDO));
     }
 
-    @ThreadAnnotations.Subscribe2(alias = "getLander")
+    @Subscribe2(alias = "getLander")
     public LanderContainer getLander() {
         return lander;
     }

@@ -22,7 +22,7 @@ import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 import app.route.RouteMeta2;
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.AppPrefs;
 import im.valmeno.common.config.FeatureFlags;
 import im.valmeno.common.model.PhoneNumber;

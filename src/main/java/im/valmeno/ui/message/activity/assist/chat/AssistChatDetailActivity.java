@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.message.event.UpdateManagerAssistRemindEvent;

@@ -19,7 +19,7 @@ import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.H5Urls;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.router.RouteBuilder;

@@ -27,7 +27,7 @@ import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 import app.message.helper.RouteIntentHolder;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.file.DeleteFileEvent;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.router.RouteBuilder;
