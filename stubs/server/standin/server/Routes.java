@@ -532,6 +532,7 @@ final class Routes {
         VpnRoutes.install(api);
         MeetingRoutes.install(api);
         MessageRoutes.install(api);
+        ExpressionRoutes.install(api);
         FileRoutes.install(api);
         ContactRoutes.install(api);
         WorkRoutes.install(api);

@@ -60,6 +60,8 @@ final class State {
     final Map<String, Card> cards = new LinkedHashMap<>();
     final Map<String, WebLogin> webLogins = new HashMap<>();
     final Map<String, RedPacket> redPackets = new HashMap<>();
+    /** Each account's collected expressions (stickers), by id, in the order added. */
+    final Map<String, Map<String, Map<String, Object>>> expressions = new HashMap<>();
     /** The last sign-in code sent to each mobile number (its digits), until it is used. */
     final Map<String, String> smsCodes = new HashMap<>();
     final List<ClientConfig> clientConfigs = new ArrayList<>();
