@@ -772,14 +772,14 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendTeamworkFileMessage(SendTeamworkFileEvent event) {
-        LogUtils.logDebug("send teamwork file event:" + event.fileId);
+        LogUtils.logDebug("send teamwork file event:" + event.teamworkId);
         if (!ensureReady()) {
             return;
         }
         if (!getContent().equals(event.targetId)) {
             return;
         }
-        getFacade().sendWpsFile(event.fileId, event.fileName, event.fileType, event.fileSize, event.fileUrl);
+        getFacade().sendWpsFile(event.url, event.teamworkId, event.docType, event.title, event.domainId);
         scrollToLatest();
     }
 

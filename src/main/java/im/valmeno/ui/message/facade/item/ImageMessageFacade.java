@@ -171,7 +171,7 @@ public class ImageMessageFacade extends AbstractFileMessageItem<ImgDetail> {
     }
 
     @Override
-    protected void onUploadStarted(UploadInfo info) throws IOException {
+    protected void onUploadStarted(MessageUploadTask info) throws IOException {
         // A non-original image is compressed into the download path. On success, its metadata is
         // reread from the compressed file and the upload switches to it, while the earlier name is
         // restored. If compression fails, the local file is uploaded as it is.

@@ -30,7 +30,7 @@ public class ChatBottomLayout extends FrameLayout
     implements InputPanelListener, HandyFileCallback {
 
   public boolean showOnlyEmoji = false;
-  ChatConfig chatConfig;
+  InputElement chatConfig;
 
   LoginedTitleActivity activity;
 
@@ -47,7 +47,7 @@ public class ChatBottomLayout extends FrameLayout
    */
   static int keyboardHeight = 0;
 
-  public ChatBottomLayout(LoginedTitleActivity activity, ChatConfig chatConfig, int chatType,
+  public ChatBottomLayout(LoginedTitleActivity activity, InputElement chatConfig, int chatType,
       String sessionId) {
     super(activity.getApplicationContext());
     new ChatViewStub();

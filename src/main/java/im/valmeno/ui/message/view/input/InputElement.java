@@ -12,4 +12,9 @@ public interface InputElement {
     int getType();
 
     String getContent();
+
+    /** getContent (the conversation's target id), under the name the panel menu calls it by. */
+    default String getTargetId() {
+        return getContent();
+    }
 }
