@@ -533,6 +533,7 @@ final class Routes {
         MeetingRoutes.install(api);
         MessageRoutes.install(api);
         ExpressionRoutes.install(api);
+        BatchRoutes.install(api);
         FileRoutes.install(api);
         ContactRoutes.install(api);
         WorkRoutes.install(api);
