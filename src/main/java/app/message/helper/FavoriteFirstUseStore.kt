@@ -2,7 +2,7 @@ package app.message.helper
 
 import android.content.Context
 import android.content.SharedPreferences
-import cn.valmeno.multiprocesssp.lib.RemoteSP
+import cn.valmeno.multiprocesssp.lib.MultiProcessSharedPreferences
 
 object FavoriteFirstUseStore {
 
@@ -10,7 +10,7 @@ object FavoriteFirstUseStore {
      * Each aid gets its own preferences file, so the flags for one aid never affect another.
      */
     private fun getPrefs(context: Context, aid: String): SharedPreferences {
-        return RemoteSP.createMainProcessSP(
+        return MultiProcessSharedPreferences.getSharedPreferences(
                 context.applicationContext,
                 "msg_favorite_setting" + aid,
                 Context.MODE_PRIVATE

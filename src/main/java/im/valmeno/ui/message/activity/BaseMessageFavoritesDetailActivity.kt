@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.emoji.ios9.StringIds
 import app.emoji.ios9.ViewIds
 import im.valmeno.common.config.AppInfo
-import im.valmeno.common.router.UrlBuilder
+import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.manager.msg.converter.QtMessageConverter
 import im.valmeno.manager.msg.model.MessageDO
 import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl

@@ -19,7 +19,7 @@ import app.emoji.ios9.R
 
 import im.valmeno.common.event.file.DeleteFileEvent
 import im.valmeno.common.event.message.ShareSuccessEvent
-import im.valmeno.common.router.UrlBuilder
+import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.common.utils.ImageUtils
 import im.valmeno.common.utils.QtList
 import im.valmeno.manager.msg.RecallMessageManager

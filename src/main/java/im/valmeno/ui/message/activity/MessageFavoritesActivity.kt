@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.SlidingTabLayout
-import im.valmeno.common.router.UrlBuilder
+import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.manager.msg.MessageContentType
 import im.valmeno.ui.message.R
 import im.valmeno.ui.message.fragment.MessageFavoritesListFragment

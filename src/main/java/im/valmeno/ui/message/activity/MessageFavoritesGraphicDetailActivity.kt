@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
-import im.valmeno.common.router.UrlBuilder
+import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.manager.msg.model.MessageDO
 import im.valmeno.manager.msg.model.detail.ImgTextDetail

@@ -1,7 +1,7 @@
 package im.valmeno.ui.message.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import im.valmeno.common.router.UrlBuilder
+import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.manager.msg.model.MessageDO
 import im.valmeno.qtui.widget.textview.EmojiTextView

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 
 import im.valmeno.common.utils.LogUtils
-import im.valmeno.qtui.widget.dialog.BaseQtDialogBuilder
+import im.valmeno.qtui.widget.dialog.BaseDialogBuilder as BaseQtDialogBuilder
 import im.valmeno.qtui.widget.dialog.QtAlertDialog
 import im.valmeno.sdk.group.model.GroupNoticePopupInfoDTO
 import im.valmeno.ui.message.R

@@ -1,6 +1,6 @@
 package im.valmeno.ui.message.facade
 
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback as CallBack
 import im.valmeno.common.callback.MainThreadCallback
 import im.valmeno.common.lander.Lander
 import im.valmeno.manager.msg.MessageBoxManager
@@ -72,7 +72,7 @@ class MessageBoxFacade(private val lander: Lander) {
     }
 
     suspend fun loadMessageBoxPendingList(): List<ChatMessageBoxDO> {
-        return messageBoxManager.loadMessageBoxPendingList()
+        return messageBoxManager.loadPendingMsgFromLocal()
     }
 
     fun isPendingMessage(msgId: Long): Boolean {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import app.emoji.ios9.R
 
-import im.valmeno.common.router.UrlBuilder
+import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.common.utils.ActivityStack
 import im.valmeno.manager.msg.model.detail.LocationDetail
 import im.valmeno.qtui.widget.imageview.RoundImageView

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 
 import app.emoji.ios9.R
 
-import im.valmeno.common.router.UrlBuilder
+import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.common.utils.ActivityStack
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.manager.file.utils.bitmap.fetch.ImgUrl

@@ -293,7 +293,7 @@ class VoiceHolder(val mFacade: MessageFavoritesFacade, val provider: VoiceFavori
     }
 
     private fun calculateVoiceWidth(i: Int): Int {
-        val screenWidth = DensityUtils.screenWidth(mContext)
+        val screenWidth = DensityUtils.getScreenWidth(mContext)
         val otherWidth = DensityUtils.dpToPx(mContext, 86f)
         val totalWidth = screenWidth - otherWidth
         // Sixty seconds of audio fill the row. Example: a 1080 px screen with 86 dp = 258 px (at

@@ -11,7 +11,7 @@ import app.emoji.ios5.AnimRes
 import app.emoji.ios9.ColorRes2
 import app.emoji.ios9.LayoutRes2
 import app.emoji.ios9.ViewIds
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback as CallBack
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.function.materialcalendarview.CalendarDay
 import im.valmeno.function.materialcalendarview.CalendarMode

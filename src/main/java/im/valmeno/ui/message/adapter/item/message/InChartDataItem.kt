@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 
-import im.valmeno.common.router.UrlBuilder
+import im.valmeno.common.router.RouteBuilder
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.manager.msg.model.detail.ChartDataDetail
 import im.valmeno.ui.message.R
@@ -46,7 +46,7 @@ open class InChartDataItem : BaseItem<ChartDataDetail> {
 
     }
 
-    override fun initForwardParams(messageVO: MessageVO<ChartDataDetail>, urlBuilder: UrlBuilder) {
+    override fun initForwardParams(messageVO: MessageVO<ChartDataDetail>, urlBuilder: RouteBuilder) {
         super.initForwardParams(messageVO, urlBuilder)
         urlBuilder.putString("dataTitle", messageVO.detail.title)
         urlBuilder.putString("dataDesc", messageVO.detail.desc)
@@ -59,7 +59,7 @@ open class InChartDataItem : BaseItem<ChartDataDetail> {
     protected open fun initViewWidth() {
         val contentLayout = findViewById<LinearLayout>(R.id.view_chat_content)
         val lp = contentLayout.layoutParams
-        val width = DensityUtils.screenWidth(context)
+        val width = DensityUtils.getScreenWidth(context)
         //屏幕宽度超过500dp时,内容区域宽度设为屏幕宽度的一半
         if (width > DensityUtils.dp2px(context, 500F)) {
             // With a 1600px screen at density 2.0, 500dp is 1000px, so the content area becomes

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.emoji.ios9.LayoutRes2
 import app.emoji.ios9.ViewIds
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback as CallBack
 import im.valmeno.common.utils.AppManager
 import im.valmeno.cross.card_message.element.component.DatetimePickerComponent
 import im.valmeno.ui.message.adapter.item.helper.SelectDateDialogBuilder
