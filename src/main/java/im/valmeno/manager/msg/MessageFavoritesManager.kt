@@ -1,7 +1,7 @@
 package im.valmeno.manager.msg
 
 import im.valmeno.common.exception.APIServerException
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.httpmanager.HttpClient
 import im.valmeno.httpmanager.HttpHandler
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 /**
  * The constructor is private, so instances come only from getInstance.
  */
-class MessageFavoritesManager private constructor(val lander: Lander) {
+class MessageFavoritesManager private constructor(val lander: LanderContainer) {
 
     private val httpManager: HttpClient by lazy {
         lander.httpManager
@@ -111,7 +111,7 @@ class MessageFavoritesManager private constructor(val lander: Lander) {
 
     companion object {
         // Returns the manager registered with the lander, registering a new one if none exists
-        fun getInstance(lander: Lander): MessageFavoritesManager {
+        fun getInstance(lander: LanderContainer): MessageFavoritesManager {
             return try {
                 lander.getService<MessageFavoritesManager>(MessageFavoritesManager::class.java)
             } catch (e: ClassNotFoundException) {

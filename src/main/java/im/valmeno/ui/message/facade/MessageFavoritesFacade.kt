@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class MessageFavoritesFacade constructor(val lander:LanderContainer) :BaseViewModel() {
 
 	class ViewModelFactory(private val lander:LanderContainer):ViewModelProvider.Factory {
-		override fun <T:ViewModel?> create(modelClass:Class<T>):T {
+		override fun <T:ViewModel> create(modelClass:Class<T>):T {
 			// modelClass is ignored, so this factory always builds a MessageFavoritesFacade.
 			@Suppress("UNCHECKED_CAST") return MessageFavoritesFacade(lander) as T
 		}
@@ -45,7 +45,7 @@ class MessageFavoritesFacade constructor(val lander:LanderContainer) :BaseViewMo
 
 	private var myEnterpriseDOList:List<EnterpriseDO>? = null
 
-	private val messageFavoritesManager=MessageFavoritesManager.create(lander)
+	private val messageFavoritesManager=MessageFavoritesManager.getInstance(lander)
 	private val deletedFileManager=FileRecordManager.getInstance(lander)
 
 	private val enterpriseService:EnterpriseService by lazy {
@@ -198,14 +198,14 @@ class MessageFavoritesFacade constructor(val lander:LanderContainer) :BaseViewMo
 								}
 								msgVO=MessageFavoritesVO(
 									messageVO=filterFileMessage(MessageVO(this)),
-									domainIdList=it.domainIdList,
+									domainList=it.domainIdList,
 									from=it.from,
 									gmtCreate=it.gmtCreate,
 									id=it.id,
 									msgTime=it.msgTime,
 									msgType=it.msgType,
 									to=it.to,
-									highLightContent=highLightMDO
+									highLightMessageDO=highLightMDO
 								)
 							}
 						}

@@ -326,7 +326,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
                 public void onSuccess(PasteEmojiDO pasteEmojiDO) {
                 }
             };
-            facade.getSharedFacade().unpasteEmoji(messageVO, emoji, callback);
+            facade.getSharedFacade().pasteEmoji(messageVO, emoji, callback);
         } else {
             SimpleCallback callback = new SimpleCallback<PasteEmojiDO>() {
                 @Override
@@ -338,7 +338,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
                 public void onSuccess(PasteEmojiDO pasteEmojiDO) {
                 }
             };
-            facade.getSharedFacade().pasteEmoji(messageVO, emoji, callback);
+            facade.getSharedFacade().pasteEmojiSingle(messageVO, emoji, callback);
         }
     }
 
@@ -688,7 +688,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
             public void onSuccess(PasteEmojiDO pasteEmojiDO) {
             }
         };
-        facade.getSharedFacade().pasteEmojiWithUrl(messageVO, emojiUrl, isEmojiPasted, callback);
+        facade.getSharedFacade().pasteEmojiText(messageVO, emojiUrl, isEmojiPasted, callback);
     }
 
     @Override

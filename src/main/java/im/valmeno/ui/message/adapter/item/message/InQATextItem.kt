@@ -123,7 +123,7 @@ class InQATextItem(inflater: LayoutInflater, parent: ViewGroup) : BaseItem<QATex
         }
     }
 
-    override fun getDialogItem(arrayList: ArrayList<Any>): ArrayList<String> {
+    override fun getDialogItem(arrayList: ArrayList<String>): ArrayList<String> {
         arrayList.add(textCopy)
         return super.getDialogItem(arrayList)
     }
@@ -145,7 +145,7 @@ class InQATextItem(inflater: LayoutInflater, parent: ViewGroup) : BaseItem<QATex
         this.stickEmojiLayout?.setEmojiClickListener(object : PasteEmojiListLayout.EmojiClickListener {
             override fun onClick(emoji: PasteEmojiDO.Emoji) {
                 val chatFacade = facade.getSharedFacade()
-                chatFacade.cancelEmoji(messageVO, emoji, object : CallBack<PasteEmojiDO>() {
+                chatFacade.pasteEmoji(messageVO, emoji, object : CallBack<PasteEmojiDO>() {
                     override fun onSuccess(obj: PasteEmojiDO?) {
                         LogUtils.logDebug("Cancel emoji success.")
                     }
@@ -156,7 +156,7 @@ class InQATextItem(inflater: LayoutInflater, parent: ViewGroup) : BaseItem<QATex
 
     override fun onEmojiClick(character: String?, isAnonymity: Boolean, messageVo: MessageVO<out BaseDetail<*>>?) {
         val chatFacade = facade.getSharedFacade()
-        chatFacade.pasteEmoji(messageVo, character, isAnonymity, object : CallBack<PasteEmojiDO>() {
+        chatFacade.pasteEmojiText(messageVo, character, isAnonymity, object : CallBack<PasteEmojiDO>() {
             override fun onSuccess(obj: PasteEmojiDO?) {
                 LogUtils.logDebug("Paste emoji success.")
             }
