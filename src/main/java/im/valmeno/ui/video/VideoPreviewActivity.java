@@ -280,7 +280,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             videoView.setLogText(null, param, event);
         }
         if (param != null) {
-            LogUtils.logInfo(String.format("code = %s, msg = %s", event, param.getString(TXLiveConstants.EVT_MSG)));
+            LogUtils.logInfo(String.format("code = %s, msg = %s", event, param.getString(TXLiveConstants.EVT_DESCRIPTION)));
         } else {
             LogUtils.logInfo(String.format("code = %s", event));
             if (event == -2303) {
@@ -400,7 +400,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             return;
         } else {
             if (saved) {
-                QtToast.show(this, VideoStrings.video_has_been_saved);
+                QtToast.showToast(this, VideoStrings.video_has_been_saved);
                 lastActionTime = thisTime;
                 return;
             }
@@ -469,7 +469,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
             vContentValues.put(MediaStore.Video.Media.WIDTH, width);
             vContentValues.put(MediaStore.Video.Media.HEIGHT, height);
             vContentValues.put(MediaStore.Video.Media.DURATION, pVideoTime);
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
             return vContentValues;
         }
 
@@ -539,7 +539,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
         } catch (Exception e) {
             e.printStackTrace();
             sendReady = true;
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
             return;
         }
 

@@ -53,7 +53,7 @@ import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.video.camera.CameraFocusHelper;
 import im.valmeno.ui.video.camera.RenderRotationHelper;
-import im.valmeno.ui.video.util.ScreenUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.ui.video.widget.BeautySettingPannel;
 import im.valmeno.ui.video.widget.FocusView;
 import im.valmeno.ui.video.widget.RecordProgressView;
@@ -266,7 +266,6 @@ public class VideoRecordActivity extends BaseActivity implements
 
     private void initViews() {
         this.videoView = findViewById(ViewIds.video_view);
-        this.videoView.enableHardwareDecode(true);
         this.maskLayout = findViewById(ViewIds.mask);
         this.maskLayout.setOnTouchListener(this);
         this.recordLayout = findViewById(ViewIds.record_layout);
@@ -466,11 +465,11 @@ public class VideoRecordActivity extends BaseActivity implements
         // cameraError and micError are only ever set, by onRecordEvent codes 3 and 4. Once raised,
         // every later start attempt is refused for the life of the activity.
         if (cameraError) {
-            QtToast.show(this, StringResources.camera_failed_to_open);
+            QtToast.showToast(this, StringResources.camera_failed_to_open);
             return;
         }
         if (micError) {
-            QtToast.show(this, StringResources.microphone_failed_to_open);
+            QtToast.showToast(this, StringResources.microphone_failed_to_open);
             return;
         }
 
@@ -490,10 +489,10 @@ public class VideoRecordActivity extends BaseActivity implements
         // its previous meaning.
         if (result != 0) {
             if (result == -4) {
-                QtToast.show(this, StringResources.screen_not_appears);
+                QtToast.showToast(this, StringResources.screen_not_appears);
                 LogUtils.logError(String.format("调用录制方法执行录制，返回结果 resultCode = %s,msg: %s", result, "请稍等，相机预览画面还未出现"));
             } else if (result == -1) {
-                QtToast.show(this, StringResources.recording_task_not_over);
+                QtToast.showToast(this, StringResources.recording_task_not_over);
                 LogUtils.logError(String.format("调用录制方法执行录制，返回结果 resultCode = %s,msg: %s", result, "还有录制的任务没有结束"));
             } else if (result == -2) {
                 LogUtils.logError(String.format("调用录制方法执行录制，返回结果 resultCode = %s,msg: %s", result, "传入的视频路径为空"));
@@ -790,7 +789,7 @@ public class VideoRecordActivity extends BaseActivity implements
             // the preview is started.
             for (int i : grantResults) {
                 if (i != PackageManager.PERMISSION_GRANTED) {
-                    QtToast.show(getApplicationContext(), StringResources.camera_can_not_available);
+                    QtToast.showToast(getApplicationContext(), StringResources.camera_can_not_available);
                     finish();
                     return;
                 }
@@ -1085,7 +1084,7 @@ public class VideoRecordActivity extends BaseActivity implements
             x = focusView.getWidth() / 2;
         }
 
-        int screenWidth = ScreenUtils.getScreenWidth(this);
+        int screenWidth = DensityUtils.getScreenWidth(this);
         if (x > screenWidth - focusView.getWidth() / 2) {
             x = screenWidth - focusView.getWidth() / 2;
         }
@@ -1191,7 +1190,7 @@ public class VideoRecordActivity extends BaseActivity implements
                     // every 10 seconds.
                     if (now - lastToastTime >= 10 * 1000) {
                         lastToastTime = now;
-                        QtToast.show(getApplicationContext(), StringResources.network_unavailable);
+                        QtToast.showToast(getApplicationContext(), StringResources.network_unavailable);
                     }
                 }
             }

@@ -39,7 +39,7 @@ import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.video.model.VideoPlaySO;
-import im.valmeno.ui.video.thread.ThreadPoolManager.DownloadExecutor;
+import im.valmeno.ui.video.util.DownloadExecutor;
 import im.valmeno.views.ui.BaseLoginedActivity;
 
 import java.io.File;
@@ -506,7 +506,7 @@ public class VodPlayerActivity extends BaseLoginedActivity implements View.OnCli
             if (!touchedSeek) {
                 // File listing runs on a background executor, keeping disk I/O off the main
                 // thread. It runs only when the user never dragged the seek bar.
-                DownloadExecutor.getInstance().execute(new Runnable() {
+                DownloadExecutor.INSTANCE.getExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         File folder = new File(cachePath);
@@ -624,7 +624,7 @@ public class VodPlayerActivity extends BaseLoginedActivity implements View.OnCli
         } else {
             params.addFormField("channel_id", "");
         }
-        getLander().getHttpClient().send(HttpMethod.POST, url, params, new RequestCallback<VideoPlaySO>() {
+        getLander().getHttpManager().send(HttpMethod.POST, url, params, new RequestCallback<VideoPlaySO>() {
             @Override
             public void onSuccess(HttpResult<VideoPlaySO> result) {
                 // A missing or empty list leaves nothing to play. Otherwise only the first item is

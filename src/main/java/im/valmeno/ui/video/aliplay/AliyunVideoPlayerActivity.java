@@ -65,7 +65,7 @@ import im.valmeno.common.router.RouteRequest;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.FileUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.httpmanager.HttpException;
 import im.valmeno.httpmanager.HttpMethod;
@@ -74,7 +74,6 @@ import im.valmeno.httpmanager.RequestCallback;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.file.api.DriveManager;
 import im.valmeno.manager.file.model.drive.GetFileUrlSO;
-import im.valmeno.qtui.base_ui.ToastUtil;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.video.DrawableIds;
@@ -245,7 +244,7 @@ public class AliyunVideoPlayerActivity extends BaseLoginedActivity implements Vi
      */
     private void initPlayer() {
         player = AliPlayerFactory.createAliPlayer(this);
-        player.setTraceId(AppHelper.getStorage(this).getTraceId());
+        player.setTraceId(AppHelper.getStorage(this).getDeviceId());
 
         CacheConfig mCacheConfig = new CacheConfig();
         mCacheConfig.mEnable = true;
@@ -413,7 +412,7 @@ public class AliyunVideoPlayerActivity extends BaseLoginedActivity implements Vi
                                 MoveFileEvent event = new MoveFileEvent();
                                 event.sourcePath = videoPath;
                                 event.targetPath = videoId;
-                                getLander().getEventBus().post(event);
+                                getLander().getBus().post(event);
                             }
                         }
                     }
@@ -1277,7 +1276,7 @@ public class AliyunVideoPlayerActivity extends BaseLoginedActivity implements Vi
         String msg = String.format("VideoId :%s ，url = %s", videoId, AUTH_URL);
         LogUtils.logDebug(msg);
         //检查网络
-        if (!NetworkUtils2.isNetworkAvailable(AppHelper.appContext.getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppHelper.app.getApplicationContext())) {
             Toast.makeText(this, StringResources.network_unconnected, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1332,7 +1331,7 @@ public class AliyunVideoPlayerActivity extends BaseLoginedActivity implements Vi
                     LogUtils.logDebug(msg);
                     showError(getResources().getString(StringResources.video_deleted));
 
-                    EventBus eventBus = getLander().getEventBus();
+                    EventBus eventBus = getLander().getBus();
                     DeleteFileEvent event = new DeleteFileEvent(videoId);
                     event.setType(result.data.code);
                     eventBus.post(event);
@@ -1360,8 +1359,8 @@ public class AliyunVideoPlayerActivity extends BaseLoginedActivity implements Vi
             return;
         }
         // The sticky event is removed so it is not delivered to this screen again.
-        getLander().getEventBus().removeStickyEvent(event);
-        ToastUtil.showToast(getResources().getString(StringResources.has_sent));
+        getLander().getBus().removeStickyEvent(event);
+        QtToast.showToast(this, StringResources.has_sent);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.tencent.ugc.TXUGCRecord;
 
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.ReflectUtils;
-import im.valmeno.ui.video.util.ScreenUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,9 @@ public class CameraFocusHelper {
         try {
             LogUtils.logDebug("视频录制设置 --- 设置视频录制方向 = " + orientation);
             if (getCameraCapturer() != null) {
-                getCameraCapturer().d(orientation);
+                java.lang.reflect.Method d = com.tencent.liteav.capturer.a.class.getDeclaredMethod("d", int.class);
+                d.setAccessible(true);
+                d.invoke(getCameraCapturer(), orientation);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -167,8 +169,8 @@ public class CameraFocusHelper {
     private Rect computeFocusRect(float x, float y, float coefficient, Context context) {
         float focusAreaSize = 300;
         int areaSize = Float.valueOf(focusAreaSize * coefficient).intValue();
-        int centerX = (int)(x / ScreenUtils.getScreenWidth(context) * 2000 - 1000);
-        int centerY = (int)(y / ScreenUtils.getScreenHeight(context) * 2000 - 1000);
+        int centerX = (int)(x / DensityUtils.getScreenWidth(context) * 2000 - 1000);
+        int centerY = (int)(y / DensityUtils.getScreenHeight(context) * 2000 - 1000);
         LogUtils.logDebug(String.format("相机聚焦制设置 --- x = %s,y = %s,centerX = %s,centerY = %s", x, y, centerX, centerY));
 
         int left = clamp(centerX - areaSize / 2, -1000, 1000);

@@ -1,7 +1,5 @@
 package im.valmeno.ui.video.camera;
 
-import com.tencent.liteav.renderer.b;
-import com.tencent.liteav.renderer.g_2;
 import com.tencent.ugc.TXUGCRecord;
 
 import im.valmeno.common.utils.LogUtils;
@@ -13,8 +11,8 @@ import java.lang.reflect.Field;
  * 视频旋转助手。
  */
 public class RenderRotationHelper {
-    g_2 textureViewHelper;
-    b videoRenderer;
+    Object textureViewHelper;
+    Object videoRenderer;
     TXUGCRecord record;
 
     public RenderRotationHelper(TXUGCRecord record) {
@@ -31,7 +29,7 @@ public class RenderRotationHelper {
         // Non-negative input folds into 0..359, so 450 becomes 90. Negative input stays negative.
         int mRotation = renderRotation % 360;
 
-        g_2 helper = getTextureViewHelper();
+        Object helper = getTextureViewHelper();
         textureViewHelper = helper;
         if (textureViewHelper == null) {
             LogUtils.logVerbose("textureViewHelper == null");
@@ -76,22 +74,22 @@ public class RenderRotationHelper {
      * The helper is cached after the first successful lookup. A null renderer leaves it null, so
      * the next call tries again.
      */
-    private g_2 getTextureViewHelper() {
+    private Object getTextureViewHelper() {
         if (textureViewHelper == null) {
-            b helper = getVideoRenderer();
+            Object helper = getVideoRenderer();
             videoRenderer = helper;
             if (videoRenderer == null) {
                 LogUtils.logVerbose("txVideoRenderer == null");
                 return textureViewHelper;
             }
-            textureViewHelper = ReflectUtils.getFieldValue(videoRenderer, "d", g_2.class);
+            textureViewHelper = ReflectUtils.getFieldValue(videoRenderer, "d", Object.class);
         }
         return textureViewHelper;
     }
 
-    private b getVideoRenderer() {
+    private Object getVideoRenderer() {
         if (videoRenderer == null) {
-            videoRenderer = ReflectUtils.getFieldValue(record, "mVideoRender", b.class);
+            videoRenderer = ReflectUtils.getFieldValue(record, "mVideoRender", Object.class);
         }
         return videoRenderer;
     }

@@ -38,7 +38,7 @@ import im.valmeno.common.router.RouteRequest;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.VideoFrameUtils;
-import im.valmeno.qtui.base_ui.ToastUtil;
+import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.ui.video.DrawableIds;
 import im.valmeno.ui.video.StringResources;
@@ -278,7 +278,7 @@ public class LocalVideoPlayerActivity extends BaseLoginedActivity implements Vie
      * restarts the loop itself.
      */
     public boolean handleInfo(MediaPlayer player, int what, int extra) {
-        if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             LogUtils.logDebug(String.format("信息监听: %s", "开始渲染第一帧"));
             updateProgress();
             this.firstFrameView.setVisibility(View.GONE);
@@ -989,8 +989,8 @@ public class LocalVideoPlayerActivity extends BaseLoginedActivity implements Vie
     public void onMessageShareSucc(ShareSuccessEvent event) {
         // Removing the sticky event stops the toast from repeating when the subscription is
         // registered again.
-        getLander().getEventBus().removeStickyEvent(event);
-        ToastUtil.show(getResources().getString(StringResources.has_sent));
+        getLander().getBus().removeStickyEvent(event);
+        QtToast.showToast(this, StringResources.has_sent);
     }
 
     @Override
