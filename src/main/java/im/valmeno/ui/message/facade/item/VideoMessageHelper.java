@@ -730,7 +730,7 @@ public class VideoMessageHelper {
     }
 
     protected String getUploadUrl() {
-        return FileUrls.TaskTags.recordVideoUrl;
+        return FileUrls.TaskTags.msgVideo;
     }
 
     protected RequestParams buildVideoParams(String chatType, MessageDO<VideoDetail> message)
