@@ -72,6 +72,13 @@ final class FileRoutes {
         api.route("/file/token/download", download);
         api.route("/file/download/header/signature", download);
         api.route("/file/voice/header/signature", download);
+        // a stored video's play authorisation for the video player (50004: the video is gone)
+        api.route("GET /file/video/play/auth", call -> {
+            String key = call.p("videoId", "");
+            if (!s.files.containsKey(key)) return error(50004, "the video was deleted");
+            String url = base + "/oss/" + BUCKET + "/" + key;
+            return ok(Json.map("auth", url, "region", BUCKET, "coverURL", url, "duration", "0"));
+        });
         // an uploaded file the sender reports: it becomes the sender's
         api.route("POST /file/send/history", call -> {
             synchronized (s) {

@@ -171,6 +171,17 @@ public final class StandInServer {
         state.addMember(domainId, orgId, accountId);
     }
 
+    /** Stores a file in the object store under key, as an upload would. */
+    public void addFile(String key, byte[] bytes, String contentType) {
+        State.StoredFile f = new State.StoredFile();
+        f.key = key;
+        f.bytes = bytes;
+        f.contentType = contentType;
+        synchronized (state) {
+            state.files.put(key, f);
+        }
+    }
+
     /** Makes two accounts friends, as an accepted friend request does. */
     public void makeFriends(String accountId, String otherId) {
         state.makeFriends(accountId, otherId);

@@ -393,7 +393,7 @@ public class SearchContactsPopWindow extends BaseSearchPopWindow {
             // 名称、企业信息和匹配内容都显示时，让rightLayout顶部对齐。否则居中对齐
             LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) holder.rightLayout
                     .getLayoutParams();
-            if (!TextUtils.isEmpty(item.name) && !TextUtils.isEmpty(item.enterpriseInfo) && !TextUtils.isEmpty(item.matchedContent)) {
+            if (!TextUtils.isEmpty(item.name) && !TextUtils.isEmpty(item.label) && !TextUtils.isEmpty(item.matchedText)) {
                 rightParams.gravity = Gravity.TOP;
             } else {
                 rightParams.gravity = Gravity.CENTER_VERTICAL;
@@ -402,11 +402,11 @@ public class SearchContactsPopWindow extends BaseSearchPopWindow {
         }
 
         private void bindEnterpriseInfo(ContactViewHolder holder, SearchContactsVO2 item) {
-            if (TextUtils.isEmpty(item.enterpriseInfo)) {
+            if (TextUtils.isEmpty(item.label)) {
                 holder.enterpriseInfoText.setVisibility(View.GONE);
             } else {
                 holder.enterpriseInfoText.setVisibility(View.VISIBLE);
-                holder.enterpriseInfoText.setText(item.enterpriseInfo);
+                holder.enterpriseInfoText.setText(item.label);
             }
             bindMatchedContent(holder, item);
 
@@ -430,11 +430,11 @@ public class SearchContactsPopWindow extends BaseSearchPopWindow {
         }
 
         private void bindMatchedContent(ContactViewHolder holder, SearchContactsVO2 item) {
-            if (TextUtils.isEmpty(item.matchedContent)) {
+            if (TextUtils.isEmpty(item.matchedText)) {
                 holder.matchedContentText.setVisibility(View.GONE);
                 return;
             }
-            String result = item.matchedContent;
+            String result = item.matchedText;
             // Newlines are flattened to spaces so the matched text stays on one line.
             result = result.replace("\n", " ");
             int prefixLength = 12;

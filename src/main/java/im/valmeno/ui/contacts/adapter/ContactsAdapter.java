@@ -17,7 +17,7 @@ import app.contacts.presenter.ContactsFacade;
 import im.valmeno.common.callback.Invoker;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ActivityStack;
-import im.valmeno.common.utils.bitmap.CircleTransformation;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.dialog.QtAlertDialog;
 import im.valmeno.qtui.widget.toast.QtToast;
@@ -43,7 +43,7 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<AccountItem, BaseVi
         Glide.with(mContext)
                 .load(((AccountVO) item.t).avatar)
                 .placeholder(DrawableIds.ic_default_avatar_round)
-                .transform(new CircleTransformation(mContext))
+                .transform(new CircleCrop(mContext))
                 .into((ImageView) helper.getView(ViewIds.iv_avatar));
         // The divider is visible only when item.selected is true and gone otherwise.
         helper.setGone(ViewIds.v_divider, item.selected);
@@ -121,7 +121,7 @@ public class ContactsAdapter extends BaseSectionQuickAdapter<AccountItem, BaseVi
                 dialog.dismiss();
                 // os[0] is the success flag and os[1] the error used for the toast.
                 if (!(Boolean) os[0]) {
-                    QtToast.showToast(mContext, ErrorMessages.messageOf(os[1]));
+                    QtToast.showToast(mContext, ErrorMessages.getErrorStringRes(os[1]));
                 }
             }
         });

@@ -21,7 +21,7 @@ import app.emoji.ios6.ViewIds;
 
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.HighlightUtils;
-import im.valmeno.common.utils.bitmap.CircleTransform;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import im.valmeno.manager.search.modelv2.SearchContactsVO2;
 import im.valmeno.views.util.HighlightSpanBuilder;
 
@@ -99,7 +99,7 @@ public class ContactsSearchResultAdapter extends BaseAdapter {
 
     Glide.with(context)
       .load(contact.avatar)
-      .transform(new CircleTransform(context))
+      .transform(new CircleCrop(context))
       .into(holder.avatarView);
 
     // Cleared when empty so a recycled row does not keep the previous contact's name.
@@ -117,8 +117,8 @@ public class ContactsSearchResultAdapter extends BaseAdapter {
     // The right block is pinned to the top only when name, enterprise info and matched content are
     // all present; otherwise it is centred. It is set both ways because rows are recycled.
     if (!TextUtils.isEmpty(contact.name)
-      && !TextUtils.isEmpty(contact.enterpriseInfo)
-      && !TextUtils.isEmpty(contact.matchedContent))
+      && !TextUtils.isEmpty(contact.label)
+      && !TextUtils.isEmpty(contact.matchedText))
     {
       params.gravity = Gravity.TOP;
     } else {
@@ -138,11 +138,11 @@ public class ContactsSearchResultAdapter extends BaseAdapter {
 
   private void bindName(ViewHolder holder, SearchContactsVO2 vo) {
     TextView enterpriseInfoView = holder.enterpriseInfoView;
-    if (TextUtils.isEmpty(vo.enterpriseInfo)) {
+    if (TextUtils.isEmpty(vo.label)) {
       enterpriseInfoView.setVisibility(View.GONE);
     } else {
       enterpriseInfoView.setVisibility(View.VISIBLE);
-      enterpriseInfoView.setText(vo.enterpriseInfo);
+      enterpriseInfoView.setText(vo.label);
     }
     bindMatchedContent(holder, vo);
   }
@@ -150,11 +150,11 @@ public class ContactsSearchResultAdapter extends BaseAdapter {
   private void bindMatchedContent(ViewHolder holder, SearchContactsVO2 vo) {
     TextView matchedContentView = holder.matchedContentView;
     // An empty match hides the line.
-    if (TextUtils.isEmpty(vo.matchedContent)) {
+    if (TextUtils.isEmpty(vo.matchedText)) {
       matchedContentView.setVisibility(View.GONE);
     } else {
       // Newlines become spaces so the snippet stays on one line.
-      String replace = vo.matchedContent.replace("\n"," ");
+      String replace = vo.matchedText.replace("\n"," ");
       int maxLen = 12;
       int offset = HighlightUtils.getHighlightOffset(replace, maxLen, 6);
       // A positive offset drops that many leading characters and marks the cut. For example,

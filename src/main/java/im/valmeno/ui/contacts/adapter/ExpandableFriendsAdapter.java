@@ -140,7 +140,7 @@ public class ExpandableFriendsAdapter extends GroupedRecyclerViewAdapter {
     }
 
     private void openAccountDetail(AccountVO account) {
-        RouteBuilder builder = RouteBuilder.create("/account/detail");
+        RouteBuilder builder = RouteBuilder.of("/account/detail");
         builder.putString("id", account.id);
         builder.putString("type", "4");
         builder.navigate();
@@ -157,7 +157,7 @@ public class ExpandableFriendsAdapter extends GroupedRecyclerViewAdapter {
     private void openChat(AccountVO account) {
         // A null account is ignored instead of navigating.
         if (account != null) {
-            RouteBuilder builder = RouteBuilder.create("/message/chat/single");
+            RouteBuilder builder = RouteBuilder.of("/message/chat/single");
             builder.putString("id", account.id);
             builder.navigate();
         }

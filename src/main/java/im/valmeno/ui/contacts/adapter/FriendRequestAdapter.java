@@ -167,7 +167,7 @@ public class FriendRequestAdapter extends BaseRetryQuickAdapter<FriendRequestVO,
                     vo.status= accept?1:2;
                     renderStatus(holder,vo);
                 }else{
-                    QtToast.showToast(mContext,ErrorMessages.getMessage(objects[1]));
+                    QtToast.showToast(mContext,ErrorMessages.getErrorStringRes(objects[1]));
                 }
             }
         });

@@ -175,7 +175,7 @@ public class OrganizationContactAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The cast requires an Activity context, and the same applies to the row click
                 // below.
-                RouteBuilder builder = RouteBuilder.from(((Activity) context), "/account/detail");
+                RouteBuilder builder = RouteBuilder.of(((Activity) context), "/account/detail");
                 builder.putString("accountId", item.id);
                 builder.putString("type", "4");
                 builder.navigate();
@@ -187,7 +187,7 @@ public class OrganizationContactAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouteBuilder builder = RouteBuilder.from(((Activity) context), "/message/chat/single");
+                RouteBuilder builder = RouteBuilder.of(((Activity) context), "/message/chat/single");
                 builder.putString("id", item.id);
                 builder.navigate();
             }

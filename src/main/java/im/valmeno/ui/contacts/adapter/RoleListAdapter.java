@@ -47,7 +47,7 @@ public class RoleListAdapter extends BaseQuickAdapter<MutualDomainInfo.UserRoleB
             tvRole.setLayoutParams(layoutParams);
             tvRole.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
             tvRole.setTextColor(mContext.getResources().getColor(ColorRes2.color_100_222222));
-            int padding= DensityUtils.toPx(mContext,14.5f);
+            int padding= DensityUtils.dp2px(mContext,14.5f);
             tvRole.setPadding(padding,padding,padding,padding);
             tvRole.setText(roleName);
             linearLayout.addView(tvRole);

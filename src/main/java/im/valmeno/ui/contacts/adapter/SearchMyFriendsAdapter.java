@@ -40,26 +40,26 @@ public class SearchMyFriendsAdapter extends BaseQuickAdapter<SearchContactsVO2,B
      */
     private void renderEnterpriseInfo(BaseViewHolder holder, SearchContactsVO2 vo){
         TextView tvEnterpriseInfo=holder.getView(ViewIds.tv_enterprise_info);
-        if(TextUtils.isEmpty(vo.enterpriseInfo)){
+        if(TextUtils.isEmpty(vo.label)){
             tvEnterpriseInfo.setVisibility(View.GONE);
         }else{
             tvEnterpriseInfo.setVisibility(View.VISIBLE);
-            tvEnterpriseInfo.setText(vo.enterpriseInfo);
+            tvEnterpriseInfo.setText(vo.label);
         }
         renderMatchedContent(holder,vo);
     }
 
     private void renderMatchedContent(BaseViewHolder holder, SearchContactsVO2 vo){
         TextView tvMatchedContent=holder.getView(ViewIds.tv_matched_content);
-        if(TextUtils.isEmpty(vo.matchedContent)){
+        if(TextUtils.isEmpty(vo.matchedText)){
             // With no matched content, the line shows "mobile label:phone" only when the phone
             // contains the highlight marker. mobilePhone must be non-null on this path.
-            if(!vo.mobilePhone.contains(HighlightUtils.highlightSuffix)){//无匹配内容时，手机号含高亮才展示
+            if(!vo.mobile.contains(HighlightUtils.highlightSuffix)){//无匹配内容时，手机号含高亮才展示
                 tvMatchedContent.setVisibility(View.GONE);
                 return;
             }
             // If highlighting returns null, the line is hidden rather than showing plain text.
-            SpannableStringBuilder  sb= HighlightSpanBuilder.highlightKeywords(mContext.getResources().getString(StringIds.mobile_phone)+":"+vo.mobilePhone,mContext, ColorRes2.app_color);
+            SpannableStringBuilder  sb= HighlightSpanBuilder.highlightKeywords(mContext.getResources().getString(StringIds.mobile_phone)+":"+vo.mobile,mContext, ColorRes2.app_color);
             if(sb!=null){
                 tvMatchedContent.setVisibility(View.VISIBLE);
                 tvMatchedContent.setText(sb);
@@ -68,7 +68,7 @@ public class SearchMyFriendsAdapter extends BaseQuickAdapter<SearchContactsVO2,B
             }
         }else{
             // Replacing newlines with spaces keeps the matched text on one line.
-            String content=vo.matchedContent.replace("\n"," ");//搜索结果匹配替换换行为空格，以免搜索内容被换行
+            String content=vo.matchedText.replace("\n"," ");//搜索结果匹配替换换行为空格，以免搜索内容被换行
             // A positive offset drops the leading text and adds "...". For example, offset 5 on
             // "abcdefghij" gives "...fghij".
             int offset= HighlightUtils.getHighlightOffset(content,12,6);
@@ -110,7 +110,7 @@ public class SearchMyFriendsAdapter extends BaseQuickAdapter<SearchContactsVO2,B
             @Override
             public void onClick(View v) {
                 RouteBuilder builder=RouteBuilder.of("/account/detail");
-                builder.putValue("accountId",vo.id);
+                builder.putValue("accountId",vo.accountId);
                 builder.navigate();
             }
         });
@@ -118,7 +118,7 @@ public class SearchMyFriendsAdapter extends BaseQuickAdapter<SearchContactsVO2,B
             @Override
             public void onClick(View v) {
                 RouteBuilder builder=RouteBuilder.of("/message/chat/single");
-                builder.putValue("id",vo.id);
+                builder.putValue("id",vo.accountId);
                 builder.navigate();
             }
         });
@@ -140,7 +140,7 @@ public class SearchMyFriendsAdapter extends BaseQuickAdapter<SearchContactsVO2,B
         // The right column is vertically centred when any of the three fields is empty, and
         // top-aligned otherwise. This uses the raw fields, so a phone-only match still counts as
         // empty.
-        if(TextUtils.isEmpty(vo.name) || TextUtils.isEmpty(vo.enterpriseInfo) || TextUtils.isEmpty(vo.matchedContent)){
+        if(TextUtils.isEmpty(vo.name) || TextUtils.isEmpty(vo.label) || TextUtils.isEmpty(vo.matchedText)){
             layoutParams.gravity=Gravity.CENTER_VERTICAL;
         }else{
             layoutParams.gravity=Gravity.TOP;

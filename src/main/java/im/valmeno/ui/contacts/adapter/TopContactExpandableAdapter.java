@@ -163,12 +163,12 @@ public class TopContactExpandableAdapter implements ExpandableListAdapter {
         String cancel_quick_contact = context.getString(StringIds.contact_list_cancle_quick_contact);
         String cancel = context.getString(StringIds.cancel);
         String[] items = new String[]{send_message, cancel_quick_contact, cancel};
-        DialogFactory.createItemsDialog(ActivityStack.getCurrentActivity(), items, new DialogInterface.OnClickListener() {
+        DialogFactory.createItemsDialog(ActivityStack.currentActivity(), items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
                     // This cast requires the adapter to be built with an Activity context.
-                    RouteBuilder builder = RouteBuilder.from((Activity) context, "/message/chat/single");
+                    RouteBuilder builder = RouteBuilder.of((Activity) context, "/message/chat/single");
                     builder.putString("id", accountId);
                     builder.navigate();
                 } else if (which == 1) {
@@ -208,13 +208,13 @@ public class TopContactExpandableAdapter implements ExpandableListAdapter {
 
     private void openChat(String accountId) {
         // 打开聊天界面
-        RouteBuilder builder = RouteBuilder.create("/message/chat/single");
+        RouteBuilder builder = RouteBuilder.of("/message/chat/single");
         builder.putString("id", accountId);
         builder.navigate();
     }
 
     private void openAccountDetail(AccountVO account) {
-        RouteBuilder builder = RouteBuilder.create("/account/detail");
+        RouteBuilder builder = RouteBuilder.of("/account/detail");
         builder.putString("id", account.id);
         builder.putString("type", "4");
         builder.navigate();
@@ -223,7 +223,7 @@ public class TopContactExpandableAdapter implements ExpandableListAdapter {
     private void cancelQuickContact(String accountId) {
         // The loading dialog stays up until the callback runs, and it is dismissed on both success
         // and failure.
-        QtAlertDialog dialog = DialogFactory.createLoadingDialog(ActivityStack.getCurrentActivity(), true);
+        QtAlertDialog dialog = DialogFactory.createLoadingDialog(ActivityStack.currentActivity(), true);
         dialog.show();
         listener.removeQuickContact(accountId, new Invoker() {
             @Override
@@ -232,7 +232,7 @@ public class TopContactExpandableAdapter implements ExpandableListAdapter {
                 // params[0] is the success flag. On failure, params[1] carries the error passed to
                 // ErrorMessages.
                 if (!(boolean) params[0]) {
-                    QtToast.show(context, ErrorMessages.getMessage(params[1]));
+                    QtToast.showToast(context, ErrorMessages.getErrorStringRes(params[1]));
                 }
             }
         });
