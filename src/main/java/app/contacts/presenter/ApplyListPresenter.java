@@ -153,11 +153,11 @@ public class ApplyListPresenter extends DisposableHolder {
     }
 
     /**
-     * Runs fetchAccountFromServer on the caller's thread. Returns null on IOException.
+     * Runs fetchAccountById on the caller's thread. Returns null on IOException.
      */
     public AccountDO getAccount(String userId) {
         try {
-            AccountDO account = AccountHelper.getInstance(context).fetchAccountFromServer(userId);
+            AccountDO account = AccountHelper.getInstance(context).fetchAccountById(userId);
             return account;
         } catch (IOException e) {
             e.printStackTrace();

@@ -12,6 +12,7 @@ import im.valmeno.common.callback.Invoker;
 import im.valmeno.common.callback.MainThreadCallback;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.H5Urls;
+import im.valmeno.common.utils.ActivityStack;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.server.BaseNewSO;
@@ -84,16 +85,16 @@ public class EnterpriseSettingsPresenter {
         } else {
             // domainId carries the enterprise id as Base64 of its default-charset bytes. The three
             // open methods build it the same way and should stay in step.
-            AppLauncher.open(H5Urls.authInfoPath + "?domainId=" + Base64.encodeToString(enterpriseId.getBytes(), Base64.DEFAULT), enterpriseId);
+            AppLauncher.launch(ActivityStack.currentActivity(), H5Urls.instance.authInfoPath + "?domainId=" + Base64.encodeToString(enterpriseId.getBytes(), Base64.DEFAULT), "domainId", enterpriseId);
         }
     }
 
     public void openGuestInvitePage() {
-        AppLauncher.open(H5Urls.eventListPath + "?domainId=" + Base64.encodeToString(enterpriseId.getBytes(), Base64.DEFAULT), enterpriseId);
+        AppLauncher.launch(ActivityStack.currentActivity(), H5Urls.instance.eventListPath + "?domainId=" + Base64.encodeToString(enterpriseId.getBytes(), Base64.DEFAULT), "domainId", enterpriseId);
     }
 
     public void openUserInvitePage() {
-        AppLauncher.open(H5Urls.eventInfoPath + "?domainId=" + Base64.encodeToString(enterpriseId.getBytes(), Base64.DEFAULT), enterpriseId);
+        AppLauncher.launch(ActivityStack.currentActivity(), H5Urls.instance.eventInfoPath + "?domainId=" + Base64.encodeToString(enterpriseId.getBytes(), Base64.DEFAULT), "domainId", enterpriseId);
     }
 
     public boolean isEnterpriseManager() {

@@ -62,7 +62,7 @@ public class FriendListPresenter extends DisposableHolder {
 
         Single.create((SingleOnSubscribe<QtList<ExpandableFriendsVO>>) s -> {
 
-            List<FriendGroupDO> friendGroupDOS = friendRepository.getFriendGroups();
+            List<FriendGroupDO> friendGroupDOS = friendRepository.listFriendGroups();
 
             LogUtils.logError("friendGroupDOS size: " + friendGroupDOS.size());
 
