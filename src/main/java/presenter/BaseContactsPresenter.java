@@ -27,6 +27,7 @@ import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.manager.msg.AssistantManager;
 import im.valmeno.manager.msg.model.db.AssistantDO;
+import im.valmeno.manager.model.server.OrganizationAccountSO;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.sdk.contact.model.AccountModel;
 
@@ -136,6 +137,24 @@ public abstract class BaseContactsPresenter implements ContactsPresenter {
         }
 
         return importantModels;
+    }
+
+    /**
+     * 根据权限过滤可见的组织成员列表，同filterAccounts
+     */
+    public List<OrganizationAccountSO.Account> filterOrganizationAccounts(List<OrganizationAccountSO.Account> accounts) {
+        List<String> ids = new ArrayList<>();
+        for (OrganizationAccountSO.Account account : accounts) {
+            ids.add(account.accountId);
+        }
+        List<String> visibleIds = filterVisibleIds(ids);
+        List<OrganizationAccountSO.Account> visible = new ArrayList<>();
+        for (OrganizationAccountSO.Account account : accounts) {
+            if (visibleIds.contains(account.accountId)) {
+                visible.add(account);
+            }
+        }
+        return visible;
     }
 
     /**

@@ -5,9 +5,8 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
-import cn.valmeno.module_contacts_selector.model.SelectorModel;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 
-import contacts.selector.module.SelectorLauncher;
 import callback.SelectionFilter;
 import callback.SelectionListener;
 import app.contacts.provider.ContactsListProvider;
@@ -26,7 +25,7 @@ import contacts.selector.tabs.RecentTab;
 
 import contacts.select.adapter.SelectionResolver;
 import contacts.select.adapter.SelectorDataMapper;
-import contacts.selector.sdk.api.core.marker.PageMarker;
+import contacts.select.marker.Marker2;
 import contacts.select.marker.impl.AccountListMarker;
 import contacts.select.marker.impl.BlankMarker;
 import contacts.select.marker.impl.ContactMarker;
@@ -57,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Entry point for the contacts selector. Builder calls write straight into one SelectorModel, and
+ * Entry point for the contacts selector. Builder calls write straight into one SelectorConfig, and
  * open() launches it.
  */
 public class ContactsSelector {
@@ -66,7 +65,7 @@ public class ContactsSelector {
     }
 
     public static class Builder {
-        private SelectorModel model;
+        private SelectorConfig model;
         private SelectorLoader loader;
         private SelectionState config;
 
@@ -75,7 +74,7 @@ public class ContactsSelector {
          * setListener call replaces it.
          */
         protected Builder(Activity activity, LanderContainer container) {
-            model = new SelectorModel(activity, container);
+            model = new SelectorConfig(activity, container);
             loader = new SelectorLoader(model);
             config = new SelectionState();
             setListener(new DefaultSelectListener());
@@ -120,7 +119,7 @@ public class ContactsSelector {
          */
         public void open() {
             // Only logged; the selector is started again regardless.
-            if (SelectorLauncher.isActive()) {
+            if (app.emoji.ios.ContactsSelector.isActive()) {
                 LogUtils.logInfo("\u8054\u7cfb\u4eba\u9009\u62e9\u5df2\u7ecf\u5728\u8fd0\u884c\u4e86");
             }
             // config is the state passed to setConfig, or the empty one made in the constructor.
@@ -128,7 +127,7 @@ public class ContactsSelector {
             loader.loadSelections(this.config, new Invoker() {
                 @Override
                 public void invoke(Object... args) {
-                    SelectorLauncher.start(model);
+                    app.emoji.ios.ContactsSelector.start(model);
                 }
             });
         }
@@ -228,25 +227,25 @@ public class ContactsSelector {
          * branch. Any marker type not listed throws IllegalArgumentException. Every presenter is
          * built with the model's current account.
          */
-        public Builder addPage(PageMarker p) {
+        public Builder addPage(Marker2 p) {
             if (p instanceof BlankMarker) {
                 model.setPresenter(new ContactsListProvider(model.getAccount()));
             } else if (p instanceof PairMarker) {
-                model.setPresenter(new GuestProvider(model.getAccount(), ((PairMarker) p).enterpriseId, ((PairMarker) p).keyword));
+                model.setPresenter(new GuestProvider(model.getAccount(), ((PairMarker) p).first, ((PairMarker) p).second));
             } else if (p instanceof ContactMarker) {
-                model.setPresenter(new OrganizationProvider(model.getAccount(), ((ContactMarker) p).enterpriseId, ((ContactMarker) p).keyword, ((ContactMarker) p).filterKey));
+                model.setPresenter(new OrganizationProvider(model.getAccount(), ((ContactMarker) p).name, ((ContactMarker) p).description, ((ContactMarker) p).id));
             } else if (p instanceof PlainMarker) {
                 model.setPresenter(new ContactsSearchTab(model.getAccount()));
             } else if (p instanceof OrgMarker) {
                 model.setPresenter(new RecentPage(model.getAccount()));
             } else if (p instanceof ToggleMarker) {
-                model.setPresenter(new EnterpriseSearchPage(model.getAccount(), ((ToggleMarker) p).enterpriseId, ((ToggleMarker) p).expanded));
+                model.setPresenter(new EnterpriseSearchPage(model.getAccount(), ((ToggleMarker) p).name, ((ToggleMarker) p).enabled));
             } else if (p instanceof ListMarker) {
-                model.setPresenter(new SelectorDataProvider(model.getAccount(), SelectorDataMapper.toSelectorDataList(((ListMarker) p).selectables), ((ListMarker) p).searchTitle, ((ListMarker) p).emptyText, ((ListMarker) p).searchable));
+                model.setPresenter(new SelectorDataProvider(model.getAccount(), SelectorDataMapper.toSelectorDataList(((ListMarker) p).selectables), ((ListMarker) p).checkable, ((ListMarker) p).title, ((ListMarker) p).header));
             } else if (p instanceof NameMarker) {
                 model.setPresenter(new GroupContactsPresenter(model.getAccount(), ((NameMarker) p).name));
             } else if (p instanceof FlaggedMarker) {
-                model.setPresenter(new GroupMemberSearchTab(model.getAccount(), ((FlaggedMarker) p).groupId, ((FlaggedMarker) p).showSelection));
+                model.setPresenter(new GroupMemberSearchTab(model.getAccount(), ((FlaggedMarker) p).value, ((FlaggedMarker) p).flag));
             } else if (p instanceof GroupMarker) {
                 model.setPresenter(new PhoneContactPage(model.getAccount()));
             } else if (p instanceof EmptyMarker) {
@@ -266,7 +265,7 @@ public class ContactsSelector {
          * open it.
          */
         public void close() {
-            SelectorLauncher.releaseCurrent();
+            app.emoji.ios.ContactsSelector.releaseCurrent();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
 import cn.valmeno.module_contacts_selector.adapter.base.account.AccountData;
-import cn.valmeno.module_contacts_selector.model.SelectorModel;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
@@ -12,7 +12,7 @@ import contacts.select.adapter.SelectorDataMapper;
 import contacts.select.Selectable;
 import contacts.select.SelectionState;
 import app.assist.model.AssistItem;
-import contacts.selector.sdk.api.core.select.model.CategoryItem;
+import app.assist.model.AssistItem2;
 import app.assist.model.GroupItem;
 import app.assist.model.OrgItem;
 import app.assist.model.PersonItem;
@@ -41,11 +41,11 @@ import java.util.List;
  * launched.
  */
 public class SelectorLoader {
-    private SelectorModel model;
+    private SelectorConfig model;
     private ContactService contactService;
     private Dialog progressDialog;
 
-    public SelectorLoader(SelectorModel model) {
+    public SelectorLoader(SelectorConfig model) {
         this.model = model;
         // The contact service is looked up once, keyed by the model's account id, when the loader
         // is built.
@@ -63,8 +63,8 @@ public class SelectorLoader {
             return SelectorDataMapper.toGroupData((GroupItem) selected);
         } else if (selected instanceof OrgItem) {
             return SelectorDataMapper.toOrgData((OrgItem) selected);
-        } else if (selected instanceof CategoryItem) {
-            return SelectorDataMapper.toCategoryData((CategoryItem) selected);
+        } else if (selected instanceof AssistItem2) {
+            return SelectorDataMapper.toCategoryData((AssistItem2) selected);
         } else if (selected instanceof AssistItem) {
             return SelectorDataMapper.toAssistData((AssistItem) selected);
         } else {
@@ -157,7 +157,7 @@ public class SelectorLoader {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        QtToast.showToast(model.getActivity(), ErrorMessages.getErrorMessage(e));
+                        QtToast.showToast(model.getActivity(), ErrorMessages.getErrorStringRes(e));
                     }
 
                     @Override

@@ -157,7 +157,7 @@ public class ApplyListPresenter extends DisposableHolder {
      */
     public AccountDO getAccount(String userId) {
         try {
-            AccountDO account = AccountHelper.getInstance(context).fetchAccountFromServer(userId);
+            AccountDO account = AccountHelper.getInstance(context).fetchAccountById(userId);
             return account;
         } catch (IOException e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ public class ContactsListProvider extends BaseContactsPresenter {
 
         // 我的朋友
         if (!hasCurrentKey()) {
-            items.add(new NextItem(lander, StringIds.my_friends, DrawableIds.icon_contacts_my_friends, new RecentChatAdapter(lander)));
+            items.add(new NextItem(lander, StringIds.my_friends, DrawableIds.icon_contacts_my_friends, new ContactsSearchTab(lander)));
         }
 
         // 群聊
@@ -176,7 +176,7 @@ public class ContactsListProvider extends BaseContactsPresenter {
         if (hasCurrentKey()) {
             so.searchScope = getCurrentKey();
         }
-        searchSource.setParams(so);
+        searchSource.setSearchParams(so);
         SearchResultItem item = searchSource.getResult();
         if (item != null && item.hasItems()) {
             items.add(item);

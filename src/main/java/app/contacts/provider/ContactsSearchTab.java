@@ -43,7 +43,7 @@ public class ContactsSearchTab extends BaseContactsPresenter {
         ContactsSearchParams params = new ContactsSearchParams();
         // No search scope or sort type is set, unlike RecentSearchTab.
         params.withDevice = false;
-        contactsSource.setParams(params);
+        contactsSource.setSearchParams(params);
         SearchResultItem contacts = contactsSource.getResult();
         if (contacts != null && contacts.hasItems()) {
             items.add(contacts);

@@ -17,7 +17,7 @@ import cn.valmeno.module_contacts_selector.adapter.item.common.NextItem;
 import cn.valmeno.module_contacts_selector.adapter.item.common.SearchResultItem;
 import cn.valmeno.module_contacts_selector.adapter.item.common.SelectAllItem;
 import cn.valmeno.module_contacts_selector.model.ContactModel;
-import cn.valmeno.module_contacts_selector.model.ContactPage;
+import cn.valmeno.module_contacts_selector.model.PageResult;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
@@ -320,7 +320,7 @@ public class GroupContactsPresenter extends BaseContactsPresenter{
                 return;
             }
         }
-        ContactsSelector.start(new PhoneContactPage(lander));
+        ContactsSelector.setPendingPresenter(new PhoneContactPage(lander));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -338,11 +338,11 @@ public class GroupContactsPresenter extends BaseContactsPresenter{
     private DelegatingSource.PageLoader createGroupPageLoader(final String keyWord) {
         return new DelegatingSource.PageLoader() {
             @Override
-            public ContactPage loadPage(int page, int pageSize) {
+            public PageResult loadPage(int page, int pageSize) {
                 // Filters all members again on every page load.
                 List<ContactModel> list = filterGroupMembers(keyWord);
 
-                ContactPage result = new ContactPage();
+                PageResult result = new PageResult();
                 List<ContactModel> sublist;
                 // Pages start at 1; with 45 matches and pageSize 20, page 2 returns items 20 to 40
                 // with hasMore, and page 3 returns 40 to 45 without it.
@@ -368,8 +368,8 @@ public class GroupContactsPresenter extends BaseContactsPresenter{
     private DelegatingSource.PageLoader createPhonePageLoader(final String keyWord) {
         return new DelegatingSource.PageLoader() {
             @Override
-            public ContactPage loadPage(int page, int pageSize) {
-                ContactPage result = new ContactPage();
+            public PageResult loadPage(int page, int pageSize) {
+                PageResult result = new PageResult();
                 List<AccountItem2> list = new ArrayList<>();
                 for (AccountItem2 accountItem2 : memberItems) {
                     boolean contains = false;

@@ -17,7 +17,7 @@ import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorItem;
 import cn.valmeno.module_contacts_selector.adapter.item.AccountWithDividerItem;
 import cn.valmeno.module_contacts_selector.model.ContactModel;
-import cn.valmeno.module_contacts_selector.model.ModelChangeEvent;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 import com.alibaba.android.arouter.launcher.QtRouter;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.lander.LanderContainer;
@@ -162,7 +162,7 @@ public class GroupMemberSearchTab extends BaseContactsPresenter implements Selec
     @Override
     public void onDestroy() {
         // Matches the register call in attach.
-        listenerHub.unregister(this);
+        listenerHub.removeListener(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class GroupMemberSearchTab extends BaseContactsPresenter implements Selec
     }
 
     @Override
-    public void onModelChanged(ModelChangeEvent event) {
+    public void onModelChanged(SelectorConfig event) {
 
     }
 
@@ -202,7 +202,7 @@ public class GroupMemberSearchTab extends BaseContactsPresenter implements Selec
     @Override
     public void attach(ContactsSelector selector, ActivityHost host) {
         super.attach(selector, host);
-        listenerHub.register(this);
+        listenerHub.addListener(this);
     }
 
     /**
@@ -218,7 +218,7 @@ public class GroupMemberSearchTab extends BaseContactsPresenter implements Selec
                 }
                 ContactModel model = new ContactModel();
                 model.mobile = member.getMobile();
-                model.accountId = member.getAccountId();
+                model.id = member.getAccountId();
                 model.avatar = member.getAvatar();
                 model.name = member.getName();
                 AccountWithDividerItem item = new AccountWithDividerItem(model, lander, listenerHub);

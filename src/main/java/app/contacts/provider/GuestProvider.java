@@ -108,7 +108,7 @@ public class GuestProvider extends BaseContactsPresenter {
         so.searchScope = enterpriseId;
         so.keyword = this.keyword;
         so.sortType = 2;
-        searchSource.setParams(so);
+        searchSource.setSearchParams(so);
         SearchResultItem star = searchSource.getResult();
         if (star != null && star.hasItems()) {
             items.add(star);

@@ -132,7 +132,7 @@ public class OrganizationProvider extends BaseContactsPresenter {
         so.keyword = this.keyword;
         // Member search is limited to this enterprise and uses sort type 3.
         so.sortType = 3;
-        searchSource.setParams(so);
+        searchSource.setSearchParams(so);
         SearchResultItem star = searchSource.getResult();
         if (star != null && star.hasItems()) {
             items.add(star);
@@ -205,7 +205,7 @@ public class OrganizationProvider extends BaseContactsPresenter {
             m.id = org.id;
             m.name = org.name;
             // code is set to the provider keyword, the same value for every row.
-            m.code = keyword;
+            m.orgCode = keyword;
             m.enterpriseId = enterpriseId;
 
             OrganizationItem item = new OrganizationItem(m, lander, listenerHub);
@@ -226,7 +226,7 @@ public class OrganizationProvider extends BaseContactsPresenter {
         List<OrganizationAccountSO.Account> accounts = so.data.resultList;
         // filterAccounts runs before conversion, so a page can give fewer than 20 rows, or none.
         // onData is still called with the shorter list.
-        accounts = filterAccounts(accounts);
+        accounts = filterOrganizationAccounts(accounts);
         for (int i = 0; i < accounts.size(); i++) {
             OrganizationAccountSO.Account a = accounts.get(i);
             ContactModel m = new ContactModel();

@@ -58,7 +58,7 @@ public class PhoneContactPage extends BaseContactsPresenter {
         for (AccountDO account : contactAccounts) {
             ContactModel model = new ContactModel();
             model.id = account.id;
-            model.accountName = account.accountName;
+            model.name = account.accountName;
             model.mobile = account.mobile;
             model.countryCode = account.getCountryCode();
             PhoneContactItem item = new PhoneContactItem(model, lander,this.listenerHub);

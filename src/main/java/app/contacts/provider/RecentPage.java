@@ -11,7 +11,7 @@ import cn.valmeno.module_contacts_selector.adapter.base.SelectorItem;
 import cn.valmeno.module_contacts_selector.adapter.item.AccountWithDividerItem;
 import cn.valmeno.module_contacts_selector.adapter.item.GroupItem;
 import cn.valmeno.module_contacts_selector.adapter.item.common.NextItem;
-import cn.valmeno.module_contacts_selector.adapter.items.section.SectionHeaderItem;
+import cn.valmeno.module_contacts_selector.adapter.item.common.HeaderItem2;
 import cn.valmeno.module_contacts_selector.model.ContactModel;
 import cn.valmeno.module_contacts_selector.model.ContactsGroupVO;
 
@@ -62,7 +62,7 @@ public class RecentPage extends BaseContactsPresenter {
             if (isPersonalChat(rdo)) {
                 // In multi-select mode, the chat whose id matches the lander id (ignoring case) is
                 // left out.
-                if (SelectorDataManager.init(lander).isMultiSelect() &&
+                if (SelectorDataManager.getInstance(lander).isMultiSelect() &&
                         lander.getId().equalsIgnoreCase(rdo.id)) {
                     continue;
                 }
@@ -70,7 +70,7 @@ public class RecentPage extends BaseContactsPresenter {
                     AccountHelper helper = AccountHelper.getInstance(lander);
                     // This makes one server fetch per personal chat. An IOException drops only
                     // that entry and the loop goes on.
-                    AccountDO ado = helper.fetchAccountFromServer(rdo.id);
+                    AccountDO ado = helper.fetchAccountById(rdo.id);
                     // The check uses the fetched account's id, not the recent record's id.
                     if (ado != null && authIds.contains(ado.getId())) {
                         AccountWithDividerItem it = new AccountWithDividerItem(new ContactModel(ado),lander,this.listenerHub);
@@ -89,7 +89,7 @@ public class RecentPage extends BaseContactsPresenter {
                 // Each continue drops only this channel. Channels without a setting are skipped,
                 // and channels that are not self-speak type are skipped while the config restricts
                 // speaking.
-                if(!setting.isSelfSpeakType() && SelectorDataManager.init(lander).getConfig().isSpeakRestricted())continue;
+                if(!setting.isSelfSpeakType() && SelectorDataManager.getInstance(lander).getConfig().isSpeakRestricted())continue;
                 GroupItem gItem = new GroupItem(new ContactsGroupVO(gDto),lander,this.listenerHub);
                 items.add(gItem);
             }
@@ -117,7 +117,7 @@ public class RecentPage extends BaseContactsPresenter {
         }
 
         String sectionLabel = lander.getContext().getString(StringIds.recent_contact);
-        list.add(new SectionHeaderItem(sectionLabel, lander));
+        list.add(new HeaderItem2(sectionLabel, lander));
 
         // With no recent items, the page hands over to ContactsListProvider and finishes the host.
         // The caller then gets only the entry and header rows.

@@ -8,6 +8,7 @@ import app.contact.impl.EnterpriseHelperImpl;
 import app.contact.impl.EnterpriseManager;
 import app.contacts.selector.SelectorComponent;
 import app.contacts.selector.SelectorPage;
+import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import app.contacts.source.impl.GroupChatSource;
 import app.contacts.source.impl.SearchContactsSource;
 import app.emoji.ios.DrawableIds;
@@ -142,7 +143,7 @@ public class RecentSearchTab extends BaseContactsPresenter implements SelectorPa
                                 && memberIds.contains(enterpriseAccountDto.accountId)
                                 && !enterpriseAccountDto.isGuest) {
                             AccountDO fetchedAccount = AccountHelper.getInstance(lander)
-                                    .fetchAccountFromServer(recentDO.id);
+                                    .fetchAccountById(recentDO.id);
                             if (fetchedAccount != null) {
                                 ContactModel contactModel = new ContactModel(fetchedAccount);
                                 items.add(new AccountWithDividerItem(contactModel, lander, listenerHub));
@@ -205,7 +206,7 @@ public class RecentSearchTab extends BaseContactsPresenter implements SelectorPa
             params.searchScope = getCurrentKey();
             params.sortType = 3;
         }
-        contactsSource.setParams(params);
+        contactsSource.setSearchParams(params);
         SearchResultItem contactsResult = contactsSource.getResult();
         if (contactsResult != null && contactsResult.hasItems()) {
             itemList.add(contactsResult);
@@ -244,7 +245,7 @@ public class RecentSearchTab extends BaseContactsPresenter implements SelectorPa
 
         // createItems and onRetry both dereference recentSection, so getFilters has to run before
         // them.
-        recentSection = new SelectorPage(lander, SearchSectionFactory.getLoader(), listenerHub);
+        recentSection = new SelectorPage(lander, (SelectorActivity) activityHost, listenerHub);
         recentSection.setListener(this);
         components.add(recentSection);
         return components;

@@ -127,8 +127,8 @@ public class SelectorDataProvider extends BaseContactsPresenter {
                 items.add(new GroupItem(vo, lander, listenerHub));
             } else if (d instanceof OrgData) {
                 OrganizationModel m = new OrganizationModel();
-                m.enterpriseId = ((OrgData) d).getOrgAvatar();
-                m.code = ((OrgData) d).getOrgCode();
+                m.avatar = ((OrgData) d).getOrgAvatar();
+                m.orgCode = ((OrgData) d).getOrgCode();
                 m.id = d.getId();
                 m.name = d.getName();
 

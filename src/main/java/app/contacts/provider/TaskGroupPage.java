@@ -6,7 +6,7 @@ import presenter.BaseContactsPresenter;
 import app.contacts.selector.GroupSelectorView;
 import app.contacts.selector.SelectorComponent;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorItem;
-import cn.valmeno.module_contacts_selector.model.GroupMemberModel;
+import cn.valmeno.module_contacts_selector.model.MemberModel;
 import cn.valmeno.module_contacts_selector.model.GroupModel;
 
 import im.valmeno.common.AppHelper;
@@ -25,7 +25,7 @@ import java.util.List;
 public class TaskGroupPage extends BaseContactsPresenter {
     private GroupSelectorView groupAdapter;
     private List<GroupModel> groups = new ArrayList<>();
-    private HashMap<Integer, List<GroupMemberModel>> membersByGroup = new HashMap<>();
+    private HashMap<Integer, List<MemberModel>> membersByGroup = new HashMap<>();
     private TaskManager taskManager;
 
     public TaskGroupPage(LanderContainer lander) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.valmeno.module_contacts_selector.activity.SelectedItemActivity;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
 import cn.valmeno.module_contacts_selector.component.adapter.SelectedItemAdapter;
-import cn.valmeno.module_contacts_selector.model.ContactsModel;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 
 import app.emoji.ios.ContactsSelector;
 import callback.SelectionCallback;
@@ -148,7 +148,7 @@ public class SelectedItemsBar implements SelectorComponent, SelectionCallback {
     }
 
     @Override
-    public void onModelChanged(ContactsModel contactsModel) {
+    public void onModelChanged(SelectorConfig contactsModel) {
 
     }
 

@@ -18,7 +18,7 @@ import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import cn.valmeno.module_contacts_selector.adapter.SelectorAdapter;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorItem;
-import cn.valmeno.module_contacts_selector.model.ContactsModel;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 
 import app.emoji.ios.ColorRes2;
 import app.emoji.ios.LayoutRes2;
@@ -132,7 +132,7 @@ public class SelectorPage implements SelectorComponent {
         // Any select or deselect redraws the whole list so the check states follow.
         contactsLoader.addListener(new SelectionCallback() {
             @Override
-            public void onModelChanged(ContactsModel contactsModel) {
+            public void onModelChanged(SelectorConfig contactsModel) {
 
             }
 
@@ -183,7 +183,7 @@ public class SelectorPage implements SelectorComponent {
                     if(!data.isEmpty()) {
                         // items and the adapter get the same additions so they stay aligned.
                         items.addAll(data);
-                        adapter.addItems(data);
+                        adapter.addData(data);
                         adapter.notifyDataSetChanged();
                     }
                 } else {

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
-import cn.valmeno.module_contacts_selector.adapter.base.SelectorItem;
-import cn.valmeno.module_contacts_selector.model.ContactsSelectorModel;
+import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 
 import callback.SelectionCallback;
 import app.selector.data.SelectorDataManager;
@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class ContactsSelector {
 
-    private ContactsSelectorModel model;
+    private SelectorConfig model;
 
     private LanderContainer host;
 
@@ -52,22 +52,22 @@ public class ContactsSelector {
 
     private static ContactsSelector instance;
 
-    private ContactsSelector(ContactsSelectorModel model) {
+    private ContactsSelector(SelectorConfig model) {
         this.model = model;
         this.host = model.getLander();
         this.presenters = new LinkedHashMap<>();
         this.callbacks = new ListenerHub();
-        SelectorDataManager.from(host).init(this);
-        callbacks.addListener(SelectorDataManager.from(host));
+        SelectorDataManager.getInstance(host).init(this);
+        callbacks.addListener(SelectorDataManager.getInstance(host));
         callbacks.notifyModelSelected(model);
         validateConfig();
         pendingPresenter = createPresenter();
     }
 
     private synchronized void release() {
-        SelectorDataManager.from(host).clearAll();
+        SelectorDataManager.getInstance(host).clearAll();
         callbacks.notifyFinish();
-        callbacks.removeListener(SelectorDataManager.from(host));
+        callbacks.removeListener(SelectorDataManager.getInstance(host));
         callbacks = null;
         instance = null;
     }
@@ -121,7 +121,7 @@ public class ContactsSelector {
      *
      * @return the model
      */
-    public ContactsSelectorModel getModel() {
+    public SelectorConfig getModel() {
         return model;
     }
 
@@ -130,7 +130,7 @@ public class ContactsSelector {
      *
      * @param model the config model
      */
-    public synchronized static void start(ContactsSelectorModel model) {
+    public synchronized static void start(SelectorConfig model) {
         if (instance != null) {
             LogUtils.logInfo("联系人选择多次调用");
             return;
@@ -152,7 +152,7 @@ public class ContactsSelector {
             return null;
         }
 
-        instance.callbacks.addCallback(callback);
+        instance.callbacks.addListener(callback);
         instance.presenters.put(activity, instance.pendingPresenter);
 
         ContactsPresenter presenter = instance.pendingPresenter;
@@ -172,7 +172,7 @@ public class ContactsSelector {
         if (instance == null) {
             return;
         }
-        instance.callbacks.removeCallback(selectionCallback);
+        instance.callbacks.removeListener(selectionCallback);
         ContactsPresenter presenter = instance.presenters.remove(activity);
         if (presenter != null) {
             presenter.onDestroy();
@@ -211,7 +211,7 @@ public class ContactsSelector {
         QtAlertDialog alertDialog = DialogFactory.createCancelableProgress(ActivityStack.currentActivity(), false);
         final Dialog dialog = alertDialog;
 
-        final List<SelectorItem> selected = SelectorDataManager.from(host).getSelectedCopy();
+        final List<SelectorData> selected = SelectorDataManager.getInstance(host).getSelectedCopy();
 
         if (cancel || selected.size() <= model.getMaxCount()) {
 
@@ -230,7 +230,7 @@ public class ContactsSelector {
                 if (cancel) {
                     val = model.getCallback().onCancelSelect();
                 } else {
-                    val = model.getCallback().onSelect(selected);
+                    val = model.getCallback().onConfirm(selected);
                 }
                 e.onSuccess(val);
             }).subscribeOn(Schedulers.io())
@@ -244,9 +244,9 @@ public class ContactsSelector {
                             }
 
                             if (result) {
-                                host.getEventBus().post(new SharePreviewImgSuccessEvent());
+                                host.getBus().post(new SharePreviewImgSuccessEvent());
                                 release();
-                                model.getCallback().onSelectFinished(selected, cancel);
+                                model.getCallback().onSelectChanged(selected, cancel);
                             }
                         }
 
@@ -261,7 +261,7 @@ public class ContactsSelector {
                         }
                     });
         } else {
-            SelectorDataManager.from(host).showLimitDialog();
+            SelectorDataManager.getInstance(host).showLimitDialog();
         }
     }
 
@@ -272,7 +272,7 @@ public class ContactsSelector {
      */
     public static void registerCallback(SelectionCallback selectionCallback) {
         if (instance != null) {
-            instance.callbacks.addCallback(selectionCallback);
+            instance.callbacks.addListener(selectionCallback);
         }
     }
 }

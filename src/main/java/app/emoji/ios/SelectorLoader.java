@@ -32,10 +32,10 @@ public class SelectorLoader extends DisposableHolder {
 
     public SelectorLoader(LanderContainer host) {
         this.host = host;
-        if (TextUtils.isEmpty(SelectorDataManager.from(host).getConfig().getConfirmText())) {
-            this.title = SelectorDataManager.from(host).getActivity().getString(R.string.ok);
+        if (TextUtils.isEmpty(SelectorDataManager.getInstance(host).getConfig().getConfirmText())) {
+            this.title = SelectorDataManager.getInstance(host).getActivity().getString(R.string.ok);
         } else {
-            this.title = SelectorDataManager.from(host).getConfig().getConfirmText();
+            this.title = SelectorDataManager.getInstance(host).getConfig().getConfirmText();
         }
     }
 
@@ -80,15 +80,15 @@ public class SelectorLoader extends DisposableHolder {
 
         ItemFilter filter = null;
 
-        if (SelectorDataManager.from(host).isMultiSelect()) {
+        if (SelectorDataManager.getInstance(host).isMultiSelect()) {
             filter = new AccountFilter(host.getId(), null);
         }
 
-        if (SelectorDataManager.from(host).isSearchEnabled()) {
+        if (SelectorDataManager.getInstance(host).isSearchEnabled()) {
             filter = new NoMobileFilter(filter);
         }
 
-        if (SelectorDataManager.from(host).isSingleSelect()) {
+        if (SelectorDataManager.getInstance(host).isSingleSelect()) {
             filter = new NoNameFilter(filter);
         }
 

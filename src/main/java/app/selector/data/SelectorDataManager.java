@@ -51,7 +51,7 @@ public class SelectorDataManager implements SelectionCallback {
     @Override
     public void onModelChanged(SelectorConfig model) {
         // Appends without de-duplication, so each call adds the initial items again.
-        selectedItems.addAll(model.initialSelectedItems);
+        selectedItems.addAll(model.selectedItems);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class SelectorDataManager implements SelectionCallback {
 
     public boolean isInitialSelected(SelectorData preselectData) {
         ensureInitialized();
-        List<SelectorData> configSelectedItems = config.initialSelectedItems;
+        List<SelectorData> configSelectedItems = config.selectedItems;
         for(SelectorData d: configSelectedItems) {
             if(preselectData.getId().equals(d.getId()) && preselectData.getType() == d.getType()) {
                 return true;
@@ -337,7 +337,7 @@ public class SelectorDataManager implements SelectionCallback {
 
     public boolean isPreselected(SelectorData preselectData) {
         ensureInitialized();
-        List<SelectorData> configPreselectedItems = config.preselectedItems;
+        List<SelectorData> configPreselectedItems = config.disabledItems;
         for(SelectorData d: configPreselectedItems) {
             if(preselectData.getId().equals(d.getId()) && preselectData.getType() == d.getType()) {
                 return true;

@@ -149,12 +149,12 @@ public class GuestTab extends BaseContactsPresenter {
         for (int i = 0; i < items.size(); i++) {
             EnterpriseGuestSO.DataBean.ResultBean orgItem = items.get(i);
             ContactModel account = new ContactModel();
-            account.accountId = orgItem.getAccountId();
-            account.userName = orgItem.getUserName();
-            account.mobilePhone = orgItem.getMobilePhone();
+            account.id = orgItem.getAccountId();
+            account.name = orgItem.getUserName();
+            account.mobile = orgItem.getMobilePhone();
             account.countryCode = orgItem.getCountryCode();
             account.avatar = orgItem.getAvatar();
-            account.userMail = orgItem.getUserMail();
+            account.email = orgItem.getUserMail();
             MailAccountItem accountItem = new MailAccountItem(account, lander, listenerHub);
             result.add(accountItem);
         }

@@ -199,16 +199,16 @@ public class OrganizationTab extends BaseContactsPresenter {
     private List<SelectorItem> toAccountItems(OrganizationAccountSO orgAccount) {
         List<SelectorItem> items = new ArrayList<>();
         List<OrganizationAccountSO.Account> resultList = orgAccount.data.resultList;
-        List<OrganizationAccountSO.Account> accounts = filterAccounts(resultList);
+        List<OrganizationAccountSO.Account> accounts = filterOrganizationAccounts(resultList);
         for (int i = 0; i < accounts.size(); i++) {
             OrganizationAccountSO.Account orgItem = accounts.get(i);
             ContactModel account = new ContactModel();
-            account.accountId = orgItem.accountId;
-            account.userName = orgItem.userName;
-            account.mobilePhone = orgItem.mobilePhone;
+            account.id = orgItem.accountId;
+            account.name = orgItem.userName;
+            account.mobile = orgItem.mobilePhone;
             account.countryCode = orgItem.countryCode;
             account.avatar = orgItem.avatar;
-            account.userMail = orgItem.userMail;
+            account.email = orgItem.userMail;
             MailAccountItem accountItem = new MailAccountItem(account, lander, listenerHub);
             items.add(accountItem);
         }

@@ -108,10 +108,10 @@ public class AccountListSource extends BaseContactSource {
         List<SelectorItem> items = new ArrayList<>();
         for (OrganizationAccountSO.Account account : accounts) {
             ContactModel model = new ContactModel();
-            model.userMail = account.userMail;
-            model.accountId = account.accountId;
-            model.userName = account.userName;
-            model.mobilePhone = account.mobilePhone;
+            model.email = account.userMail;
+            model.id = account.accountId;
+            model.name = account.userName;
+            model.mobile = account.mobilePhone;
             model.countryCode = account.countryCode;
             model.avatar = account.avatar;
             items.add(new MailAccountItem(model,container, repository));
@@ -129,10 +129,10 @@ public class AccountListSource extends BaseContactSource {
         List<SelectorItem> items = new ArrayList<>();
         for (EnterpriseGuestSO.DataBean.ResultBean account : accounts) {
             ContactModel model = new ContactModel();
-            model.userMail = account.getUserMail();
-            model.accountId = account.getAccountId();
-            model.userName = account.getUserName();
-            model.mobilePhone = account.getMobilePhone();
+            model.email = account.getUserMail();
+            model.id = account.getAccountId();
+            model.name = account.getUserName();
+            model.mobile = account.getMobilePhone();
             model.countryCode = account.getCountryCode();
             model.avatar = account.getAvatar();
             items.add(new MailAccountItem(model,container, repository));

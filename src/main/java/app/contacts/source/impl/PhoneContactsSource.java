@@ -5,7 +5,7 @@ import app.selector.data.SelectorDataManager;
 import app.contacts.source.BaseContactSource;
 
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorItem;
-import cn.valmeno.module_contacts_selector.adapter.search.entry.PhoneContactItem;
+import cn.valmeno.module_contacts_selector.adapter.item.PhoneContactItem;
 import cn.valmeno.module_contacts_selector.adapter.item.common.SearchResultItem;
 import cn.valmeno.module_contacts_selector.adapter.item.common.ShortDividerItem;
 import cn.valmeno.module_contacts_selector.model.ContactModel;
@@ -52,7 +52,7 @@ public class PhoneContactsSource extends BaseContactSource {
     public SearchResultItem getResult() {
         // The title comes from the selector manager's app context, not the container. The local
         // phone book is searched in one pass with no paging, so the footer stays hidden.
-        SearchResultItem result = new SearchResultItem(context, SelectorDataManager.getInstance(context).getAppContext().getString(StringIds.contacts_phone_contacts), this);
+        SearchResultItem result = new SearchResultItem(context, SelectorDataManager.getInstance(context).getActivity().getString(StringIds.contacts_phone_contacts), this);
         List<AccountDO> dos = phoneBook.searchAccounts(queryKey);
         result.setItems(toItems(dos));
         result.setFooterVisible(false);

@@ -14,7 +14,7 @@ import cn.valmeno.module_contacts_selector.adapter.SelectorAdapter;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorItem;
 import cn.valmeno.module_contacts_selector.event.CloseSelectorActivityEvent;
-import cn.valmeno.module_contacts_selector.model.SelectorModel;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -75,7 +75,7 @@ public class SelectorActivity extends LoginedTitleActivity implements ActivityHo
     private void bindContent() {
         updateActionButton();
         titleView.setText(dataSource.getTitle());
-        if(dataSource.isSearchEnabled()){
+        if(dataSource.isMultiSelect()){
             searchLayout.setVisibility(View.VISIBLE);
             searchView = new SearchBar(SelectorActivity.this, dataSource, getLander());
             searchView.setCloseListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class SelectorActivity extends LoginedTitleActivity implements ActivityHo
     private void updateOkButton() {
         String okBtnTitle = dataLoader.getTitle();
         int count = SelectorDataManager.getInstance(getLander()).getUnlockedCount();
-        if (count == 0 && !SelectorDataManager.getInstance(getLander()).isLimitReached()) {
+        if (count == 0 && !SelectorDataManager.getInstance(getLander()).isFull()) {
             okButton.setTextColor(getResources().getColor(ColorRes2.low_text_color));
             okButton.setEnabled(false);
             okButton.setText(okBtnTitle);
@@ -271,7 +271,7 @@ public class SelectorActivity extends LoginedTitleActivity implements ActivityHo
             }
 
             @Override
-            public void onModelChanged(SelectorModel currentModel) {
+            public void onModelChanged(SelectorConfig currentModel) {
 
             }
 

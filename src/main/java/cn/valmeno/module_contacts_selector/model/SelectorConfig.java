@@ -7,6 +7,7 @@ import callback.SelectionFilter;
 import callback.SelectionListener;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
 import im.valmeno.common.lander.LanderContainer;
+import presenter.ContactsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,16 @@ public class SelectorConfig {
     private String enterpriseId;
     private SelectionFilter selectionFilter;
     private SelectionListener selectionListener;
+    private ContactsPresenter presenter;
+    private boolean autoRedirect = true;
+    private boolean autoFinish = true;
+    /**
+     * Nothing in the program sets these; they keep their defaults.
+     */
+    private String confirmText;
+    private boolean callAllowed;
+    private boolean mutedGroupsHidden;
+    private boolean permissionFilterEnabled;
 
     public SelectorConfig(Activity activity, LanderContainer container) {
         this.activity = activity;
@@ -304,5 +315,107 @@ public class SelectorConfig {
      */
     public boolean shouldExcludeSelf() {
         return multiSelect;
+    }
+
+    public void setPresenter(ContactsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public ContactsPresenter getPresenter() {
+        return presenter;
+    }
+
+    public String getConfirmText() {
+        return confirmText;
+    }
+
+    public boolean excludeSelf() {
+        return shouldExcludeSelf();
+    }
+
+    public boolean isSelfExcluded() {
+        return shouldExcludeSelf();
+    }
+
+    /**
+     * The group-chat entry follows SelectConfig.showGroup.
+     */
+    public boolean isFeatureEnabled() {
+        return showGroup;
+    }
+
+    /**
+     * Assistant entries follow ItemFlags.showCategories, the extra entries ItemFlags.showAll.
+     */
+    public boolean isAssistantEnabled() {
+        return showCategories;
+    }
+
+    public boolean isAiHelperEnabled() {
+        return showCategories;
+    }
+
+    public boolean isAssistantEntryVisible() {
+        return showCategories;
+    }
+
+    public boolean showAssistantEntries() {
+        return showCategories;
+    }
+
+    public boolean isAssistantGroupEnabled() {
+        return showAllItems;
+    }
+
+    public boolean isQuickEntryVisible() {
+        return showAllItems;
+    }
+
+    public boolean showExtraEntries() {
+        return showAllItems;
+    }
+
+    public boolean isShowGuest() {
+        return showAccountItems;
+    }
+
+    public boolean isShowOrgMembers() {
+        return showAccount;
+    }
+
+    public boolean isExpandable() {
+        return showOrg;
+    }
+
+    public boolean isCallAllowed() {
+        return callAllowed;
+    }
+
+    public boolean hideMutedGroups() {
+        return mutedGroupsHidden;
+    }
+
+    public boolean isSpeakRestricted() {
+        return mutedGroupsHidden;
+    }
+
+    public boolean isPermissionFilterEnabled() {
+        return permissionFilterEnabled;
+    }
+
+    public boolean isFilterEnabled() {
+        return permissionFilterEnabled;
+    }
+
+    public boolean shouldFilterRecentContacts() {
+        return permissionFilterEnabled;
+    }
+
+    public void setAutoRedirect(boolean autoRedirect) {
+        this.autoRedirect = autoRedirect;
+    }
+
+    public void setAutoFinish(boolean autoFinish) {
+        this.autoFinish = autoFinish;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.selector.data.SelectorDataManager;
 import selector.item.CheckableItem;
-import app.contacts.selector.item.SelectorItemPresenter;
 import listeners.ListenerHub;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,12 +15,12 @@ import im.valmeno.common.lander.LanderContainer;
  */
 
 public abstract class ClickableSelectorItem extends SelectorItem {
-    protected CheckableItem presenter;
+    public CheckableItem presenter;
 
     public ClickableSelectorItem(LanderContainer host, ListenerHub hub) {
         super(host);
         // The presenter is built with this before any subclass constructor has run.
-        this.presenter = new SelectorItemPresenter(this, SelectorDataManager.getInstance(host));
+        this.presenter = new selector.item.SelectorItem(this, SelectorDataManager.getInstance(host));
     }
 
     /**

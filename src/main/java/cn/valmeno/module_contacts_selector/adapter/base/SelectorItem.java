@@ -18,9 +18,9 @@ import im.valmeno.common.lander.LanderContainer;
  * so one object serves the list and the selection.
  */
 public abstract class SelectorItem implements MultiItemEntity, SelectorData {
-    protected Context context;
+    public Context context;
 
-    protected LanderContainer host;
+    public LanderContainer host;
 
     public SelectorItem(LanderContainer host) {
         this.host = host;

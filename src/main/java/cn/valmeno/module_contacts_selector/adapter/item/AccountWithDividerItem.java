@@ -10,7 +10,7 @@ import cn.valmeno.module_contacts_selector.adapter.base.account.AccountSelectorI
 import cn.valmeno.module_contacts_selector.adapter.item2.ViewTypeRegistry;
 import cn.valmeno.module_contacts_selector.model.ContactModel;
 import im.valmeno.common.lander.LanderContainer;
-import im.valmeno.common.utils.bitmap.CircleTransformation;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import app.emoji.ios.DrawableIds;
 import app.emoji.ios.LayoutRes2;
 import app.emoji.ios.ResourceIds;
@@ -130,7 +130,7 @@ public class AccountWithDividerItem extends AccountSelectorItem {
     private void bindDescription(TextView imageView, ImageView stateView)
     {
         if(isChecked()) {
-            String description = SelectorDataManager.from(host).getSubtitle();
+            String description = SelectorDataManager.getInstance(host).getSubtitle();
 
             // With an empty subtitle, the state icon's visibility is left untouched here.
             if(TextUtils.isEmpty(description)) {
@@ -198,7 +198,7 @@ public class AccountWithDividerItem extends AccountSelectorItem {
                 .load(account.avatar)
                 .placeholder(DrawableIds.ic_default_avatar_round)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new CircleTransformation(host.getContext()))
+                .transform(new CircleCrop(host.getContext()))
                 .into((ImageView) holder.getView(ResourceIds.iv_avatar));
 
     }

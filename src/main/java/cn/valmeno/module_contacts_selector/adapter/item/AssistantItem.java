@@ -10,7 +10,7 @@ import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
 import cn.valmeno.module_contacts_selector.adapter.base.item.ContactItem;
 import cn.valmeno.module_contacts_selector.adapter.item2.ViewTypeRegistry;
 import im.valmeno.common.lander.LanderContainer;
-import im.valmeno.common.utils.bitmap.CircleTransformation;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import im.valmeno.manager.msg.model.db.AssistantDO;
 import app.emoji.ios.DrawableIds;
 import app.emoji.ios.LayoutRes2;
@@ -85,7 +85,7 @@ public class AssistantItem extends ClickableSelectorItem implements ContactItem 
     private void bindDescription(TextView imageView, ImageView stateView)
     {
         if(isChecked()) {
-            String description = SelectorDataManager.from(host).getSubtitle();
+            String description = SelectorDataManager.getInstance(host).getSubtitle();
 
             if(TextUtils.isEmpty(description)) {
                 imageView.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class AssistantItem extends ClickableSelectorItem implements ContactItem 
                 .load(assistant.avatar)
                 .placeholder(DrawableIds.ic_default_avatar_round)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new CircleTransformation(host.getContext()))
+                .transform(new CircleCrop(host.getContext()))
                 .into((ImageView) holder.getView(ResourceIds.iv_avatar));
 
     }

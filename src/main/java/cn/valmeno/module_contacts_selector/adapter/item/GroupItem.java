@@ -8,7 +8,7 @@ import cn.valmeno.module_contacts_selector.adapter.base.group.GroupSelectorItem;
 import cn.valmeno.module_contacts_selector.adapter.item2.ViewTypeRegistry;
 import cn.valmeno.module_contacts_selector.model.ContactsGroupVO;
 import im.valmeno.common.lander.LanderContainer;
-import im.valmeno.common.utils.bitmap.CircleTransformation;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import app.emoji.ios.DrawableIds;
 import app.emoji.ios.LayoutRes2;
 import app.emoji.ios.ResourceIds;
@@ -132,7 +132,7 @@ public class GroupItem extends GroupSelectorItem {
                 .load(group.description)
                 .placeholder(DrawableIds.ic_default_avatar_round)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new CircleTransformation(host.getContext()))
+                .transform(new CircleCrop(host.getContext()))
                 .into((ImageView) holder.getView(ResourceIds.iv_avatar));
     }
 }

@@ -47,7 +47,7 @@ public class GroupSearchItem extends GroupSelectorItem {
 
     @Override
     public String getId() {
-        return group.id;
+        return group.channelId;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GroupSearchItem extends GroupSelectorItem {
 
     private void bindView(BaseViewHolder holder) {
         ImageView iv = (ImageView) holder.getView(R.id.iv_avatar);
-        AvatarUtil.loadRoundAvatar(context, iv, group.avatar);
+        AvatarUtil.loadRoundAvatar(context, iv, group.iconUrl);
 
         String keyword = group.name;
         // A null name skips the text update entirely.
@@ -133,7 +133,7 @@ public class GroupSearchItem extends GroupSelectorItem {
 
     @Override
     public String getDescription() {
-        return group.avatar;
+        return group.iconUrl;
     }
 
 }

@@ -9,7 +9,7 @@ import cn.valmeno.module_contacts_selector.adapter.base.account.Tagged;
 import cn.valmeno.module_contacts_selector.adapter.item2.ViewTypeRegistry;
 import cn.valmeno.module_contacts_selector.model.ContactModel;
 import im.valmeno.common.lander.LanderContainer;
-import im.valmeno.common.utils.bitmap.CircleTransformation;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import app.emoji.ios.DrawableIds;
 import app.emoji.ios.LayoutRes2;
 import app.emoji.ios.ResourceIds;
@@ -131,7 +131,7 @@ public class MailAccountItem extends AccountSelectorItem implements Tagged {
                     .load(contact.avatar)
                     .placeholder(DrawableIds.ic_default_avatar_round)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .transform(new CircleTransformation(host.getContext()))
+                    .transform(new CircleCrop(host.getContext()))
                     .into((ImageView) holder.getView(ResourceIds.iv_avatar));
             holder.setGone(ResourceIds.iv_avatar, true);
             holder.setGone(ResourceIds.tv_avatar, false);

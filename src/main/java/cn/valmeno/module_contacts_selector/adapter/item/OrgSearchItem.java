@@ -42,7 +42,7 @@ public class OrgSearchItem extends OrgSelectorItem {
      * click, not once.
      */
     private boolean canToggle() {
-        SelectorDataManager manager = SelectorDataManager.from(host);
+        SelectorDataManager manager = SelectorDataManager.getInstance(host);
         return manager.isCountable();
     }
 
@@ -127,12 +127,12 @@ public class OrgSearchItem extends OrgSelectorItem {
                     if (!presenter.isSelected()) {
                         if (privateMode) {
                             // 需要在搜索处标记私有状态
-                            ContactsSelector.start(new OrganizationTab(host, org.avatar, org.id, org.clusterId));
+                            ContactsSelector.setPendingPresenter(new OrganizationTab(host, org.avatar, org.id, org.clusterId));
                         } else {
-                            ContactsSelector.start(new OrganizationProvider(host, org.avatar, org.id, org.clusterId));
+                            ContactsSelector.setPendingPresenter(new OrganizationProvider(host, org.avatar, org.id, org.clusterId));
                         }
                     } else {
-                        presenter.unselect();
+                        presenter.deselect();
                     }
                     // The arrow is refreshed after either branch so it matches the new selection.
                     updateArrow(holder);

@@ -57,7 +57,7 @@ public class OrganizationItem extends OrgSelectorItem {
     private boolean hasPermission()
     {
         // The state icon is only shown when the data source is countable.
-        return SelectorDataManager.from(host).isCountable();
+        return SelectorDataManager.getInstance(host).isCountable();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class OrganizationItem extends OrgSelectorItem {
                         /*****************
                          * 如果该数据源不可展开部门成员, 则将用户人数设置为 1
                          */
-                        if (!SelectorDataManager.from(host).getConfig().canLoadMembers()) {
+                        if (!SelectorDataManager.getInstance(host).getConfig().isShowOrgMembers()) {
                             // Forcing 1 skips the member count fetch below and counts the
                             // department as one.
                             organization.childCount = 1;
@@ -219,9 +219,9 @@ public class OrganizationItem extends OrgSelectorItem {
                     // just deselected.
                     if (!presenter.isSelected()) {
                         if (showMembers) {
-                            ContactsSelector.start(new OrganizationTab(host, organization.avatar, organization.orgCode, organization.id));
+                            ContactsSelector.setPendingPresenter(new OrganizationTab(host, organization.avatar, organization.orgCode, organization.id));
                         } else {
-                            ContactsSelector.start(new OrganizationProvider(host, organization.avatar, organization.orgCode, organization.id));
+                            ContactsSelector.setPendingPresenter(new OrganizationProvider(host, organization.avatar, organization.orgCode, organization.id));
                         }
                     } else {
                         presenter.deselect();

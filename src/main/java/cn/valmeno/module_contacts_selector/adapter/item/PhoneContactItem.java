@@ -36,7 +36,7 @@ public class PhoneContactItem extends AccountSelectorItem {
      * false with no toast.
      */
     private boolean isValidPhone() {
-        String phone = contact.phone;
+        String phone = contact.mobile;
         if (!TextUtils.isEmpty(phone)) {// 手机
             // The length check keeps substring(0, 3) from throwing on one- or two-character input.
             // Example: "+8613912345678" becomes "13912345678".
@@ -97,9 +97,9 @@ public class PhoneContactItem extends AccountSelectorItem {
         // A missing country code defaults to +86, so "13912345678" becomes "+8613912345678".
         // Otherwise the code and phone are joined as stored.
         if (TextUtils.isEmpty(contact.countryCode)) {
-            return "+86" + contact.phone;
+            return "+86" + contact.mobile;
         } else {
-            return contact.countryCode + contact.phone;
+            return contact.countryCode + contact.mobile;
         }
     }
 
@@ -174,6 +174,6 @@ public class PhoneContactItem extends AccountSelectorItem {
             );
         }
         holder.setText(R.id.name, contact.name);
-        holder.setText(R.id.mobile, contact.phone);
+        holder.setText(R.id.mobile, contact.mobile);
     }
 }

@@ -72,7 +72,7 @@ public class SearchContactItem extends AccountSelectorItem {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll_right.getLayoutParams();
         // The right column is top-aligned only when name, enterprise info and matched content are
         // all present. If any of them is missing, it is vertically centered.
-        if (TextUtils.isEmpty(searchResult.name) || TextUtils.isEmpty(searchResult.enterpriseInfo) || TextUtils.isEmpty(searchResult.matchedContent)) {
+        if (TextUtils.isEmpty(searchResult.name) || TextUtils.isEmpty(searchResult.label) || TextUtils.isEmpty(searchResult.matchedText)) {
             params.gravity = Gravity.CENTER_VERTICAL;
         } else {
             params.gravity = Gravity.TOP;
@@ -87,7 +87,7 @@ public class SearchContactItem extends AccountSelectorItem {
 
     @Override
     public String getId() {
-        return searchResult.id;
+        return searchResult.accountId;
     }
 
     @Override
@@ -119,12 +119,12 @@ public class SearchContactItem extends AccountSelectorItem {
 
     private void bindMatchedContent(BaseViewHolder holder, SearchContactsVO2 result) {
         TextView tvMatchedContent = (TextView) holder.getView(R.id.tv_matched_content);
-        if (TextUtils.isEmpty(result.matchedContent)) {
+        if (TextUtils.isEmpty(result.matchedText)) {
             tvMatchedContent.setVisibility(View.GONE);
         } else {
             SpannableStringBuilder ssb = null;
             // Newlines are replaced by spaces so the matched content reads as one line.
-            String text = result.matchedContent.replace("\n", " ");
+            String text = result.matchedText.replace("\n", " ");
 
             int offset = HighlightUtils.getHighlightOffset(text, 12, 6);
             // A positive offset cuts the text there and prefixes "...". Zero or less leaves it
@@ -203,7 +203,7 @@ public class SearchContactItem extends AccountSelectorItem {
      */
     private void updateDescribe(TextView tips, ImageView state) {
         if (isChecked()) {
-            SelectorDataManager manager = SelectorDataManager.from(host);
+            SelectorDataManager manager = SelectorDataManager.getInstance(host);
             String subtitle = manager.getSubtitle();
             if(TextUtils.isEmpty(subtitle)) {
                 tips.setVisibility(View.GONE);
@@ -224,11 +224,11 @@ public class SearchContactItem extends AccountSelectorItem {
      */
     private void bindEnterpriseInfo(BaseViewHolder holder, SearchContactsVO2 result) {
         TextView tv_enterprise_info = (TextView) holder.getView(R.id.tv_enterprise_info);
-        if (TextUtils.isEmpty(result.enterpriseInfo)) {
+        if (TextUtils.isEmpty(result.label)) {
             tv_enterprise_info.setVisibility(View.GONE);
         } else {
             tv_enterprise_info.setVisibility(View.VISIBLE);
-            tv_enterprise_info.setText(result.enterpriseInfo);
+            tv_enterprise_info.setText(result.label);
         }
         bindMatchedContent(holder, result);
     }

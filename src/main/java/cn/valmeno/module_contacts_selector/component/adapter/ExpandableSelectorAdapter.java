@@ -12,8 +12,8 @@ import app.emoji.ios.ResourceIds;
 import app.emoji.ios.StringIds;
 import app.selector.data.SelectorDataManager;
 
-import cn.valmeno.module_contacts_selector.model.ContactGroup;
-import cn.valmeno.module_contacts_selector.model.RecentChatAdapter;
+import cn.valmeno.module_contacts_selector.model.GroupModel;
+import cn.valmeno.module_contacts_selector.model.MemberModel;
 
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.qtui.widget.listview.expandable.adapter.ExpandableListAdapter;
@@ -29,18 +29,18 @@ import java.util.List;
 public class ExpandableSelectorAdapter implements ExpandableListAdapter {
     private Context context;
     private SelectorDataManager controller;
-    private List<ContactGroup> groups;
+    private List<GroupModel> groups;
     /**
      * Children are keyed by group position and must stay aligned with the groups list.
      */
-    private HashMap<Integer, List<RecentChatAdapter>> childrenMap;
+    private HashMap<Integer, List<MemberModel>> childrenMap;
 
     public ExpandableSelectorAdapter(Context context, SelectorDataManager controller) {
         this.context = context;
         this.controller = controller;
     }
 
-    public void setData(List<ContactGroup> groups, HashMap<Integer, List<RecentChatAdapter>> childrenMap) {
+    public void setData(List<GroupModel> groups, HashMap<Integer, List<MemberModel>> childrenMap) {
         this.groups = groups;
         this.childrenMap = childrenMap;
     }
@@ -49,9 +49,9 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
      * 全选某个组的成员
      */
     private void selectAllInGroup(int groupPosition) {
-        List<RecentChatAdapter> children = childrenMap.get(groupPosition);
+        List<MemberModel> children = childrenMap.get(groupPosition);
         if (children != null) {
-            for (RecentChatAdapter child : children) {
+            for (MemberModel child : children) {
                 // The synthetic select-all row is skipped. Every other child is passed to select,
                 // preselected ones included.
                 if (!"SELECT_ALL_ITEM".equals(child.key)) {
@@ -65,9 +65,9 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
      * 取消选择某个组的成员
      */
     private void deselectAllInGroup(int groupPosition) {
-        List<RecentChatAdapter> children = childrenMap.get(groupPosition);
+        List<MemberModel> children = childrenMap.get(groupPosition);
         if (children != null) {
-            for (RecentChatAdapter child : children) {
+            for (MemberModel child : children) {
                 if (!"SELECT_ALL_ITEM".equals(child.key)) {
                     controller.deselect(child);
                 }
@@ -77,7 +77,7 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        List<RecentChatAdapter> children = childrenMap.get(groupPosition);
+        List<MemberModel> children = childrenMap.get(groupPosition);
         // A missing group or an out-of-range position returns no view.
         if (children == null || childPosition < 0 || childPosition >= children.size()) {
             return null;
@@ -88,7 +88,7 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
         final TextView nameView = convertView.findViewById(ResourceIds.tv_name);
         final ImageView avatarView = convertView.findViewById(ResourceIds.iv_avatar);
         final ImageView stateView = convertView.findViewById(ResourceIds.iv_state);
-        final RecentChatAdapter child = children.get(childPosition);
+        final MemberModel child = children.get(childPosition);
         // A child keyed "SELECT_ALL_ITEM" is a synthetic toggle row, not a member.
         if (child.key.equals("SELECT_ALL_ITEM")) { //全选某个组
             nameView.setText(context.getResources().getText(StringIds.contacts_select_all));
@@ -180,9 +180,9 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
      * @return
      */
     private boolean isGroupAllSelected(int groupPosition) {
-        List<RecentChatAdapter> children = childrenMap.get(groupPosition);
+        List<MemberModel> children = childrenMap.get(groupPosition);
         // Returns true when a group has no members, or holds only the select-all row.
-        for (RecentChatAdapter child : children) {
+        for (MemberModel child : children) {
             if (!child.key.equals("SELECT_ALL_ITEM") && !controller.isSelected(child)) {
                 return false;
             }
@@ -191,9 +191,9 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
     }
 
     @Override
-    public RecentChatAdapter getChild(int groupPosition, int childPosition) {
+    public MemberModel getChild(int groupPosition, int childPosition) {
         if (childrenMap.get(groupPosition) != null) {
-            List<RecentChatAdapter> children = childrenMap.get(groupPosition);
+            List<MemberModel> children = childrenMap.get(groupPosition);
             if (childPosition < 0 || childPosition >= children.size()) {
                 return null;
             } else {
@@ -204,14 +204,14 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
     }
 
     @Override
-    public List<RecentChatAdapter> getGroup(int groupPosition) {
+    public List<MemberModel> getGroup(int groupPosition) {
         if (childrenMap.get(groupPosition) != null) {
             return childrenMap.get(groupPosition);
         } else
             return null;
     }
 
-    public void bindGroupView(View view, ContactGroup group) {
+    public void bindGroupView(View view, GroupModel group) {
         TextView nameView = view.findViewById(ResourceIds.tv_group_name);
         TextView countView = view.findViewById(ResourceIds.tv_group_member_number);
         ImageView iconView = view.findViewById(ResourceIds.icon);

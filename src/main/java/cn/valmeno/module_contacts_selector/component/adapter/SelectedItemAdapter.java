@@ -58,7 +58,7 @@ public class SelectedItemAdapter extends BaseQuickAdapter<SelectorData, BaseView
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectorDataManager.getInstance(host).deselect(item);
+                SelectorDataManager.getInstance(host).addSingle(item);
             }
         });
     }

@@ -15,7 +15,7 @@ import contacts.selector.tabs.OrganizationTab;
 
 import cn.valmeno.module_contacts_selector.adapter.base.EmptySelectorItem;
 import cn.valmeno.module_contacts_selector.adapter.item2.ViewTypeRegistry;
-import cn.valmeno.module_contacts_selector.model.DepartmentModel;
+import cn.valmeno.module_contacts_selector.model.ClusterModel;
 import cn.valmeno.module_contacts_selector.model.EnterpriseModel;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +34,7 @@ public class EnterpriseItem extends EmptySelectorItem {
 
     private static final int viewType = ViewTypeRegistry.idOf(EnterpriseItem.class);
     private EnterpriseModel model;
-    private List<DepartmentModel> departments;
+    private List<ClusterModel> departments;
     private boolean showGuest = true;
     /**
      * Read at click time, not bind time. It picks the Tab destinations over the Provider ones.
@@ -46,7 +46,7 @@ public class EnterpriseItem extends EmptySelectorItem {
         this.model = model;
     }
 
-    public EnterpriseItem(LanderContainer host, EnterpriseModel model, List<DepartmentModel> departments) {
+    public EnterpriseItem(LanderContainer host, EnterpriseModel model, List<ClusterModel> departments) {
         super(host);
         this.model = model;
         this.departments = departments;
@@ -71,9 +71,9 @@ public class EnterpriseItem extends EmptySelectorItem {
                 public void onClick(View v) {
                     if (admin) {
                         // An empty department id opens the whole enterprise.
-                        ContactsSelector.start(new OrganizationTab(host, model.id, "", "root"));
+                        ContactsSelector.setPendingPresenter(new OrganizationTab(host, model.id, "", "root"));
                     } else {
-                        ContactsSelector.start(new OrganizationProvider(host, model.id, "", "root"));
+                        ContactsSelector.setPendingPresenter(new OrganizationProvider(host, model.id, "", "root"));
                     }
 
                 }
@@ -85,9 +85,9 @@ public class EnterpriseItem extends EmptySelectorItem {
                     @Override
                     public void onClick(View v) {
                         if (admin) {
-                            ContactsSelector.start(new GuestTab(host, model.id, ""));
+                            ContactsSelector.setPendingPresenter(new GuestTab(host, model.id, ""));
                         } else {
-                            ContactsSelector.start(new GuestProvider(host, model.id, ""));
+                            ContactsSelector.setPendingPresenter(new GuestProvider(host, model.id, ""));
                         }
                     }
                 });
@@ -114,7 +114,7 @@ public class EnterpriseItem extends EmptySelectorItem {
     private void addDepartments(LinearLayout linearLayout) {
         // If hasDepartments is set but the list is null or empty, the container stays blank.
         if (departments == null || departments.isEmpty()) return;
-        for (final DepartmentModel departmentModel : departments) {
+        for (final ClusterModel departmentModel : departments) {
             // A new collapse view is built per department on every bind.
             QtCollapseView collapseView = new QtCollapseView(getActivity());
             collapseView.setTitle(departmentModel.name);
@@ -128,9 +128,9 @@ public class EnterpriseItem extends EmptySelectorItem {
                 @Override
                 public void onClick(View v) {
                     if (admin) {
-                        ContactsSelector.start(new OrganizationTab(host, model.id, departmentModel.id, "root"));
+                        ContactsSelector.setPendingPresenter(new OrganizationTab(host, model.id, departmentModel.id, "root"));
                     } else {
-                        ContactsSelector.start(new OrganizationProvider(host, model.id, departmentModel.id, "root"));
+                        ContactsSelector.setPendingPresenter(new OrganizationProvider(host, model.id, departmentModel.id, "root"));
                     }
                 }
             });
@@ -140,9 +140,9 @@ public class EnterpriseItem extends EmptySelectorItem {
                     @Override
                     public void onClick(View v) {
                         if (admin) {
-                            ContactsSelector.start(new GuestTab(host, model.id, departmentModel.id));
+                            ContactsSelector.setPendingPresenter(new GuestTab(host, model.id, departmentModel.id));
                         } else {
-                            ContactsSelector.start(new GuestProvider(host, model.id, departmentModel.id));
+                            ContactsSelector.setPendingPresenter(new GuestProvider(host, model.id, departmentModel.id));
                         }
                     }
                 });

@@ -54,7 +54,7 @@ public class MobileInputItem extends EmptySelectorItem {
     private void checkFreeTime() {
         // Continues if changes are pending or the "callback" free time is nonzero. Otherwise it
         // shows a 2000 ms toast and stops.
-        if (SelectorDataManager.init(host).hasPendingChanges() || CallRecordRepository.getInstance(host).getFreeTime("callback") != 0) {
+        if (SelectorDataManager.getInstance(host).hasPendingChanges() || CallRecordRepository.getInstance(host).getFreeTime("callback") != 0) {
             startCall();
         } else {
             Resources resources = host.getContext().getResources();
@@ -68,8 +68,8 @@ public class MobileInputItem extends EmptySelectorItem {
 
     private void startCall() {
         // A full selection shows the limit dialog and opens no input.
-        if (SelectorDataManager.init(host).isFull()) {
-            SelectorDataManager.init(host).showLimitDialog();
+        if (SelectorDataManager.getInstance(host).isFull()) {
+            SelectorDataManager.getInstance(host).showLimitDialog();
             return;
         }
         // Stops a second dialog from being built while one is still showing.
@@ -81,7 +81,7 @@ public class MobileInputItem extends EmptySelectorItem {
             @Override
             public void onPhoneNumber(String number) {
                 // The number stands in as id, name and mobile, with one child and no avatar.
-                SelectorDataManager.init(host).removeData(new AccountData() {
+                SelectorDataManager.getInstance(host).removeData(new AccountData() {
 
                     @Override
                     public String getMobile() {

@@ -48,7 +48,7 @@ public class NextItem extends EmptySelectorItem {
         super(host);
         this.action = action;
         // The label is resolved once, here, through the activity held by SelectorDataManager.
-        this.text = SelectorDataManager.init(host).getActivity().getString(sourceRes);
+        this.text = SelectorDataManager.getInstance(host).getActivity().getString(sourceRes);
         this.iconRes = iconRes;
     }
 
@@ -81,7 +81,7 @@ public class NextItem extends EmptySelectorItem {
                 if (clickInterceptor.onClick()) {
                     return;
                 }
-                ContactsSelector.start(action);
+                ContactsSelector.setPendingPresenter(action);
             }
         });
     }

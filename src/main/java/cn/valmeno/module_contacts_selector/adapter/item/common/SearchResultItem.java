@@ -16,7 +16,7 @@ import cn.valmeno.module_contacts_selector.adapter.base.SelectorData;
 import cn.valmeno.module_contacts_selector.adapter.base.SelectorItem;
 import cn.valmeno.module_contacts_selector.adapter.item2.ViewTypeRegistry;
 import cn.valmeno.module_contacts_selector.model.PageResult;
-import cn.valmeno.module_contacts_selector.model.SelectorModel;
+import cn.valmeno.module_contacts_selector.model.SelectorConfig;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -98,7 +98,7 @@ public class SearchResultItem extends EmptySelectorItem {
                 }
             }
         });
-        SelectorDataManager.init(host).getListener().registerCallback(new SelectionCallback() {
+        SelectorDataManager.getInstance(host).getListener().addListener(new SelectionCallback() {
             @Override
             public void onSelected(List<SelectorData> fullList) {
                 // Selection changes only redraw the nested rows, so check marks follow the shared
@@ -117,7 +117,7 @@ public class SearchResultItem extends EmptySelectorItem {
             }
 
             @Override
-            public void onModelChanged(SelectorModel model) {
+            public void onModelChanged(SelectorConfig model) {
 
             }
 
