@@ -261,6 +261,54 @@ public class ContactsSelector {
         }
 
         /**
+         * The callers hand each part in under several method names; each form below goes to the
+         * method that handles its type.
+         */
+        public Builder setConfig(SelectConfig config) {
+            return applyConfig(config);
+        }
+
+        public Builder setSelectConfig(SelectConfig config) {
+            return applyConfig(config);
+        }
+
+        public Builder addPage(SelectConfig config) {
+            return applyConfig(config);
+        }
+
+        public Builder addPage(SelectionState config) {
+            return setConfig(config);
+        }
+
+        public Builder applyExtras(SelectionState config) {
+            return setConfig(config);
+        }
+
+        public Builder setConfig(Marker2 page) {
+            return addPage(page);
+        }
+
+        public Builder setFilter(Marker2 page) {
+            return addPage(page);
+        }
+
+        public Builder applyExtras(Marker2 page) {
+            return addPage(page);
+        }
+
+        public Builder addPage(SelectListener listener) {
+            return setListener(listener);
+        }
+
+        public Builder setFilter(SelectListener listener) {
+            return setListener(listener);
+        }
+
+        public Builder addLocked(List<Selectable> items) {
+            return addSelected(items);
+        }
+
+        /**
          * Releases whatever selector the launcher holds as current, even if this builder did not
          * open it.
          */

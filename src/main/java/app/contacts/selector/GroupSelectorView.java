@@ -300,7 +300,7 @@ public class GroupSelectorView implements SelectorComponent{
             @Override
             public void run() {
                 try {
-                        TaskGroupMemberSO requester = taskManager.fetchGroupMember(groupId, "", 2000);
+                        TaskGroupMemberSO requester = taskManager.fetchGroupMembers(groupId, "", 2000);
                         // A null response or a non-zero code is reported as a failure. Any
                         // exception below, including a null member list, also ends in onFailure.
                         if (requester == null || requester.code != 0) {

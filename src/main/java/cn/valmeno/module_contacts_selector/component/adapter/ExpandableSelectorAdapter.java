@@ -54,8 +54,8 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
             for (MemberModel child : children) {
                 // The synthetic select-all row is skipped. Every other child is passed to select,
                 // preselected ones included.
-                if (!"SELECT_ALL_ITEM".equals(child.key)) {
-                    controller.select(child);
+                if (!"SELECT_ALL_ITEM".equals(child.id)) {
+                    controller.removeData(child);
                 }
             }
         }
@@ -68,8 +68,8 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
         List<MemberModel> children = childrenMap.get(groupPosition);
         if (children != null) {
             for (MemberModel child : children) {
-                if (!"SELECT_ALL_ITEM".equals(child.key)) {
-                    controller.deselect(child);
+                if (!"SELECT_ALL_ITEM".equals(child.id)) {
+                    controller.addSingle(child);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
         final ImageView stateView = convertView.findViewById(ResourceIds.iv_state);
         final MemberModel child = children.get(childPosition);
         // A child keyed "SELECT_ALL_ITEM" is a synthetic toggle row, not a member.
-        if (child.key.equals("SELECT_ALL_ITEM")) { //全选某个组
+        if (child.id.equals("SELECT_ALL_ITEM")) { //全选某个组
             nameView.setText(context.getResources().getText(StringIds.contacts_select_all));
             avatarView.setVisibility(View.GONE);
             stateView.setSelected(isGroupAllSelected(groupPosition));
@@ -136,9 +136,9 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
                         return;
                     }
                     if (controller.isSelected(child)) {
-                        controller.deselect(child);
+                        controller.addSingle(child);
                     } else {
-                        controller.select(child);
+                        controller.removeData(child);
                     }
                 }
             });
@@ -183,7 +183,7 @@ public class ExpandableSelectorAdapter implements ExpandableListAdapter {
         List<MemberModel> children = childrenMap.get(groupPosition);
         // Returns true when a group has no members, or holds only the select-all row.
         for (MemberModel child : children) {
-            if (!child.key.equals("SELECT_ALL_ITEM") && !controller.isSelected(child)) {
+            if (!child.id.equals("SELECT_ALL_ITEM") && !controller.isSelected(child)) {
                 return false;
             }
         }
