@@ -5,27 +5,27 @@ import android.app.Activity
 import android.app.Dialog
 import com.alibaba.android.arouter.launcher.QtRouter
 import im.valmeno.common.AppHelper
-import im.valmeno.common.callback.CallBack
-import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.callback.Callback
+import im.valmeno.common.callback.Invoker
 import im.valmeno.common.exception.APIServerException
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.router.RouteBuilder
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.QtList
-import im.valmeno.common.utils.reactivex.BaseRxFacade
+import im.valmeno.common.utils.rx.DisposableHolder
 import im.valmeno.common.utils.rx.BaseSingleObserver
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.dbmanager.ex.DbException
 import im.valmeno.ma.MobileAnalysisService
 import app.meta.ContactHelper
-import im.valmeno.manager.manager.AccountEnterpriseManager
-import im.valmeno.manager.manager.AccountManager
-import im.valmeno.manager.manager.TopContactsManager
+import app.contact.impl.AccountHelper
+import app.contact.impl.EnterpriseHelperImpl
+import app.contact.impl.TopContactManager
 import im.valmeno.manager.model.PhoneNumberDto
 import im.valmeno.manager.model.server.SyncPhoneContactsSO
 import app.device.status.OnlineStatusFetcher
 import im.valmeno.permission.QTPermission
-import im.valmeno.qtui.widget.dialog.QtDialog
+import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.qtui.widget.toast.QtToast
 import im.valmeno.sdk.contact.model.AccountDO
 import im.valmeno.sdk.group.GroupService
@@ -43,19 +43,19 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.Collections
 
-class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade() {
+class ContactsFacade(var lander: LanderContainer, var activity: Activity) : DisposableHolder() {
     @JvmField
     val groupList = QtList<TopContactGroupVO>()
-    private val accountManager: AccountManager
-    private val topContactsManager: TopContactsManager
+    private val accountManager: AccountHelper
+    private val topContactsManager: TopContactManager
     @JvmField
-    var hashMap: MutableMap<Int, List<AccountVO>> = HashMap<Int, List<AccountVO>>()
+    var groupAccountMap: MutableMap<Int, List<AccountVO>> = HashMap<Int, List<AccountVO>>()
     private var isContactsSyncFlag = false
 
     init {
         this.groupList.setComparator(TopContactGroupComparator)
-        accountManager = AccountManager.getInstance(lander)
-        topContactsManager = TopContactsManager.getInstance(lander)
+        accountManager = AccountHelper.getInstance(lander)
+        topContactsManager = TopContactManager.getInstance(lander)
     }
 
     // checks the synced contacts in the background, then reports the result on the main thread
@@ -67,7 +67,7 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
                 // Otherwise a 2000 ms toast says no users matched. Both are checked 500 ms after
                 // the background sync returns.
                 if (phoneContacts && groupList.size > 0) {
-                    val dialog = QtDialog.createMessageDialog(activity, activity.getString(R.string.contact_sync_success))
+                    val dialog = DialogFactory.createMessageDialog(activity, activity.getString(R.string.contact_sync_success))
                     dialog.show()
                 } else {
                     QtToast.showToast(
@@ -99,10 +99,10 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
     fun startSyncPhoneContacts() {
         // The dialog can be cancelled, but cancelling it does not stop the sync. The callback
         // still dismisses it when the sync ends.
-        val progressDialog: Dialog = QtDialog.createProgressDialog(activity, false)
+        val progressDialog: Dialog = DialogFactory.createCancelableProgress(activity, false)
         progressDialog.setCancelable(true)
         progressDialog.show()
-        startSyncPhoneContacts(SimpleCallback { args ->
+        startSyncPhoneContacts(Invoker { args ->
             progressDialog.dismiss()
             // args[0] is always the Boolean success flag. args[1] is a Throwable and is only
             // passed on failure.
@@ -111,12 +111,12 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
                 syncIndexContactGroup()
             } else {
                 val error = args[1] as Throwable
-                QtToast.showToast(activity, ErrorMessages.getErrorMessage(error))
+                QtToast.showToast(activity, ErrorMessages.getErrorStringRes(error))
             }
         })
     }
 
-    fun syncPhoneContacts() {
+    fun requestContactsSync() {
         QtRouter.getInstance().navigation(MobileAnalysisService::class.java).logMessage("contact_click_SyncContacts")
         QTPermission.with(activity).permission(Manifest.permission.READ_CONTACTS).onDenied { permissions: List<String?>? ->
             var content = activity.getString(R.string.permission_can_not_available)
@@ -136,7 +136,7 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
         }.start()
     }
 
-    fun startSyncPhoneContacts(callback: SimpleCallback) {
+    fun startSyncPhoneContacts(callback: Invoker) {
         // A second call while a sync is running fails at once with APIServerException(-1, "") and
         // does not start another sync. The flag is cleared in both onSuccess and onError, so it is
         // only released when the running sync finishes.
@@ -176,7 +176,7 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
      * scheduler, and the results are applied on the main thread.
      */
     @Synchronized
-    fun getTopContactGroup(callback: SimpleCallback) {
+    fun loadTopContactGroupData(callback: Invoker) {
         Single.create(object : SingleOnSubscribe<Pair<List<TopContactGroupVO>, Map<Int, List<AccountVO>>>> {
             @Throws(Exception::class)
             override fun subscribe(emitter: SingleEmitter<Pair<List<TopContactGroupVO>, Map<Int, List<AccountVO>>>>) {
@@ -203,16 +203,16 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
                     // getGroupListAndAccountList. Both collections are cleared and refilled
                     // together so that key i keeps pointing at the members of the i-th group in
                     // that list.
-                    hashMap.clear()
+                    groupAccountMap.clear()
                     groupList.clear()
-                    hashMap.putAll(pair.second)
+                    groupAccountMap.putAll(pair.second)
                     groupList.addAll(pair.first)
                     var count = 0
-                    val accountSize = hashMap.size
+                    val accountSize = groupAccountMap.size
                     // Walking keys 0 until size works because the keys are the contiguous indexes
                     // 0..n-1. For example, three groups with 2, 0 and 5 members give a count of 7.
                     for (i in 0 until accountSize) {
-                        val accountVOList = hashMap[i]
+                        val accountVOList = groupAccountMap[i]
                         if (accountVOList != null) {
                             count += accountVOList.size
                         }
@@ -229,13 +229,13 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
             })
     }
 
-    fun getIsJoinEnterprise(callback: SimpleCallback) {
+    fun loadEnterpriseState(callback: Invoker) {
         // The result is true when the user belongs to at least one enterprise. Any error is
         // reported as false.
         Single.create(object : SingleOnSubscribe<Boolean> {
             @Throws(Exception::class)
             override fun subscribe(emitter: SingleEmitter<Boolean>) {
-                val enterpriseManager = AccountEnterpriseManager.getInstance(lander)
+                val enterpriseManager = EnterpriseHelperImpl.getInstance(lander)
                 emitter.onSuccess(!enterpriseManager.getEnterpriseList().isEmpty())
             }
         })
@@ -315,9 +315,9 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
     }
 
     //remove top contact
-    fun removeTopContacts(accountId: String?, callback: SimpleCallback) {
+    fun removeTopContacts(accountId: String?, callback: Invoker) {
         Single.create(SingleOnSubscribe { emitter: SingleEmitter<Any?> ->
-            TopContactsManager.getInstance(lander).removeTopContact(accountId)
+            TopContactManager.getInstance(lander).removeTopContact(accountId)
             emitter.onSuccess(true)
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -337,12 +337,12 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
     }
 
     //get user online status
-    fun getUserOnlineStatus(callBack: CallBack<*>) {
+    fun getUserOnlineStatus(callBack: Callback<Any?>) {
         ThreadUtils.postAsync(object : Runnable {
             override fun run() {
-                // hashMap is read on a background thread. Accounts with a null id are skipped.
+                // groupAccountMap is read on a background thread. Accounts with a null id are skipped.
                 val contacts: MutableList<String?> = ArrayList()
-                for (accountVOList in hashMap.values) {
+                for (accountVOList in groupAccountMap.values) {
                     for (accountVO in accountVOList) {
                         if (accountVO != null && accountVO.id != null) {
                             contacts.add(accountVO.id)
@@ -354,7 +354,7 @@ class ContactsFacade(var lander: Lander, var activity: Activity) : BaseRxFacade(
                     // The same account can appear in several groups, so every copy of it gets the
                     // fetched status. The AccountVO objects are updated in place.
                     for (vo in response) {
-                        for (accountVOList in hashMap.values) {
+                        for (accountVOList in groupAccountMap.values) {
                             for (accountVO in accountVOList) {
                                 if (accountVO != null && accountVO.id == vo.accountId) {
                                     accountVO.userOnlineState = vo.status

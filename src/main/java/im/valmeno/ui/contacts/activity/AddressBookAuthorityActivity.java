@@ -55,10 +55,10 @@ public class AddressBookAuthorityActivity extends BaseLoginedActivity {
                 // RESULT_OK (-1) is non-zero, which is the signal the caller's onActivityResult
                 // uses to open the contacts list.
                 setResult(Activity.RESULT_OK, new Intent());
-                ToastUtil.show(StringIds.address_book_open_success);
+                ToastUtil.showSuccess(StringIds.address_book_open_success);
 
                 // 发送本地事件
-                AddressBookAuthorityActivity.this.getLander().getEventBus().post(new AddressBookSuccessEvent());
+                AddressBookAuthorityActivity.this.getLander().getBus().post(new AddressBookSuccessEvent());
                 finish();
             }
         });
