@@ -11,4 +11,16 @@ public class ToastUtil {
     public static void showSuccess(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
+
+    public static void show(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
+
+    public static void show(String message) {
+        QtToast.showToast(AppHelper.app, message, 2000);
+    }
+
+    public static void showError(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
 }

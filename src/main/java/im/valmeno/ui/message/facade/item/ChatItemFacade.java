@@ -103,6 +103,11 @@ public interface ChatItemFacade {
 
     void checkEnterpriseStorage(SimpleCallback<Boolean> callback);
 
+    /** checkEnterpriseStorage (saving to the drive needs the enterprise's storage), under the items' name. */
+    default void checkDrivePermission(SimpleCallback<Boolean> callback) {
+        checkEnterpriseStorage(callback);
+    }
+
     MessageVO getNextMessage(MessageVO selectedMessage);
 
     ForwardSelection getForwardSelection();
@@ -110,6 +115,11 @@ public interface ChatItemFacade {
     ImageMessageFacade getImageFacade();
 
     FileMessageFacade getFileFacade();
+
+    /** getFileFacade, under the name the file items call it by. */
+    default FileMessageFacade getFileManager() {
+        return getFileFacade();
+    }
 
     VideoMessageHelper getVideoFacade();
 

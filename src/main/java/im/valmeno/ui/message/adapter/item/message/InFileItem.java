@@ -177,7 +177,7 @@ public class InFileItem extends BaseItem<FileDetail> {
 
     private void saveToWPSCloud(FileDetail fileDetail) {
         showProgressDialog();
-        getFacade().getFileManager().saveToWpsCloud(fileDetail.url, fileDetail.domainId, new SimpleCallback<BaseNewSO>() {
+        getFacade().getFileManager().saveToWps(fileDetail.url, fileDetail.domainId, new SimpleCallback<BaseNewSO>() {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
@@ -204,7 +204,7 @@ public class InFileItem extends BaseItem<FileDetail> {
             if (isShowDrive() && canDownload() && fileErrorCode == 0) {
                 addResult.add(textSaveToDrive);
             }
-            if (getFacade().getFileManager().isWpsCloudEnabled() && !isMediaOrApp()) {
+            if (getFacade().getFileManager().isWpsEnabled() && !isMediaOrApp()) {
                 addResult.add(textSaveToWPSCloud);
             }
             if (getFacade().getFileManager().isTeamworkEnabled()
@@ -363,7 +363,7 @@ public class InFileItem extends BaseItem<FileDetail> {
             tvOnlinePreview.setGravity(Gravity.RIGHT);
         }
         if (!getFacade().getFileManager().isOnlinePreviewEnabled()
-                || !getFacade().getFileManager().isPreviewSupported(fileDetail.name)) {
+                || !getFacade().getFileManager().canPreview(fileDetail.name)) {
             tvOnlinePreview.setVisibility(View.GONE);
         } else {
             tvOnlinePreview.setVisibility(View.VISIBLE);
@@ -597,11 +597,11 @@ public class InFileItem extends BaseItem<FileDetail> {
         }
         // With no preview config or an unsupported type this returns without any message to the
         // user.
-        if (getFacade().getFileManager().getOnlinePreviewConfig() == null
-                || !getFacade().getFileManager().isPreviewSupported(fileDetail.name)) {
+        if (getFacade().getFileManager().getFilePreview() == null
+                || !getFacade().getFileManager().canPreview(fileDetail.name)) {
             return;
         }
-        getFacade().getFileManager().getOnlinePreviewUrl(fileDetail.url, fileDetail.domainId, new SimpleCallback<String>() {
+        getFacade().getFileManager().loadPreviewUrl(fileDetail.url, fileDetail.domainId, new SimpleCallback<String>() {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
@@ -733,7 +733,7 @@ public class InFileItem extends BaseItem<FileDetail> {
         ThreadUtils.postAsyncIfMain(() -> {
             String chatId = getFacade().getChatId();
             MessageInfo.ChatType chatType = getFacade().getChatType();
-            teamworkFileParam = getFacade().getFileManager().getDefaultTeamworkParam(chatId, chatType.name());
+            teamworkFileParam = getFacade().getFileManager().buildTransferParam(chatId, chatType.name());
             ThreadUtils.runOnMain(() -> {
                 showChangeToTeamworkFileDialog();
             });

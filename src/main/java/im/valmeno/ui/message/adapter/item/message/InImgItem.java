@@ -244,7 +244,7 @@ public class InImgItem extends BaseItem<ImgDetail> implements BitmapLoadListener
                 itemNames.add(textSaveToDrive);
             }
             //增加保存到WPS云文档
-            if (canDownload() && getFacade().getFileManager().isWpsCloudEnabled() && !isMediaOrApp()) {
+            if (canDownload() && getFacade().getFileManager().isWpsEnabled() && !isMediaOrApp()) {
                 itemNames.add(textSaveToWPSCloud);
             }
             // Remove then add moves delete to the end of the list.
@@ -464,7 +464,7 @@ public class InImgItem extends BaseItem<ImgDetail> implements BitmapLoadListener
         // The progress dialog is hidden in both the failure and the success callback.
         showProgressDialog();
         
-        getFacade().getFileManager().saveToWpsCloud(detail.url, detail.domainId, new SimpleCallback<BaseNewSO>() {
+        getFacade().getFileManager().saveToWps(detail.url, detail.domainId, new SimpleCallback<BaseNewSO>() {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
