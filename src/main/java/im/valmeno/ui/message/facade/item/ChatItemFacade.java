@@ -24,6 +24,11 @@ public interface ChatItemFacade {
 
     String getChatId();
 
+    /** getChatId (the signed-in account's id), under the name the file items call it by. */
+    default String getUserId() {
+        return getChatId();
+    }
+
     String getTargetId();
 
     String getChatKey();
@@ -65,6 +70,21 @@ public interface ChatItemFacade {
 
     boolean canRecall();
 
+    /** canRecall, under the name the items call it by. */
+    default boolean isRecallAllowed() {
+        return canRecall();
+    }
+
+    /** Whether the items offer delete: while the chat's messages are editable. */
+    default boolean canDelete() {
+        return isMessageEditable();
+    }
+
+    /** Whether the items offer stickers on messages: while the chat takes input. */
+    default boolean isStickEmojiEnabled() {
+        return isInputEnabled();
+    }
+
     boolean isScrolledToBottom();
 
     boolean hasHistory();
@@ -88,6 +108,11 @@ public interface ChatItemFacade {
     void saveMessage(MessageVO bean);
 
     void saveLoadedMessage(MessageVO vo);
+
+    /** Stores a message the items changed (saveLoadedMessage, off the main thread). */
+    default void updateMessage(MessageVO vo) {
+        saveLoadedMessage(vo);
+    }
 
     void removeLoadedMessage(MessageVO vo);
 
