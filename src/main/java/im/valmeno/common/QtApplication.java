@@ -351,6 +351,13 @@ public class QtApplication extends Application {
     }
 
     /**
+     * New messages notify while no screen of the app is started (the app is in the background).
+     */
+    public boolean shouldShowNotification() {
+        return isAppBackground();
+    }
+
+    /**
      * getAppConfig, under the name the login, homepage and web code call it by.
      */
     public AppConfig getConfig() {

@@ -367,7 +367,7 @@ public class InputView extends BaseInputView {
             addButton.setVisibility(View.VISIBLE);
             // The add-hint dot shows only in SingleChatActivity until refreshInputState marks the
             // hint as shown.
-            if (activity instanceof SingleChatActivity && !this.preferenceStore.isAddHintShown()) {
+            if (activity instanceof SingleChatActivity && !this.preferenceStore.isSendMoreCardFound()) {
                 contentView.setVisibility(View.VISIBLE);
             }
         }
@@ -382,7 +382,7 @@ public class InputView extends BaseInputView {
         boolean hasFocus = editText.isFocused();
         LogUtils.logDebug("etInput.isFocused:" + hasFocus);
         // The first use of the add panel marks the hint as shown, so the dot never returns.
-        preferenceStore.setAddHintShown(true);
+        preferenceStore.setSendMoreCardFound(true);
         contentView.setVisibility(View.GONE);
         if (pannelListener != null) {
             if (pannelListener.handleKeyCode(0)) {
@@ -408,8 +408,8 @@ public class InputView extends BaseInputView {
             selectBidaStyle();
         }
         // The hint dialog and the bida red dot go away for good after the first bida tap.
-        if (!preferenceStore.isBidaHintShown()) {
-            preferenceStore.setBidaHintShown(true);
+        if (!preferenceStore.isInputViewBidaClick()) {
+            preferenceStore.setInputViewBidaClick(true);
             bidaRedPoint.setVisibility(View.GONE);
             new HintDialog(activity).create().show();
         }
@@ -465,10 +465,10 @@ public class InputView extends BaseInputView {
         bidaRedPoint = findViewById(ViewIds.view_bida_red_point);
         addButton = (ImageView) findViewById(ViewIds.iv_add);
         contentView = findViewById(ViewIds.view_add_red_point);
-        if (activity instanceof SingleChatActivity && !this.preferenceStore.isAddHintShown()) {
+        if (activity instanceof SingleChatActivity && !this.preferenceStore.isSendMoreCardFound()) {
             contentView.setVisibility(View.VISIBLE);
         }
-        if (!this.preferenceStore.isBidaHintShown()) {
+        if (!this.preferenceStore.isInputViewBidaClick()) {
             bidaRedPoint.setVisibility(View.VISIBLE);
         }
         showAddButton();
