@@ -154,11 +154,11 @@ public class ApplyChatFacade extends BaseChatFacade {
     }
 
     public boolean isStrongReminder() {
-        return getChatDataManager().getChatSettings().isStrongReminder;
+        return getChatDataManager().getChatInfo().isStrongReminder;
     }
 
     public boolean isTop() {
-        return getChatDataManager().getChatSettings().isTop;
+        return getChatDataManager().getChatInfo().isTop;
     }
 
     /**
@@ -407,7 +407,7 @@ public class ApplyChatFacade extends BaseChatFacade {
      */
     public void setStrongReminder(Boolean isStrongRemind) {
         if (getChatDataManager().updateStrongReminder(isStrongRemind)) {
-            getChatDataManager().getChatSettings().isStrongReminder = isStrongRemind;
+            getChatDataManager().getChatInfo().isStrongReminder = isStrongRemind;
             lander.getBus().post(new StrongRemindEvent(isStrongRemind));
         }
     }
