@@ -55,12 +55,20 @@ public final class P3Services {
     }
 
     public static void register() {
-        // the IM service binds in this process, as it would in its own: its binder is BinderClient
+        bindIm();
+        // what the app's Application does at its start: the config services into PlatformRegistry
+        registerHandlers();
+    }
+
+    /** The IM service binds in this process, as it would in its own: its binder is BinderClient. */
+    public static void bindIm() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(app, PlutoService.class).setAction("im.valmeno.pluto.action.Message"),
                 new ComponentName(app, PlutoService.class), BinderClient.getInstance(app));
-        // what the app's Application does at its start: the config services into PlatformRegistry
+    }
+
+    private static void registerHandlers() {
         if (!appHandlersRegistered) {
             appHandlersRegistered = true;
             AppHelper.eventBus.register(new AppConfigEventHandler());

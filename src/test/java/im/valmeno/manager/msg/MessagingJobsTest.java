@@ -144,7 +144,8 @@ public class MessagingJobsTest {
         assertEquals("hello Bob", received.get("body").getAsString());
         assertEquals(me, received.get("from").getAsString());
         long serverId = received.get("id").getAsLong();
-        waitFor(() -> message.getMsgId() == serverId);
+        // the store takes the server's id and the new status after the ack, off the main thread
+        waitFor(() -> message.getMsgId() == serverId && chat.getMessageDao().getMessage(serverId) != null);
         assertEquals(MessageInfo.Status.SEND_SUCCESSFUL, chat.getMessageDao().getMessage(serverId).status);
         assertTrue(localId != serverId);
     }
