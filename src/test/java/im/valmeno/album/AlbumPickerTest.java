@@ -9,7 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -22,6 +26,12 @@ import app.res.ViewIds;
 import im.valmeno.album.bean.AlbumFile;
 import im.valmeno.album.bean.AlbumFolder;
 import im.valmeno.album.ui.AlbumActivity;
+import im.valmeno.album.ui.CameraActivity;
+import im.valmeno.album.ui.CropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +43,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Choosing pictures from the album: the grid from the media store, the selection limit, the result. */
+/**
+ * Choosing pictures from the album: the grid from the media store, the selection limit, the result;
+ * a photo taken from the album's camera cell; the album's crop screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPickerTest {
 
@@ -58,8 +72,7 @@ public class AlbumPickerTest {
         ShadowPausedAsyncTask.reset();
     }
 
-    @Test
-    public void picksUpToTheLimitAndReturnsTheChosenFiles() {
+    private static ActivityController<AlbumActivity> openAlbum() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)
                 .putExtra("KEY_INPUT_FUNCTION", 0)
                 .putExtra("KEY_INPUT_CHOICE_MODE", 1)
@@ -68,13 +81,19 @@ public class AlbumPickerTest {
                 .putExtra("KEY_INPUT_LIMIT_COUNT", 2)
                 .putExtra("KEY_INPUT_FILTER_GIF", true);
         ActivityController<AlbumActivity> controller = Robolectric.buildActivity(AlbumActivity.class, intent).setup();
-        AlbumActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView grid = activity.findViewById(ViewIds.recycler_view);
+        RecyclerView grid = controller.get().findViewById(ViewIds.recycler_view);
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 720, 1280);
+        return controller;
+    }
+
+    @Test
+    public void picksUpToTheLimitAndReturnsTheChosenFiles() {
+        ActivityController<AlbumActivity> controller = openAlbum();
+        AlbumActivity activity = controller.get();
+        RecyclerView grid = activity.findViewById(ViewIds.recycler_view);
         // the camera cell, then the three pictures (the GIF filtered out), newest first
         assertEquals(4, grid.getAdapter().getItemCount());
 
@@ -143,5 +162,61 @@ public class AlbumPickerTest {
         assertTrue("a cancelled loader tells nobody", loaded.isEmpty());
         assertEquals("but the manager holds the result, GIF left out", 3,
                 app.album.loader.AlbumManager.getInstance().getAlbumFolders().get(0).getFiles().size());
+    }
+
+    @Test
+    public void aPhotoFromTheCameraCellIsHandedBackAsTheOnlyChosenFile() throws Exception {
+        // as on a device, the public folders (DCIM) lie inside the external storage the provider serves
+        java.nio.file.Path sdcard = RuntimeEnvironment.getTempDirectory().create("sdcard");
+        ShadowEnvironment.setExternalStorageDirectory(sdcard);
+        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+        ActivityController<AlbumActivity> controller = openAlbum();
+        AlbumActivity album = controller.get();
+        RecyclerView grid = album.findViewById(ViewIds.recycler_view);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent toCamera = shadowOf(album).getNextStartedActivityForResult().intent;
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the camera app writes its picture into the file behind the uri it is handed
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(toCamera.getStringExtra("KEY_INPUT_FILE_PATH"));
+        assertEquals("/external/DCIM/" + photo.getName(), output.getPath());
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(camera.isFinishing());
+        shadowOf(album).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        assertTrue(album.isFinishing());
+        List<AlbumFile> chosen = shadowOf(album).getResultIntent()
+                .getParcelableArrayListExtra("KEY_RETURN_CHOOSE_ALBUM_LIST");
+        assertEquals(1, chosen.size());
+        assertEquals(40, BitmapFactory.decodeFile(chosen.get(0).getPath()).getWidth());
+        controller.destroy();
+    }
+
+    @Test
+    public void cropGivesBackTheFramedSquareAsAFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getCacheDir(), "to-crop.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class,
+                new Intent(app, CropActivity.class).putExtra("KEY_CROP_PATH", picture.getPath())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        crop.findViewById(ViewIds.tv_crop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Bitmap cropped = BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getStringExtra("KEY_CROP_RESULT_PATH"));
+        int side = (int) (e.a.a.util.MediaUtils.getScreenWidth(app) * 0.8f);
+        assertEquals(side, cropped.getWidth());
+        assertEquals(side, cropped.getHeight());
     }
 }
