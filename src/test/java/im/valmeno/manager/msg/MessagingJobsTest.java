@@ -16,21 +16,22 @@ import com.google.gson.JsonParser;
 
 import app.connection.ConnectionManager;
 import app.login.AccountLander;
+import app.login.AccountLoginTask;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
+import im.valmeno.common.utils.HashUtils;
+import im.valmeno.manager.P3Services;
 import im.valmeno.httpmanager.HttpClient;
-import im.valmeno.manager.appconfig.AppConfigEventHandler;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.chat.ChatSession;
+import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.RecentDO;
 import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
-import im.valmeno.pluto.core.client.BinderClient;
-import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.pluto.protocol.base.QtIMMessage;
 import im.valmeno.pluto.protocol.im.QtTextMsg;
@@ -57,9 +58,9 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * The messaging jobs as the app runs them: a signed-in account's chat sends through the IM
- * client (the socket service and its relay) to the stand-in server, and a second connection,
- * another account's device, receives and answers.
+ * The messaging jobs as the app runs them: two accounts sign in on the stand-in server through the
+ * app's password sign-in; the first one's chat sends through the IM client (the socket service and
+ * its relay), and a second connection, the other account's device, receives and answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingJobsTest {
@@ -77,25 +78,23 @@ public class MessagingJobsTest {
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = StandInServer.start();
-        long n = System.nanoTime();
-        me = server.addAccount("ann" + n, "Ann", "pw");
-        peerId = server.addAccount("bob" + n, "Bob", "pw");
-        String[] mine = tokens("ann" + n);
-        peers = tokens("bob" + n);
+        String number = String.format("%08d", System.nanoTime() % 100000000L);
 
-        LaterParts.register();
         // the IM service (its own process in the app) and the service that takes its events back
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(app, PlutoService.class).setAction("im.valmeno.pluto.action.Message"),
-                new ComponentName(app, PlutoService.class), BinderClient.getInstance(app));
+        P3Services.register();
+        LaterParts.register();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        // as the Application registers them
-        AppHelper.eventBus.register(new AppConfigEventHandler());
         AppHelper.eventBus.register(new LanderLifecycleListener());
-        lander = AccountLander.newBuilder(app, me).create(me);
-        lander.getManager().put(mine[0], mine[1]);
+        // both accounts sign in with their passwords as the login screen does; this device keeps
+        // Ann's account, the other device's IM client takes the tokens Bob's sign-in gave
+        lander = P3Services.signIn(app, server, "138" + number, "Ann");
+        me = lander.getId();
+        server.addAccount("139" + number, "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        LoginResult bob = new AccountLoginTask(app).setAccount("139" + number).setPassword("secret1").loginWithPassword();
+        peerId = bob.accountId;
+        peers = new String[]{bob.accessToken, bob.refreshToken};
         ConnectionManager connection = ConnectionManager.getInstance(lander);
         offMain(() -> {
             connection.login(true);
@@ -247,14 +246,6 @@ public class MessagingJobsTest {
         }
         fail("no message reached the other account");
         return null;
-    }
-
-    private static String[] tokens(String account) throws Exception {
-        RequestParams params = new RequestParams().addFormField("userAccount", account).addFormField("userPassword", "pw");
-        String body = new HttpClient().sendSync(HttpMethod.POST, AppConfig.apiServer + "/login/normal", params, String.class)
-                .parseResponse();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        return new String[]{data.get("accessToken").getAsString(), data.get("refreshToken").getAsString()};
     }
 
     /** Runs the call on a worker thread, as the app does, while the main looper runs. */
