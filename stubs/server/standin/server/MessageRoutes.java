@@ -11,7 +11,8 @@ import static standin.server.HttpApi.ok;
 /**
  * The message routes of the stand-in for the app's server (see StandInServer): the sync of kept
  * messages for a reader who was away (recent, after an id, one chat's pages, one message), read
- * marks and acknowledgements, recalls, and chats pinned to the top.
+ * marks and acknowledgements, recalls, chats pinned to the top, and the messages an account marks
+ * to handle later (its pending box) or keeps as favourites.
  */
 final class MessageRoutes {
 
@@ -93,6 +94,56 @@ final class MessageRoutes {
             return ok(null);
         });
 
+        // messages marked to handle later: the pending box, read in pages
+        marks(api, "/msg/pending", s.pending);
+        api.route("DELETE /msg/pending/all", call -> {
+            synchronized (s) {
+                s.pending.remove(call.user.id);
+            }
+            return ok(null);
+        });
+        api.route("/msg/pending/list", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (Map.Entry<Long, Long> e : latestFirst(s.pending, call.user.id)) {
+                    State.Message m = s.messagesById.get(e.getKey());
+                    list.add(Json.map("msgType", m.type == State.TYPE_CHANNEL ? 2 : 1, "content", m.content.toString(),
+                            "gmtModified", e.getValue()));
+                }
+            }
+            int size = Math.max(1, call.i("size", 20));
+            int from = Math.min(list.size(), Math.max(0, call.i("page", 1) - 1) * size);
+            return ok(Json.map("list", list.subList(from, Math.min(list.size(), from + size))));
+        });
+        // favourites: the ones kept before gmtNext (all at first), of one kind of content, whose
+        // text holds the keyword
+        marks(api, "/msg/collect", s.favourites);
+        api.route("/msg/collect/list", call -> {
+            long before = call.l("gmtNext", 0);
+            int kind = call.i("msgContentType", 0), size = call.i("size", 30);
+            String keyword = call.p("keyword", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            boolean more = false;
+            synchronized (s) {
+                for (Map.Entry<Long, Long> e : latestFirst(s.favourites, call.user.id)) {
+                    State.Message m = s.messagesById.get(e.getKey());
+                    String body = Json.s(m.content, "body");
+                    if (before > 0 && e.getValue() >= before || kind != 0 && kind != contentKind(m.cmd)
+                            || !keyword.isEmpty() && (body == null || !body.contains(keyword))) continue;
+                    if (list.size() == size) {
+                        more = true;
+                        break;
+                    }
+                    list.add(Json.map("id", String.valueOf(m.id), "content", m.content.toString(),
+                            "highLightContent", keyword.isEmpty() ? null : body, "from", person(s, m.from),
+                            "to", person(s, m.to), "domainIdList", m.domainId == null || m.domainId.isEmpty()
+                                    ? List.of() : List.of(m.domainId),
+                            "msgType", m.type == State.TYPE_CHANNEL ? 2 : 1, "msgTime", m.time, "gmtCreate", e.getValue()));
+                }
+            }
+            return ok(Json.map("hasMore", more, "list", list));
+        });
+
         // chats pinned to the top of the chat list (operationType 0 pins, 1 unpins)
         api.route("GET /msg/top/sync", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -126,6 +177,52 @@ final class MessageRoutes {
             }
             return ok(null);
         });
+    }
+
+    /** POST marks a message the caller can see, DELETE takes the mark off. */
+    private static void marks(HttpApi api, String path, Map<String, Map<Long, Long>> marks) {
+        State s = api.state;
+        api.route("POST " + path, call -> {
+            synchronized (s) {
+                State.Message m = s.messagesById.get(call.l("msgId", 0));
+                if (m == null || !s.visibleTo(m, call.user.id)) return error(NO_MESSAGE, "no such message");
+                marks.computeIfAbsent(call.user.id, k -> new LinkedHashMap<>()).put(m.id, s.now());
+            }
+            return ok(null);
+        });
+        api.route("DELETE " + path, call -> {
+            synchronized (s) {
+                Map<Long, Long> mine = marks.get(call.user.id);
+                if (mine == null || mine.remove(call.l("msgId", 0)) == null) return error(NO_MESSAGE, "no such mark");
+            }
+            return ok(null);
+        });
+    }
+
+    /** The caller's marks, the latest first. */
+    private static List<Map.Entry<Long, Long>> latestFirst(Map<String, Map<Long, Long>> marks, String owner) {
+        List<Map.Entry<Long, Long>> list = new ArrayList<>(marks.getOrDefault(owner, Map.of()).entrySet());
+        list.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        return list;
+    }
+
+    /** The favourites' kinds of content: 1 files, 2 pictures, 3 videos, 5 links, 6 the rest. */
+    private static int contentKind(int cmd) {
+        switch (cmd) {
+            case 64: case 69: case 70: return 1;
+            case 65: case 67: return 2;
+            case 68: return 3;
+            case 2: return 5;
+            default: return 6;
+        }
+    }
+
+    private static Map<String, Object> person(State s, String id) {
+        State.Account a = s.account(id);
+        State.Channel c = s.channels.get(id);
+        String name = a != null ? a.name : c != null ? c.name : null;
+        String avatar = a != null ? a.avatar : c != null ? c.avatar : null;
+        return Json.map("id", id, "name", name, "avatar", avatar);
     }
 
     private static State.TopChat top(State s, String owner, String session, int sessionType, String domainId, long time,

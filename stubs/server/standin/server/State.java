@@ -50,6 +50,9 @@ final class State {
     final Map<Long, Message> messagesById = new HashMap<>();
     final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
     final Map<String, Map<String, TopChat>> topChats = new HashMap<>();
+    /** Each account's messages marked to handle later, and its favourites: message id to when. */
+    final Map<String, Map<Long, Long>> pending = new HashMap<>();
+    final Map<String, Map<Long, Long>> favourites = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, DriveItem> drive = new LinkedHashMap<>();
     final Map<String, Topic> topics = new LinkedHashMap<>();

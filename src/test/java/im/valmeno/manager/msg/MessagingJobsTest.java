@@ -28,7 +28,9 @@ import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.msg.model.ChatMessageBoxDO;
 import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.manager.msg.model.MessageResult;
 import im.valmeno.manager.msg.model.RecentDO;
 import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
@@ -42,6 +44,7 @@ import im.valmeno.pluto.sdk.api.im.IMContext;
 import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -205,6 +208,40 @@ public class MessagingJobsTest {
 
         assertEquals("kept for you", chat.getMessageDao().getMessage(id).body);
         assertEquals(1, chat.getMessageDao().queryMessagesBeforeTime(null, Long.MAX_VALUE, 10).size());
+    }
+
+    @Test
+    public void aMessageMarkedForLaterOrKeptAsFavouriteIsKeptByTheServer() throws Exception {
+        long id = receiveFromPeer("call the bank");
+        MessageDO message = chatWithPeer().getMessageDao().getMessage(id);
+        MessageBoxManager box = MessageBoxManager.getInstance(lander);
+        MessageFavoritesManager favourites = MessageFavoritesManager.Companion.getInstance(lander);
+
+        suspended(c -> box.addPendingMessage(message, MessageInfo.ChatType.chat, "", c));
+        suspended(box::syncPendingMsg);
+        List<ChatMessageBoxDO> pending = suspended(box::loadPendingMsgFromLocal);
+        assertEquals(1, pending.size());
+        assertEquals(chatWithPeer().getChatId(), pending.get(0).chatId);
+        suspended(c -> box.removePendingMessage(id, c));
+        suspended(box::syncPendingMsg);
+        assertTrue(((List<?>) suspended(box::loadPendingMsgFromLocal)).isEmpty());
+
+        suspended(c -> favourites.addMessageFavorites(message, MessageInfo.ChatType.chat, c));
+        MessageResult kept = suspended(c -> favourites.loadMessageFavorites(0, MessageContentType.ALL, "bank", c));
+        assertEquals("Bob", kept.getList().get(0).getFrom().getName());
+        assertTrue(((MessageResult) suspended(c -> favourites.loadMessageFavorites(0, MessageContentType.FILE, null, c)))
+                .getList().isEmpty());
+        favourites.delete(id);
+        assertTrue(((MessageResult) suspended(c -> favourites.loadMessageFavorites(0, MessageContentType.ALL, null, c)))
+                .getList().isEmpty());
+    }
+
+    /** Runs one of the managers' suspending calls to its end. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> T suspended(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call)
+            throws InterruptedException {
+        return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.invoke((kotlin.coroutines.Continuation) continuation));
     }
 
     private ChatSession chatWithPeer() {
