@@ -232,6 +232,22 @@ final class ImServer {
         }
     }
 
+    /**
+     * Signs the user's devices of one kind out: each is told, as when it signs in elsewhere, and
+     * unbound. Returns how many there were.
+     */
+    int signOut(String accountId, String osName) {
+        int count = 0;
+        for (Connection c : connections) {
+            if (accountId.equals(c.userId) && osName.equalsIgnoreCase(c.osName)) {
+                c.send(control(KICK, Json.map("deviceId", c.deviceId, "userId", accountId)));
+                c.userId = null;
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** The kinds of device ("android", "ios", ...) a user is connected from right now. */
     List<String> devicesOf(String accountId) {
         List<String> list = new ArrayList<>();

@@ -269,6 +269,26 @@ final class Routes {
             return ok(Json.map("nextSyncTime", next, "hasMore", more, "list", list));
         });
 
+        // which kinds of device accounts are connected from; the caller may sign its own out
+        api.route("/account/online/state", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String id : call.list("accountIds")) {
+                if (s.account(id) == null) continue;
+                List<Map<String, Object>> devices = new ArrayList<>();
+                if (s.im != null) for (String os : s.im.devicesOf(id)) {
+                    devices.add(Json.map("deviceType", os, "canLogout", id.equals(call.user.id) ? 1 : 0));
+                }
+                list.add(Json.map("accountId", id, "deviceList", devices));
+            }
+            return ok(list);
+        });
+        api.route("PUT /account/other/logout", call -> {
+            String type = call.p("deviceType", "");
+            if (type.isEmpty()) return error(HttpApi.EMPTY_FIELD, "deviceType is empty");
+            if (s.im == null || s.im.signOut(call.user.id, type) == 0) return error(HttpApi.NOT_FOUND, "no such device online");
+            return ok(null);
+        });
+
         // ---------------------------------------------------------------- enterprises and departments
         api.route("/account/domain/list", call -> {
             long since = call.l("syncTime", 0);

@@ -1,6 +1,7 @@
 package im.valmeno.manager.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.connection.ConnectionManager;
+import app.device.status.OnlineStatusFetcher;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
 
@@ -28,6 +30,7 @@ import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.setting.model.UserOnlineStatusVO;
 import im.valmeno.manager.msg.model.ChatMessageBoxDO;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.MessageResult;
@@ -234,6 +237,20 @@ public class MessagingJobsTest {
         favourites.delete(id);
         assertTrue(((MessageResult) suspended(c -> favourites.loadMessageFavorites(0, MessageContentType.ALL, null, c)))
                 .getList().isEmpty());
+    }
+
+    @Test
+    public void theAccountsConnectedShowOnlineUntilTheyLeave() throws Exception {
+        OnlineStatusFetcher fetcher = OnlineStatusFetcher.getInstance(lander);
+        List<UserOnlineStatusVO> statuses = fetcher.fetchOnlineStatuses(List.of(peerId, me));
+        assertEquals(peerId, statuses.get(0).accountId);
+        assertEquals("a phone", 1, statuses.get(0).status);
+        assertEquals(1, statuses.get(1).status);
+        assertFalse("no desktop of Ann's to sign out", fetcher.updateDeviceType("windows").isOk());
+
+        peer.destroy();
+        peer = null;
+        waitFor(() -> fetcher.fetchOnlineStatuses(List.of(peerId)).get(0).status == 0);
     }
 
     /** Runs one of the managers' suspending calls to its end. */
