@@ -12,7 +12,7 @@ import static standin.server.HttpApi.ok;
  * The message routes of the stand-in for the app's server (see StandInServer): the sync of kept
  * messages for a reader who was away (recent, after an id, one chat's pages, one message), read
  * marks and acknowledgements, recalls, chats pinned to the top, and the messages an account marks
- * to handle later (its pending box) or keeps as favourites.
+ * to handle later (its pending box) or keeps as favourites, and the search of the reader's texts.
  */
 final class MessageRoutes {
 
@@ -144,6 +144,39 @@ final class MessageRoutes {
             return ok(Json.map("hasMore", more, "list", list));
         });
 
+        // the reader's texts that hold the keywords: per chat (the latest one and how many), or in
+        // one chat (the account or group targetId), the latest first, in pages
+        api.route("/msg/search/chat/all", call -> {
+            Map<String, Map<String, Object>> chats = new LinkedHashMap<>();
+            synchronized (s) {
+                for (State.Message m : found(s, call.user.id, call.p("keyWords", ""), null)) {
+                    Map<String, Object> chat = chats.computeIfAbsent(State.chatOf(m, call.user.id), id -> Json.map("id", id,
+                            "count", 0, "type", m.type == State.TYPE_CHANNEL ? 2 : 1, "msg", Json.map("id", String.valueOf(m.id),
+                                    "timeStamp", m.time, "content", Json.s(m.content, "body"))));
+                    chat.put("count", (int) chat.get("count") + 1);
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<>(chats.values());
+            int size = Math.max(1, call.i("pageSize", 20));
+            int from = Math.min(list.size(), Math.max(0, call.i("requestPage", 1) - 1) * size);
+            int to = Math.min(list.size(), from + size);
+            return ok(Json.map("hasMore", to < list.size(), "resultList", list.subList(from, to)));
+        });
+        api.route("/msg/search/chat/single", call -> {
+            // the cursor: the time of the last text shown; the ones before it follow
+            long before = call.l("cursor", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.Message m : found(s, call.user.id, call.p("keyWords", ""), call.p("targetId", ""))) {
+                    if (before > 0 && m.time >= before) continue;
+                    list.add(Json.map("id", String.valueOf(m.id), "content", Json.s(m.content, "body"), "timeStamp", m.time,
+                            "from", m.from, "type", m.type == State.TYPE_CHANNEL ? 2 : 1));
+                }
+            }
+            int to = Math.min(list.size(), Math.max(1, call.i("pageSize", 20)));
+            return ok(Json.map("hasMore", to < list.size(), "resultList", list.subList(0, to)));
+        });
+
         // chats pinned to the top of the chat list (operationType 0 pins, 1 unpins)
         api.route("GET /msg/top/sync", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -177,6 +210,19 @@ final class MessageRoutes {
             }
             return ok(null);
         });
+    }
+
+    /** The reader's texts, not recalled, holding the keywords, in one chat or all; the latest first. */
+    private static List<State.Message> found(State s, String reader, String keywords, String chat) {
+        List<State.Message> list = new ArrayList<>();
+        for (int i = s.messages.size() - 1; i >= 0; i--) {
+            State.Message m = s.messages.get(i);
+            String body = Json.s(m.content, "body");
+            if (m.cmd != 1 || m.recalled || body == null || keywords.isEmpty() || !body.contains(keywords)
+                    || !s.visibleTo(m, reader) || chat != null && !chat.equals(State.chatOf(m, reader))) continue;
+            list.add(m);
+        }
+        return list;
     }
 
     /** POST marks a message the caller can see, DELETE takes the mark off. */

@@ -12,6 +12,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,6 +31,7 @@ import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.chat.ChatSession;
+import im.valmeno.manager.impl.ContactServiceImpl;
 import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.setting.model.UserOnlineStatusVO;
@@ -46,6 +50,7 @@ import im.valmeno.pluto.sdk.api.auth.TokenManager;
 import im.valmeno.pluto.sdk.api.im.IMContext;
 import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
+import im.valmeno.sdk.contact.service.ContactService;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -61,6 +66,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import im.valmeno.manager.search.modelv2.MessageRecordPaging;
+import im.valmeno.manager.search.modelv2.MessageRecordSearchResult;
+import search.SearchManager;
 import standin.server.StandInServer;
 
 /**
@@ -251,6 +259,31 @@ public class MessagingJobsTest {
         peer.destroy();
         peer = null;
         waitFor(() -> fetcher.fetchOnlineStatuses(List.of(peerId)).get(0).status == 0);
+    }
+
+    @Test
+    public void searchingTextsFindsTheChatAndTheTextsInIt() throws Exception {
+        receiveFromPeer("meet at the station");
+        receiveFromPeer("lunch first?");
+        receiveFromPeer("the station is closed");
+        // part P4's contact service names the chat, as the route tables register it
+        RouteMeta contacts = RouteMeta.build(RouteType.PROVIDER, ContactServiceImpl.class, "/contact/service", "contact",
+                null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getProvidersIndex().put(ContactService.class.getName(), contacts);
+        WarehouseBridge.getRoutes().put("/contact/service", contacts);
+        SearchManager search = SearchManager.getInstance(lander);
+
+        MessageRecordSearchResult chats = search.searchMessages(new MessageRecordPaging(), "station");
+        assertEquals(1, chats.records.size());
+        assertEquals("Bob", chats.records.get(0).title);
+        // the list shows a hit's text under "from"
+        assertEquals("the station is closed", chats.records.get(0).details.get(0).from);
+        MessageRecordSearchResult texts = search.searchSingleChatMessages("", "station", 1, peerId, 1);
+        assertTrue(texts.hasMore);
+        long shown = texts.records.get(0).details.get(0).timeStamp;
+        texts = search.searchSingleChatMessages(String.valueOf(shown), "station", 1, peerId, 1);
+        assertEquals("meet at the station", texts.records.get(0).details.get(0).from);
+        assertFalse(texts.hasMore);
     }
 
     /** Runs one of the managers' suspending calls to its end. */
