@@ -1,0 +1,93 @@
+package contacts.selector;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.assist.model.DefaultSelectListener;
+import app.assist.model.PersonItem;
+import app.emoji.ios.ResourceIds;
+import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
+import contacts.select.SelectConfig;
+import contacts.select.Selectable;
+import contacts.select.adapter.SelectionResolver;
+import contacts.select.marker.impl.ListMarker;
+import app.login.AccountLander;
+import im.valmeno.manager.P3Services;
+import im.valmeno.ui.P7Steps;
+import standin.server.StandInServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The contact selector as a caller opens it: the caller's list of people shown in the selector,
+ * two of them picked, and the picked ones handed back to the caller's listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsSelectorTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+    }
+
+    @After
+    public void stop() {
+        app.emoji.ios.ContactsSelector.releaseCurrent();
+        StandInServer.stop();
+    }
+
+    @Test
+    public void pickContactsAndGetThemBack() throws Exception {
+        AccountLander lander = P3Services.signIn(application, server, "13800000061", "Li Lei");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Selectable> people = Arrays.asList(new PersonItem("Han Meimei", "a1", null, "13800000062"),
+                new PersonItem("Lin Tao", "a2", null, "13800000063"), new PersonItem("Jim", "a3", null, "13800000064"));
+        List<String> picked = new ArrayList<>();
+
+        ContactsSelector.Builder builder = ContactsSelector.create(caller, lander);
+        builder.setConfig(new SelectConfig(true, 10));
+        builder.addPage(new ListMarker(people));
+        builder.setListener(new DefaultSelectListener() {
+            @Override
+            public boolean onFinishSelect(SelectionResolver selection) {
+                picked.addAll(selection.getAccountIds());
+                return true;
+            }
+        });
+        builder.open();
+
+        P7Steps.waitUntil(() -> shadowOf(caller).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(SelectorActivity.class.getName(), intent.getComponent().getClassName());
+        SelectorActivity selector = Robolectric.buildActivity(SelectorActivity.class, intent).setup().get();
+        RecyclerView list = selector.findViewById(ResourceIds.rv_main);
+        P7Steps.waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() >= 2);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        selector.findViewById(ResourceIds.tv_ok).performClick();
+
+        P7Steps.waitUntil(() -> !picked.isEmpty());
+        assertEquals(Arrays.asList("a1", "a2"), picked);
+    }
+}
