@@ -17,6 +17,7 @@ import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import contacts.select.SelectConfig;
 import contacts.select.Selectable;
 import contacts.select.adapter.SelectionResolver;
+import contacts.select.marker.impl.ContactMarker;
 import contacts.select.marker.impl.ListMarker;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
@@ -89,5 +90,52 @@ public class ContactsSelectorTest {
 
         P7Steps.waitUntil(() -> !picked.isEmpty());
         assertEquals(Arrays.asList("a1", "a2"), picked);
+    }
+
+    /** The organisation page of an enterprise: its departments and members from the server. */
+    @Test
+    public void pickFromTheOrganisation() throws Exception {
+        AccountLander lander = P3Services.signIn(application, server, "13800000065", "Li Lei");
+        String han = server.addAccount("13800000066", "Han Meimei", "x");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, lander.getId());
+        server.addMember(team, null, han);
+        server.addOrganization(team, null, "Design");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> picked = new ArrayList<>();
+
+        ContactsSelector.Builder builder = ContactsSelector.create(caller, lander);
+        builder.setConfig(new SelectConfig(true, 10));
+        builder.addPage(new ContactMarker(team, "root"));
+        builder.setListener(new DefaultSelectListener() {
+            @Override
+            public boolean onFinishSelect(SelectionResolver selection) {
+                picked.addAll(selection.getAccountIds());
+                return true;
+            }
+        });
+        builder.open();
+
+        P7Steps.waitUntil(() -> shadowOf(caller).peekNextStartedActivity() != null);
+        SelectorActivity selector = Robolectric.buildActivity(SelectorActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = selector.findViewById(ResourceIds.rv_main);
+        P7Steps.waitUntil(() -> rowWith(list, "Han Meimei") != null && rowWith(list, "Design") != null);
+        rowWith(list, "Han Meimei").performClick();
+        selector.findViewById(ResourceIds.tv_ok).performClick();
+
+        P7Steps.waitUntil(() -> !picked.isEmpty());
+        assertEquals(Arrays.asList(han), picked);
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
