@@ -27,9 +27,9 @@ class CreateTopicItemHelper private constructor(private val lander: Lander) {
             try {
                 // If the lookup throws or returns null, a new helper is built and registered; the
                 // lock keeps two callers from both creating one.
-                return lander.getManager(CreateTopicItemHelper::class.java)!!
+                return lander.getService(CreateTopicItemHelper::class.java)!!
             } catch (e: Exception){}
-            return lander.putManager(CreateTopicItemHelper(lander))!!
+            return lander.register(CreateTopicItemHelper(lander))!!
         }
     }
 

@@ -13,9 +13,9 @@ internal class CommentManager(val lander: Lander) {
         // manager and repository.
         internal fun getCommentManager(lander: Lander): CommentManager {
             return try {
-                lander.getManager(CommentManager::class.java)
+                lander.getService(CommentManager::class.java)
             } catch (e: ClassNotFoundException) {
-                lander.putManager(CommentManager(lander))
+                lander.register(CommentManager(lander))
             }
         }
     }
@@ -24,5 +24,5 @@ internal class CommentManager(val lander: Lander) {
      * Loads the page starting at nextIndex for the given dynamic and returns the result directly.
      */
     fun getDynamicCommentListData(dynamicId: String, nextIndex: Long): DynamicCommentListSO.Data =
-        repository.getDataSource(dynamicId).load(nextIndex)
+        repository.getDataSource(dynamicId).getDynamicCommentListData(nextIndex)
 }

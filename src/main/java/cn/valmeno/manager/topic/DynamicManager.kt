@@ -2,7 +2,7 @@ package cn.valmeno.manager.topic
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.valmeno.manager.topic.api.DynamicAPI
+import cn.valmeno.manager.topic.api.DynamicApi
 import cn.valmeno.manager.topic.event.DynamicAddCommentEvent
 import cn.valmeno.manager.topic.event.DynamicDeleteCommentEvent
 import cn.valmeno.manager.topic.event.DynamicDeleteEvent
@@ -33,10 +33,10 @@ import java.util.Arrays
 
 class DynamicManager(val lander: Lander) {
 
-    private val dynamicApi = lander.httpManager.createService(AppConfig.API_SERVER, DynamicAPI::class.java)
-    private val dynamicDao = TopicDatabase.getInstance(lander).dynamicDao()
+    private val dynamicApi = lander.httpManager.createService(AppConfig.apiServer, DynamicApi::class.java)
+    private val dynamicDao = TopicDatabase.get(lander).getDynamicDao()
     private val contactManager = RouteNavigator.navigate(lander.id, ContactService::class.java)
-    private val topicManager = TopicManager.obtain(lander)
+    private val topicManager = TopicManager.getInstance(lander)
     val repository = DynamicRepositoryImpl(lander)
 
     companion object {
@@ -44,9 +44,9 @@ class DynamicManager(val lander: Lander) {
         // ClassNotFoundException, a new one is built and registered, so each lander reuses one
         // instance.
         fun obtain(lander: Lander): DynamicManager = try {
-            lander.getManager(DynamicManager::class.java)
+            lander.getService(DynamicManager::class.java)
         } catch (e: ClassNotFoundException) {
-            lander.putManager(DynamicManager(lander))
+            lander.register(DynamicManager(lander))
         }
     }
 
@@ -65,7 +65,7 @@ class DynamicManager(val lander: Lander) {
                 dynamicDao.upsertDynamics(it)
                 val typeList = ArrayList<DynamicTypeListDO>(it.size)
                 it.forEach { d ->
-                    typeList.add(DynamicTypeListDO(itemId = d.itemId, type = type, pageIndex = nextIndex))
+                    typeList.add(DynamicTypeListDO(itemId = d.itemId, type = type, index = nextIndex))
                 }
                 dynamicDao.insertTypeList(typeList)
             }
@@ -80,7 +80,7 @@ class DynamicManager(val lander: Lander) {
                 result.postValue(NetworkState.loading())
                 // The server delete must succeed first. If checkResult throws, nothing local is
                 // removed and an error state is posted.
-                val deleteResult = dynamicApi.deleteItem(dynamic.itemId).result
+                val deleteResult = dynamicApi.deleteItem(dynamic.itemId).parseResponse()
                 checkResult(deleteResult)
 
                 dynamicDao.deleteDynamic(dynamic)
@@ -92,7 +92,7 @@ class DynamicManager(val lander: Lander) {
                 // Otherwise nothing is saved.
                 topicManager.findTopicDO(dynamic.topicId)?.run {
                     itemCount -= 1
-                    topicManager.saveTopic(this)
+                    topicManager.saveOrUpdateTopic(this)
                 }
                 lander.bus.post(DynamicDeleteEvent(dynamic))
                 result.postValue(NetworkState.success())
@@ -130,7 +130,7 @@ class DynamicManager(val lander: Lander) {
         fun requestFun() {
             try {
                 networkState.postValue(NetworkState.loading())
-                val so = dynamicApi.fetchItemDetail(dynamicId).result
+                val so = dynamicApi.fetchItemDetail(dynamicId).parseResponse()
                 checkResult(so)
                 // If the result is OK but data is null, success is still posted and data is never
                 // set.
@@ -173,7 +173,7 @@ class DynamicManager(val lander: Lander) {
         ThreadUtils.postIO(Runnable {
             try {
                 result.postValue(NetworkState.loading())
-                val so = dynamicApi.addComment(dynamic.itemId, content.toString()).result
+                val so = dynamicApi.addComment(dynamic.itemId, content.toString()).parseResponse()
                 checkResult(so)
                 so.data?.run {
                     // The name stays empty when the contact lookup returns null or an empty list.
@@ -213,7 +213,7 @@ class DynamicManager(val lander: Lander) {
         ThreadUtils.postIO(Runnable {
             try {
                 result.postValue(NetworkState.loading())
-                val so = dynamicApi.addReply(sourceComment.commentId, dynamic.itemId, content.toString()).result
+                val so = dynamicApi.addReply(sourceComment.commentId, dynamic.itemId, content.toString()).parseResponse()
                 checkResult(so)
                 so.data?.run {
                     var accountName = ""
@@ -253,7 +253,7 @@ class DynamicManager(val lander: Lander) {
         ThreadUtils.postIO(Runnable {
             try {
                 result.postValue(NetworkState.loading())
-                val so = dynamicApi.deleteComment(commentId).result
+                val so = dynamicApi.deleteComment(commentId).parseResponse()
                 checkResult(so)
                 // The local copy is adjusted without a refetch. The count drops by one (for
                 // example 5 to 4) and the deleted id is filtered out. A null commentList stays
@@ -276,7 +276,7 @@ class DynamicManager(val lander: Lander) {
     }
 
     fun getLikeList(startIndex: Long, itemId: String): DynamicLikeListSO {
-        return dynamicApi.fetchLikePage(startIndex, itemId).result
+        return dynamicApi.fetchLikePage(startIndex, itemId).parseResponse()
     }
 
     fun likeDynamic(dynamic: DynamicDO, like: Boolean, isEvent: Boolean): LiveData<NetworkState> {
@@ -285,7 +285,7 @@ class DynamicManager(val lander: Lander) {
             try {
                 result.postValue(NetworkState.loading())
                 // 1 sets the like, 0 clears it.
-                val so = dynamicApi.setThumb(dynamic.itemId, if (like) 1 else 0).result
+                val so = dynamicApi.setThumb(dynamic.itemId, if (like) 1 else 0).parseResponse()
                 checkResult(so)
 
                 // The count changes locally by one in either direction (for example 3 becomes 4 on
@@ -351,9 +351,9 @@ class DynamicManager(val lander: Lander) {
         ThreadUtils.postIO(Runnable {
             // Serves the cached topic when present. Otherwise it fetches the topic from the
             // service and posts null on failure.
-            val tdo = TopicManager.obtain(lander).findTopicDO(dynamic.topicId)
+            val tdo = TopicManager.getInstance(lander).findTopicDO(dynamic.topicId)
             if (tdo == null) {
-                TopicManager.obtain(lander).getTopicByIdFromService(dynamic.topicId, object : SimpleCallback<TopicDO> {
+                TopicManager.getInstance(lander).getTopicByIdFromService(dynamic.topicId, object : SimpleCallback<TopicDO>() {
                     override fun onSuccess(tdo: TopicDO?) {
                         topic.postValue(tdo)
                     }

@@ -59,9 +59,9 @@ abstract class TopicDatabase : RoomDatabase() {
          */
         internal fun get(lander: Lander): TopicDatabase {
             return try {
-                lander.getManager(DbManager::class.java).getDatabase()
+                lander.getService<DbManager>(DbManager::class.java).getDatabase()
             } catch (e: ClassNotFoundException) {
-                lander.putManager(DbManager(lander)).getDatabase()
+                lander.register(DbManager(lander)).getDatabase()
             }
         }
     }

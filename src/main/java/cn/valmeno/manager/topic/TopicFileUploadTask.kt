@@ -18,7 +18,7 @@ open class TopicFileUploadTask(
     }
 
     override fun getAuthUrl(): String {
-        return TopicUrls.getUrls().getUploadToken
+        return TopicUrls.getUrls().stsUploadPath
     }
 
     /**

@@ -14,9 +14,9 @@ class TopicIQListener(val lander: Lander) {
             return try {
                 // Absence of a stored listener is signalled by ClassNotFoundException, not by
                 // null.
-                lander.getManager(TopicIQListener::class.java)
+                lander.getService(TopicIQListener::class.java)
             } catch (e: ClassNotFoundException) {
-                lander.putManager(TopicIQListener(lander))
+                lander.register(TopicIQListener(lander))
             }
         }
     }

@@ -14,15 +14,15 @@ import cn.valmeno.manager.topic.model.TopicEnableSO
 import cn.valmeno.manager.topic.model.TopicMemberSO
 import cn.valmeno.manager.topic.model.TopicSO
 import cn.valmeno.manager.topic.model.server.CreateTopicSO
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.JsonUtils
 import im.valmeno.common.utils.thread.ThreadUtils
-import im.valmeno.dbmanager.DbManager
+import app.db.DbManager
 import im.valmeno.httpmanager.HttpMethod
-import im.valmeno.httpmanager.OkHttpManager
+import im.valmeno.httpmanager.HttpClient
 import im.valmeno.httpmanager.RequestParams
 
 /**
@@ -30,11 +30,12 @@ import im.valmeno.httpmanager.RequestParams
  * separate list of topic ids.
  */
 class TopicManager(val lander: Lander) {
-    private val httpManager: OkHttpManager = lander.httpManager
-    private val accountDbManager: DbManager = lander.dbManager
+    private val httpManager: HttpClient = lander.httpManager
+    private val accountDbManager: DbManager = lander.accountStore
+    private val urls: TopicUrls = TopicUrls.getUrls()
     private val topicDatabase: TopicDatabase = TopicDatabase.get(lander)
-    val topicDao: TopicDao = topicDatabase.topicDao
-    private val hotTopicDao: HotTopicDao = topicDatabase.hotTopicDao
+    val topicDao: TopicDao = topicDatabase.getTopicDao()
+    private val hotTopicDao: HotTopicDao = topicDatabase.getHotTopicDao()
 
     companion object {
         /**
@@ -43,9 +44,9 @@ class TopicManager(val lander: Lander) {
          */
         fun getInstance(lander: Lander): TopicManager {
             return try {
-                return lander.getManager(TopicManager::class.java)
+                return lander.getService(TopicManager::class.java)
             } catch (e: ClassNotFoundException) {
-                lander.putManager(TopicManager(lander))
+                lander.register(TopicManager(lander))
             }
         }
     }
@@ -88,7 +89,7 @@ class TopicManager(val lander: Lander) {
     fun topicFollowSuccess(
         topicId: String,
         status: Int,
-        callBack: CallBack<Boolean>
+        callBack: SimpleCallback<Boolean>
     ) {
         val tdo = findTopicDO(topicId)
         if (null != tdo) {
@@ -111,7 +112,7 @@ class TopicManager(val lander: Lander) {
      * The callback is always invoked on the main thread. It gets success through
      * topicFollowSuccess, or failure for a null response, a non-ok response or a thrown exception.
      */
-    fun topicFollowSaveData(topicId: String, status: Int, callBack: CallBack<Boolean>) {
+    fun topicFollowSaveData(topicId: String, status: Int, callBack: SimpleCallback<Boolean>) {
         ThreadUtils.postAsyncIfMain(object: Runnable {
             override fun run() {
                 try {
@@ -168,7 +169,7 @@ class TopicManager(val lander: Lander) {
      * Outcomes never reach onFailure. A null response, a non-ok response or an exception all give
      * onSuccess(false). True is reported only after the database writes.
      */
-    fun refreshMainHotTopic(startIndex: Double, callBack: CallBack<Boolean>? = null) {
+    fun refreshMainHotTopic(startIndex: Double, callBack: SimpleCallback<Boolean>? = null) {
         ThreadUtils.postAsyncIfMain(object: Runnable {
             override fun run() {
                 try {
@@ -242,7 +243,7 @@ class TopicManager(val lander: Lander) {
      * The callback runs once on the main thread either way. It gets null when the request fails,
      * the response is not ok, data is missing or an exception is thrown.
      */
-    fun getTopicByIdFromService(topicId: String, callBack: CallBack<TopicDO>? = null) {
+    fun getTopicByIdFromService(topicId: String, callBack: SimpleCallback<TopicDO>? = null) {
         ThreadUtils.postAsyncIfMain(object: Runnable {
             override fun run() {
                 var tdo: TopicDO? = null
@@ -280,7 +281,7 @@ class TopicManager(val lander: Lander) {
     /**
      * Unlike findTopicDO, this follows later changes to the stored row.
      */
-    fun getTopicByIdFromLocal(topicId: String): LiveData<TopicDO> {
+    fun getTopicByIdFromLocal(topicId: String): LiveData<TopicDO?> {
         return topicDao.observeTopicById(topicId)
     }
 

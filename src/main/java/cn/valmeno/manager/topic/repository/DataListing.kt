@@ -7,6 +7,6 @@ import androidx.lifecycle.LiveData
  */
 data class DataListing<Data>(
     val data: LiveData<Data>,
-    val networkState: LiveData<NetworkState2>,
+    val networkState: LiveData<NetworkState>,
     val refresh: () -> Unit
 )

@@ -6,11 +6,11 @@ import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import cn.valmeno.manager.topic.TopicDatabase
-import cn.valmeno.manager.topic.api.DynamicAPI
+import cn.valmeno.manager.topic.api.DynamicApi
 import cn.valmeno.manager.topic.model.DynamicDO
 import im.valmeno.common.config.AppConfig
 import im.valmeno.common.lander.Lander
-import im.valmeno.common.utils.thread.RunHelper
+import im.valmeno.common.utils.thread.ThreadUtils
 
 /**
  * Each call to dynamicListOfTopic or dynamicListOfType builds a separate paged list, so callers
@@ -21,7 +21,7 @@ class DynamicRepositoryImpl(val lander: Lander) {
 
     private val db: TopicDatabase = TopicDatabase.get(lander)
     private val dynamicAPI =
-        lander.httpManager.createService(AppConfig.apiServer, DynamicAPI::class.java)
+        lander.httpManager.createService(AppConfig.apiServer, DynamicApi::class.java)
 
 
     private fun getListing(topicId: String?, type: Int?): Listing<DynamicDO> {
@@ -30,8 +30,8 @@ class DynamicRepositoryImpl(val lander: Lander) {
                 dynamicAPI,
                 topicId,
                 type,
-                db.dynamicDao,
-                RunHelper.ioThreadPool
+                db.getDynamicDao(),
+                ThreadUtils.ioPool
             )
 
         // Pages of 20 items are loaded on the IO pool, off the main thread.
@@ -40,7 +40,7 @@ class DynamicRepositoryImpl(val lander: Lander) {
             PagedList.Config.Builder()
                 .setPageSize(20)
                 .build()
-        ).setFetchExecutor(RunHelper.ioThreadPool).build()
+        ).setFetchExecutor(ThreadUtils.ioPool).build()
 
         // switchMap follows sourceLiveData, so after each invalidate the state switches to the
         // newly created source.
@@ -83,22 +83,22 @@ class DynamicRepositoryImpl(val lander: Lander) {
             dynamicAPI,
             topicId,
             type,
-            db.dynamicDao,
-            RunHelper.ioThreadPool
+            db.getDynamicDao(),
+            ThreadUtils.ioPool
         )
     }
 
 
     private object RefreshStateMapper :
-        Function<PageKeyedDynamicIDataSource, LiveData<NetworkState2>> {
-        override fun apply(input: PageKeyedDynamicIDataSource): LiveData<NetworkState2> {
+        Function<PageKeyedDynamicIDataSource, LiveData<NetworkState>> {
+        override fun apply(input: PageKeyedDynamicIDataSource): LiveData<NetworkState> {
             return input.refreshState
         }
     }
 
     private object NetworkStateMapper :
-        Function<PageKeyedDynamicIDataSource, LiveData<NetworkState2>> {
-        override fun apply(input: PageKeyedDynamicIDataSource): LiveData<NetworkState2> {
+        Function<PageKeyedDynamicIDataSource, LiveData<NetworkState>> {
+        override fun apply(input: PageKeyedDynamicIDataSource): LiveData<NetworkState> {
             return input.networkState
         }
     }

@@ -2,13 +2,13 @@ package cn.valmeno.manager.topic.repository
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import cn.valmeno.manager.topic.api.DynamicAPI
+import cn.valmeno.manager.topic.api.DynamicApi
 import cn.valmeno.manager.topic.dao.DynamicDao
 import cn.valmeno.manager.topic.model.DynamicDO
 import java.util.concurrent.Executor
 
 class PageKeyedDynamicSourceFactory(
-    private val dynamicAPI: DynamicAPI,
+    private val dynamicAPI: DynamicApi,
     private val topicId: String?,
     private val type: Int?,
     private val dynamicDao: DynamicDao,

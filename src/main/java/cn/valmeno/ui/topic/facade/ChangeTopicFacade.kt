@@ -5,7 +5,7 @@ import android.text.TextUtils
 import cn.valmeno.manager.topic.TopicFileUploadTask
 import cn.valmeno.manager.topic.TopicManager
 import cn.valmeno.ui.topic.event.ChangeTopicEvent
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.thread.ThreadUtils
@@ -23,7 +23,7 @@ class ChangeTopicFacade(context: Context, lander: Lander, topicId: String) {
         this.topicManager = TopicManager.getInstance(lander)
     }
 
-    fun changeTopic(topicId: String, cover: String, name: String, summary: String, callBack: CallBack<Boolean>) {
+    fun changeTopic(topicId: String, cover: String, name: String, summary: String, callBack: SimpleCallback<Boolean>) {
         // The work runs off the main thread, and every outcome is posted back to the main thread.
         ThreadUtils.postAsyncIfMain(Runnable {
             try {

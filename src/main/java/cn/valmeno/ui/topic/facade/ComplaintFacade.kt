@@ -6,7 +6,7 @@ import app.emoji.ios4.R
 import cn.valmeno.manager.topic.TopicManager
 import cn.valmeno.ui.topic.model.ComplaintCO
 import cn.valmeno.ui.topic.model.ComplaintVO
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.MainThreadCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
@@ -72,7 +72,7 @@ class ComplaintFacade(context: Context, lander: Lander, intent: Intent) {
         list[position].choose = true
     }
 
-    fun submit(content: String, callBack: CallBack<Any>) {
+    fun submit(content: String, callBack: SimpleCallback<Any>) {
         val mainThreadCallback = MainThreadCallback(callBack)
         ThreadUtils.postAsyncIfMain {
             var result: BaseNewSO? = null

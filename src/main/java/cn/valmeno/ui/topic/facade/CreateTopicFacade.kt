@@ -7,7 +7,7 @@ import cn.valmeno.manager.topic.TopicManager
 import cn.valmeno.manager.topic.model.TopicDO
 import cn.valmeno.ui.topic.model.EnterpriseVO
 import com.alibaba.android.arouter.launcher.QtRouter
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.thread.ThreadUtils
@@ -114,7 +114,7 @@ class CreateTopicFacade(private val context: Context, private val lander: Lander
 
     }
 
-    fun createTopic(callBack: CallBack<Any>) {
+    fun createTopic(callBack: SimpleCallback<Any>) {
         try {
             ThreadUtils.postAsync(Runnable {
                 val createTopicSO =

@@ -13,7 +13,7 @@ import cn.valmeno.manager.topic.repository.DataListing2
 import cn.valmeno.manager.topic.repository.NetworkState
 import cn.valmeno.ui.topic.facade.dynamic.DynamicDetailFacade
 import cn.valmeno.ui.topic.facade.dynamic.RefreshCallback
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.views.ui.baserecycler.BaseListFragmentFacade
@@ -35,7 +35,7 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
         sourceFacade.dynamicId.postValue(dynamicId)
     }
 
-    override fun getData(callBack: CallBack<MutableList<Comment>>) {
+    override fun getData(callBack: SimpleCallback<MutableList<Comment>>) {
         // The load runs off the main thread. Success is delivered on main, but failure is reported
         // on the worker thread.
         ThreadUtils.postAsyncIfMain(Runnable {

@@ -4,7 +4,7 @@ import cn.valmeno.manager.topic.TopicManager
 import cn.valmeno.manager.topic.model.TopicSO
 import cn.valmeno.ui.topic.model.SelectTopicVO
 import com.alibaba.android.arouter.launcher.QtRouter
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
@@ -125,7 +125,7 @@ class SelectTopicFacade(private val lander: Lander) : BaseRxFacade() {
      * Search keeps its own cursor, currentSearchIndex, so paging the plain list leaves it alone.
      * hasMore is only set here.
      */
-    fun searchTopic(getDataCallback: CallBack<Any>) {
+    fun searchTopic(getDataCallback: SimpleCallback<Any>) {
         Single.create(SingleOnSubscribe<TopicSO> { emitter ->
             val topicSO = topicManager.getTopicFromService(currentKeywords, currentSearchIndex, 0)
             if (topicSO == null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import cn.valmeno.manager.topic.TopicManager
 import cn.valmeno.manager.topic.model.TopicDO
 
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 
 class TopicViewModel : ViewModel() {
 
@@ -23,7 +23,7 @@ class TopicViewModel : ViewModel() {
     }
 
 
-    fun follow(callBack: CallBack<Boolean>) {
+    fun follow(callBack: SimpleCallback<Boolean>) {
         topicManager!!.topicChange(topicId, 1, callBack)
     }
 
@@ -34,7 +34,7 @@ class TopicViewModel : ViewModel() {
         return topicManager!!.getTopicByIdFromLocal(topicId)
     }
 
-    fun getTopicDetailByIdFromService(callBack: CallBack<TopicDO>? = null) {
+    fun getTopicDetailByIdFromService(callBack: SimpleCallback<TopicDO>? = null) {
         topicManager!!.getTopicByIdFromService(topicId, callBack)
     }
 }

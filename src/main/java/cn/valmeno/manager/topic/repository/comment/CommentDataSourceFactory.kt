@@ -2,12 +2,12 @@ package cn.valmeno.manager.topic.repository.comment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import cn.valmeno.manager.topic.api.DynamicAPI
+import cn.valmeno.manager.topic.api.DynamicApi
 import cn.valmeno.manager.topic.model.Comment
 import java.util.concurrent.Executor
 
 class CommentDataSourceFactory(
-        private val dynamicAPI: DynamicAPI,
+        private val dynamicAPI: DynamicApi,
         private val dynamicId: String,
         private val retryExecutor: Executor
 ) : DataSource.Factory<Long, Comment>() {

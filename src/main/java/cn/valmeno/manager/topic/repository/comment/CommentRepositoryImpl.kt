@@ -4,12 +4,12 @@ import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import cn.valmeno.manager.topic.TopicDatabase
-import cn.valmeno.manager.topic.api.DynamicAPI
+import cn.valmeno.manager.topic.api.DynamicApi
 import cn.valmeno.manager.topic.model.Comment
 import cn.valmeno.manager.topic.repository.Listing
 import im.valmeno.common.config.AppConfig
 import im.valmeno.common.lander.Lander
-import im.valmeno.common.utils.thread.RunHelper
+import im.valmeno.common.utils.thread.ThreadUtils
 
 /**
  * Builds paged comment listings for a post, each with its own data source factory.
@@ -20,7 +20,7 @@ class CommentRepositoryImpl(val lander: Lander) : CommentRepository {
     }
 
     private val dynamicAPI = lander.httpManager.createService(AppConfig.apiServer,
-            DynamicAPI::class.java)
+            DynamicApi::class.java)
 
     /**
      * 获取帖子的评论列表.
@@ -30,7 +30,7 @@ class CommentRepositoryImpl(val lander: Lander) : CommentRepository {
     }
 
     private fun getListing(dynamicId: String) : Listing<Comment> {
-        val factory = CommentDataSourceFactory(dynamicAPI, dynamicId, RunHelper.ioThreadPool)
+        val factory = CommentDataSourceFactory(dynamicAPI, dynamicId, ThreadUtils.ioPool)
 
         // Only the page size is set here; each request sends just an index, so the server decides
         // how many comments come back.
@@ -39,7 +39,7 @@ class CommentRepositoryImpl(val lander: Lander) : CommentRepository {
                 .build()
 
         val commentList = LivePagedListBuilder(factory, pagedListConfig)
-                .setFetchExecutor(RunHelper.ioThreadPool)
+                .setFetchExecutor(ThreadUtils.ioPool)
                 .build()
 
         // Refresh creates a new data source, and these switchMaps move observers to the newest
@@ -67,6 +67,6 @@ class CommentRepositoryImpl(val lander: Lander) : CommentRepository {
      * never see it.
      */
     fun getDataSource(dynamicId: String): PageKeyedCommentIDataSource {
-        return PageKeyedCommentIDataSource(dynamicAPI, dynamicId,  RunHelper.ioThreadPool)
+        return PageKeyedCommentIDataSource(dynamicAPI, dynamicId,  ThreadUtils.ioPool)
     }
 }

@@ -2,18 +2,18 @@ package cn.valmeno.manager.topic.repository.comment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import cn.valmeno.manager.topic.api.DynamicAPI
+import cn.valmeno.manager.topic.api.DynamicApi
 import cn.valmeno.manager.topic.model.Comment
 import cn.valmeno.manager.topic.model.server.DynamicCommentListSO
 import cn.valmeno.manager.topic.repository.NetworkState
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.utils.LogUtils
-import im.valmeno.common.utils.thread.RunHelper
+import im.valmeno.common.utils.thread.ThreadUtils
 import java.util.ArrayList
 import java.util.concurrent.Executor
 
 class PageKeyedCommentIDataSource(
-        private val dynamicAPI: DynamicAPI,
+        private val dynamicAPI: DynamicApi,
         private val dynamicId: String,
         private val retryExecutor: Executor
         ) : PageKeyedDataSource<Long, Comment>() {
@@ -41,13 +41,13 @@ class PageKeyedCommentIDataSource(
 
         // Only page loads after the first go to the IO pool; loadInitial fetches on the calling
         // thread.
-        RunHelper.postIO {
+        ThreadUtils.postIO {
             try {
                 val res = getDynamicCommentListData(params.key)
 
                 retry = null
                 // nextIndex becomes params.key of the next loadAfter; a null key ends paging.
-                callback.onResult(res.getResultList(), res.nextIndex)
+                callback.onResult(res.resultList ?: ArrayList(), res.nextIndex)
                 this.networkState.postValue(NetworkState.success())
             } catch (e: Exception) {
                 retry = {
@@ -105,7 +105,7 @@ class PageKeyedCommentIDataSource(
     fun getDynamicCommentListData(nextIndex: Long): DynamicCommentListSO.Data {
         // A null response, a non-OK status or null data all throw, so the loads record a retry and
         // post an error.
-        val dynamicSO = dynamicAPI.fetchCommentPage(nextIndex, dynamicId).d() as DynamicCommentListSO?
+        val dynamicSO = dynamicAPI.fetchCommentPage(nextIndex, dynamicId).parseResponse()
                 ?: throw APIServerException("[500]Server returns response is empty!")
 
         if (!dynamicSO.isOk) {

@@ -7,7 +7,7 @@ import cn.valmeno.manager.topic.dao.DynamicDao
 import cn.valmeno.manager.topic.model.DynamicDO
 import cn.valmeno.manager.topic.repository.NetworkState
 import cn.valmeno.ui.topic.model.DynamicVO
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.thread.ThreadUtils
@@ -64,7 +64,7 @@ class DynamicItemListFacadeV2(
         dynamicDao.updateTypeList(typeList)
     }
 
-    override fun getData(callBack: CallBack<List<DynamicVO>>) {
+    override fun getData(callBack: SimpleCallback<List<DynamicVO>>) {
         ThreadUtils.postAsyncIfMain {
             try {
                 var localDatas: List<DynamicVO> = ArrayList()
@@ -96,7 +96,7 @@ class DynamicItemListFacadeV2(
         }
     }
 
-    override fun getLocalData(callBack: CallBack<List<DynamicVO>>) {
+    override fun getLocalData(callBack: SimpleCallback<List<DynamicVO>>) {
         ThreadUtils.postIO {
             try {
                 var localDatas = getLocalNotSentYetDynamic()

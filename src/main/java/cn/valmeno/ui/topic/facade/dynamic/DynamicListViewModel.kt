@@ -12,7 +12,7 @@ import cn.valmeno.manager.topic.model.DynamicCommentDraft
 import cn.valmeno.manager.topic.model.DynamicDO
 import cn.valmeno.manager.topic.repository.DynamicQuery
 import cn.valmeno.manager.topic.repository.DynamicRepositoryImpl
-import cn.valmeno.manager.topic.repository.NetworkState2
+import cn.valmeno.manager.topic.repository.NetworkState
 import cn.valmeno.ui.topic.model.DynamicVO
 import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.router.RouteNavigator
@@ -101,13 +101,13 @@ class DynamicListViewModel(override val lander: LanderContainer, private val typ
     override fun createComment(
         dynamic: DynamicDO,
         content: CharSequence
-    ): LiveData<NetworkState2> = dynamicManager.commentDynamic(dynamic, content, true)
+    ): LiveData<NetworkState> = dynamicManager.commentDynamic(dynamic, content, true)
 
     override fun replyComment(
         dynamic: DynamicDO,
         content: CharSequence,
         sourceComment: Comment
-    ): LiveData<NetworkState2> {
+    ): LiveData<NetworkState> {
         return dynamicManager.replayComment(dynamic, content, sourceComment, true)
 
     }
@@ -115,14 +115,14 @@ class DynamicListViewModel(override val lander: LanderContainer, private val typ
     override fun deleteComment(
         dynamic: DynamicDO,
         commentId: String
-    ): LiveData<NetworkState2> = dynamicManager.deleteComment(dynamic, commentId)
+    ): LiveData<NetworkState> = dynamicManager.deleteComment(dynamic, commentId)
 
     override fun refreshDynamic(
         dynamic: DynamicDO,
         like: Boolean
-    ): LiveData<NetworkState2> = dynamicManager.likeDynamic(dynamic, like, false)
+    ): LiveData<NetworkState> = dynamicManager.likeDynamic(dynamic, like, false)
 
-    override fun resendDynamic(dynamic: DynamicVO): LiveData<NetworkState2> {
+    override fun resendDynamic(dynamic: DynamicVO): LiveData<NetworkState> {
         return if (dynamic.isNotSend()) {
             dynamicManager.deleteLocalDynamic(dynamic.dynamicDO)
         } else {

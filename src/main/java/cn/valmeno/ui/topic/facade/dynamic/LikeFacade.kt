@@ -5,7 +5,7 @@ import android.content.Context
 import cn.valmeno.manager.topic.DynamicManager
 import cn.valmeno.ui.topic.model.TopicMemberVO
 
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.JsonUtils
@@ -15,7 +15,7 @@ import im.valmeno.views.ui.baserecycler.BaseListFragmentFacade
 class LikeFacade(context: Context, lander: Lander, private val itemId: String) : BaseListFragmentFacade<TopicMemberVO>() {
     private val dynamicManager= DynamicManager.PROVIDER.get(lander)
 
-    override fun getData(callBack: CallBack<List<TopicMemberVO>>) {
+    override fun getData(callBack: SimpleCallback<List<TopicMemberVO>>) {
         // Loading runs off the main thread when called from it, since the list request blocks.
         ThreadUtils.postAsyncIfMain(
             Runnable {

@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 
 import cn.valmeno.manager.topic.model.DynamicDO
 import cn.valmeno.manager.topic.repository.Listing
-import cn.valmeno.manager.topic.repository.NetworkState2
+import cn.valmeno.manager.topic.repository.NetworkState
 
 /**
  * Picks the network state of a Listing, so switchMap can follow the current repository result.
  */
-internal object NetworkStateMapper: Function<Listing<DynamicDO>, LiveData<NetworkState2>> {
-    override fun apply(input: Listing<DynamicDO>): LiveData<NetworkState2> {
+internal object NetworkStateMapper: Function<Listing<DynamicDO>, LiveData<NetworkState>> {
+    override fun apply(input: Listing<DynamicDO>): LiveData<NetworkState> {
         return input.networkState
     }
 

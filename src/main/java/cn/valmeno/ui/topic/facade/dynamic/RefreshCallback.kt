@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 
 import cn.valmeno.manager.topic.repository.NetworkState
 
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.utils.thread.ThreadUtils
 
 /**
  * Callbacks may arrive on any thread: state goes through postValue, and success always runs on
  * main.
  */
-class RefreshCallback<T>(val success: (obj: List<T>?) -> kotlin.Unit) : CallBack<List<T>>() {
+class RefreshCallback<T>(val success: (obj: List<T>?) -> kotlin.Unit) : SimpleCallback<List<T>>() {
 
     val state = MutableLiveData<NetworkState>()
 

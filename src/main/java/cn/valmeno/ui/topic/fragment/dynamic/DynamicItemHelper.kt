@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.github.ielse.imagewatcher.ImageWatcherHelper
 
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.router.UrlBuilder
 import im.valmeno.common.utils.ClickThrottle
 import im.valmeno.common.utils.DensityUtils
@@ -400,7 +400,7 @@ class DynamicItemHelper(
 
     private fun getCommentDraft(
         itemId: String,
-        callback: CallBack<String>
+        callback: SimpleCallback<String>
     ) {
         ThreadUtils.postAsyncIfMain(Runnable {
             val commentDraft = getFacade()?.getCommentDraft(itemId)

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import cn.valmeno.manager.topic.TopicManager;
 import cn.valmeno.manager.topic.model.TopicDO;
-import cn.valmeno.manager.topic.repository.NetworkState2;
+import cn.valmeno.manager.topic.repository.NetworkState;
 import cn.valmeno.ui.topic.activity.ChangeTopicActivity;
 import cn.valmeno.ui.topic.activity.CreateTopicItemActivity;
 import cn.valmeno.ui.topic.facade.TopicMemberFacade;
@@ -443,7 +443,7 @@ public class TopicFragment extends BaseCollapsingViewPagerFragment {
         DynamicItemListFragmentV2 topicItemListFragment = (DynamicItemListFragmentV2) adapter.instantiateItem(viewPager, 0);
         topicItemListFragment.refresh().observe(this, (listing) -> {
             // Only the loaded status sets the flag. Every emission still re-checks the spinner.
-            if (listing != null && NetworkState2.Companion.getLoaded().getStatus() == listing.getStatus()) {
+            if (listing != null && NetworkState.Companion.getLoaded().getStatus() == listing.getStatus()) {
                 dynamicLoaded = 1;
             }
             finishRefreshIfReady();

@@ -1,0 +1,15 @@
+package cn.valmeno.manager.topic.model
+
+/**
+ * A comment on a post; a reply names the comment it answers (refCommentId) and its author.
+ */
+data class Comment(
+    val accountId: String,
+    val commentId: String,
+    val content: String,
+    val createTime: Long,
+    val name: String?,
+    val refAccountId: String?,
+    val refAccountName: String?,
+    val refCommentId: String?
+)
