@@ -8,7 +8,7 @@ import com.facebook.react.ReactPackage;
 import app.mail.config.MailConfig;
 
 import cn.valmeno.android.rn.lib.BaseReactNativeHost;
-import cn.valmeno.ui.rn.module.MailReactPackage;
+import cn.valmeno.ui.rn.module.QtMailPackage;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.QtApplication;
@@ -40,7 +40,7 @@ public class MailReactHost extends BaseReactNativeHost {
     protected List<ReactPackage> getPackages() {
         // The mail package is added on top of the base list.
         List<ReactPackage> packages = super.getPackages();
-        packages.add(MailReactPackage.getInstance());
+        packages.add(QtMailPackage.getInstance());
         return packages;
     }
 

@@ -71,7 +71,7 @@ public class MailAttachmentInterceptImpl implements MailAttachmentIntercept {
 
         final LoadingWebResourceResponse webResourceResponse = new LoadingWebResourceResponse();
 
-        MailManager.getInstance(lander).downloadAttachment(mailId, cidValue, webResourceResponse);
+        MailManager.getInstance(lander).loadFolders(mailId, cidValue, webResourceResponse);
 
         // Blocks this thread until the download callback reports success or failure. An interrupt
         // stops the wait early.

@@ -10,4 +10,8 @@ public interface ReadableMap {
     int getInt(String name);
 
     String getString(String name);
+
+    ReadableArray getArray(String name);
+
+    ReadableMap getMap(String name);
 }
