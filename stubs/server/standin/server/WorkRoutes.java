@@ -124,7 +124,7 @@ final class WorkRoutes {
                 item.created = s.now();
                 for (int i = 0; call.p("resources[" + i + "].url") != null; i++) {
                     String r = "resources[" + i + "].";
-                    item.resources.add(Json.map("contentType", call.p(r + "contentType"), "url", call.p(r + "url"),
+                    item.resources.add(Json.map("contentType", call.i(r + "contentType", 0), "url", call.p(r + "url"),
                             "height", call.i(r + "height", 0), "width", call.i(r + "width", 0)));
                 }
                 s.topicItems.put(item.id, item);
@@ -133,7 +133,8 @@ final class WorkRoutes {
             return ok(null);
         });
         api.route("GET /topic/item/page", call -> {
-            String topicId = call.p("topicId");
+            // the app sends an empty topicId for the lists of all topics
+            String topicId = call.p("topicId", "").isEmpty() ? null : call.p("topicId");
             List<Map<String, Object>> all = new ArrayList<>();
             synchronized (s) {
                 List<State.TopicItem> items = new ArrayList<>(s.topicItems.values());
@@ -174,7 +175,15 @@ final class WorkRoutes {
                 c.created = s.now();
                 item.comments.add(c);
             }
-            return ok(commentInfo(s, item, c));
+            // the new comment, and the post's comments now, as the app shows them
+            Map<String, Object> answer = commentInfo(s, item, c);
+            List<Map<String, Object>> comments = new ArrayList<>();
+            synchronized (s) {
+                for (State.Comment x : item.comments) if (!x.deleted) comments.add(commentInfo(s, item, x));
+            }
+            answer.put("resultList", comments);
+            answer.put("totalCount", comments.size());
+            return ok(answer);
         };
         api.route("POST /topic/item/comment", comment);
         api.route("POST /topic/item/comment/reply", comment);
@@ -376,7 +385,7 @@ final class WorkRoutes {
         List<Map<String, Object>> comments = new ArrayList<>();
         for (State.Comment c : item.comments) if (!c.deleted) comments.add(commentInfo(s, item, c));
         List<Map<String, Object>> thumbs = new ArrayList<>();
-        for (String id : item.thumbs) thumbs.add(Json.map("id", id, "name", s.account(id).name, "avatar", s.account(id).avatar));
+        for (String id : item.thumbs) thumbs.add(Json.map("accountId", id, "name", s.account(id).name, "avatar", s.account(id).avatar));
         return Json.map("itemId", item.id, "accountId", item.accountId, "content", item.content,
                 "createTime", item.created, "domainId", t.domainId, "topicId", t.id, "topicName", t.name,
                 "resources", item.resources, "commentCount", comments.size(), "commentList", comments,
@@ -390,8 +399,8 @@ final class WorkRoutes {
         for (State.Comment x : item.comments) if (x.id.equals(c.replyTo)) replyToId = x.accountId;
         State.Account to = s.account(replyToId);
         return Json.map("commentId", c.id, "itemId", item.id, "accountId", a.id, "name", a.name, "avatar", a.avatar,
-                "content", c.content, "createTime", c.created, "replyAccountId", replyToId,
-                "replyName", to == null ? null : to.name);
+                "content", c.content, "createTime", c.created, "refAccountId", replyToId,
+                "refAccountName", to == null ? null : to.name, "refCommentId", c.replyTo);
     }
 
     private static State.Task task(State s, HttpApi.Call call) {

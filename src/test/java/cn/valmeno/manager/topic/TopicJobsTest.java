@@ -1,0 +1,195 @@
+package cn.valmeno.manager.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import cn.valmeno.manager.topic.event.DynamicAddCommentEvent;
+import cn.valmeno.manager.topic.event.FollowEvent;
+import cn.valmeno.manager.topic.event.FollowNewDynamicEvent;
+import cn.valmeno.manager.topic.model.CreateTopicItemParam;
+import cn.valmeno.manager.topic.model.DynamicDO;
+import cn.valmeno.manager.topic.model.TopicDO;
+import cn.valmeno.manager.topic.repository.NetworkState;
+
+import app.login.AccountLander;
+import im.valmeno.common.AppHelper;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.event.app.OnCreateLanderEvent;
+import im.valmeno.common.event.message.ReceiveIMEvent;
+import im.valmeno.common.utils.database.DBServiceImpl;
+import im.valmeno.common.utils.database.DbService;
+import im.valmeno.manager.P3Services;
+import im.valmeno.pluto.protocol.base.QtIQMessage;
+import im.valmeno.pluto.protocol.iq.QtFollowTopicNotifyIQ;
+import im.valmeno.ui.P7Steps;
+import standin.server.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The topic jobs through the topic and post managers against the stand-in server, for accounts of
+ * one enterprise: create and follow a topic, post into it, list, like and comment the posts, and
+ * the IM notice of a new post in a followed topic.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Object> events = new ArrayList<>();
+    private StandInServer server;
+    private AccountLander li;
+    private String team;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
+                null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
+        WarehouseBridge.getRoutes().put("/common/db/service", db);
+        li = P3Services.signIn(app, server, "13800000071", "Li Lei");
+        team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        li.getBus().register(this);
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    @Subscribe
+    public void onEvent(FollowEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onEvent(DynamicAddCommentEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onEvent(FollowNewDynamicEvent event) {
+        events.add(event);
+    }
+
+    /** The managers' database and server calls run off the main thread, as the app makes them. */
+    private static <T> T off(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    private String createTopic(String name) throws Exception {
+        TopicManager topics = TopicManager.Companion.getInstance(li);
+        String id = off(() -> topics.createTopic("", name, "About " + name, team)).getData().getTopicId();
+        List<TopicDO> fetched = new ArrayList<>();
+        topics.getTopicByIdFromService(id, new SimpleCallback<TopicDO>() {
+            @Override
+            public void onSuccess(TopicDO topic) {
+                fetched.add(topic);
+            }
+        });
+        P7Steps.waitUntil(() -> !fetched.isEmpty());
+        return id;
+    }
+
+    private static <T> T value(LiveData<T> data, NetworkState.Status until) {
+        P7Steps.waitUntil(() -> data.getValue() != null
+                && (!(data.getValue() instanceof NetworkState) || ((NetworkState) data.getValue()).getStatus() == until));
+        return data.getValue();
+    }
+
+    @Test
+    public void createAndFollowTopic() throws Exception {
+        String id = createTopic("Kites");
+        TopicManager topics = TopicManager.Companion.getInstance(li);
+        assertEquals("Kites", off(() -> topics.findTopicDO(id)).getName());
+
+        // the creator follows its topic: unfollow, then follow again
+        List<Boolean> results = new ArrayList<>();
+        SimpleCallback<Boolean> callback = new SimpleCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean ok) {
+                results.add(ok);
+            }
+        };
+        topics.topicFollowSaveData(id, 0, callback);
+        P7Steps.waitUntil(() -> results.size() == 1);
+        assertEquals(0, off(() -> topics.findTopicDO(id)).getFansCount());
+        topics.topicFollowSaveData(id, 1, callback);
+        P7Steps.waitUntil(() -> results.size() == 2);
+        assertEquals(1, off(() -> topics.findTopicDO(id)).getFollowStatus());
+        assertEquals(id, ((FollowEvent) events.get(0)).topic.getTopicId());
+
+        // the server counts the follower as well
+        List<TopicDO> fetched = new ArrayList<>();
+        topics.getTopicByIdFromService(id, new SimpleCallback<TopicDO>() {
+            @Override
+            public void onSuccess(TopicDO topic) {
+                fetched.add(topic);
+            }
+        });
+        P7Steps.waitUntil(() -> !fetched.isEmpty());
+        assertEquals(1, fetched.get(0).getFansCount());
+    }
+
+    @Test
+    public void postListLikeAndComment() throws Exception {
+        String id = createTopic("Kites");
+        CreateTopicItemParam param = new CreateTopicItemParam();
+        param.topicId = id;
+        param.content = "A red kite over the hill";
+        assertTrue(off(() -> TopicManager.Companion.getInstance(li).createTopicItem(param)).isOk());
+
+        // the list of all posts keeps its first page for the next start
+        DynamicManager posts = DynamicManager.Companion.obtain(li);
+        List<DynamicDO> page = off(() -> posts.getDynamicListData(null, 0, 0)).getResultList();
+        assertEquals(1, page.size());
+        assertEquals("A red kite over the hill", off(() -> posts.getLocalDynamic(0)).get(0).getContent());
+        DynamicDO post = page.get(0);
+
+        value(posts.likeDynamic(post, true, true), NetworkState.Status.SUCCESS);
+        DynamicDO liked = value(posts.getDynamicDetail(post.getItemId()).getData(), null);
+        assertEquals(1, liked.getThumbStatus());
+        assertEquals("Li Lei", liked.getThumbAccountList().get(0).getName());
+
+        value(posts.commentDynamic(liked, "Lovely", true), NetworkState.Status.SUCCESS);
+        DynamicAddCommentEvent added = (DynamicAddCommentEvent) events.get(events.size() - 1);
+        assertEquals("Lovely", added.getComment().getContent());
+        assertEquals(1, added.getDynamic().getCommentCount());
+        assertNull(added.getDynamic().getCommentList().get(0).getRefCommentId());
+    }
+
+    @Test
+    public void newPostNoticeReachesTheAccountBus() {
+        AppHelper.eventBus.register(new TopicLanderListener());
+        AppHelper.eventBus.post(new OnCreateLanderEvent(li));
+        QtFollowTopicNotifyIQ notice = new QtFollowTopicNotifyIQ.Builder().setPublishTime(1_700_000_000_000L)
+                .setFrom("server").setTo(li.getId()).setType(QtIQMessage.TYPE_IQ_SINGLE).build();
+        li.getBus().post(new ReceiveIMEvent(notice));
+
+        assertNotNull(events.isEmpty() ? null : events.get(0));
+        assertEquals(1_700_000_000_000L, ((FollowNewDynamicEvent) events.get(0)).getTime());
+    }
+}
