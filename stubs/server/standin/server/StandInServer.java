@@ -92,6 +92,15 @@ public final class StandInServer {
         return state.invite(domainId, inviterId, mobile, "user");
     }
 
+    /** The reasons given in reports of a topic ("topic:<id>") or a post ("item:<id>"). */
+    public List<String> reportsOf(String what) {
+        List<String> reasons = new ArrayList<>();
+        synchronized (state) {
+            for (String[] r : state.topicReports) if (r[0].equals(what)) reasons.add(r[2]);
+        }
+        return reasons;
+    }
+
     /** The names of the enterprises the account is a member of. */
     public List<String> enterprisesOf(String accountId) {
         List<String> names = new ArrayList<>();

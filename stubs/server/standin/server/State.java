@@ -54,6 +54,8 @@ final class State {
     final Map<String, DriveItem> drive = new LinkedHashMap<>();
     final Map<String, Topic> topics = new LinkedHashMap<>();
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
+    /** Reports of topics and posts: "topic:<id>" or "item:<id>", then the reporter and the reason. */
+    final List<String[]> topicReports = new ArrayList<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
     final List<Invite> invites = new ArrayList<>();

@@ -110,6 +110,22 @@ final class WorkRoutes {
             t.managerId = to;
             return ok(null);
         });
+        api.route("POST /topic/report", call -> {
+            State.Topic t = topic(s, call);
+            if (t == null) return error(NO_TOPIC, "no such topic");
+            synchronized (s) {
+                s.topicReports.add(new String[] {"topic:" + t.id, call.user.id, call.p("content", "")});
+            }
+            return ok(null);
+        });
+        api.route("POST /topic/item/report", call -> {
+            State.TopicItem item = item(s, call);
+            if (item == null) return error(NO_TOPIC, "no such post");
+            synchronized (s) {
+                s.topicReports.add(new String[] {"item:" + item.id, call.user.id, call.p("content", "")});
+            }
+            return ok(null);
+        });
         api.route("POST /topic/item", call -> {
             State.Topic t = topic(s, call);
             if (t == null) return error(NO_TOPIC, "no such topic");

@@ -73,6 +73,11 @@ public class ErrorMessages {
         return errorCode;
     }
 
+    /** The text of the message for an error (see getErrorStringRes). */
+    public static String getMessage(Object throwable) {
+        return im.valmeno.common.AppHelper.app.getString(getErrorStringRes(throwable));
+    }
+
     /**
      * 获取错误码所对应的提示字串ID
      *

@@ -11,4 +11,12 @@ public class ToastUtil {
     public static void showSuccess(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
+
+    public static void showRes(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
+
+    public static void show(String msg) {
+        QtToast.showToast(AppHelper.app, msg, android.widget.Toast.LENGTH_SHORT);
+    }
 }

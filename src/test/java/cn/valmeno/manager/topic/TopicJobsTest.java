@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 
@@ -22,6 +26,8 @@ import cn.valmeno.manager.topic.model.TopicDO;
 import cn.valmeno.manager.topic.repository.NetworkState;
 
 import app.login.AccountLander;
+import app.modules.ui.topic.ResourceIds;
+import cn.valmeno.ui.topic.activity.ComplaintActivity;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.app.OnCreateLanderEvent;
@@ -44,13 +50,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The topic jobs through the topic and post managers against the stand-in server, for accounts of
  * one enterprise: create and follow a topic, post into it, list, like and comment the posts, and
- * the IM notice of a new post in a followed topic.
+ * the IM notice of a new post in a followed topic; and reporting a topic from its report screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobsTest {
@@ -179,6 +186,20 @@ public class TopicJobsTest {
         assertEquals("Lovely", added.getComment().getContent());
         assertEquals(1, added.getDynamic().getCommentCount());
         assertNull(added.getDynamic().getCommentList().get(0).getRefCommentId());
+    }
+
+    @Test
+    public void reportTopic() throws Exception {
+        String id = createTopic("Kites");
+        Intent intent = new Intent(app, ComplaintActivity.class).putExtra("type", 0).putExtra("id", id);
+        ComplaintActivity activity = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
+        RecyclerView reasons = activity.findViewById(ResourceIds.recycler);
+        P7Steps.waitUntil(() -> reasons.getChildCount() > 1);
+        reasons.getChildAt(1).performClick();
+        activity.findViewById(ResourceIds.btn_submit).performClick();
+
+        P7Steps.waitUntil(activity::isFinishing);
+        assertEquals(List.of("Offensive content"), server.reportsOf("topic:" + id));
     }
 
     @Test

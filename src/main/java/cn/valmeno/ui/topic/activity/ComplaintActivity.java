@@ -30,9 +30,10 @@ import cn.valmeno.ui.topic.facade.ComplaintFacade;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.ma.MobileAnalysisService;
-import im.valmeno.qtui.base_ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import im.valmeno.qtui.base_ui.ToastUtil;
 import im.valmeno.views.ErrorMessages;
 import im.valmeno.views.ui.BaseLoginedActivity;
@@ -71,24 +72,24 @@ public class ComplaintActivity extends BaseLoginedActivity implements View.OnTou
      * list.
      */
     private void initData() {
-        presenter = new ComplaintFacade(this, getLander(), getIntent());
-        adapter = new ComplaintAdapter(presenter.getComplaintList());
+        presenter = new ComplaintFacade(this, (Lander) getLander(), getIntent());
+        adapter = new ComplaintAdapter(presenter.getList());
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            presenter.setSelectedPosition(position);
+            presenter.chooseComplaint(position);
             adapter.notifyDataSetChanged();
 
             // The last list entry is the free-text option. It shows the input box and clears the
             // preset reason so that submit falls back to the typed text.
-            if (position == presenter.getComplaintList().size() - 1) {
+            if (position == presenter.getList().size() - 1) {
                 rlContent.setVisibility(View.VISIBLE);
-                presenter.setReason("");
+                presenter.setContent("");
             } else {
                 // Preset reasons come in Chinese and English. Chinese is used when the current
                 // locale's language is Chinese, and English otherwise.
-                if (LocaleManager.getInstance(ComplaintActivity.this).getCurrentLocale().getLanguage().equals(Locale.CHINESE.getLanguage())) {
-                    presenter.setReason(presenter.getComplaintList().get(position).getChineseReason());
+                if (LocaleManager.getInstance(ComplaintActivity.this).getLocale().getLanguage().equals(Locale.CHINESE.getLanguage())) {
+                    presenter.setContent(presenter.getList().get(position).getChineseReason());
                 } else {
-                    presenter.setReason(presenter.getComplaintList().get(position).getEnglishReason());
+                    presenter.setContent(presenter.getList().get(position).getEnglishReason());
                 }
 
                 rlContent.setVisibility(View.GONE);
@@ -155,11 +156,11 @@ public class ComplaintActivity extends BaseLoginedActivity implements View.OnTou
             showProgressDialog("");
             // An empty reason means the free-text option or no selection, so the typed text is
             // submitted. That text may also be empty.
-            if (presenter.getReason().isEmpty()) {
-                presenter.setReason(edContentLength.getText().toString());
+            if (presenter.getContent().isEmpty()) {
+                presenter.setContent(edContentLength.getText().toString());
             }
 
-            presenter.submit(presenter.getReason(), new SimpleCallback<Object>() {
+            presenter.submit(presenter.getContent(), new SimpleCallback<Object>() {
                 @Override public void onFailure(Exception e) {
                     dismissProgressDialog();
                     ToastUtil.show(ErrorMessages.getMessage(e));

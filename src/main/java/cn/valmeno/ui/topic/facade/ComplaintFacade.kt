@@ -7,7 +7,7 @@ import cn.valmeno.manager.topic.TopicManager
 import cn.valmeno.ui.topic.model.ComplaintCO
 import cn.valmeno.ui.topic.model.ComplaintVO
 import im.valmeno.common.callback.SimpleCallback
-import im.valmeno.common.MainThreadCallback
+import im.valmeno.common.callback.MainThreadCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
@@ -19,7 +19,7 @@ import java.util.Locale
 
 class ComplaintFacade(context: Context, lander: Lander, intent: Intent) {
 
-    private val topicManager = TopicManager.get(lander)
+    private val topicManager = TopicManager.getInstance(lander)
     val list = mutableListOf<ComplaintVO>()
     val type = intent.getIntExtra("type", 0)
     private val id = intent.getStringExtra("id")
@@ -52,7 +52,7 @@ class ComplaintFacade(context: Context, lander: Lander, intent: Intent) {
         val complaintStringOuther = context.resources.getString(R.string.array_complaint_string_outher)
         this.list.add(ComplaintVO(complaintStringOuther, complaintStringOuther))
         this.list[this.list.size - 1].choose = true
-        val language = LocaleManager.getOrCreateInstance(context).locale.language
+        val language = LocaleManager.getOrCreateInstance(context).getLocale().language
         // A Chinese UI gets the Chinese text; every other language gets English.
         content =
             if (language == Locale.CHINESE.language) list[0].chineseReason else list[0].englishReason
@@ -81,9 +81,9 @@ class ComplaintFacade(context: Context, lander: Lander, intent: Intent) {
                 // A type of 0, which is also the default when the extra is absent, reports the
                 // topic; any other value reports a topic item.
                 result = if (type == 0) {
-                    topicManager.topicReport(content, id)
+                    topicManager.topicReport(content, id ?: "")
                 } else {
-                    topicManager.topicItemReport(content, id)
+                    topicManager.topicItemReport(content, id ?: "")
                 }
             } catch (e: Exception) {
             }
