@@ -170,6 +170,10 @@ public class AlbumPickerTest {
         java.nio.file.Path sdcard = RuntimeEnvironment.getTempDirectory().create("sdcard");
         ShadowEnvironment.setExternalStorageDirectory(sdcard);
         ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+        // FileProvider keeps the roots it found first for the whole run: an earlier test's storage
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ActivityController<AlbumActivity> controller = openAlbum();
         AlbumActivity album = controller.get();
         RecyclerView grid = album.findViewById(ViewIds.recycler_view);

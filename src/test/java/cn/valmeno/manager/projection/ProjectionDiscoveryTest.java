@@ -1,7 +1,6 @@
 package cn.valmeno.manager.projection;
 
 import static org.junit.Assert.assertEquals;
-import im.valmeno.manager.P3Services;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +41,6 @@ public class ProjectionDiscoveryTest {
 
     @Before
     public void startBox() throws Exception {
-        P3Services.bindIm();
         box = new BoxServer();
         // as the app does in its projection process
         AppHelper.eventBus.register(subscriber);

@@ -1,7 +1,6 @@
 package cn.valmeno.ui.projection;
 
 import static org.junit.Assert.assertEquals;
-import im.valmeno.manager.P3Services;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +44,6 @@ public class CastingJobTest {
 
     @Before
     public void startBox() throws Exception {
-        P3Services.bindIm();
         box = new BoxServer();
         ConfigValues.register();
         AppHelper.eventBus.register(subscriber);

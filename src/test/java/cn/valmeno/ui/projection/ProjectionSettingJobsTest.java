@@ -1,7 +1,6 @@
 package cn.valmeno.ui.projection;
 
 import static org.junit.Assert.assertEquals;
-import im.valmeno.manager.P3Services;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +58,6 @@ public class ProjectionSettingJobsTest {
 
     @Before
     public void startBox() throws Exception {
-        P3Services.bindIm();
         box = new BoxServer();
         ConfigValues.register();
         // what discovery left: the box's info

@@ -1,7 +1,6 @@
 package im.valmeno.service.push;
 
 import static org.junit.Assert.assertEquals;
-import im.valmeno.manager.P3Services;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,6 @@ public class PushDeliveryTest {
 
     @Test
     public void aNotificationBroadcastIsShownAndStartingPushClearsIt() throws Exception {
-        P3Services.bindIm();
         Intent intent = new Intent("im.valmeno.core.push.RECEIVER").setPackage(app.getPackageName())
                 .putExtra("event", "notification")
                 .putExtra("content", GsonUtils.toJson(new NotifyModel("Li Lei", "See you at three")));
