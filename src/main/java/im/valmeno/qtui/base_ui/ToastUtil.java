@@ -23,4 +23,8 @@ public class ToastUtil {
     public static void showError(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
+
+    public static void showRes(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
 }
