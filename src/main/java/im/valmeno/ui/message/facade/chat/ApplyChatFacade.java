@@ -342,6 +342,17 @@ public class ApplyChatFacade extends BaseChatFacade {
         return false;
     }
 
+    /** The session id the recall manager is made with: the peer's account id. */
+    @Override
+    public String getChatName() {
+        return chatKey;
+    }
+
+    @Override
+    public boolean isLoadable() {
+        return true;
+    }
+
     @Override
     public String getChatKey() {
         return this.chatKey;
