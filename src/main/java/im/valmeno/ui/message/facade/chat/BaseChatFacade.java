@@ -1183,18 +1183,13 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
             voiceFacade = new VoiceFacade(this, new VoiceFacade.NextMessageProvider() {
                 @Override
                 public MessageVO getNextMessage(MessageVO selectedMessage) {
-                    return BaseChatFacade.this.getNextMessage(selectedMessage);
+                    int index = messageList.indexOf(selectedMessage);
+                    int next = index + 1;
+                    return next == messageList.size() ? null : messageList.get(next);
                 }
             });
         }
         return voiceFacade;
-    }
-
-    @Override
-    public MessageVO getNextMessage(MessageVO selectedMessage) {
-        int index = messageList.indexOf(selectedMessage);
-        int next = index + 1;
-        return next == messageList.size() ? null : messageList.get(next);
     }
 
     private MessageFavoritesFacade favoritesFacade;

@@ -29,7 +29,10 @@ public interface ChatItemFacade {
         return getChatId();
     }
 
-    String getTargetId();
+    /** The conversation's other side (the peer's or the group's id): the chat key. */
+    default String getTargetId() {
+        return getChatKey();
+    }
 
     String getChatKey();
 
@@ -54,19 +57,11 @@ public interface ChatItemFacade {
         return getEventBus();
     }
 
-    boolean isSelectMode();
-
-    boolean isReadOnly();
-
-    boolean isEditable();
-
     boolean isTitleVisible();
 
     boolean isMessageEditable();
 
     boolean isInputEnabled();
-
-    boolean canLoadMore();
 
     boolean canRecall();
 
@@ -85,19 +80,11 @@ public interface ChatItemFacade {
         return isInputEnabled();
     }
 
-    boolean isScrolledToBottom();
-
-    boolean hasHistory();
-
-    Long getLastMessageId();
-
     Long getFirstUnreadId();
 
     SenderInfo getSenderInfo(String senderId);
 
     boolean isSelfMessage(MessageVO vo);
-
-    boolean isSendable(MessageVO message);
 
     MessageVO prepareMessage(MessageVO messageVO);
 
@@ -116,12 +103,6 @@ public interface ChatItemFacade {
 
     void removeLoadedMessage(MessageVO vo);
 
-    void resend(MessageVO messageVO);
-
-    void refreshMessage(MessageVO lastMsg);
-
-    void markRead(MessageVO message);
-
     void deleteMessage(MessageVO messageVO);
 
     void recallMessage(MessageVO messageVO, SimpleCallback<MessageDO> callback);
@@ -132,8 +113,6 @@ public interface ChatItemFacade {
     default void checkDrivePermission(SimpleCallback<Boolean> callback) {
         checkEnterpriseStorage(callback);
     }
-
-    MessageVO getNextMessage(MessageVO selectedMessage);
 
     ForwardSelection getForwardSelection();
 
