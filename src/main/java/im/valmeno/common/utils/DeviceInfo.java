@@ -19,4 +19,21 @@ public class DeviceInfo {
     public static boolean isSlideDisabled(Context context) {
         return Settings.Secure.getInt(context.getContentResolver(), "navigation_mode", 0) == 2;
     }
+
+    public static String getDeviceType() {
+        return android.os.Build.MODEL;
+    }
+
+    public static String getSysVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    /**
+     * The mobile network operator's name, empty without one.
+     */
+    public static String getOperatorType(Context context) {
+        android.telephony.TelephonyManager manager =
+                (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null || manager.getNetworkOperatorName() == null ? "" : manager.getNetworkOperatorName();
+    }
 }

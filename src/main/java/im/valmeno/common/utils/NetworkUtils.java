@@ -67,4 +67,23 @@ public class NetworkUtils {
     public static boolean isMainProcess(Context context) {
         return context.getPackageName().equals(getProcessName(context));
     }
+
+    /**
+     * The active network's ConnectivityManager type (TYPE_WIFI 1, TYPE_MOBILE 0 ...), -1 without one.
+     */
+    public static int getNetworkType(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info == null || !info.isConnected() ? -1 : info.getType();
+    }
+
+    /**
+     * The network status a call's statistics report for a type from getNetworkType: 0 none,
+     * 1 Wi-Fi, 2 mobile, 3 other.
+     */
+    public static int getNetworkStatus(int networkType) {
+        if (networkType == -1) return 0;
+        if (networkType == ConnectivityManager.TYPE_WIFI) return 1;
+        if (networkType == ConnectivityManager.TYPE_MOBILE) return 2;
+        return 3;
+    }
 }

@@ -12,7 +12,7 @@ public class TimerScheduler {
      * @param delay 延期ms
      */
     @Deprecated
-    public TimerTask schedule2(TimerTask task, long delay) {
+    public TimerTask schedule(TimerTask task, long delay) {
         // Each call creates its own Timer, and with it its own background thread.
         new Timer().schedule(task,delay);
         return task;
@@ -24,10 +24,15 @@ public class TimerScheduler {
      * @param period 执行间隔ms
      */
     @Deprecated
-    public TimerTask scheduleRepeating(TimerTask task, long delay, long period) {
+    public TimerTask schedule(TimerTask task, long delay, long period) {
         // This is fixed-delay scheduling: each run waits period after the previous one actually
         // ran.
         new Timer().schedule(task,delay,period);
+        return task;
+    }
+
+    public TimerTask scheduleAtFixedRate(TimerTask task, long delay, long period) {
+        new Timer().scheduleAtFixedRate(task, delay, period);
         return task;
     }
 }

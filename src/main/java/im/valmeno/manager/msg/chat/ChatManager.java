@@ -1,5 +1,6 @@
 package im.valmeno.manager.msg.chat;
 
+import im.valmeno.manager.msg.event.MessageContentUpdateEvent;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -178,6 +179,17 @@ public class ChatManager extends ChatSession {
 		super.onVoiceCall(st);
 	}
 	public volatile Set<Long> cancelledVoiceIds = new HashSet<>();
+	/**
+	 * Ids of call messages whose call is connected but not yet ended.
+	 */
+	public volatile Set<Long> pendingMsgIds = new HashSet<>();
+
+	/**
+	 * Tells the chat screens that a message saved again (e.g. a call's new status) has changed.
+	 */
+	public void updateMessage(MessageDO msg) {
+		lander.getBus().post(new MessageContentUpdateEvent(this, msg));
+	}
 
 	@Override
 	public void handleMessage(QtMessage qtMessage) {

@@ -18,7 +18,7 @@ import im.valmeno.common.utils.AudioPlayerManager;
 import im.valmeno.common.utils.DeviceInfo;
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpException;
@@ -198,7 +198,7 @@ public class BaseCallFacade extends ActivityStackManager implements SignalingCal
         statistics.operatorType = DeviceInfo.getOperatorType(context);
         statistics.qtVersion = AppHelper.getAppConfig(context).versionName;
         statistics.msgId = String.valueOf(callMessage.msgId);
-        statistics.networkStatus = NetworkUtils2.getNetworkStatus(NetworkUtils2.getNetworkType(context));
+        statistics.networkStatus = NetworkUtils.getNetworkStatus(NetworkUtils.getNetworkType(context));
         statistics.sessionType = videoCall ? 1 : 0;
     }
 
@@ -228,7 +228,7 @@ public class BaseCallFacade extends ActivityStackManager implements SignalingCal
             clientModel.ver = AppHelper.getAppConfig(context).versionName;
             clientModel.os="Android"+DeviceInfo.getSysVersion();
             clientModel.type=DeviceInfo.getDeviceType();
-            clientModel.net=NetworkUtils2.getNetworkType(context);
+            clientModel.net=NetworkUtils.getNetworkType(context);
             String content=GsonUtils.toJson(clientModel);
             String authToken=session.getManager().getAccessToken();
             peerClient.connect(callPath,authToken, content,new ResultCallback2<String>() {
@@ -328,12 +328,11 @@ public class BaseCallFacade extends ActivityStackManager implements SignalingCal
      * When not logged in, registration runs directly on the caller's thread.
      */
     public void call2() {
-        if (session.getManager().isLoggedIn()) {
+        if (session.getManager().isValid()) {
             AppHelper.executeCompute(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        session.getManager().loginByScene("call");
                         registerWithServer();
                     } catch (Exception e) {
                         session.getBus().post(new RegisterResultEvent(false));

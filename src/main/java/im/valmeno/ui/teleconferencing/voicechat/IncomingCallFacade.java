@@ -38,8 +38,8 @@ public class IncomingCallFacade extends BaseCallFacade {
     }
 
     @Override
-    public void onOtherAccepted() {
-        super.onOtherAccepted();
+    public void onOtherDeviceAccepted() {
+        super.onOtherDeviceAccepted();
 
         postEvent(new ChatOtherStartEvent());
 
@@ -82,13 +82,13 @@ public class IncomingCallFacade extends BaseCallFacade {
     }
 
     @Override
-    public void onInvited(String from, boolean isVideo) {
+    public void onIncomingCall(String from, boolean isVideo) {
         // An invite whose message id was already cancelled is dropped, and its id is removed so it
         // is consumed only once.
-        if (chatManager.cancelledInviteIds.contains(callMessage.getMsgId())) {
+        if (chatManager.cancelledVoiceIds.contains(callMessage.getMsgId())) {
             LogUtils.logDebug("this Voice invite is cancel." + "msgId:" + callMessage.getMsgId());
             disconnect();
-            chatManager.cancelledInviteIds.remove(callMessage.getMsgId());
+            chatManager.cancelledVoiceIds.remove(callMessage.getMsgId());
             return;
         }
 

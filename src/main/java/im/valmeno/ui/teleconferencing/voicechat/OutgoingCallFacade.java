@@ -182,7 +182,7 @@ public class OutgoingCallFacade extends BaseCallFacade {
         AppHelper.executeCompute(new Runnable() {
             @Override
             public void run() {
-                messageManager.sendCallNotification(sessionId, contactId);
+                messageManager.sendVoiceCallNotice(sessionId, contactId);
             }
         });
         AppHelper.executeSerial(new Runnable() {
@@ -335,9 +335,8 @@ public class OutgoingCallFacade extends BaseCallFacade {
         super.hangUp();
     }
 
-    @Override
     public void onHangUp() {
-        super.onHangUp();
+        super.hangUp();
 
         if (inviteWaitSeconds > 15 && !inviteSucceeded && !videoCall && !callbackStarted) {
             unpublishStream();
@@ -371,8 +370,8 @@ public class OutgoingCallFacade extends BaseCallFacade {
     }
 
     @Override
-    public void onInvited(String from, boolean isVideo) {
-        super.onInvited(from, isVideo);
+    public void onIncomingCall(String from, boolean isVideo) {
+        super.onIncomingCall(from, isVideo);
         // Invites from anyone but the current peer are ignored. An invite from the peer is
         // accepted directly, taking the peer's video flag.
         if (from.equals(peerId)) {

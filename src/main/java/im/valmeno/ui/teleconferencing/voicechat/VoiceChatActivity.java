@@ -40,7 +40,7 @@ import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.AudioPlayerManager;
 import im.valmeno.common.utils.ClickThrottle;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.common.utils.TimeUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.manager.msg.event.ShowFloatViewByOtherEvent;
@@ -244,7 +244,7 @@ public class VoiceChatActivity extends BaseLoginedActivity {
 
             fullscreenRenderer.setMirror(true);
         } else {
-            getLander().getEventBus().post(new DisconnectEvent());
+            getLander().getBus().post(new DisconnectEvent());
             finish();
         }
     }
@@ -383,15 +383,14 @@ public class VoiceChatActivity extends BaseLoginedActivity {
         }
         // The screen works only when the route data is a BaseCallFacade. Otherwise DisconnectEvent
         // is posted and the activity finishes.
-        if (getDataParams().getData() instanceof BaseCallFacade) {
-            callFacade = (BaseCallFacade) getDataParams().getData();
+        if (getDataParams().getActionRunner() instanceof BaseCallFacade) {
+            callFacade = (BaseCallFacade) getDataParams().getActionRunner();
             clientType = callFacade.getClientType();
-            callFacade.getDefaultTag();
 
             peerAccountId = callFacade.getPeerId();
             // Comparing against the literal "true" makes a missing parameter count as false.
-            fromFloatView = "true".equals(getDataParams().getParam("isFromFloatView"));
-            getLander().getEventBus().post(new CancelFloatViewEvent());
+            fromFloatView = "true".equals(getDataParams().getString("isFromFloatView"));
+            getLander().getBus().post(new CancelFloatViewEvent());
             // The account lookup runs on the IO executor. On IOException peerAccount stays null,
             // and showPeerAccount then returns without setting name or avatar.
             AppHelper.executeIo(new Runnable() {
@@ -426,7 +425,7 @@ public class VoiceChatActivity extends BaseLoginedActivity {
             });
 
         } else {
-            getLander().getEventBus().post(new DisconnectEvent());
+            getLander().getBus().post(new DisconnectEvent());
             finish();
         }
     }
@@ -641,7 +640,7 @@ public class VoiceChatActivity extends BaseLoginedActivity {
      * Posts the event and closes this screen.
      */
     public void showFloatView() {
-        getLander().getEventBus().post(new ShowFloatViewEvent());
+        getLander().getBus().post(new ShowFloatViewEvent());
         finish();
     }
 
@@ -877,7 +876,7 @@ public class VoiceChatActivity extends BaseLoginedActivity {
         if (!event.networkAvailable && callConnected) {
             // If this device's own network is up, the failure is reported as the peer's. Otherwise
             // it is reported as local.
-            boolean peerNetAvalible = NetworkUtils2.isNetworkAvailable(this);
+            boolean peerNetAvalible = NetworkUtils.isNetworkAvailable(this);
             if (peerNetAvalible) {
                 showStatusMessage(StringResources.chat_call_peer_network_failed);
             } else {

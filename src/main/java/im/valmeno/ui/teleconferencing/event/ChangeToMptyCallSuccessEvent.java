@@ -1,0 +1,4 @@
+package im.valmeno.ui.teleconferencing.event;
+
+public class ChangeToMptyCallSuccessEvent {
+}
