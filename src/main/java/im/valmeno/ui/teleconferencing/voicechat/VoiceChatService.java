@@ -502,7 +502,7 @@ public class VoiceChatService extends Service {
     try {
       temp =
           RouteNavigator.navigate(ContainerService.class)
-              .getLandable()
+              .requireLandable()
               .getLander();
     } catch (Exception e) {
       e.printStackTrace();
