@@ -25,10 +25,10 @@ class AddMembersResultTask implements Runnable {
             task.callback.onSuccess(result);
         } else if (result != null) {
             task.callback.onFailure(new APIServerException(result));
-            QtToast.showToast(task.owner.activity, ErrorMessages.fromCode(result.code));
+            QtToast.showToast(task.owner.activity, ErrorMessages.getErrorStringRes(result.code));
         } else {
             task.callback.onFailure(new APIServerException("500"));
-            QtToast.showToast(task.owner.activity, ErrorMessages.fromCode(500));
+            QtToast.showToast(task.owner.activity, ErrorMessages.getErrorStringRes(500));
         }
     }
 }

@@ -140,9 +140,9 @@ public abstract class BaseCallHelper {
                     QtToast.showToast(activity, (activity.getResources().getString(StringResources.delete_call_recent_success)), 2000);
                 } else {
                     if (response == null) {
-                        QtToast.showToast(activity, ErrorMessages.getErrorMessage(500));
+                        QtToast.showToast(activity, ErrorMessages.getErrorStringRes(500));
                     } else {
-                        QtToast.showToast(activity, ErrorMessages.getErrorMessage(response.code));
+                        QtToast.showToast(activity, ErrorMessages.getErrorStringRes(response.code));
                     }
                 }
             }

@@ -343,9 +343,9 @@ public class CallMemberManager{
                         } else {
                             callback.onFailure(new Exception());
                             if (result != null) {
-                                QtToast.showToast(activity, ErrorMessages.fromCode(result.code));
+                                QtToast.showToast(activity, ErrorMessages.getErrorStringRes(result.code));
                             } else if(result == null) {
-                                QtToast.showToast(activity, ErrorMessages.fromCode(500));
+                                QtToast.showToast(activity, ErrorMessages.getErrorStringRes(500));
                             }
                         }
                     }
@@ -545,10 +545,10 @@ public class CallMemberManager{
             callback.onSuccess(result);
         } else if (result != null) {
             callback.onFailure(new APIServerException(result));
-            QtToast.showToast(activity, ErrorMessages.fromCode(result.code));
+            QtToast.showToast(activity, ErrorMessages.getErrorStringRes(result.code));
         } else {
             callback.onFailure(new APIServerException("500"));
-            QtToast.showToast(activity, ErrorMessages.fromCode(500));
+            QtToast.showToast(activity, ErrorMessages.getErrorStringRes(500));
         }
     }
 

@@ -43,8 +43,8 @@ public class ContactCallHelper extends BaseCallHelper {
         ContactsSelector.Builder builder = ContactsSelector.create(activity, context);
         SelectConfig config = new SelectConfig(false, 2);
         config.setContactHint(activity.getResources().getString(StringResources.tel_choose_activity_title));
-        config.disableLimit(false);
-        config.headerShown(false);
+        config.setDisableLimit(false);
+        config.setHeaderShown(false);
         builder.setConfig(config);
         builder.addPage(marker);
         ItemFlags itemFlags = new ItemFlags();

@@ -99,8 +99,8 @@ public class MultiPartyCallHelper extends BaseCallHelper {
         SelectConfig config = new SelectConfig(true, maxParty + 1);
         config.setContactHint(activity.getResources().getString(StringResources.tel_choose_activity_title));
         config.setOverLimitText(overHint);
-        config.disableLimit(false);
-        config.minCount(2);
+        config.setDisableLimit(false);
+        config.setMinCount(2);
         builder.setConfig(config);
         // Each call builds a new self list, so checked and selected do not share one instance.
         builder.addChecked(buildSelfContacts());

@@ -15,7 +15,7 @@ import app.call.teleconference.module.LayoutIds;
 import app.emoji.ios14.ViewIds;
 import app.call.manage.BaseCallHelper;
 
-import im.valmeno.qtui.widget.table.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import im.valmeno.ui.teleconferencing.event.QtCallPageChangeEvent;
 import im.valmeno.views.ui.BaseFragment;
 
@@ -111,7 +111,7 @@ public class CallBaseFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // The position posted is the tab index: 0 for all records, 1 for missed.
-                userLander.getEventBus().post(new QtCallPageChangeEvent(position));
+                userLander.getBus().post(new QtCallPageChangeEvent(position));
             }
         });
     }

@@ -62,7 +62,7 @@ public class CallContactFragment extends BaseFragment {
         headerView.getQtContactLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.deliverUsers(new BlankMarker());
+                presenter.openSelector(new BlankMarker());
             }
         });
 
@@ -220,7 +220,7 @@ public class CallContactFragment extends BaseFragment {
     }
 
     private void reloadContacts() {
-        presenter.deliverUsers(new GroupMarker());
+        presenter.openSelector(new GroupMarker());
     }
 
     private ContactSearchPopup searchPopup;

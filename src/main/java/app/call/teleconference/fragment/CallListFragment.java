@@ -207,7 +207,7 @@ public class CallListFragment extends BaseFragment {
 
         // SingleCallFragment and ConferenceCallFragment listen for NewDataEvent and switch from
         // their empty view to the tab content.
-        userLander.getEventBus()
+        userLander.getBus()
                 .post(new NewDataEvent());
     }
 

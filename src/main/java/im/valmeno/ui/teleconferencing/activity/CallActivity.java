@@ -28,13 +28,13 @@ import app.emoji.ios14.StringResources;
 import app.emoji.ios14.ViewIds;
 import app.call.manage.CallManager;
 import app.call.manage.CallMemberManager;
-import app.tel.call.conference.util.DelayUtils;
+import app.base.ui.kit.util.DelayUtils;
 
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.common.utils.thread.function.VarargsFunction;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.ma.MobileAnalysisService;
@@ -109,7 +109,7 @@ public class CallActivity extends BaseLoginedActivity {
 
         @Override
         public void onPickedUp() {
-            CallActivity.this.getLander().getPrefs().edit().putInt("chat_voice_calling", 2).apply();
+            CallActivity.this.getLander().getPreferences().edit().putInt("chat_voice_calling", 2).apply();
             CallActivity.this.hintTextLayout.setVisibility(4);
             CallActivity.this.selfMuteButton.setEnabled(true);
             if (CallActivity.this.gridAdapter != null) {
@@ -217,7 +217,7 @@ public class CallActivity extends BaseLoginedActivity {
         CallMemberManager callMemberManager = this.callManager;
         // Feedback is offered only for a conference that actually connected. It runs before
         // finish() so the feedback screen is started from this activity.
-        if (callMemberManager != null && !callMemberManager.isLoading() && this.callManager.isCallConnected()) {
+        if (callMemberManager != null && !callMemberManager.isLoading() && this.callManager.checkAndMarkMonth()) {
             RouteBuilder router = RouteBuilder.of(this, "/call/feedback");
             router.putValue("isSingleCall", Boolean.valueOf(this.callManager.isLoading()));
             router.putString("mptyId", this.callManager.conferenceId);
@@ -431,7 +431,7 @@ public class CallActivity extends BaseLoginedActivity {
      */
     private void minimizeToFloatView() {
         if (FloatViewManager.getInstance().checkPermission(this)) {
-            getLander().getEventBus().post(new ShowTelConferenceFloatViewEvent());
+            getLander().getBus().post(new ShowTelConferenceFloatViewEvent());
             finish();
         } else {
             FloatViewManager.getInstance().applyPermission(this);
@@ -444,19 +444,19 @@ public class CallActivity extends BaseLoginedActivity {
         }
         // The guide appears once, for conferences only. The flag is saved only when the user taps
         // the button, so dismissing the dialog any other way shows it again next time.
-        if (!getLander().getPrefs().getBoolean("call_shake_hint_showed", false)) {
+        if (!getLander().getPreferences().getBoolean("call_shake_hint_showed", false)) {
             DialogFactory.createPositiveDialog(this, getResources().getString(StringResources.call_shake_guide), getResources().getString(StringResources.i_know), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
-                    CallActivity.this.getLander().getPrefs().edit().putBoolean("call_shake_hint_showed", true).apply();
+                    CallActivity.this.getLander().getPreferences().edit().putBoolean("call_shake_hint_showed", true).apply();
                 }
             }).show();
         }
     }
 
     private void startCall() {
-        this.callManager.dial(new SimpleCallback() {
+        this.callManager.createCall(new SimpleCallback() {
             @Override
             public void onSuccess(Object obj) {
                 CallActivity.this.showCallingViews();
@@ -536,7 +536,7 @@ public class CallActivity extends BaseLoginedActivity {
         if (CallManager.created) {
             // The listener is added before callManager is assigned, so listener code checks
             // callManager for null before using it.
-            CallManager.getInstance().addStatusListener(this.callListener);
+            CallManager.getInstance().setListener(this.callListener);
             this.callManager = new CallMemberManager(this, getLander());
             this.callManager.conferenceId = CallManager.getInstance().targetPhone;
             this.callManager.sessionId = CallManager.getInstance().pickupFrom;
@@ -610,8 +610,8 @@ public class CallActivity extends BaseLoginedActivity {
                     e2.printStackTrace();
                 }
             }
-            CallManager.getInstance().deliverUsers(getLander());
-            CallManager.getInstance().addStatusListener(this.callListener);
+            CallManager.getInstance().register(getLander());
+            CallManager.getInstance().setListener(this.callListener);
             // These assignments share the same list objects with the CallManager singleton, so
             // later changes through either one are seen by both.
             CallManager.getInstance().selectedAccounts = this.callManager.selectedAccounts;
@@ -625,7 +625,7 @@ public class CallActivity extends BaseLoginedActivity {
         // Runs for both the restored and the new path: a single call to one's own mobile number is
         // refused.
         if (isSelfCall()) {
-            QtToast.showToastRes(this, StringResources.call_can_not_call_self);
+            QtToast.showToast(this, StringResources.call_can_not_call_self);
             endCall();
             return;
         }
@@ -669,7 +669,7 @@ public class CallActivity extends BaseLoginedActivity {
                 if (CallManager.getInstance().ringing) {
                     CallActivity.this.showCallingViews();
                     CallActivity.this.refreshMuteButtons();
-                    if (CallManager.getInstance().answered) {
+                    if (CallManager.getInstance().connected) {
                         CallActivity.this.hintTextLayout.setVisibility(4);
                         CallActivity.this.selfMuteButton.setEnabled(true);
                         return;
@@ -775,7 +775,7 @@ public class CallActivity extends BaseLoginedActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_call_manage);
         if (getLander() != null) {
-            getLander().getPrefs().edit().putInt("chat_voice_calling", 2).apply();
+            getLander().getPreferences().edit().putInt("chat_voice_calling", 2).apply();
         }
         // bindViews must run before initData, because setupGridLayout creates headerVO there and
         // initView reads it to build the adapter.
@@ -802,7 +802,7 @@ public class CallActivity extends BaseLoginedActivity {
         super.onResume();
         this.shimmerView.startShimmer();
         registerShakeSensor();
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             QtToast.showToast(this, getString(StringResources.call_net_work_not_available), 3000);
         }
     }
@@ -891,11 +891,11 @@ public class CallActivity extends BaseLoginedActivity {
      */
     private void endCall() {
         if (getLander() != null) {
-            getLander().getPrefs().edit().putInt("chat_voice_calling", 0).apply();
-            getLander().getEventBus().post(new CallOverEvent());
+            getLander().getPreferences().edit().putInt("chat_voice_calling", 0).apply();
+            getLander().getBus().post(new CallOverEvent());
         }
-        CallManager.getInstance().getMyAccount();
-        getLander().getEventBus().post(new MeetingOverEvent());
+        CallManager.getInstance().reset();
+        getLander().getBus().post(new MeetingOverEvent());
         sendCallFeedback();
         finish();
     }
@@ -950,7 +950,7 @@ public class CallActivity extends BaseLoginedActivity {
             // trigger a refresh.
             if (Math.abs(x) > 20.0f || Math.abs(y) > 20.0f || Math.abs(z) > 20.0f) {
                 CallMemberManager callMemberManager = this.callManager;
-                if (callMemberManager != null && callMemberManager.isShakeEnabled()) {
+                if (callMemberManager != null && callMemberManager.tryAcquireClick()) {
                     refreshGrid();
                     DelayUtils.delay(this, 500L);
                 }
@@ -985,7 +985,7 @@ public class CallActivity extends BaseLoginedActivity {
                 startSingleCall();
                 return;
             } else {
-                QtToast.showToastRes(this, StringResources.no_free_time);
+                QtToast.showToast(this, StringResources.no_free_time);
                 endCall();
                 return;
             }

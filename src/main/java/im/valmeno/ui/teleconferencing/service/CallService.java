@@ -23,7 +23,7 @@ import app.emoji.ios14.StringResources;
 import im.valmeno.common.lander.ContainerService;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.router.RouteNavigator;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.ui.teleconferencing.activity.CallActivity;
 import im.valmeno.ui.teleconferencing.event.MeetingOverEvent;
 import im.valmeno.ui.teleconferencing.event.NetWorkNotAvailableEvent;
@@ -191,7 +191,7 @@ public class CallService extends Service {
         try {
             // Any failure looking up the container leaves lander unset and skips registration.
             ContainerService containerService = RouteNavigator.navigate(ContainerService.class);
-            container = containerService.getLanderProvider().getLander();
+            container = containerService.requireLandable().getLander();
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -211,7 +211,7 @@ public class CallService extends Service {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action != null && action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                boolean available = NetworkUtils2.isNetworkAvailable(context);
+                boolean available = NetworkUtils.isNetworkAvailable(context);
                 if (!available) {
                     lander.getBus().post(new NetWorkNotAvailableEvent());
                 }
