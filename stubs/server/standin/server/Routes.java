@@ -531,6 +531,7 @@ final class Routes {
         PayRoutes.install(api);
         VpnRoutes.install(api);
         MeetingRoutes.install(api);
+        CallRoutes.install(api);
         MessageRoutes.install(api);
         FileRoutes.install(api);
         ContactRoutes.install(api);

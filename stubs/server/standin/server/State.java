@@ -46,6 +46,8 @@ final class State {
     final Map<String, Notice> notices = new LinkedHashMap<>();
     /** Meetings being recorded, with the time each recording started. */
     final Map<String, Long> recordings = new HashMap<>();
+    /** Phone conferences and call-backs, by id, in the order they were called. */
+    final Map<String, PhoneCall> phoneCalls = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final Map<Long, Message> messagesById = new HashMap<>();
     final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
@@ -84,6 +86,14 @@ final class State {
         String id, domainId, inviterId, mobile, role;
         int status;
         long created;
+    }
+
+    /** A phone conference ("mpty") or call-back ("callback"): who called whom, and when. */
+    static final class PhoneCall {
+        String id, type, callerId;
+        /** Each member: accountId, mobilephone, name. */
+        final List<Map<String, String>> members = new ArrayList<>();
+        long callTime, modified;
     }
 
     /** A card sent to accounts; with a red packet it counts once paid. */
