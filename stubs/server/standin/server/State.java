@@ -265,6 +265,9 @@ final class State {
         final Set<String> completed = new HashSet<>();
         final Set<String> readers = new HashSet<>();
         final List<Comment> replies = new ArrayList<>();
+        /** A member's answer to a meeting: 2 takes part, 3 does not (with the reason given). */
+        final Map<String, Integer> feedback = new HashMap<>();
+        final Map<String, String> refuseReasons = new HashMap<>();
     }
 
     /** A remote app configuration for one function code, live from start to end (-1: no end). */

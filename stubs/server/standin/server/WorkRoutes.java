@@ -273,7 +273,7 @@ final class WorkRoutes {
                 for (Map.Entry<String, Integer> e : t.members.entrySet()) {
                     State.Account a = s.account(e.getKey());
                     list.add(Json.map("executorId", a.id, "executorName", a.name, "executorType", e.getValue(),
-                            "isRead", t.readers.contains(a.id) ? 1 : 0, "feedbackState", t.completed.contains(a.id) ? 1 : 0,
+                            "isRead", t.readers.contains(a.id) ? 1 : 0, "feedbackState", t.feedback.getOrDefault(a.id, t.completed.contains(a.id) ? 1 : 0),
                             "avatar", a.avatar, "mobilePhone", a.mobile, "uninvited", 0, "signInState", 0));
                 }
             }
@@ -288,6 +288,19 @@ final class WorkRoutes {
                 t.modified = s.now();
             }
             return ok(Json.map("hasSignedIn", 0));
+        });
+        api.route("PUT /task/attend/feedback", call -> {
+            State.Task t = task(s, call);
+            if (t == null) return error(NO_TASK, "no such task");
+            if (!t.members.containsKey(call.user.id)) return error(Routes.NOT_MEMBER, "not a member");
+            int state = call.i("feedbackState", 0);
+            if (state != 2 && state != 3) return error(HttpApi.EMPTY_FIELD, "feedbackState is 2 or 3");
+            synchronized (s) {
+                t.feedback.put(call.user.id, state);
+                t.refuseReasons.put(call.user.id, call.p("refuseReason", ""));
+                t.modified = s.now();
+            }
+            return ok(null);
         });
         api.route("/task/cancel", call -> creatorChange(s, call, t -> t.cancelled = true));
         api.route("/task/delete", call -> creatorChange(s, call, t -> t.deleted = true));
@@ -438,7 +451,7 @@ final class WorkRoutes {
                 "completeStatus", complete ? 1 : 0, "completeModel", 0, "isRead", t.readers.contains(viewer) ? 1 : 0,
                 "isDeleted", t.deleted ? 1 : 0, "cancelState", t.cancelled ? 1 : 0, "executorType", role == null ? 0 : role,
                 "createStatus", 1, "totalCount", executors, "unansweredCount", executors - done, "ccCount", cc,
-                "fileCount", 0, "unreadCount", unread, "feedbackState", t.completed.contains(viewer) ? 1 : 0,
+                "fileCount", 0, "unreadCount", unread, "feedbackState", t.feedback.getOrDefault(viewer, t.completed.contains(viewer) ? 1 : 0),
                 "confirmAttendType", 0, "signInState", 0, "unsignedCount", 0, "refusedCount", 0, "allowAllSignIn", 0,
                 "canGetQRCode", 0, "onSite", false, "onSitePlace", "", "video", false, "videoUrl", "");
     }
