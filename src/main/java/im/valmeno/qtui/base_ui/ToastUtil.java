@@ -19,4 +19,7 @@ public class ToastUtil {
     public static void show(String msg) {
         QtToast.showToast(AppHelper.app, msg, android.widget.Toast.LENGTH_SHORT);
     }
+    public static void show(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
 }
