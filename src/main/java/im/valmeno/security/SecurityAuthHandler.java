@@ -146,6 +146,6 @@ public class SecurityAuthHandler {
      */
     @Subscribe
     public void onNetEnvDetectEvent(NetEnvDetectEvent event) {
-        isEnterpriseLan = event.isEnterpriseLan();
+        isEnterpriseLan = event.isIntranet();
     }
 }

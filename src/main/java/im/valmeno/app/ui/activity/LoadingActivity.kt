@@ -17,7 +17,7 @@ import app.ui.widgets.PhonePermissionChecker
 import im.valmeno.app.QtApplication
 import im.valmeno.app.ui.facade.LoadingFacade
 import im.valmeno.common.CrashHandler
-import im.valmeno.common.Qt
+import im.valmeno.common.AppHelper as Qt
 import im.valmeno.common.event.app.OnLoadingActivityEvent
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.TimeUtils
@@ -52,7 +52,7 @@ class LoadingActivity : Activity() {
     private fun checkDeviceIdInit() {
         LogUtils.logError("Check deviceId started.")
         // Read only for its side effect; the value is discarded.
-        Qt.getDeviceInfo(applicationContext).deviceId2
+        Qt.getStorage(applicationContext).deviceId2
         LogUtils.logError("Check deviceId end.")
     }
 
