@@ -9,7 +9,7 @@ import app.vpn.util.OpenVpnUtils
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.IOpenVPNServiceInternal
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.VpnStatus
+import de.blinkt.openvpn.core.VpnStatus as OpenVpnStatus
 import im.valmeno.common.AppHelper
 import im.valmeno.common.event.network.NetEnvDetectEvent
 import org.greenrobot.eventbus.Subscribe
@@ -36,7 +36,7 @@ object VpnHelper {
 
     init {
         AppHelper.eventBus.register(this)
-        VpnStatus.addStateListener(object : VpnStatus.StateListener {
+        OpenVpnStatus.addStateListener(object : OpenVpnStatus.StateListener {
             override fun updateState(state: String?, logmessage: String?, localizedResId: Int, level: ConnectionStatus?, intent: Intent?) {
                 this@VpnHelper.state = state
                 this@VpnHelper.level = level ?: ConnectionStatus.LEVEL_NOTCONNECTED
@@ -48,9 +48,17 @@ object VpnHelper {
         })
     }
 
-    fun addStateListener(listener: VpnStatus.StateListener) = VpnStatus.addStateListener(listener)
+    /** Called by the Application at its start, so that the VPN state is followed from then on. */
+    object VpnStatus {
+        @JvmStatic
+        fun init(context: Context) {
+            VpnHelper.isVpnRunning()
+        }
+    }
 
-    fun addLogListener(listener: VpnStatus.LogListener) = VpnStatus.addLogListener(listener)
+    fun addStateListener(listener: OpenVpnStatus.StateListener) = OpenVpnStatus.addStateListener(listener)
+
+    fun addLogListener(listener: OpenVpnStatus.LogListener) = OpenVpnStatus.addLogListener(listener)
 
     /** The connection dropped and the service is trying again. */
     fun isRetrying(): Boolean = state == "RECONNECTING"

@@ -10,7 +10,7 @@ import com.cisdi.im.R;
 import com.didichuxing.doraemonkit.DoraemonKit;
 import com.meizu.cloud.pushsdk.PushManager;
 
-import app.modules.features.account.AccountLanderListener;
+import app.emoji.ios8.AccountLanderListener;
 import app.emoji.ios14.CallEventHandler;
 import app.emoji.ios9.AppEventHandler;
 import app.emoji.drawable.GroupLanderListener;
@@ -43,7 +43,7 @@ import im.valmeno.manager.msg.LanderLifecycleListener;
 import im.valmeno.manager.pay.CardSyncSubscriber;
 import im.valmeno.manager.task.TaskDbUpgrade;
 import im.valmeno.manager.team.ManagerTeamSubscriber;
-import im.valmeno.manager.team.vpn.VpnHelper;
+import ext.vpn.helper.VpnHelper;
 import im.valmeno.pluto.core.PlutoHelper;
 import im.valmeno.pluto.core.QtPlutoManager;
 import im.valmeno.qtui.base_ui.ToastUtil;

@@ -18,6 +18,12 @@ public class SwipeBackHelper {
     private boolean tracking;
     private boolean dragging;
 
+    /**
+     * Called once by the Application; the swipe is kept per activity, so nothing global is set.
+     */
+    public static void init(android.app.Application application) {
+    }
+
     public SwipeBackHelper(Activity activity) {
         this.activity = activity;
     }

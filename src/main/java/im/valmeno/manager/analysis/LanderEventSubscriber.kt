@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * Registered on each lander's own bus from creation until destruction, so per-lander events such
  * as login reach it alongside global ones.
  */
-internal class LogSubscriber {
+class LanderEventSubscriber {
 
     @Subscribe
     fun onCreateLander(event: OnCreateLanderEvent) {
