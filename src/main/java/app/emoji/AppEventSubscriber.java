@@ -22,7 +22,7 @@ public class AppEventSubscriber {
     public void onCreateLanderEvent(OnCreateLanderEvent e) {
         // EventBus throws if this same object registers twice on one bus, so each lander's bus
         // must get this only once.
-        e.lander.getEventBus().register(this);
+        e.lander.getBus().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)

@@ -135,7 +135,7 @@ public class DownloadFileService extends Service {
                     setIntent(newFile);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorMessage(e));
+                    QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorStringRes(e));
                 }
                 setRequestComplete("");
             }
