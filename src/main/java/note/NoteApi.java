@@ -39,7 +39,7 @@ public class NoteApi {
         RequestParams pms = new RequestParams();
         pms.addQuery("requestPage", requestPage);
         pms.addQuery("pageSize", 20);
-        return httpClient.sendSync(HttpMethod.GET, NoteUrls.getUrls().listUrl, pms, NoteListSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.GET, NoteUrls.getUrls().listUrl, pms, NoteListSO.class).execute();
     }
 
     /**
@@ -58,7 +58,7 @@ public class NoteApi {
         pms.addQuery("pageSize", 20);
         // Same endpoint as getNoteList. Only the added keyWords query tells the two requests
         // apart.
-        return httpClient.sendSync(HttpMethod.GET, NoteUrls.getUrls().listUrl, pms, NoteListSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.GET, NoteUrls.getUrls().listUrl, pms, NoteListSO.class).execute();
     }
 
     /**
@@ -68,7 +68,7 @@ public class NoteApi {
         RequestParams pms = new RequestParams();
         //笔记ID
         pms.addQueryParam("id", id);
-        return httpClient.sendSync(HttpMethod.GET, NoteUrls.getUrls().noteUrl, pms, NoteDetailSO.class).getResult();
+        return httpClient.sendSync(HttpMethod.GET, NoteUrls.getUrls().noteUrl, pms, NoteDetailSO.class).execute();
     }
 
 }

@@ -64,7 +64,7 @@ public class NoteImageFetcher implements DataFetcher<InputStream> {
         }
         pms.addQueryParam("imageId", imageId);
         NoteImageSO so = httpClient.sendSync(HttpMethod.GET, NoteUrls.getUrls().fileDownloadUrl, pms,
-                NoteImageSO.class).getResult();
+                NoteImageSO.class).execute();
         if (so != null && so.isOk() && so.data != null) {
             return so.data.url;
         }
