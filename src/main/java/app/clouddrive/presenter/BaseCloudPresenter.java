@@ -47,7 +47,7 @@ public class BaseCloudPresenter {
             @Override
             public void run() {
                 callback.onFailure(new APIServerException(response));
-                QtToast.showToast(host.getContext(), ErrorMessages.getErrorMessage(response.code), 2000);
+                QtToast.showToast(host.getContext(), ErrorMessages.getErrorStringRes(response.code), 2000);
             }
         });
     }
@@ -66,7 +66,7 @@ public class BaseCloudPresenter {
             @Override
             public void run() {
                 callback.onFailure(exception);
-                QtToast.showToast(host.getContext(), ErrorMessages.getErrorMessage(exception));
+                QtToast.showToast(host.getContext(), ErrorMessages.getErrorStringRes(exception));
             }
         });
     }

@@ -234,7 +234,7 @@ public class CloudDriveFilePresenter extends BaseCloudPresenter{
 
     public void openDateSelector(Activity activity) {
         RouteBuilder route = RouteBuilder.of(activity, "/file/select/date");
-        route.put("needAllFileItem", "true");
+        route.putValue("needAllFileItem", "true");
         // Request code 1 is what the result handler must match.
         route.navigateForResult(1);
     }

@@ -190,13 +190,13 @@ public class EnterpriseSpacePresenter extends BaseCloudPresenter {
             domainId = currentDomainId;
         }
         RouteBuilder route = RouteBuilder.of(activity, "/cloud/drive/file");
-        route.put("domainId", domainId);
-        route.put("folderId", vo.folderId);
-        route.put("permission",vo.permission);
-        route.put("folderName",vo.folderName);
+        route.putValue("domainId", domainId);
+        route.putValue("folderId", vo.folderId);
+        route.putValue("permission",vo.permission);
+        route.putValue("folderName",vo.folderName);
         // cloudDriveType is "2" in enterprise mode and "1" otherwise, with the domain chosen
         // above.
-        route.put("cloudDriveType",enterpriseMode? "2":"1");
+        route.putValue("cloudDriveType",enterpriseMode? "2":"1");
         route.navigate();
     }
 }

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.launcher.QtRouter;
 import com.google.gson.Gson;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.Callback;
-import im.valmeno.common.MainThreadCallback;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.Callback;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.ActivityStackManager;
 import im.valmeno.common.lander.LanderContainer;

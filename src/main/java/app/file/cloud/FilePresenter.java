@@ -319,7 +319,7 @@ public class FilePresenter {
                         .fetchFilePreview(fileItemVO.fileUrl, fileItemVO.domainId, "weboffice.qt");
                 ThreadUtils.runOnMain(()->{
                     if (so == null || !so.isOk()) {
-                        QtToast.showToast(context, ErrorMessages.getMessage(so));
+                        QtToast.showToast(context, ErrorMessages.getErrorStringRes(so));
                     } else {
                         AppLauncher.openUrl(so.data.previewUrl);
                     }
@@ -327,7 +327,7 @@ public class FilePresenter {
             } catch (IOException e) {
                 e.printStackTrace();
                 ThreadUtils.runOnMain(()->{
-                    QtToast.showToast(context, ErrorMessages.getMessage(e));
+                    QtToast.showToast(context, ErrorMessages.getErrorStringRes(e));
                 });
             }
         });

@@ -3,8 +3,8 @@ package app.file.cloud;
 import app.emoji.ios7.ArrayRes;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.MainThreadCallback;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.manager.file.model.SelectFileDateVO;
 import im.valmeno.ui.file.model.SelectFileTypeVO;

@@ -17,7 +17,6 @@ import im.valmeno.common.AppHelper;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.db.LocalFileDO;
-import im.valmeno.common.utils.FileSizeUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.QtList;
 import im.valmeno.common.utils.StringUtils;
@@ -25,7 +24,6 @@ import im.valmeno.dbmanager.db.sqlite.Condition;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.file.api.SelectEnterpriseStore;
 import im.valmeno.manager.file.image.FileUtils;
-import im.valmeno.manager.file.image.MimeTypeResolver;
 import im.valmeno.manager.file.model.MobileFileVO;
 import im.valmeno.manager.file.model.db.SelectEnterpriseDO;
 import im.valmeno.sdk.contact.model.AccountDetailSO;
@@ -625,9 +623,9 @@ public class MobileFileLoader {
                         // Zero-length files are skipped. Any exception while reading a file is
                         // printed, and that file is left out.
                         if (subFile.length() > 0) {
-                            vo.length = "" + FileSizeUtils.getLength(subFile);
+                            vo.length = "" + im.valmeno.common.utils.FileUtils.getLength(subFile);
                             vo.time = "" + subFile.lastModified();
-                            vo.type = MimeTypeResolver.getMimeType(vo.path);
+                            vo.type = FileUtils.getMimeType(vo.path);
                             fileVOList.add(vo);
                         }
                     } catch (Exception e) {

@@ -191,8 +191,8 @@ public class MojiPreviewPresenter {
         DocumentManager manager = DocumentManager.getInstance(context);
         // The download target must match the path loadMojiFile reads: the cache dir plus
         // localFileName().
-        manager.downloadFile(fileUrl, context.getContext().getCacheDir().getAbsolutePath() + "/" + localFileName(),
-                "application/valmeno.moji", Boolean.TRUE).registerSubscriber(this);
+        manager.getOrCreateDocDownload(fileUrl, context.getContext().getCacheDir().getAbsolutePath() + "/" + localFileName(),
+                "application/valmeno.moji", Boolean.TRUE).register(this);
     }
 
     private String localFileName() {

@@ -58,8 +58,8 @@ public class PhotoUploader {
         task.setImageWidth(width);
         task.setImageHeight(height);
         task.setEnterpriseId(domainId);
-        task.setCallback(this);
-        task.execute();
+        task.registerSubscriber(this);
+        task.registerTask();
     }
 
     public boolean isAlbumSelected() {

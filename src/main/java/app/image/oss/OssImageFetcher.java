@@ -62,7 +62,7 @@ public class OssImageFetcher implements DataFetcher<InputStream> {
             params.addQuery("mojiUrl", mojiUrl);
         }
         params.addQuery("ossImageUrl", imageUrl);
-        return (DocumentImageSignedSO) httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.documentImageSignedUrl, params, DocumentImageSignedSO.class).getResult();
+        return (DocumentImageSignedSO) httpClient.sendSync(HttpMethod.GET, FileUrls.TaskTags.v1DocumentAutograph, params, DocumentImageSignedSO.class).execute();
     }
 
     private InputStream openStream(DocumentImageSignedSO signedSO) throws HttpException {

@@ -47,7 +47,7 @@ public class NoteDetailPresenter {
     public NoteDetailPresenter(Context context, LanderContainer lander) {
         this.context = context;
         this.lander = lander;
-        repository = NoteApi.create(lander);
+        repository = NoteApi.getInstance(lander);
     }
 
     public void loadDetail(SimpleCallback<BaseNewSO> callback) {

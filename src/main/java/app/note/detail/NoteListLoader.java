@@ -39,7 +39,7 @@ public class NoteListLoader {
     private NoteApi repository;
 
     public NoteListLoader(Context context, LanderContainer lander) {
-        repository = NoteApi.create(lander);
+        repository = NoteApi.getInstance(lander);
     }
 
     /**

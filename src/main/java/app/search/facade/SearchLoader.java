@@ -212,10 +212,10 @@ public class SearchLoader {
     public void onLoadMessageSingRecord(LoadMessageSingRecordEvent event) {
         LogUtils.logDebug("onLoadMessageRecord");
         try {
-            // Searches within one chat (event.chatId), paged by page and pageSize. Success uses
+            // Searches within one chat (event.chatId) from the lastTime cursor. Success uses
             // the same event type as the general message search, so the receiver tells the two
             // apart only by requestId.
-            MessageRecordSearchResult resultPage = searchRepository.searchSingleChatMessages(event.params, event.keyword, event.chatId, event.page, event.pageSize);
+            MessageRecordSearchResult resultPage = searchRepository.searchSingleChatMessages(event.lastTime, event.keyword, event.pageSize, event.chatId, event.chatType);
             if (resultPage == null || resultPage.records == null ||
                     resultPage.records.size() == 0) {
                 eventBus.post(new LoadDataFailedEvent("", 3, event.requestId));

@@ -81,7 +81,7 @@ public class SingleChatSearchLoader extends SearchLoader {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onLoadMoreMessageRecordEvent(LoadMoreMessageSingRecordEvent event) {
         try {
-            MessageRecordSearchResult result = searchRepository.searchChatMessageRecords(event.lastTime, event.keyword, event.pageSize, event.chatId, event.chatType);
+            MessageRecordSearchResult result = searchRepository.searchSingleChatMessages(event.lastTime, event.keyword, event.pageSize, event.chatId, event.chatType);
             // An empty or null result is reported as failure code 2, not as success, so listeners
             // can stop paging.
             if (result == null || result.records == null || result.records.size() == 0) {

@@ -11,4 +11,8 @@ public class ToastUtil {
     public static void showSuccess(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
+
+    public static void showError(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
 }

@@ -20,4 +20,28 @@ public class AppLauncher {
         }
         builder.navigate();
     }
+
+    /** Opens a web address in the app's browser page. */
+    public static void openUrl(String url) {
+        RouteBuilder.of("/web/web").putString("url", url).navigate();
+    }
+
+    /** Opens an app's web entrance, telling the page which app and enterprise it serves. */
+    public static void launch(String url, String appId, String domainId) {
+        RouteBuilder.of("/web/web").putString("url", url).putString("appId", appId)
+                .putString("domainId", domainId).navigate();
+    }
+
+    /** Opens the page of the app with this id. */
+    public static void open(String appId) {
+        openLightApp(null, appId, null);
+    }
+
+    public static void openApp(Activity activity, String appId) {
+        RouteBuilder.of(activity, "/serviceno/details").putString("id", appId).navigate();
+    }
+
+    public static void openLightApp(String name, String appId, String domainId) {
+        RouteBuilder.of("/serviceno/details").putString("id", appId).putString("domainId", domainId).navigate();
+    }
 }

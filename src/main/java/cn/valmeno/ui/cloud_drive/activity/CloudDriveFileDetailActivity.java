@@ -26,7 +26,6 @@ import im.valmeno.common.event.file.DeleteFileEvent;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.utils.HighlightUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.StorageUtils;
 import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.manager.file.model.db.DownloadedFileDO;
 import im.valmeno.manager.file.task.FileDownload;
@@ -101,7 +100,7 @@ public class CloudDriveFileDetailActivity extends CloudDriveBaseActivity {
     private void confirmDelete() {
         if (isFileEmpty() || TextUtils.isEmpty(fileVO.fileId)) {
             // Delete is refused when there is no file id, even if a file name is present.
-            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorMessage(4002));
+            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorStringRes(4002));
             return;
         }
         DialogFactory.createTitledDialog(this, getString(StringResources.alert),
@@ -136,7 +135,7 @@ public class CloudDriveFileDetailActivity extends CloudDriveBaseActivity {
      */
     private void onDownloadClick() {
         // The download is refused, with a short toast, when external storage is not mounted.
-        if (!StorageUtils.isExternalStorageMounted()) {
+        if (!im.valmeno.common.utils.FileUtils.isExternalStorageMounted()) {
             QtToast.showToast(this, getResources().getString(StringResources.sdcard_unavailable),
                 1000);
             return;
@@ -190,7 +189,7 @@ public class CloudDriveFileDetailActivity extends CloudDriveBaseActivity {
             // On failure to open, the stored record is removed and the field cleared. Later clicks
             // then return early at the null check above.
             e.printStackTrace();
-            QtToast.showToast(getActivity(), ErrorMessages.getErrorMessage(e));
+            QtToast.showToast(getActivity(), ErrorMessages.getErrorStringRes(e));
             presenter.removeDownload(downloadedFile.filepath);
             downloadedFile = null;
         }
@@ -405,7 +404,7 @@ public class CloudDriveFileDetailActivity extends CloudDriveBaseActivity {
         if (!event.url.equals(fileVO.fileId)) return;
         downloadLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.VISIBLE);
-        QtToast.showToast(this, ErrorMessages.getErrorMessage(event.exception.getCode()));
+        QtToast.showToast(this, ErrorMessages.getErrorStringRes(event.exception.getCode()));
     }
     /**
      * 文件下载开始

@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import im.valmeno.common.annotation.ActivityResult;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.file.DeleteFileEvent;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.model.server.BaseNewSO;
@@ -400,14 +400,14 @@ public class CloudDriveFileListActivity extends CloudDriveBaseFileActivity imple
             int code = ((APIServerException) event.exception).getCode();
             if (code == 46039) {
                 showEmptyView();
-                QtToast.showToast(CloudDriveFileListActivity.this, ErrorMessages.getMessage(46039));
+                QtToast.showToast(CloudDriveFileListActivity.this, ErrorMessages.getErrorStringRes(46039));
             } else if (code == 50012 || code == 50013) {
                 // Both codes reload the list but keep the current date filter, and both show the
                 // message for 50012.
                 resetAndLoad();
-                QtToast.showToast(CloudDriveFileListActivity.this, ErrorMessages.getMessage(50012));
+                QtToast.showToast(CloudDriveFileListActivity.this, ErrorMessages.getErrorStringRes(50012));
             } else if (code == 45038) {
-                QtToast.showToast(CloudDriveFileListActivity.this, ErrorMessages.getMessage(45038));
+                QtToast.showToast(CloudDriveFileListActivity.this, ErrorMessages.getErrorStringRes(45038));
             }
         }
     }

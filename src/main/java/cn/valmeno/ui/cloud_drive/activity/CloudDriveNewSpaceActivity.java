@@ -20,7 +20,7 @@ import cn.valmeno.ui.cloud_drive.view.CloudDriveSearchPopwindow;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.sdk.contact.model.EnterpriseDO;
 

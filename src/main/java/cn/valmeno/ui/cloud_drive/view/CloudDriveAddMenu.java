@@ -14,7 +14,7 @@ import app.clouddrive.module.base.LayoutRes;
 import app.res.drawable.PopupRes;
 import app.clouddrive.presenter.CloudDriveFilePresenter;
 
-import lib.graphics.shape.util.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.language.LocaleManager;

@@ -23,7 +23,7 @@ import app.clouddrive.module.base.LayoutRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.ScreenUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 /**
  * 组织列表弹窗
@@ -51,10 +51,10 @@ public class CloudDriveListPopwindow extends PopupWindow implements View.OnClick
         this.adapter = adapter;
         contentView = LayoutInflater.from(context).inflate(LayoutRes.layout_enterprise_list_popwindow, null);
         setContentView(contentView);
-        setWidth(ScreenUtils.getScreenWidth(context));
+        setWidth(DensityUtils.getScreenWidth(context));
         // Full screen width, and height minus the status bar, so the dim background covers the
         // screen below it.
-        setHeight(ScreenUtils.getScreenHeight(context) - ScreenUtils.getStatusBarHeight(context));
+        setHeight(DensityUtils.getScreenHeight(context) - DensityUtils.getStatusBarHeight(context));
         setFocusable(true);
         setOutsideTouchable(true);
         update();

@@ -63,7 +63,7 @@ public class NoteDetailActivity extends BaseLoginedFragmentActivity implements V
             // A failed load shows the error and closes the screen, since there is nothing to
             // display.
             super.onFailure(e);
-            ToastUtil.showError(ErrorMessages.getMessage(e));
+            ToastUtil.showError(ErrorMessages.getErrorStringRes(e));
             dismissProgressDialog();
             finish();
         }

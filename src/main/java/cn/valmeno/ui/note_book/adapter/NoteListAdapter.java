@@ -31,7 +31,7 @@ import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.PinyinUtils;
-import im.valmeno.manager.file.utils.bitmap.BitmapModels;
+import im.valmeno.manager.file.utils.bitmap.fetch.ImgUrl;
 import im.valmeno.views.util.DateUtils2;
 import im.valmeno.views.util.HighlightSpanBuilder;
 
@@ -121,7 +121,7 @@ public class NoteListAdapter extends BaseQuickAdapter<NoteVO, BaseViewHolder> {
         String imgParam = "image/resize,w_110,m_mfit,limit_1/rounded-corners,r_" + radius + ",png";
         RequestManager.ImageModelRequest request = Glide.with(context)
                 .using(NoteImageLoader.Factory.create(imageSource));
-        BitmapModels.ImgUrl imgUrl = new BitmapModels.ImgUrl(item.avatar);
+        ImgUrl imgUrl = new ImgUrl(item.avatar);
         imgUrl.withParamName(imgParam);
         // Loaded as a bitmap with no animation, because the bitmap is rounded again in the
         // callback before it is shown.

@@ -2,7 +2,7 @@ package im.valmeno.ui.drive.facade;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.model.server.BaseNewSO;

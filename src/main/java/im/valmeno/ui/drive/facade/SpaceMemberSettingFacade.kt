@@ -208,7 +208,7 @@ class SpaceMemberSettingFacade(
 
         override fun onFailure(e: Exception?) {
             super.onFailure(e)
-            QtToast.showToast(context, ErrorMessages.getErrorMessage(e))
+            QtToast.showToast(context, ErrorMessages.getErrorStringRes(e))
         }
 
     }

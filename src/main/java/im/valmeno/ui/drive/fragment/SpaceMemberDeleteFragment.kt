@@ -145,7 +145,7 @@ class SpaceMemberDeleteFragment : BaseListFragment<SpaceMemberDeleteAdapter, Spa
                 override fun onFailure(e: Exception?) {
                     super.onFailure(e)
                     dismissProgressDialog()
-                    QtToast.show(_mActivity, ErrorMessages.getErrorMessage(e))
+                    QtToast.show(_mActivity, ErrorMessages.getErrorStringRes(e))
                 }
 
                 override fun onSuccess(obj: BaseNewSO) {

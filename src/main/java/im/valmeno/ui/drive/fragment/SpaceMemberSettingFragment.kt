@@ -320,7 +320,7 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
     inner class AddCallback : SimpleCallback<BaseNewSO>() {
         override fun onFailure(ex: Exception?) {
             super.onFailure(ex)
-            QtToast.showToast(_mActivity, ErrorMessages.getErrorMessage(ex))
+            QtToast.showToast(_mActivity, ErrorMessages.getErrorStringRes(ex))
         }
 
         override fun onSuccess(t: BaseNewSO?) {

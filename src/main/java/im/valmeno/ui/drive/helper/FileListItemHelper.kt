@@ -186,7 +186,7 @@ class FileListItemHelper(
                 val file = File(dfdo.filepath)
                 FileHelper.openFile(file, fragment.supportDelegate.activity)
             } catch (e: IOException) {
-                ToastUtil.showError(ErrorMessages.getMessage(e))
+                ToastUtil.showError(ErrorMessages.getErrorStringRes(e))
                 fileDetailManager.deleteDownloadedFile(dfdo.filepath)
             }
         }
@@ -583,7 +583,7 @@ class FileListItemHelper(
     }
 
     fun failToast(e: Exception) {
-        ThreadUtils.runOnMain(Runnable { ToastUtil.showError(ErrorMessages.getMessage(e)) })
+        ThreadUtils.runOnMain(Runnable { ToastUtil.showError(ErrorMessages.getErrorStringRes(e)) })
     }
 
     private fun startFragment(f: SupportFragment) {

@@ -406,7 +406,7 @@ class FolderListItemHelper(val activity: Activity, val lander: Lander, var enter
     fun fail(e: Exception) {
         runOnMain {
             dismissDialog()
-            ToastUtil.showError(ErrorMessages.getMessage(e))
+            ToastUtil.showError(ErrorMessages.getErrorStringRes(e))
         }
     }
 

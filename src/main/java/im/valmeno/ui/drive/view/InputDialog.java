@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.ui.drive.DriveLayoutRes;
 import im.valmeno.ui.drive.DriveStyles;

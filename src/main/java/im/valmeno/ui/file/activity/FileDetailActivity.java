@@ -391,7 +391,7 @@ public class FileDetailActivity extends BaseFileActivity {
         } catch (IOException e) {
             // On an IOException the download record is removed and cleared, so the screen treats
             // the file as not downloaded.
-            QtToast.showToast(getApplicationContext(),ErrorMessages.getErrorMessage(e));
+            QtToast.showToast(getApplicationContext(),ErrorMessages.getErrorStringRes(e));
             //打开失败,移除该下载记录
             fileOperator. removeFile(downloadedFile.filepath);
             downloadedFile = null;
@@ -849,7 +849,7 @@ public class FileDetailActivity extends BaseFileActivity {
     public void onDownloadFail(FileDownload.OnFaileEvent event) {
         downloadLayout.setVisibility(View.GONE);
         bottomButtonLayout.setVisibility(View.VISIBLE);
-        QtToast.showToast(this, ErrorMessages.getErrorMessage(event.exception));
+        QtToast.showToast(this, ErrorMessages.getErrorStringRes(event.exception));
     }
 
 
@@ -950,7 +950,7 @@ public class FileDetailActivity extends BaseFileActivity {
     //打开大图
     private void openBigImage() {
         if (isFileInvalid()) {
-            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorMessage(4002));
+            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorStringRes(4002));
             return;
         }
 
@@ -1161,7 +1161,7 @@ public class FileDetailActivity extends BaseFileActivity {
     private void confirmDelete() {
 
         if (isFileInvalid() || TextUtils.isEmpty(fileItem.fileId)) {
-            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorMessage(4002));
+            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorStringRes(4002));
         } else {
             DialogFactory.createTitledDialog(this,
                             getString(R.string.alert),
@@ -1187,7 +1187,7 @@ public class FileDetailActivity extends BaseFileActivity {
     //文件下载
     private void startDownload() {
         if (isFileInvalid()) {
-            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorMessage(4002));
+            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorStringRes(4002));
         } else {
             if (!im.valmeno.common.utils.FileUtils.isExternalStorageMounted()) {
                 QtToast.showToast(this, getResources().getString(R.string.sdcard_unavailable), 1000);
@@ -1253,7 +1253,7 @@ public class FileDetailActivity extends BaseFileActivity {
                     FileDetailActivity.this.finish();
                 }else{
                     dismissWaitDialog();
-                    QtToast.showToast(FileDetailActivity.this, ErrorMessages.getErrorMessage(new APIServerException(response)));
+                    QtToast.showToast(FileDetailActivity.this, ErrorMessages.getErrorStringRes(new APIServerException(response)));
                     int errorCode = response.getCode();
                     // These server errors also mean the file is gone or inaccessible, so
                     // subscribers are told to drop it as well, using the actual error code.
@@ -1269,7 +1269,7 @@ public class FileDetailActivity extends BaseFileActivity {
 
             @Override
             public void onError(Throwable e) {
-                QtToast.showToast(FileDetailActivity.this, ErrorMessages.getErrorMessage(e));
+                QtToast.showToast(FileDetailActivity.this, ErrorMessages.getErrorStringRes(e));
                 dismissWaitDialog();
             }
 
@@ -1281,7 +1281,7 @@ public class FileDetailActivity extends BaseFileActivity {
 
     private void shareFile() {
         if (isFileInvalid()) {
-            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorMessage(4002));
+            QtToast.showToast(getApplicationContext(), ErrorMessages.getErrorStringRes(4002));
             return;
         }
 
@@ -1547,7 +1547,7 @@ public class FileDetailActivity extends BaseFileActivity {
                 if(errorCode==49019){
                     showTeamworkExistDialog();
                 }else {
-                    QtToast.showToast(getActivity(), ErrorMessages.getErrorMessage(e));
+                    QtToast.showToast(getActivity(), ErrorMessages.getErrorStringRes(e));
                 }
             }
 

@@ -34,7 +34,6 @@ import im.valmeno.common.utils.LogUtils;
 import im.valmeno.manager.file.FileManager;
 import im.valmeno.manager.file.model.db.DownloadedFileDO;
 import im.valmeno.manager.file.task.FileDownload;
-import im.valmeno.manager.file.tools.FileSizeUtils;
 import im.valmeno.manager.msg.model.detail.VideoDetail;
 import im.valmeno.manager.msg.model.server.VideoDownloadSO;
 import im.valmeno.qtui.widget.toast.QtToast;
@@ -306,7 +305,7 @@ public class VideoDownloadDetailActivity extends BaseLoginedActivity {
             bottomButtons.setVisibility(View.VISIBLE);
         }
         nameView.setText(videoDetail.name);
-        sizeView.setText(FileSizeUtils.formatByteSize(videoDetail.length));
+        sizeView.setText(im.valmeno.manager.file.image.FileUtils.formatByteSize(videoDetail.length));
 
     }
 

@@ -20,8 +20,8 @@ import app.emoji.ios7.LayoutRes2;
 import app.emoji.ios7.ViewIds;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.callback.CallbackWrapper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.HighlightUtils;
@@ -225,7 +225,7 @@ public class CloudFileAdapter extends BaseQuickAdapter<FileItemVO, BaseViewHolde
      * group yields "".
      */
     private void loadGroupName(final String groupId, final SimpleCallback<String> resultCallback) {
-        final CallbackWrapper callback = new CallbackWrapper(resultCallback);
+        final MainThreadCallback<String> callback = new MainThreadCallback<>(resultCallback);
         ThreadUtils.runOnNamedThread("get_group_name", new Runnable() {
             @Override
             public void run() {
@@ -257,7 +257,7 @@ public class CloudFileAdapter extends BaseQuickAdapter<FileItemVO, BaseViewHolde
      * account's userName. Otherwise relationName is used. An IOException or no record yields "".
      */
     private void loadUserName(final String _domainId, final String _senderId, final SimpleCallback<String> resultCallback) {
-        final CallbackWrapper callback = new CallbackWrapper(resultCallback);
+        final MainThreadCallback<String> callback = new MainThreadCallback<>(resultCallback);
         ThreadUtils.runOnNamedThread("get_user_name", new Runnable() {
             @Override
             public void run() {

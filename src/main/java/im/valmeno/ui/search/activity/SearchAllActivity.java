@@ -55,7 +55,7 @@ import im.valmeno.manager.search.modelv2.SearchContactsVO2;
 import im.valmeno.manager.search.modelv2.SubscribeSearchResult;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.qtui.widget.listview.recyclerview.QTXRecyclerView;
-import im.valmeno.sdk.contact.event.CloseActivityEvent;
+import im.valmeno.common.event.activity.CloseActivityEvent;
 
 import java.util.List;
 

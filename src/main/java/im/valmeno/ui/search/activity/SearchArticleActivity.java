@@ -163,7 +163,7 @@ public class SearchArticleActivity extends BaseSearchActivity<ArticleSearch> {
 
         // code 2: a load-more request failed, the current results stay
         if (event.code == 2) {
-            QtToast.showToast(this, ErrorMessages.getErrorMessage(500));
+            QtToast.showToast(this, ErrorMessages.getErrorStringRes(500));
             recyclerView.loadMoreComplete();
             return;
         } else {

@@ -252,7 +252,7 @@ public class SearchContactsActivity extends BaseSearchActivity<ContactsSearch> {
         // footer ends. Every other code resets to an empty search, and only code 3 uses
         // search_no_data.
         if (event.code == 2) {//加载更多
-            QtToast.showToast(this, ErrorMessages.getMessage(500));
+            QtToast.showToast(this, ErrorMessages.getErrorStringRes(500));
             recyclerView.loadMoreComplete();
         } else {//搜索结果为空显示
             if (event.code == 3) {

@@ -154,7 +154,7 @@ public class SearchFileActivity extends BaseSearchActivity<FileSearch> {
         // Code 2 is a failed load more: rows are kept and only the footer is reset. Other codes
         // empty the list, and only code 3 uses search_no_data.
         if (event.code == 2) {//加载更多
-            QtToast.showToast(this, ErrorMessages.getMessage(500));
+            QtToast.showToast(this, ErrorMessages.getErrorStringRes(500));
             recyclerView.loadMoreComplete();
         } else {//搜索结果为空显示
             if (event.code == 3) {

@@ -168,7 +168,7 @@ public class SearchMessageRecordActivity extends BaseSearchActivity<MessageSearc
         dismissProgressDialog();
         // 2：翻页加载失败
         if (event.code == 2) {
-            QtToast.showToast(this, ErrorMessages.getMessage(500));
+            QtToast.showToast(this, ErrorMessages.getErrorStringRes(500));
             recyclerView.loadMoreComplete();
             return;
         }

@@ -27,7 +27,7 @@ import im.valmeno.manager.search.event.LoadOrgSuccessEvent;
 import im.valmeno.manager.search.modelv2.BaseSearchVO;
 import im.valmeno.qtui.widget.listview.recyclerview.QTXRecyclerView;
 import im.valmeno.qtui.widget.toast.QtToast;
-import im.valmeno.sdk.contact.event.CloseActivityEvent;
+import im.valmeno.common.event.activity.CloseActivityEvent;
 import im.valmeno.views.ErrorMessages;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -167,7 +167,7 @@ public class SearchOrganizationActivity extends BaseSearchActivity<OrgSearchLoad
         dismissProgressDialog();
         // 2：翻页加载失败
         if (event.code == 2) {
-            QtToast.showToast(this, ErrorMessages.getMessage(500));
+            QtToast.showToast(this, ErrorMessages.getErrorStringRes(500));
             recyclerView.loadMoreComplete();
             return;
         }

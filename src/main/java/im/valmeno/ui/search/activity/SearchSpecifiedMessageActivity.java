@@ -180,7 +180,7 @@ public class SearchSpecifiedMessageActivity extends BaseSearchActivity<SingleCha
         // Code 2 is a load-more failure: current results stay and only the footer is stopped. All
         // other codes clear the list and show the empty view.
         if (event.code == 2) {
-            QtToast.showToast(this, ErrorMessages.getErrorMessage(500));
+            QtToast.showToast(this, ErrorMessages.getErrorStringRes(500));
             recyclerView.loadMoreComplete();
             return;
         } else if (event.code == 3) {

@@ -141,7 +141,7 @@ class EnterpriseSpaceSearchFragment : BaseSearchFragment<EnterpriseSpaceAdapter,
             facade.delete(vo.folderId, object : SimpleCallback<Boolean>() {
                 override fun onFailure(e: Exception?) {
                     dismissProgressDialog()
-                    ToastUtil.showError(ErrorMessages.getMessage(e))
+                    ToastUtil.showError(ErrorMessages.getErrorStringRes(e))
                 }
 
                 override fun onSuccess(data: Boolean?) {
@@ -200,7 +200,7 @@ class EnterpriseSpaceSearchFragment : BaseSearchFragment<EnterpriseSpaceAdapter,
             override fun onFailure(e: Exception?) {
                 dialog().dismiss()
                 dismissProgressDialog()
-                ToastUtil.showError(ErrorMessages.getMessage(e))
+                ToastUtil.showError(ErrorMessages.getErrorStringRes(e))
             }
         }
 

@@ -84,7 +84,7 @@ class AddMobileMemberFragment : BaseListFragment<InviteByMobileAdapter, AddMobil
         facade?.shareToMobileMembers(mobileSet.toList(), object : SimpleCallback<BaseNewSO>() {
             override fun onFailure(e: Exception?) {
                 super.onFailure(e)
-                QtToast.showToast(context!!, ErrorMessages.getErrorMessage(e))
+                QtToast.showToast(context!!, ErrorMessages.getErrorStringRes(e))
             }
 
             override fun onSuccess(so: BaseNewSO?) {

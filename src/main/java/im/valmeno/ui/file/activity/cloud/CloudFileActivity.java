@@ -32,7 +32,7 @@ import app.calendar.picker.DateRangeStore;
 import app.file.cloud.CloudFilePresenter;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.file.DeleteFileEvent;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;

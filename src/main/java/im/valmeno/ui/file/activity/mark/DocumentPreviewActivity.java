@@ -23,7 +23,7 @@ import app.emoji.ios7.ViewIds;
 import app.file.cloud.MojiPreviewPresenter;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.AppPrefs;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.utils.LogUtils;

@@ -21,8 +21,8 @@ import app.emoji.ios7.StringResources;
 import app.file.cloud.PhotoUploader;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.MainThreadCallback;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.StorageConfig;
 import im.valmeno.common.event.message.SharePreviewImgSuccessEvent;
 import im.valmeno.common.event.message.ShareSuccessEvent;

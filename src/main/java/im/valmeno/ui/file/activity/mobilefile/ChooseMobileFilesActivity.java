@@ -44,7 +44,7 @@ import im.valmeno.ui.file.event.SendMobileFileEvent;
 import im.valmeno.ui.file.event.FileEventMarker;
 import im.valmeno.ui.file.model.MutualDomainVO;
 import im.valmeno.views.util.NetworkDialogHelper;
-import im.valmeno.views.ui.viewpager.BaseViewPagerActivity;
+import im.valmeno.qtui.widget.activity.BaseViewPagerActivity;
 import im.valmeno.views.ui.viewpager.PagerInfo;
 
 import io.reactivex.Observer;

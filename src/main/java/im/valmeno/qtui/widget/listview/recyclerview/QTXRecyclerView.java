@@ -1,0 +1,203 @@
+package im.valmeno.qtui.widget.listview.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView with header views and one footer view around its adapter's items, an empty view
+ * shown while the adapter has no items, and a load-more call when the list is scrolled to its end.
+ */
+public class QTXRecyclerView extends RecyclerView {
+    private static final int TYPE_HEADER = Integer.MIN_VALUE, TYPE_FOOTER = Integer.MIN_VALUE + 1000;
+
+    public interface LoadingListener {
+        void onRefresh();
+
+        void onLoadMore();
+    }
+
+    private final List<View> headerViews = new ArrayList<>();
+    private View footView;
+    private View emptyView;
+    private LoadingListener loadingListener;
+    private boolean loadingMoreEnabled = true;
+    private boolean loading;
+    private boolean noMore;
+    private Adapter innerAdapter;
+    private final WrapAdapter wrapAdapter = new WrapAdapter();
+
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            wrapAdapter.notifyDataSetChanged();
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeChanged(int start, int count) {
+            wrapAdapter.notifyItemRangeChanged(start + headerViews.size(), count);
+        }
+
+        @Override
+        public void onItemRangeInserted(int start, int count) {
+            wrapAdapter.notifyItemRangeInserted(start + headerViews.size(), count);
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int start, int count) {
+            wrapAdapter.notifyItemRangeRemoved(start + headerViews.size(), count);
+            updateEmptyView();
+        }
+    };
+
+    public QTXRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public QTXRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView view, int state) {
+                if (state == SCROLL_STATE_IDLE && !view.canScrollVertically(1)) {
+                    loadMoreIfWanted();
+                }
+            }
+        });
+    }
+
+    /** Asks the listener for more once the last row shows, unless loading, disabled or at the end. */
+    void loadMoreIfWanted() {
+        if (loadingListener == null || !loadingMoreEnabled || loading || noMore) return;
+        LayoutManager manager = getLayoutManager();
+        if (manager instanceof LinearLayoutManager
+                && ((LinearLayoutManager) manager).findLastVisibleItemPosition() < wrapAdapter.getItemCount() - 1) {
+            return;
+        }
+        loading = true;
+        loadingListener.onLoadMore();
+    }
+
+    public void setLoadingListener(LoadingListener listener) {
+        this.loadingListener = listener;
+    }
+
+    public void setPullRefreshEnabled(boolean enabled) {
+    }
+
+    public void setLoadingMoreEnabled(boolean enabled) {
+        this.loadingMoreEnabled = enabled;
+    }
+
+    public void loadMoreComplete() {
+        loading = false;
+    }
+
+    public void setNoMore(boolean noMore) {
+        loading = false;
+        this.noMore = noMore;
+    }
+
+    /** Drops the header and footer views and the loading state. */
+    public void reset() {
+        headerViews.clear();
+        footView = null;
+        loading = false;
+        noMore = false;
+        wrapAdapter.notifyDataSetChanged();
+    }
+
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        wrapAdapter.notifyDataSetChanged();
+    }
+
+    public void setFootView(View view) {
+        footView = view;
+        wrapAdapter.notifyDataSetChanged();
+    }
+
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        updateEmptyView();
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        if (innerAdapter != null) innerAdapter.unregisterAdapterDataObserver(observer);
+        innerAdapter = adapter;
+        if (adapter != null) adapter.registerAdapterDataObserver(observer);
+        super.setAdapter(wrapAdapter);
+        wrapAdapter.notifyDataSetChanged();
+        updateEmptyView();
+    }
+
+    @Override
+    public Adapter getAdapter() {
+        return innerAdapter;
+    }
+
+    private void updateEmptyView() {
+        if (emptyView == null) return;
+        boolean empty = innerAdapter == null || innerAdapter.getItemCount() == 0;
+        emptyView.setVisibility(empty ? VISIBLE : GONE);
+        setVisibility(empty ? GONE : VISIBLE);
+    }
+
+    private class WrapAdapter extends Adapter<ViewHolder> {
+        private int innerCount() {
+            return innerAdapter == null ? 0 : innerAdapter.getItemCount();
+        }
+
+        @Override
+        public int getItemCount() {
+            return headerViews.size() + innerCount() + (footView == null ? 0 : 1);
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            if (position < headerViews.size()) return TYPE_HEADER + position;
+            if (position - headerViews.size() < innerCount()) {
+                return innerAdapter.getItemViewType(position - headerViews.size());
+            }
+            return TYPE_FOOTER;
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headerViews.size()) {
+                return new ViewHolder(holderFor(headerViews.get(viewType - TYPE_HEADER))) { };
+            }
+            if (viewType == TYPE_FOOTER) return new ViewHolder(holderFor(footView)) { };
+            return innerAdapter.onCreateViewHolder(parent, viewType);
+        }
+
+        /** A header or footer goes into a fresh frame, as a view can have one parent only. */
+        private View holderFor(View view) {
+            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+            FrameLayout frame = new FrameLayout(getContext());
+            frame.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            frame.addView(view);
+            return frame;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            int inner = position - headerViews.size();
+            if (inner >= 0 && inner < innerCount()) innerAdapter.onBindViewHolder(holder, inner);
+        }
+    }
+}
