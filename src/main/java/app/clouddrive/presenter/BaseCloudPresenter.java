@@ -47,7 +47,7 @@ public class BaseCloudPresenter {
             @Override
             public void run() {
                 callback.onFailure(new APIServerException(response));
-                QtToast.showToast(host.getContext(), ErrorMessages.getErrorStringRes(response.code), 2000);
+                QtToast.showToastTime(host.getContext(), ErrorMessages.getErrorStringRes(response.code), 2000);
             }
         });
     }

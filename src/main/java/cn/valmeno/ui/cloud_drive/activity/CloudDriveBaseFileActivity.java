@@ -38,7 +38,7 @@ public abstract class CloudDriveBaseFileActivity extends CloudDriveBaseActivity 
         // instance is registered once.
         if (searchPopup == null) {
             searchPopup = createSearchPopup();
-            getLander().getEventBus().register(searchPopup);
+            getLander().getBus().register(searchPopup);
         }
         searchPopup.setSearchClickListener(new BaseSearchPopwindow.OnSearchViewClickListener() {
             @Override
@@ -51,7 +51,7 @@ public abstract class CloudDriveBaseFileActivity extends CloudDriveBaseActivity 
 
             @Override
             public void onDismiss() {
-                getLander().getEventBus().unregister(searchPopup);
+                getLander().getBus().unregister(searchPopup);
                 // Dropping the reference makes the next open build and register a fresh popup.
                 searchPopup = null;
             }
@@ -82,7 +82,7 @@ public abstract class CloudDriveBaseFileActivity extends CloudDriveBaseActivity 
     protected void initData() {
         // parseInt throws NumberFormatException if the param is missing or not numeric. On success
         // it replaces the default of 1.
-        fileType = Integer.parseInt(getDataParams().getParam("cloudDriveType"));
+        fileType = Integer.parseInt(getDataParams().getString("cloudDriveType"));
     }
 
     @Override

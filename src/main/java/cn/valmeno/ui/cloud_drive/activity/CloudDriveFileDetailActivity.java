@@ -161,7 +161,7 @@ public class CloudDriveFileDetailActivity extends CloudDriveBaseActivity {
             public void onSuccess(BaseNewSO baseSO) {
                 dismissProgressDialog();
                 // The DeleteFileEvent carries the file id and is posted before finish.
-                getLander().getEventBus().post(new DeleteFileEvent(fileVO.fileId));
+                getLander().getBus().post(new DeleteFileEvent(fileVO.fileId));
                 QtToast.showToast(CloudDriveFileDetailActivity.this,
                     getResources().getString(StringResources.delete_success), 1000);
                 finish();

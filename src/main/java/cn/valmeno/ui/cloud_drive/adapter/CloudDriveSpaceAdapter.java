@@ -38,14 +38,14 @@ public class CloudDriveSpaceAdapter extends BaseQuickAdapter<CloudDriveSpaceVO, 
         }
         // A zero time leaves the date view untouched.
         if (item.gmtModified != 0) {
-            helper.setText(IdRes2.tv_file_date, DateUtils2.formatDate(item.gmtModified));
+            helper.setText(IdRes2.tv_file_date, DateUtils2.formatDateShort(item.gmtModified));
         }
         // Zero is shown as "0B". Other sizes go to formatFileSize as decimal text, so 1024 is
         // passed as "1024".
         if (item.usedStorage == 0) {
             helper.setText(IdRes2.tv_file_size, "0B");
         } else {
-            helper.setText(IdRes2.tv_file_size, FileUtils.formatFileSize("" + item.usedStorage));
+            helper.setText(IdRes2.tv_file_size, im.valmeno.common.utils.FileUtils.formatFileSize("" + item.usedStorage));
         }
     }
 }

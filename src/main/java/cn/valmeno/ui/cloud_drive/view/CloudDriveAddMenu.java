@@ -67,13 +67,13 @@ public class CloudDriveAddMenu implements QtMenuView.OnMenuItemClickListener<Men
             popupMenu.getMenuView().getAdapter().add(new MenuItemModel<>(item));
         }
         popupMenu.getMenuView().updateItems();
-        popupMenu.measureContent();
+        popupMenu.refreshLayout();
         popupMenu.getMenuView().setDividerDrawable(activity.getResources().getDrawable(EmojiIosDrawables.line_main_popup_item_divide));
         popupMenu.setOnMenuItemClickListener2(this);
         popupMenu.setMenuOrientation(1);
         popupMenu.getMenuView().setShowDividers(2);
-        popupMenu.setBackgroundColor(activity.getResources().getColor(ColorRes.bg_main_menu_popup));
-        popupMenu.setPriorityOrder(new int[]{3, 2, 0, 1});
+        popupMenu.setPopupBackgroundColor(activity.getResources().getColor(ColorRes.bg_main_menu_popup));
+        popupMenu.setDirectionPriority(new int[]{3, 2, 0, 1});
     }
 
 

@@ -107,7 +107,7 @@ public class CloudDriveFileHolder extends BaseViewHolder {
 
         bindHeader(vo);
 
-        AvatarUtil.loadAvatarOrFail(presenter.host.getContext(), fileIcon, FileIcoHelper.getFileIco(vo.fileName, vo.contentType));
+        AvatarUtil.loadResource(presenter.host.getContext(), fileIcon, FileIcoHelper.getFileIco(vo.fileName, vo.contentType));
 
         enterpriseTag.setVisibility(View.VISIBLE);
         fileSize.setVisibility(View.VISIBLE);
@@ -146,10 +146,10 @@ public class CloudDriveFileHolder extends BaseViewHolder {
         // the same value.
         if (vo.folderType == 1) {
             // 云盘空间图标
-            AvatarUtil.loadAvatarOrFail(presenter.host.getContext(), fileIcon, EmojiIosDrawables.icon_cloud_drive_space);
+            AvatarUtil.loadResource(presenter.host.getContext(), fileIcon, EmojiIosDrawables.icon_cloud_drive_space);
         } else
             // 文件夹
-            AvatarUtil.loadAvatarOrFail(presenter.host.getContext(), fileIcon, EmojiIosDrawables.icon_cloud_drive_folder);
+            AvatarUtil.loadResource(presenter.host.getContext(), fileIcon, EmojiIosDrawables.icon_cloud_drive_folder);
 
         if (vo.folderName != null && vo.folderName.contains("<qt_hl>")) {
             SpannableStringBuilder spannableString = HighlightSpanBuilder.highlightKeywords(vo.folderName,
@@ -175,7 +175,7 @@ public class CloudDriveFileHolder extends BaseViewHolder {
     private void bindUploading(CloudDriveFileVO vo) {
 
         //先取正确的图标
-        AvatarUtil.loadAvatarOrFail(presenter.host.getContext(), fileIcon, FileIcoHelper.getFileIco(vo.fileName, vo.contentType));
+        AvatarUtil.loadResource(presenter.host.getContext(), fileIcon, FileIcoHelper.getFileIco(vo.fileName, vo.contentType));
 
         fileName.setText(vo.fileName);
 

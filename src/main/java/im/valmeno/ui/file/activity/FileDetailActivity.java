@@ -892,7 +892,7 @@ public class FileDetailActivity extends BaseFileActivity {
             return;
         }
         // Removing the sticky event stops it from being delivered again to the next subscriber.
-        getLander().getEventBus().removeStickyEvent(event);
+        getLander().getBus().removeStickyEvent(event);
         activityHelper.showSuccessDialog(R.string.has_sent,1000L);
     }
 
@@ -1246,7 +1246,7 @@ public class FileDetailActivity extends BaseFileActivity {
                     fileOperator.renameFile(fileItem.fileId, fileItem.fileUrl);
                     dismissWaitDialog();
                     QtToast.showToast(FileDetailActivity.this, getResources().getString(R.string.delete_success),1000);
-                    EventBus eventBus = getLander().getEventBus();
+                    EventBus eventBus = getLander().getBus();
                     DeleteFileEvent dfe = new DeleteFileEvent(fileItem.fileUrl);
                     dfe.setType(MessageInfo.ErrorCode.ERROR_FILE_NONE_EXISTED);
                     eventBus.post(dfe);
@@ -1258,7 +1258,7 @@ public class FileDetailActivity extends BaseFileActivity {
                     // These server errors also mean the file is gone or inaccessible, so
                     // subscribers are told to drop it as well, using the actual error code.
                     if(errorCode==MessageInfo.ErrorCode.ERROR_FILE_NONE_EXISTED||errorCode== MessageInfo.ErrorCode.ERROR_FILE_NO_PERMISSIONS_DOWNLOAD||errorCode==MessageInfo.ErrorCode.ERROR_FILE_LIMITTED_DOWNLOAD){
-                        EventBus eventBus = getLander().getEventBus();
+                        EventBus eventBus = getLander().getBus();
                         DeleteFileEvent dfe = new DeleteFileEvent(fileItem.fileUrl);
                         dfe.setType(errorCode);
                         eventBus.post(dfe);

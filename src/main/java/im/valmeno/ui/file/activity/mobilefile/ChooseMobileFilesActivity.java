@@ -156,10 +156,10 @@ public class ChooseMobileFilesActivity extends BaseViewPagerActivity implements 
         // Registered here and unregistered in onDestroy, so the event handlers below run only
         // while this Activity exists.
         EventBus.getDefault().register(this);
-        final String strIsGroup = getDataParams().getParam("isGroup");
-        this.groupId = getDataParams().getParam("groupId");
-        this.accountId = getDataParams().getParam("accountId");
-        hidePictureAndVideo = "true".equals(getDataParams().getParam("hidePictureAndVideo"));
+        final String strIsGroup = getDataParams().getString("isGroup");
+        this.groupId = getDataParams().getString("groupId");
+        this.accountId = getDataParams().getString("accountId");
+        hidePictureAndVideo = "true".equals(getDataParams().getString("hidePictureAndVideo"));
         LogUtils.logDebug(String.format("chartType：%s,groupId:%s,accountId:%s",
                 strIsGroup, groupId, accountId));
         int pageSize = 9;
@@ -167,7 +167,7 @@ public class ChooseMobileFilesActivity extends BaseViewPagerActivity implements 
             // Boolean.parseBoolean never throws, so isGroup is always set. A missing or
             // non-numeric maxChooseNum makes parseInt throw, which leaves pageSize at 9.
             this.isGroup = Boolean.parseBoolean(strIsGroup);
-            pageSize = Integer.parseInt(getDataParams().getParam("maxChooseNum"));
+            pageSize = Integer.parseInt(getDataParams().getString("maxChooseNum"));
         } catch (Exception e) {
         }
         // FileSelectState is a shared instance that keeps selection and enterprise state across
