@@ -112,14 +112,14 @@ public class CloudFileForwardFragment extends CloudFileListFragment {
         super.initBundle(bundle);
 
         // 监听选择日期
-        repository.setDateCallback(new SimpleCallback<Integer>() {
+        repository.setCallback(new SimpleCallback<Integer>() {
             // The date screen reports a day count. 3 and 7 set a label; other values keep the
             // current text but still apply the filter and reload.
             @Override
             public void onSuccess(Integer data) {
                 LogUtils.logInfo("当前线程：" + Thread.currentThread().getName() + data);
                 // The start time is derived from the day count by repository.getStartTime.
-                startTime = String.valueOf(repository.getStartTime(data));
+                startTime = String.valueOf(repository.getMillisDaysAgo(data));
                 if (data == 3) {
                     dateButton.setText(StringResources.three_days);
                 } else if (data == 7) {
@@ -220,7 +220,7 @@ public class CloudFileForwardFragment extends CloudFileListFragment {
             showLoadingView();
             loadFiles(true);
         } else {
-            repository.queryAccount(item.owneraId)
+            repository.loadAccount(item.owneraId)
                     .subscribe(new Observer<AccountDO>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -45,6 +45,7 @@ import platform.PlatformRegistry;
 import platform.api.ValueProvider;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -303,12 +304,12 @@ public class LocalFileSelectFragment extends StateRecyclerFragment {
                                 dialog1.show();
                                 return ;
                             }
-                        } catch (IllegalArgumentException e) {
+                        } catch (IllegalArgumentException | IOException e) {
                             e.printStackTrace();
                             bool = false;
                             LogUtils.logInfo(e.getMessage());
                             if (media != null) {
-                                media.release();
+                                try { media.release(); } catch (IOException ignored) { }
                             }
                         }
                         if (!bool) {
@@ -362,7 +363,7 @@ public class LocalFileSelectFragment extends StateRecyclerFragment {
     @Override
     public void fetchData() {
         // Files load only once READ_EXTERNAL_STORAGE is granted. On denial, only a toast is shown.
-        QTPermission.with(this)
+        QTPermission.with(getActivity())
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .onGranted(new Action() {
                     @Override

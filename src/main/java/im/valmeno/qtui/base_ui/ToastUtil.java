@@ -15,4 +15,12 @@ public class ToastUtil {
     public static void showError(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
+
+    public static void showWarning(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
+
+    public static void show(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
 }

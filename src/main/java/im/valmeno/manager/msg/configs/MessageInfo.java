@@ -14,6 +14,13 @@ public class MessageInfo {
 
     public static final int TEXT_MSG_MAX_LENGTH = 4096;
 
+    /** The file server's refusals of a file (the codes the cloud drive answers with too). */
+    public interface ErrorCode {
+        int ERROR_FILE_NONE_EXISTED = 46038;
+        int ERROR_FILE_NO_PERMISSIONS_DOWNLOAD = 50012;
+        int ERROR_FILE_LIMITTED_DOWNLOAD = 50013;
+    }
+
     public interface ErrorCodes {
         Integer ERROR_40036 = 40036;
 

@@ -68,7 +68,7 @@ public class FileChooseDateActivity extends BaseLoginedActivity {
 
     private void initParams() {
         // The callback passed with the route must be a CloudFilePresenter, or this cast throws.
-        dataCallback = (CloudFilePresenter) getDataParams().getCallback();
+        dataCallback = (CloudFilePresenter) getDataParams().getActionRunner();
     }
 
     @Override

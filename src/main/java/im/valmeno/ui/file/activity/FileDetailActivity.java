@@ -1541,7 +1541,7 @@ public class FileDetailActivity extends BaseFileActivity {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 dismissWaitDialog();
-                int errorCode = ErrorMessages.getErrorCode(e);
+                int errorCode = ErrorMessages.extractErrorCode(e);
                 // 49019 is handled as "teamwork file already exists". The user can then open it,
                 // or retry with force = true to create a new one.
                 if(errorCode==49019){

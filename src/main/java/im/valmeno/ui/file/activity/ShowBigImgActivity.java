@@ -27,7 +27,7 @@ import im.valmeno.common.callback.BitmapCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.manager.file.utils.bitmap.BitmapHelper;
 import im.valmeno.manager.file.utils.bitmap.BitmapLoadFrom;
 import im.valmeno.manager.file.utils.bitmap.BitmapLoadListener;
@@ -212,7 +212,7 @@ public class ShowBigImgActivity extends BaseLoginedActivity {
         if (!TextUtils.isEmpty(qrContent)) {
             // 被屏蔽
             if (ParamEncoder.isBlocked(qrContent)) {
-                QtToast.show(this, im.valmeno.views.StringResources.not_sign);
+                QtToast.showToast(this, im.valmeno.views.StringResources.not_sign);
                 return;
             }
             // url处理
@@ -252,7 +252,7 @@ public class ShowBigImgActivity extends BaseLoginedActivity {
                             Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText(null, qrContent);
                         clipboard.setPrimaryClip(clip);
-                        QtToast.show(ShowBigImgActivity.this, activity.getString(StringResources.copy_borad_success),
+                        QtToast.showToast(ShowBigImgActivity.this, activity.getString(StringResources.copy_borad_success),
                         2000);
                     }
                     },
@@ -273,15 +273,15 @@ public class ShowBigImgActivity extends BaseLoginedActivity {
      */
     private void saveImage() {
         if (TextUtils.isEmpty(imagePath)) {
-            QtToast.show(activity.getApplicationContext(), StringResources.chat_save_img_has_not);
+            QtToast.showToast(activity.getApplicationContext(), StringResources.chat_save_img_has_not);
             return;
         }
         try {
             ImageUtils.addImageToAlbum(activity.getApplicationContext(), imagePath);
-            QtToast.show(activity.getApplicationContext(), StringResources.chat_save_img_success);
+            QtToast.showToast(activity.getApplicationContext(), StringResources.chat_save_img_success);
         } catch (IOException e) {
             e.printStackTrace();
-            QtToast.show(activity.getApplicationContext(), StringResources.chat_save_img_fail);
+            QtToast.showToast(activity.getApplicationContext(), StringResources.chat_save_img_fail);
         }
     }
     /**
@@ -377,20 +377,20 @@ public class ShowBigImgActivity extends BaseLoginedActivity {
      * 显示图片并识别其中的二维码
      */
     public void showImage(String url) {
-        int width = NetworkUtils.getScreenWidth(ShowBigImgActivity.this);
-        int height = NetworkUtils.getScreenHeight(ShowBigImgActivity.this);
+        int width = DensityUtils.getScreenWidth(ShowBigImgActivity.this);
+        int height = DensityUtils.getScreenHeight(ShowBigImgActivity.this);
         imagePath = url;
         scanQrCode(url);
-        AvatarUtil.loadLocalBitmap(activity.getApplicationContext(), url, width, height,
+        AvatarUtil.loadBitmapSized(activity.getApplicationContext(), url, width, height,
             new BitmapCallback() {
                 @Override
-                public void onLoaded(Bitmap bitmap) {
+                public void onSuccess(Object bitmap) {
                     progressBar.setVisibility(View.GONE);
-                    photoView.setImageBitmap(bitmap);
+                    photoView.setImageBitmap((Bitmap) bitmap);
                 }
 
                 @Override
-                public void onFailed(Object object) {
+                public void onFailure(Object object) {
                     progressBar.setVisibility(View.GONE);
                     LogUtils.logError("load failed");
                 }

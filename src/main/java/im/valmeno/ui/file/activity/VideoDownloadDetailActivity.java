@@ -103,7 +103,7 @@ public class VideoDownloadDetailActivity extends BaseLoginedActivity {
         }
         String url = !TextUtils.isEmpty(videoDetail.url) ? videoDetail.url : "";
         if (TextUtils.isEmpty(path) && TextUtils.isEmpty(url)) {
-            QtToast.show(this, StringResources.video_can_not_be_played);
+            QtToast.showToast(this, StringResources.video_can_not_be_played);
             return;
         }
         builder.putString("transverse", videoDetail.transverse);
@@ -141,7 +141,7 @@ public class VideoDownloadDetailActivity extends BaseLoginedActivity {
                 builder.putString("Forwarded", String.valueOf(false));
                 builder.navigate();
             } else {
-                QtToast.show(getApplicationContext(), StringResources.video_file_not_exist);
+                QtToast.showToast(getApplicationContext(), StringResources.video_file_not_exist);
                 // A record whose file is gone is dropped from the manager and cleared here, so a
                 // later successful download creates a fresh one.
                 if (downloadedFile != null) {
@@ -203,7 +203,7 @@ public class VideoDownloadDetailActivity extends BaseLoginedActivity {
         downloadingLayout.setVisibility(View.GONE);
         bottomButtons.setVisibility(View.VISIBLE);
         QtToast
-            .show(this, getResources().getString(StringResources.save_fail), 1000);
+            .showToast(this, getResources().getString(StringResources.save_fail), 1000);
     }
 
     /**
@@ -224,7 +224,7 @@ public class VideoDownloadDetailActivity extends BaseLoginedActivity {
             helper = new MediaScanQueue(this);
         }
         ImageUtils.scanFile(this, localPath);
-        QtToast.show(this,
+        QtToast.showToast(this,
             String.format(getResources().getString(StringResources.save_image),
                 getString(StringResources.file_detail_video), localPath), 3000
         );
@@ -314,7 +314,7 @@ public class VideoDownloadDetailActivity extends BaseLoginedActivity {
      */
     private void checkSdcardAndDownload() {
         if (!FileUtils.isExternalStorageMounted()) {
-            QtToast.show(this,
+            QtToast.showToast(this,
                 getResources().getString(StringResources.sdcard_unavailable),
                 1000
             );

@@ -59,7 +59,7 @@ public class SelectFileDateActivity extends BaseSelectActivity implements DateRa
         // The "all files" item is included only when the param is exactly "true"; a missing param
         // or any other value leaves it out.
         boolean needAllFileItem = "true".equals(getDataParams().getString("needAllFileItem"));
-        selector.loadData(new SimpleCallback<List<SelectFileDateVO>>() {
+        selector.loadFileDates(new SimpleCallback<List<SelectFileDateVO>>() {
             @Override
             public void onSuccess(List<SelectFileDateVO> data) {
                 adapter.setNewData(data);

@@ -40,7 +40,7 @@ public class SelectFileTypeActivity extends BaseSelectActivity {
 
     @Override
     public void initData() {
-        selector.loadData(new SimpleCallback<List<SelectFileTypeVO>>() {
+        selector.loadFileTypes(new SimpleCallback<List<SelectFileTypeVO>>() {
             @Override
             public void onSuccess(List<SelectFileTypeVO> data) {
                 adapter.setNewData(data);

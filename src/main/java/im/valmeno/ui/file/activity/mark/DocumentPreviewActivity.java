@@ -246,8 +246,8 @@ public class DocumentPreviewActivity extends LoginedTitleActivity {
             return;
         }
 
-        boolean isWifi = NetworkUtils.getNetworkType(this) == 1;
-        boolean networkLost = NetworkUtils.getNetworkType(this) == -1;
+        boolean isWifi = NetworkUtils.isWifiConnected(this);
+        boolean networkLost = !NetworkUtils.isNetworkConnected(this);
         // The prompt appears only on a network that is neither wifi nor lost; with no network the
         // load is still started.
         if (isWifi || networkLost) {
@@ -532,7 +532,7 @@ public class DocumentPreviewActivity extends LoginedTitleActivity {
             e.printStackTrace();
             if (e instanceof APIServerException) {
                 APIServerException apiError = (APIServerException) e;
-                int statusCode = apiError.getErrorCode();
+                int statusCode = apiError.getCode();
                 // Code 40202 is not shown as an error: upload progress is polled and the preview
                 // is loaded again once polling succeeds, and the loading view stays up meanwhile.
                 if (statusCode == 40202) {

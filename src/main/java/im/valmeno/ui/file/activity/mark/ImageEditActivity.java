@@ -371,9 +371,8 @@ public class ImageEditActivity extends BaseLoginedActivity {
     }
 
     /**
-     * Empty override, so the base class's status bar setup does not run; the window is fullscreen.
+     * Left empty: the window is fullscreen, with no status bar to set up.
      */
-    @Override
     protected void initStatusBar() {
 
     }

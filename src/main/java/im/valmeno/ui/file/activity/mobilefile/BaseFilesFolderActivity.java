@@ -40,6 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -280,11 +281,11 @@ public class BaseFilesFolderActivity extends BaseLoginedFragmentActivity impleme
                         DialogFactory.createMessageDialog(BaseFilesFolderActivity.this, getResources().getString(StringResources.video_file_damaged)).show();
                         return;
                     }
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | IOException e) {
                     e.printStackTrace();
                     LogUtils.logInfo(e.getMessage());
                     if (mmr != null) {
-                        mmr.release();
+                        try { mmr.release(); } catch (IOException ignored) { }
                     }
                     checkBox.setChecked(false);
                     removeItem(adapter, mobileFileVO);

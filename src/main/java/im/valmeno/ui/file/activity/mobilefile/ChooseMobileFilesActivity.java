@@ -44,7 +44,7 @@ import im.valmeno.ui.file.event.SendMobileFileEvent;
 import im.valmeno.ui.file.event.FileEventMarker;
 import im.valmeno.ui.file.model.MutualDomainVO;
 import im.valmeno.views.util.NetworkDialogHelper;
-import im.valmeno.qtui.widget.activity.BaseViewPagerActivity;
+import im.valmeno.views.ui.viewpager.BaseViewPagerActivity;
 import im.valmeno.views.ui.viewpager.PagerInfo;
 
 import io.reactivex.Observer;
@@ -498,7 +498,7 @@ public class ChooseMobileFilesActivity extends BaseViewPagerActivity implements 
                                 // groupType is stored here and in fileChooser, and sendResult
                                 // branches on it.
                                 groupType = groupDTO.type;
-                                fileChooser.setGroupType(groupDTO.type);
+                                fileChooser.setPositionHint(groupDTO.type);
                                 if (groupDTO.type == 2) {
                                     //企业服务号
                                     bottomRelativeLayout.setVisibility(View.GONE);

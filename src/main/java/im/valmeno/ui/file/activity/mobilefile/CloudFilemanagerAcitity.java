@@ -23,7 +23,7 @@ import app.filepicker.ui.FileSourceFragment;
 
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.ui.file.event.FileTypeChangeEvent;
-import im.valmeno.qtui.widget.activity.BaseViewPagerActivity;
+import im.valmeno.views.ui.viewpager.BaseViewPagerActivity;
 import im.valmeno.views.ui.viewpager.PagerInfo;
 
 import java.util.ArrayList;
