@@ -57,6 +57,14 @@ public class ToastUtil {
         QtToast.showToast(AppHelper.app, resId);
     }
 
+    public static void showError(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
+
+    public static void showWarning(int resId) {
+        QtToast.showToast(AppHelper.app, resId);
+    }
+
     public static void show(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
