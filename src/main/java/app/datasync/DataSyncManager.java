@@ -18,6 +18,7 @@ import im.valmeno.common.config.ApiUrls;
 import im.valmeno.common.event.SyncOverEvent;
 import im.valmeno.common.event.login.LoginAuthSuccessEvent;
 import im.valmeno.common.exception.APIServerException;
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
@@ -69,7 +70,7 @@ public class DataSyncManager {
      * This is a different class that shares this simple name. It is created on first use in
      * syncIndex and then reused.
      */
-    app.datasync.worker.DataSyncManager syncHelper;
+    app.sync.worker.DataSyncManager syncHelper;
 
     private LanderContainer lander;
 
@@ -103,9 +104,9 @@ public class DataSyncManager {
         lander.getBus().register(this);
         contactService = QtRouter.getInstance().navigation(lander.getId(), ContactService.class);
         //初始化笔记模块
-        NoteApi.init(lander);
+        NoteApi.getInstance(lander);
 
-        topicService = TopicManager.Companion.getInstance(lander);
+        topicService = TopicManager.Companion.getInstance((Lander) lander);
 
         messageManager = MsgManager2.getInstance(lander);
     }
@@ -135,7 +136,7 @@ public class DataSyncManager {
                     SyncUrls.getUrls().dataAfterPath,
                     params,
                     IndexSyncSO.class
-            ).getBody();
+            ).parseResponse();
             if (response.code == 0) {
                 int maxVersion;
                 if (response.data != null && response.data.size() != 0) {
@@ -143,7 +144,7 @@ public class DataSyncManager {
                     // be in ascending order.
                     maxVersion = response.data.get(response.data.size() - 1).getSn();
                     if (syncHelper == null) {
-                        syncHelper = new app.datasync.worker.DataSyncManager(lander);
+                        syncHelper = new app.sync.worker.DataSyncManager(lander);
                     }
                     syncHelper.setPending(response.data);
                     // The stored version advances only when every pending entry is applied;
@@ -282,7 +283,7 @@ public class DataSyncManager {
                 ApiUrls.Instance.updateOwnInfo,
                 params,
                 AccountInfoSO.class
-        ).getBody();
+        ).parseResponse();
         AccountInfoSO.ResultBean result = response.getResult();
         if (response.code != 0) {
             throw new APIServerException(response);
@@ -406,7 +407,7 @@ public class DataSyncManager {
                     SyncUrls.getUrls().indexMaxPath,
                     new RequestParams(),
                     IndexSyncMaxSO.class
-            ).getBody();
+            ).parseResponse();
             if (response.code == 0) {
                 LogUtils.logDebug("获取数据同步版本号：" + response.data);
                 syncVersionStore.setSyncVersion(response.data);

@@ -23,10 +23,10 @@ public class LanderEventRouter {
         // the existing helper at that lander.
         if (listener == null) {
             listener = new FeedbackDialogHelper(event.lander);
-            event.lander.getEventBus().register(listener);
+            event.lander.getBus().register(listener);
         } else {
             listener.setLander(event.lander);
-            event.lander.getEventBus().register(listener);
+            event.lander.getBus().register(listener);
         }
     }
 }

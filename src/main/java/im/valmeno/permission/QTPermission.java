@@ -29,6 +29,16 @@ public class QTPermission {
         this.context = context;
     }
 
+    /** True when every one of the permissions is granted. */
+    public static boolean hasPermissions(Context context, String... permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static QTPermission with(Context context) {
         return new QTPermission(context);
     }

@@ -311,6 +311,7 @@ class TopicManager(val lander: Lander) {
         return code.parseResponse()
     }
 
+    @Throws(java.io.IOException::class)
     fun getTopicEnable(): TopicEnableSO? {
         val param = RequestParams()
         val code = httpManager.sendSync(HttpMethod.GET, urls.enablePath, param, TopicEnableSO::class.java)
