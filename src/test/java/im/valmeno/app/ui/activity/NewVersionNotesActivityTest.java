@@ -1,0 +1,52 @@
+package im.valmeno.app.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cisdi.im.R;
+
+import im.valmeno.common.AppHelper;
+import im.valmeno.manager.P3Services;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.login.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The what's-new notes after an upgrade: closing them the first time opens the login page (no one
+ * signed in) and marks them shown; closing them again only closes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewVersionNotesActivityTest {
+
+    @Test
+    public void closingLeavesForTheLoginPageOnlyTheFirstTime() throws Exception {
+        P3Services.register();
+        P7Steps.page(LoginActivity.class, "/login/login");
+        Application app = RuntimeEnvironment.getApplication();
+
+        NewVersionNotesActivity notes = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();
+        notes.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(notes.isFinishing());
+        assertTrue(AppHelper.getSharedPreferences(app).getBoolean("is_showed_welcome", false));
+
+        NewVersionNotesActivity again = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();
+        again.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(again.isFinishing());
+    }
+}
