@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,7 +35,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,36 +169,49 @@ public class AlbumPickerTest {
 
     @Test
     public void aPhotoFromTheCameraCellIsHandedBackAsTheOnlyChosenFile() throws Exception {
-        // as on a device, the public folders (DCIM) lie inside the external storage the provider serves
-        java.nio.file.Path sdcard = RuntimeEnvironment.getTempDirectory().create("sdcard");
-        ShadowEnvironment.setExternalStorageDirectory(sdcard);
-        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
-        ActivityController<AlbumActivity> controller = openAlbum();
-        AlbumActivity album = controller.get();
-        RecyclerView grid = album.findViewById(ViewIds.recycler_view);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the file provider keeps the roots it read first for the whole process, while Robolectric
+        // gives each test its own storage folders: it reads this test's, and gets the others back
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<Object, Object> roots = (Map<Object, Object>) cache.get(null);
+        Map<Object, Object> earlier = new HashMap<>(roots);
+        roots.clear();
+        try {
+            // as on a device, the public folders (DCIM) lie inside the external storage it serves
+            java.nio.file.Path sdcard = RuntimeEnvironment.getTempDirectory().create("sdcard");
+            ShadowEnvironment.setExternalStorageDirectory(sdcard);
+            ShadowEnvironment.setExternalStoragePublicDirectory(sdcard);
+            ActivityController<AlbumActivity> controller = openAlbum();
+            AlbumActivity album = controller.get();
+            RecyclerView grid = album.findViewById(ViewIds.recycler_view);
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent toCamera = shadowOf(album).getNextStartedActivityForResult().intent;
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        // the camera app writes its picture into the file behind the uri it is handed
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(toCamera.getStringExtra("KEY_INPUT_FILE_PATH"));
-        assertEquals("/external/DCIM/" + photo.getName(), output.getPath());
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Intent toCamera = shadowOf(album).getNextStartedActivityForResult().intent;
+            CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
+            Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            // the camera app writes its picture into the file behind the uri it is handed
+            Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            File photo = new File(toCamera.getStringExtra("KEY_INPUT_FILE_PATH"));
+            assertEquals("/external/DCIM/" + photo.getName(), output.getPath());
+            try (OutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+            assertTrue(camera.isFinishing());
+            shadowOf(album).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+            assertTrue(album.isFinishing());
+            List<AlbumFile> chosen = shadowOf(album).getResultIntent()
+                    .getParcelableArrayListExtra("KEY_RETURN_CHOOSE_ALBUM_LIST");
+            assertEquals(1, chosen.size());
+            assertEquals(40, BitmapFactory.decodeFile(chosen.get(0).getPath()).getWidth());
+            controller.destroy();
+        } finally {
+            roots.clear();
+            roots.putAll(earlier);
         }
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-        assertTrue(camera.isFinishing());
-        shadowOf(album).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-
-        assertTrue(album.isFinishing());
-        List<AlbumFile> chosen = shadowOf(album).getResultIntent()
-                .getParcelableArrayListExtra("KEY_RETURN_CHOOSE_ALBUM_LIST");
-        assertEquals(1, chosen.size());
-        assertEquals(40, BitmapFactory.decodeFile(chosen.get(0).getPath()).getWidth());
-        controller.destroy();
     }
 
     @Test
