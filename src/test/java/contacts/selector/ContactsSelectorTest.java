@@ -1,6 +1,7 @@
 package contacts.selector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The contact selector as a caller opens it: the caller's list of people shown in the selector,
@@ -126,6 +128,58 @@ public class ContactsSelectorTest {
 
         P7Steps.waitUntil(() -> !picked.isEmpty());
         assertEquals(Arrays.asList(han), picked);
+    }
+
+    /** In single-select a tap hands the person back at once, with no confirming. */
+    @Test
+    public void singleSelectReturnsTheTap() throws Exception {
+        AccountLander lander = P3Services.signIn(application, server, "13800000067", "Li Lei");
+        List<String> picked = new ArrayList<>();
+        RecyclerView list = openList(lander, new SelectConfig(false, 1), people(), picked);
+        list.getChildAt(1).performClick();
+        P7Steps.waitUntil(() -> !picked.isEmpty());
+        assertEquals(Arrays.asList("a2"), picked);
+    }
+
+    /** In multi-select a pick past the limit shows the limit dialog and is left out. */
+    @Test
+    public void aPickPastTheLimitIsLeftOut() throws Exception {
+        AccountLander lander = P3Services.signIn(application, server, "13800000068", "Li Lei");
+        List<String> picked = new ArrayList<>();
+        RecyclerView list = openList(lander, new SelectConfig(true, 1).setOverLimitText("at most one"), people(), picked);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        assertTrue(P7Steps.dialogShows("at most one"));
+        ShadowDialog.reset();
+        list.getRootView().findViewById(ResourceIds.tv_ok).performClick();
+        P7Steps.waitUntil(() -> !picked.isEmpty());
+        assertEquals(Arrays.asList("a1"), picked);
+    }
+
+    private static List<Selectable> people() {
+        return Arrays.asList(new PersonItem("Han Meimei", "a1", "Design"), new PersonItem("Lin Tao", "a2", "Sales"));
+    }
+
+    private RecyclerView openList(AccountLander lander, SelectConfig config, List<Selectable> people,
+            List<String> picked) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactsSelector.Builder builder = ContactsSelector.create(caller, lander);
+        builder.setConfig(config);
+        builder.addPage(new ListMarker(people));
+        builder.setListener(new DefaultSelectListener() {
+            @Override
+            public boolean onFinishSelect(SelectionResolver selection) {
+                picked.addAll(selection.getAccountIds());
+                return true;
+            }
+        });
+        builder.open();
+        P7Steps.waitUntil(() -> shadowOf(caller).peekNextStartedActivity() != null);
+        SelectorActivity selector = Robolectric.buildActivity(SelectorActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        RecyclerView list = selector.findViewById(ResourceIds.rv_main);
+        P7Steps.waitUntil(() -> list.getChildCount() >= people.size());
+        return list;
     }
 
     private static View rowWith(RecyclerView list, String text) {

@@ -117,6 +117,8 @@ public class SelectorDataProvider extends BaseContactsPresenter {
                 m.avatar = ((AccountData) d).getAvatar();
                 m.name = d.getName();
                 m.id = d.getId();
+                m.mobile = ((AccountData) d).getMobile();
+                m.displayName = ((AccountData) d).getDisplayName();
                 items.add(new AccountWithDividerItem(m, lander, listenerHub));
 
             } else if (d instanceof GroupData) {
