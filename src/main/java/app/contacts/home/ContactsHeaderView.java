@@ -204,7 +204,7 @@ public class ContactsHeaderView {
         helpIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppLauncher.launch(HelpLinks.syncContactsHelpUrl);
+                AppLauncher.launch(activity, HelpLinks.syncContactsHelpUrl);
             }
         });
     }

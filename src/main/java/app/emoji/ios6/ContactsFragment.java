@@ -31,7 +31,7 @@ import im.valmeno.common.utils.LogUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.ma.MobileAnalysisService;
 import im.valmeno.manager.event.TopContactsUpdateEvent;
-import im.valmeno.qtui.widget.listview.docking.adapter.DockingExpandableAdapter;
+import im.valmeno.qtui.widget.listview.docking.adapter.DockingListAdapter;
 import im.valmeno.qtui.widget.listview.docking.listener.DockingHeaderUpdater;
 import im.valmeno.qtui.widget.listview.expandable.view.DockingExpandableListView;
 import im.valmeno.sdk.contact.event.AccountUpdateEvent;
@@ -68,7 +68,7 @@ public class ContactsFragment extends BaseMainFragment {
     private ContactsFacade presenter;
     private DockingExpandableListView listView;
     private TopContactExpandableAdapter groupAdapter;
-    private DockingExpandableAdapter expandableAdapter;
+    private DockingListAdapter expandableAdapter;
     private MainPopupMenuHelper popupMenuHelper;
     private View emptyView;
     private RelativeLayout titleLayout;
@@ -87,7 +87,7 @@ public class ContactsFragment extends BaseMainFragment {
             initListener();
             presenter = new ContactsFacade(userLander, getActivity());
             groupAdapter = createGroupAdapter();
-            expandableAdapter = new DockingExpandableAdapter(getActivity(), listView, groupAdapter);
+            expandableAdapter = new DockingListAdapter(getActivity(), listView, groupAdapter);
             listView.setGroupIndicator(null);
             listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             // Header and footer are added only once, so a rebuilt presenter does not stack a
@@ -139,7 +139,7 @@ public class ContactsFragment extends BaseMainFragment {
         View groupHeader = LayoutInflater.from(getActivity()).inflate(LayoutRes2.item_contact_expandable_group, listView, false);
         listView.setDockingHeader(groupHeader, new DockingHeaderUpdater() {
             @Override
-            public void updateDockingHeader(View view, int groupPosition, boolean isVisible) {
+            public void onUpdateHeader(View view, int groupPosition, boolean isVisible) {
                 // Positions past the end of groupList are ignored, so a header requested while the
                 // data shrinks does not throw.
                 if (groupPosition >= presenter.groupList.size()) {

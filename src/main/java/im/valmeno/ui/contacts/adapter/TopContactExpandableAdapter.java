@@ -163,7 +163,7 @@ public class TopContactExpandableAdapter implements ExpandableListAdapter {
         String cancel_quick_contact = context.getString(StringIds.contact_list_cancle_quick_contact);
         String cancel = context.getString(StringIds.cancel);
         String[] items = new String[]{send_message, cancel_quick_contact, cancel};
-        DialogFactory.createItemsDialog(ActivityStack.currentActivity(), items, new DialogInterface.OnClickListener() {
+        DialogFactory.createListDialog(ActivityStack.currentActivity(), items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
@@ -223,9 +223,9 @@ public class TopContactExpandableAdapter implements ExpandableListAdapter {
     private void cancelQuickContact(String accountId) {
         // The loading dialog stays up until the callback runs, and it is dismissed on both success
         // and failure.
-        QtAlertDialog dialog = DialogFactory.createLoadingDialog(ActivityStack.currentActivity(), true);
+        QtAlertDialog dialog = DialogFactory.createCancelableProgress(ActivityStack.currentActivity(), true);
         dialog.show();
-        listener.removeQuickContact(accountId, new Invoker() {
+        listener.removeTopContacts(accountId, new Invoker() {
             @Override
             public void invoke(Object... params) {
                 dialog.dismiss();
