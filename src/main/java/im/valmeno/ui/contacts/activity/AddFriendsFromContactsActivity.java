@@ -239,7 +239,7 @@ public class AddFriendsFromContactsActivity extends LoginedTitleActivity {
                 // toast.
                 List<ContactsUserItem> list = (List<ContactsUserItem>) params[0];
                 if (list == null) {
-                    QtToast.showToast(AddFriendsFromContactsActivity.this, ErrorMessages.getMessageRes(params[1]));
+                    QtToast.showToast(AddFriendsFromContactsActivity.this, ErrorMessages.getErrorStringRes(params[1]));
                 } else {
                     contactsAdapter.setNewData(list);
                 }
@@ -315,7 +315,7 @@ public class AddFriendsFromContactsActivity extends LoginedTitleActivity {
                             contactsAdapter.notifyDataSetChanged();
                             searchContactsAdapter.notifyDataSetChanged();
                         } else {
-                            QtToast.showToast(AddFriendsFromContactsActivity.this, ErrorMessages.getMessageRes(params[1]));
+                            QtToast.showToast(AddFriendsFromContactsActivity.this, ErrorMessages.getErrorStringRes(params[1]));
                         }
                     }
                 }

@@ -82,7 +82,7 @@ public class ApplyAddFriendsActivity extends LoginedTitleActivity {
                             QtToast.showToast(ApplyAddFriendsActivity.this, StringIds.contacts_send_successfully);
                             ApplyAddFriendsActivity.this.finish();
                         } else {
-                            int message = ErrorMessages.getMessageRes(args[1]);
+                            int message = ErrorMessages.getErrorStringRes(args[1]);
                             // error_0 is treated as having no specific message, so the generic
                             // send_fail text is shown instead.
                             if(message != StringIds.error_0) {

@@ -115,7 +115,7 @@ public class ClusterDetailActivity extends LoginedTitleActivity {
 
                     @Override
                     public void onError(Throwable e ) {
-                        QtToast.showToast(ClusterDetailActivity.this, ErrorMessages.getMessageRes(e));
+                        QtToast.showToast(ClusterDetailActivity.this, ErrorMessages.getErrorStringRes(e));
                     }
                 } );
     }

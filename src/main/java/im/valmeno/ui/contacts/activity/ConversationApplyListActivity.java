@@ -112,7 +112,7 @@ public class ConversationApplyListActivity extends LoginedTitleActivity implemen
         model.loadApplyList().subscribe(new Observer<List<ConversationApplyVO>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                model.addDisposable(d);
+                model.add(d);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class ConversationApplyListActivity extends LoginedTitleActivity implemen
 
                     // The footer follows the presenter's more flag. With more pages the load-more
                     // state is completed and stays enabled; otherwise it is ended and disabled.
-                    if (model.isHasMore2()) {
+                    if (model.isHasMore()) {
                         adapter.loadMoreComplete();
                         adapter.setEnableLoadMore(true);
                     } else {
@@ -214,7 +214,7 @@ public class ConversationApplyListActivity extends LoginedTitleActivity implemen
         model.updateApplyStatus(item.getAccountId(), 3).subscribe(new Observer<BaseNewSO>() {
             @Override
             public void onSubscribe(Disposable d) {
-                model.addDisposable(d);
+                model.add(d);
             }
 
             @Override

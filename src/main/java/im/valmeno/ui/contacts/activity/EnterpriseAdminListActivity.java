@@ -126,7 +126,7 @@ public class EnterpriseAdminListActivity extends LoginedTitleActivity {
                         // The error view keeps the retry listener set in initData, so the user can
                         // reload from it.
                         adapter.showError();
-                        QtToast.showMessage(EnterpriseAdminListActivity.this, ErrorMessages.getMessage(e));
+                        QtToast.showToast(EnterpriseAdminListActivity.this, ErrorMessages.getErrorStringRes(e));
                     }
                 });
     }
@@ -222,7 +222,7 @@ public class EnterpriseAdminListActivity extends LoginedTitleActivity {
                             loadingDialog.dismiss();
                         }
                         adapter.showError();
-                        QtToast.showMessage(EnterpriseAdminListActivity.this, ErrorMessages.getMessage(e));
+                        QtToast.showToast(EnterpriseAdminListActivity.this, ErrorMessages.getErrorStringRes(e));
                     }
                 });
     }

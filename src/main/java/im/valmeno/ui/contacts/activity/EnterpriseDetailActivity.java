@@ -99,7 +99,7 @@ public class EnterpriseDetailActivity extends LoginedTitleActivity {
                         @Override
                         public void onFailure(Exception e) {
                             super.onFailure(e);
-                            QtToast.showMessage(EnterpriseDetailActivity.this, ErrorMessages.getMessage(e));
+                            QtToast.showToast(EnterpriseDetailActivity.this, ErrorMessages.getErrorStringRes(e));
                         }
 
                         @Override
@@ -166,7 +166,7 @@ public class EnterpriseDetailActivity extends LoginedTitleActivity {
 
                 EnterpriseVO vo = (EnterpriseVO) args[0];
                 if (vo == null) {
-                    QtToast.showMessage(EnterpriseDetailActivity.this, ErrorMessages.getMessage(args[1]));
+                    QtToast.showToast(EnterpriseDetailActivity.this, ErrorMessages.getErrorStringRes(args[1]));
                     return;
                 }
 
@@ -399,10 +399,10 @@ public class EnterpriseDetailActivity extends LoginedTitleActivity {
                 }
 
                 if ((Boolean) args[0]) {
-                    QtToast.showMessageRes(EnterpriseDetailActivity.this, StringIds.exit_success);
+                    QtToast.showToast(EnterpriseDetailActivity.this, StringIds.exit_success);
                     finish();
                 } else {
-                    QtToast.showMessage(EnterpriseDetailActivity.this, ErrorMessages.getMessage(args[1]));
+                    QtToast.showToast(EnterpriseDetailActivity.this, ErrorMessages.getErrorStringRes(args[1]));
                 }
             }
         });

@@ -148,15 +148,15 @@ public class OrganizationPathActivity extends LoginedTitleActivity {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                QtToast.show(OrganizationPathActivity.this, ErrorMessages.getMessage(e));
+                QtToast.showToast(OrganizationPathActivity.this, ErrorMessages.getErrorStringRes(e));
             }
         });
     }
 
     private void buildOrgPaths(List<OrgPathVO> data, ObservableEmitter<List<OrgPathVO>> emitter) throws IOException {
-        // One getAccountOrgPath request is made for each batch that AccountBatch.partition
+        // One getAccountOrgPath request is made for each batch that AccountBatch.partitionInTwenties
         // returns.
-        for (List<String> ids : AccountBatch.partition(orgList)) {
+        for (List<String> ids : AccountBatch.partitionInTwenties(orgList)) {
             AccountOrgPathSO.DataBean.InstitutionBean institution = EnterpriseHelperImpl.getInstance(getLander()).getAccountOrgPath(accountId, ids).getData().getInstitution();
             for (AccountOrgPathSO.DataBean.InstitutionBean.InstitutionListBean org : institution.getInstitutionList()) {
                 OrgPathVO path = new OrgPathVO();

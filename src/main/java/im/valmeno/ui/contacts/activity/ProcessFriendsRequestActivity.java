@@ -136,7 +136,7 @@ public class ProcessFriendsRequestActivity extends LoginedTitleActivity {
                     adapter.showError();
                     // Marks the pending load-more as failed so the footer offers a retry.
                     adapter.loadMoreFail();
-                    QtToast.show(ProcessFriendsRequestActivity.this, ErrorMessages.getMessage(args[2]));
+                    QtToast.showToast(ProcessFriendsRequestActivity.this, ErrorMessages.getErrorStringRes(args[2]));
                 }
             }
         });

@@ -209,7 +209,7 @@ public class SearchFriendsMobileActivity extends LoginedTitleActivity {
                         break;
                     case -1:
                         hideAllViews();
-                        QtToast.show(SearchFriendsMobileActivity.this, ErrorMessages.getMessage(args[1]));
+                        QtToast.showToast(SearchFriendsMobileActivity.this, ErrorMessages.getErrorStringRes(args[1]));
 
                         break;
                 }
@@ -283,11 +283,11 @@ public class SearchFriendsMobileActivity extends LoginedTitleActivity {
                 boolean isSuccess = (boolean) args[0];
                 if (isSuccess) {
                     inviteButton.setVisibility(View.GONE);
-                    QtToast.show(SearchFriendsMobileActivity.this, StringIds.contacts_invite_sms_is_sended);
+                    QtToast.showToast(SearchFriendsMobileActivity.this, StringIds.contacts_invite_sms_is_sended);
                     // A successful invite closes the page.
                     finish();
                 } else {
-                    QtToast.show(SearchFriendsMobileActivity.this, StringIds.contacts_invite_failed);
+                    QtToast.showToast(SearchFriendsMobileActivity.this, StringIds.contacts_invite_failed);
                 }
             }
         });

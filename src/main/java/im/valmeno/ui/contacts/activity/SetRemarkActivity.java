@@ -100,7 +100,7 @@ public class SetRemarkActivity extends LoginedTitleActivity {
         final String remark = remarkEdit.getText().toString();
         
         // Nothing is submitted when validateText rejects the text.
-        if (!ErrorMessages.validateText(this, remark)) {
+        if (!ErrorMessages.validateRemarkName(this, remark)) {
             return;
         }
         
@@ -121,13 +121,13 @@ public class SetRemarkActivity extends LoginedTitleActivity {
             public void onError(Throwable e) {
                 // The page stays open on failure so the user can edit and submit again.
                 dialog.dismiss();
-                QtToast.show(SetRemarkActivity.this, ErrorMessages.getMessage(e));
+                QtToast.showToast(SetRemarkActivity.this, ErrorMessages.getErrorStringRes(e));
             }
 
             @Override
             public void onSuccess(Object o) {
                 dialog.dismiss();
-                QtToast.show(SetRemarkActivity.this, StringIds.setting_success);
+                QtToast.showToast(SetRemarkActivity.this, StringIds.setting_success);
 
                 Intent data = new Intent();
                 data.putExtra("remark", (String) o);
