@@ -153,7 +153,7 @@ public class ApplyListPresenter extends DisposableHolder {
     }
 
     /**
-     * Runs fetchAccountFromServer on the caller's thread. Returns null on IOException.
+     * Runs fetchAccountById on the caller's thread. Returns null on IOException.
      */
     public AccountDO getAccount(String userId) {
         try {
