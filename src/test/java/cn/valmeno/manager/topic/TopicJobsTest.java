@@ -28,6 +28,7 @@ import cn.valmeno.manager.topic.repository.NetworkState;
 import app.login.AccountLander;
 import app.modules.ui.topic.ResourceIds;
 import cn.valmeno.ui.topic.activity.ComplaintActivity;
+import cn.valmeno.ui.topic.facade.ChangeTopicFacade;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.app.OnCreateLanderEvent;
@@ -186,6 +187,38 @@ public class TopicJobsTest {
         assertEquals("Lovely", added.getComment().getContent());
         assertEquals(1, added.getDynamic().getCommentCount());
         assertNull(added.getDynamic().getCommentList().get(0).getRefCommentId());
+    }
+
+    @Test
+    public void renameTopic() throws Exception {
+        String id = createTopic("Kites");
+        List<Boolean> results = new ArrayList<>();
+        new ChangeTopicFacade(app, li, id).changeTopic(id, "", "Paper kites", "", new SimpleCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean ok) {
+                results.add(ok);
+            }
+        });
+        P7Steps.waitUntil(() -> !results.isEmpty());
+
+        TopicManager topics = TopicManager.Companion.getInstance(li);
+        assertEquals("Paper kites", off(() -> topics.findTopicDO(id)).getName());
+        // the description is left as it was: only a change of neither name nor cover sends it
+        assertEquals("About Kites", off(() -> topics.findTopicDO(id)).getSummary());
+        assertEquals("Paper kites", serverName(id));
+    }
+
+    /** The topic's name as the server now gives it. */
+    private String serverName(String id) {
+        List<TopicDO> fetched = new ArrayList<>();
+        TopicManager.Companion.getInstance(li).getTopicByIdFromService(id, new SimpleCallback<TopicDO>() {
+            @Override
+            public void onSuccess(TopicDO topic) {
+                fetched.add(topic);
+            }
+        });
+        P7Steps.waitUntil(() -> !fetched.isEmpty());
+        return fetched.get(0).getName();
     }
 
     @Test

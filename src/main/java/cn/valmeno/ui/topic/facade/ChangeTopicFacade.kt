@@ -27,12 +27,12 @@ class ChangeTopicFacade(context: Context, lander: Lander, topicId: String) {
         // The work runs off the main thread, and every outcome is posted back to the main thread.
         ThreadUtils.postAsyncIfMain(Runnable {
             try {
-                val newSO = topicManager.saveOrUpdateTopic(topicId, cover, name, summary)
+                val newSO = topicManager.topicChange(topicId, cover, name, summary)
                 if (newSO == null) {
                     ThreadUtils.runOnMain(Runnable { callBack.onFailure(APIServerException("")) })
                 } else if (newSO.isOk) {
                     // The local copy is patched only after the server accepts the change.
-                    val `do` = topicManager.getTopicByIdFromLocal(topicId)
+                    val `do` = topicManager.findTopicDO(topicId)
                     if (`do` != null) {
                         // An empty name or cover keeps the stored value. The summary is written
                         // only when both are empty.
@@ -45,7 +45,7 @@ class ChangeTopicFacade(context: Context, lander: Lander, topicId: String) {
                         if (TextUtils.isEmpty(cover) && TextUtils.isEmpty(name)) {
                             `do`.summary = summary
                         }
-                        topicManager.saveTopic(`do`)
+                        topicManager.saveOrUpdateTopic(`do`)
                     }
                     // The event is posted even when no local copy exists.
                     lander.bus.post(ChangeTopicEvent(topicId, cover, name, summary))
@@ -63,6 +63,6 @@ class ChangeTopicFacade(context: Context, lander: Lander, topicId: String) {
     fun uploadCover(coverPath: String) {
         // The upload result is not reported to any caller here.
         val task = TopicFileUploadTask(this.lander, coverPath, 0)
-        task.upload()
+        task.registerTask()
     }
 }
