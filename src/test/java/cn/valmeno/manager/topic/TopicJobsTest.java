@@ -29,6 +29,9 @@ import app.login.AccountLander;
 import app.modules.ui.topic.ResourceIds;
 import cn.valmeno.ui.topic.activity.ComplaintActivity;
 import cn.valmeno.ui.topic.facade.ChangeTopicFacade;
+import cn.valmeno.ui.topic.facade.CreateTopicFacade;
+import com.alibaba.android.arouter.launcher.QtRouter;
+import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.app.OnCreateLanderEvent;
@@ -187,6 +190,28 @@ public class TopicJobsTest {
         assertEquals("Lovely", added.getComment().getContent());
         assertEquals(1, added.getDynamic().getCommentCount());
         assertNull(added.getDynamic().getCommentList().get(0).getRefCommentId());
+    }
+
+    @Test
+    public void createTopicInTheAccountsEnterprise() throws Exception {
+        QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise();
+        CreateTopicFacade facade = new CreateTopicFacade(app, li);
+        facade.setDomainId(off(facade::getEnterpriseList).get(0).getId());
+        facade.setCoverPath("/sdcard/kite.png");
+        facade.setTopicName("K");
+        assertTrue(!facade.isTopicParamsValid());
+        facade.setTopicName("Kites");
+        assertTrue(facade.isTopicParamsValid());
+
+        List<Object> results = new ArrayList<>();
+        facade.createTopic(new SimpleCallback<Object>() {
+            @Override
+            public void onSuccess(Object so) {
+                results.add(so);
+            }
+        });
+        P7Steps.waitUntil(() -> !results.isEmpty());
+        assertEquals("Kites", serverName(facade.getTopicId()));
     }
 
     @Test

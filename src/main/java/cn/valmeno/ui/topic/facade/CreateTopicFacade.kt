@@ -18,7 +18,7 @@ import java.io.IOException
 
 class CreateTopicFacade(private val context: Context, private val lander: Lander) {
 
-    private val topicManager = TopicManager.get(lander)
+    private val topicManager = TopicManager.getInstance(lander)
     var topicDO: TopicDO? = null
     var topicId = ""
     var topicName = ""
@@ -94,7 +94,7 @@ class CreateTopicFacade(private val context: Context, private val lander: Lander
             this.coverPath,
             0
         )
-        fileUploadTask.upload()
+        fileUploadTask.registerTask()
     }
 
 
@@ -109,7 +109,7 @@ class CreateTopicFacade(private val context: Context, private val lander: Lander
             topicDO!!.fansCount = 1
             topicDO!!.followStatus = 1
             topicDO!!.managerAccountId = lander.id
-            topicManager.saveTopic(topicDO!!)
+            topicManager.saveOrUpdateTopic(topicDO!!)
         })
 
     }
