@@ -1,6 +1,7 @@
 package im.valmeno.manager.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,26 +12,35 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.connection.ConnectionManager;
+import app.device.status.OnlineStatusFetcher;
 import app.login.AccountLander;
+import app.login.AccountLoginTask;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
+import im.valmeno.common.utils.HashUtils;
+import im.valmeno.manager.P3Services;
 import im.valmeno.httpmanager.HttpClient;
-import im.valmeno.manager.appconfig.AppConfigEventHandler;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.chat.ChatSession;
+import im.valmeno.manager.impl.ContactServiceImpl;
+import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.setting.model.UserOnlineStatusVO;
+import im.valmeno.manager.msg.model.ChatMessageBoxDO;
 import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.manager.msg.model.MessageResult;
 import im.valmeno.manager.msg.model.RecentDO;
 import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
-import im.valmeno.pluto.core.client.BinderClient;
-import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.pluto.protocol.base.QtIMMessage;
 import im.valmeno.pluto.protocol.im.QtTextMsg;
@@ -40,7 +50,9 @@ import im.valmeno.pluto.sdk.api.auth.TokenManager;
 import im.valmeno.pluto.sdk.api.im.IMContext;
 import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
+import im.valmeno.sdk.contact.service.ContactService;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -54,12 +66,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import im.valmeno.manager.search.modelv2.MessageRecordPaging;
+import im.valmeno.manager.search.modelv2.MessageRecordSearchResult;
+import search.SearchManager;
 import standin.server.StandInServer;
 
 /**
- * The messaging jobs as the app runs them: a signed-in account's chat sends through the IM
- * client (the socket service and its relay) to the stand-in server, and a second connection,
- * another account's device, receives and answers.
+ * The messaging jobs as the app runs them: two accounts sign in on the stand-in server through the
+ * app's password sign-in; the first one's chat sends through the IM client (the socket service and
+ * its relay), and a second connection, the other account's device, receives and answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingJobsTest {
@@ -77,25 +92,23 @@ public class MessagingJobsTest {
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = StandInServer.start();
-        long n = System.nanoTime();
-        me = server.addAccount("ann" + n, "Ann", "pw");
-        peerId = server.addAccount("bob" + n, "Bob", "pw");
-        String[] mine = tokens("ann" + n);
-        peers = tokens("bob" + n);
+        String number = String.format("%08d", System.nanoTime() % 100000000L);
 
-        LaterParts.register();
         // the IM service (its own process in the app) and the service that takes its events back
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(app, PlutoService.class).setAction("im.valmeno.pluto.action.Message"),
-                new ComponentName(app, PlutoService.class), BinderClient.getInstance(app));
+        P3Services.register();
+        LaterParts.register();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        // as the Application registers them
-        AppHelper.eventBus.register(new AppConfigEventHandler());
         AppHelper.eventBus.register(new LanderLifecycleListener());
-        lander = AccountLander.newBuilder(app, me).create(me);
-        lander.getManager().put(mine[0], mine[1]);
+        // both accounts sign in with their passwords as the login screen does; this device keeps
+        // Ann's account, the other device's IM client takes the tokens Bob's sign-in gave
+        lander = P3Services.signIn(app, server, "138" + number, "Ann");
+        me = lander.getId();
+        server.addAccount("139" + number, "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        LoginResult bob = new AccountLoginTask(app).setAccount("139" + number).setPassword("secret1").loginWithPassword();
+        peerId = bob.accountId;
+        peers = new String[]{bob.accessToken, bob.refreshToken};
         ConnectionManager connection = ConnectionManager.getInstance(lander);
         offMain(() -> {
             connection.login(true);
@@ -144,7 +157,8 @@ public class MessagingJobsTest {
         assertEquals("hello Bob", received.get("body").getAsString());
         assertEquals(me, received.get("from").getAsString());
         long serverId = received.get("id").getAsLong();
-        waitFor(() -> message.getMsgId() == serverId);
+        // the store takes the server's id and the new status after the ack, off the main thread
+        waitFor(() -> message.getMsgId() == serverId && chat.getMessageDao().getMessage(serverId) != null);
         assertEquals(MessageInfo.Status.SEND_SUCCESSFUL, chat.getMessageDao().getMessage(serverId).status);
         assertTrue(localId != serverId);
     }
@@ -208,6 +222,79 @@ public class MessagingJobsTest {
         assertEquals(1, chat.getMessageDao().queryMessagesBeforeTime(null, Long.MAX_VALUE, 10).size());
     }
 
+    @Test
+    public void aMessageMarkedForLaterOrKeptAsFavouriteIsKeptByTheServer() throws Exception {
+        long id = receiveFromPeer("call the bank");
+        MessageDO message = chatWithPeer().getMessageDao().getMessage(id);
+        MessageBoxManager box = MessageBoxManager.getInstance(lander);
+        MessageFavoritesManager favourites = MessageFavoritesManager.Companion.getInstance(lander);
+
+        suspended(c -> box.addPendingMessage(message, MessageInfo.ChatType.chat, "", c));
+        suspended(box::syncPendingMsg);
+        List<ChatMessageBoxDO> pending = suspended(box::loadPendingMsgFromLocal);
+        assertEquals(1, pending.size());
+        assertEquals(chatWithPeer().getChatId(), pending.get(0).chatId);
+        suspended(c -> box.removePendingMessage(id, c));
+        suspended(box::syncPendingMsg);
+        assertTrue(((List<?>) suspended(box::loadPendingMsgFromLocal)).isEmpty());
+
+        suspended(c -> favourites.addMessageFavorites(message, MessageInfo.ChatType.chat, c));
+        MessageResult kept = suspended(c -> favourites.loadMessageFavorites(0, MessageContentType.ALL, "bank", c));
+        assertEquals("Bob", kept.getList().get(0).getFrom().getName());
+        assertTrue(((MessageResult) suspended(c -> favourites.loadMessageFavorites(0, MessageContentType.FILE, null, c)))
+                .getList().isEmpty());
+        favourites.delete(id);
+        assertTrue(((MessageResult) suspended(c -> favourites.loadMessageFavorites(0, MessageContentType.ALL, null, c)))
+                .getList().isEmpty());
+    }
+
+    @Test
+    public void theAccountsConnectedShowOnlineUntilTheyLeave() throws Exception {
+        OnlineStatusFetcher fetcher = OnlineStatusFetcher.getInstance(lander);
+        List<UserOnlineStatusVO> statuses = fetcher.fetchOnlineStatuses(List.of(peerId, me));
+        assertEquals(peerId, statuses.get(0).accountId);
+        assertEquals("a phone", 1, statuses.get(0).status);
+        assertEquals(1, statuses.get(1).status);
+        assertFalse("no desktop of Ann's to sign out", fetcher.updateDeviceType("windows").isOk());
+
+        peer.destroy();
+        peer = null;
+        waitFor(() -> fetcher.fetchOnlineStatuses(List.of(peerId)).get(0).status == 0);
+    }
+
+    @Test
+    public void searchingTextsFindsTheChatAndTheTextsInIt() throws Exception {
+        receiveFromPeer("meet at the station");
+        receiveFromPeer("lunch first?");
+        receiveFromPeer("the station is closed");
+        // part P4's contact service names the chat, as the route tables register it
+        RouteMeta contacts = RouteMeta.build(RouteType.PROVIDER, ContactServiceImpl.class, "/contact/service", "contact",
+                null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getProvidersIndex().put(ContactService.class.getName(), contacts);
+        WarehouseBridge.getRoutes().put("/contact/service", contacts);
+        SearchManager search = SearchManager.getInstance(lander);
+
+        MessageRecordSearchResult chats = search.searchMessages(new MessageRecordPaging(), "station");
+        assertEquals(1, chats.records.size());
+        assertEquals("Bob", chats.records.get(0).title);
+        // the list shows a hit's text under "from"
+        assertEquals("the station is closed", chats.records.get(0).details.get(0).from);
+        MessageRecordSearchResult texts = search.searchSingleChatMessages("", "station", 1, peerId, 1);
+        assertTrue(texts.hasMore);
+        long shown = texts.records.get(0).details.get(0).timeStamp;
+        texts = search.searchSingleChatMessages(String.valueOf(shown), "station", 1, peerId, 1);
+        assertEquals("meet at the station", texts.records.get(0).details.get(0).from);
+        assertFalse(texts.hasMore);
+    }
+
+    /** Runs one of the managers' suspending calls to its end. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> T suspended(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call)
+            throws InterruptedException {
+        return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.invoke((kotlin.coroutines.Continuation) continuation));
+    }
+
     private ChatSession chatWithPeer() {
         return MsgManager2.getInstance(lander).getMsgSession().getOrCreateChat(peerId, MessageInfo.ChatType.chat, "");
     }
@@ -247,14 +334,6 @@ public class MessagingJobsTest {
         }
         fail("no message reached the other account");
         return null;
-    }
-
-    private static String[] tokens(String account) throws Exception {
-        RequestParams params = new RequestParams().addFormField("userAccount", account).addFormField("userPassword", "pw");
-        String body = new HttpClient().sendSync(HttpMethod.POST, AppConfig.apiServer + "/login/normal", params, String.class)
-                .parseResponse();
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        return new String[]{data.get("accessToken").getAsString(), data.get("refreshToken").getAsString()};
     }
 
     /** Runs the call on a worker thread, as the app does, while the main looper runs. */
