@@ -533,6 +533,7 @@ final class Routes {
         MeetingRoutes.install(api);
         MessageRoutes.install(api);
         FileRoutes.install(api);
+        NoteRoutes.install(api);
         ContactRoutes.install(api);
         WorkRoutes.install(api);
         MailRoutes.install(api);

@@ -161,6 +161,11 @@ public final class StandInServer {
         }
     }
 
+    /** Adds a note of an account with the given page images and returns its id. */
+    public String addNote(String accountId, String title, List<byte[]> pages) {
+        return NoteRoutes.add(state, accountId, title, pages);
+    }
+
     /** Adds a department under parentId (null for the top level) and returns its id. */
     public String addOrganization(String domainId, String parentId, String name) {
         return state.addOrganization(domainId, parentId, name);

@@ -52,6 +52,7 @@ final class State {
     final Map<String, Map<String, TopChat>> topChats = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, DriveItem> drive = new LinkedHashMap<>();
+    final Map<String, Note> notes = new LinkedHashMap<>();
     final Map<String, Topic> topics = new LinkedHashMap<>();
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
@@ -215,6 +216,13 @@ final class State {
         String key, name, contentType, owner;
         byte[] bytes;
         long time;
+    }
+
+    /** A note of the notes app: its pages are images, each a stored file. */
+    static final class Note {
+        String id, owner, title;
+        final List<String> imageKeys = new ArrayList<>();
+        long updated;
     }
 
     static final class DriveItem {
