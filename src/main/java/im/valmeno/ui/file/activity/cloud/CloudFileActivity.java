@@ -457,7 +457,7 @@ public class CloudFileActivity extends BaseFileListActivity
             config.setHeaderShown(false);
             builder.setConfig(config);
             FlaggedMarker flaggedMarker = new FlaggedMarker(groupId);
-            flaggedMarker.setCheckable(false);
+            flaggedMarker.setFlag(false);
             builder.addPage(flaggedMarker);
         } else if (!TextUtils.isEmpty(accountId)) {
             List<Selectable> items = getContactItems();
