@@ -534,6 +534,7 @@ final class Routes {
         MessageRoutes.install(api);
         FileRoutes.install(api);
         NoteRoutes.install(api);
+        CloudDriveRoutes.install(api);
         ContactRoutes.install(api);
         WorkRoutes.install(api);
         MailRoutes.install(api);
