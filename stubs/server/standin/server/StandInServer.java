@@ -161,6 +161,20 @@ public final class StandInServer {
         }
     }
 
+    /** Keeps a file an account uploaded in the server's file store and returns its key. */
+    public String storeFile(String ownerId, String name, byte[] bytes) {
+        synchronized (state) {
+            State.StoredFile f = new State.StoredFile();
+            f.key = state.newId();
+            f.name = name;
+            f.bytes = bytes;
+            f.owner = ownerId;
+            f.time = state.now();
+            state.files.put(f.key, f);
+            return f.key;
+        }
+    }
+
     /** Adds a note of an account with the given page images and returns its id. */
     public String addNote(String accountId, String title, List<byte[]> pages) {
         return NoteRoutes.add(state, accountId, title, pages);

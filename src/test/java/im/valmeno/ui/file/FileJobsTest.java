@@ -1,0 +1,73 @@
+package im.valmeno.ui.file;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.google.gson.Gson;
+
+import app.file.module.core.R;
+import app.login.AccountLander;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.file.image.FileUtils;
+import im.valmeno.manager.file.model.server.FileItemVO;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.file.activity.FileDetailActivity;
+import standin.server.StandInServer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The chat file screens against the stand-in server: downloading a file from its detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void fileDetailDownloadsTheFile() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000081", "Li Lei");
+        byte[] content = "quarterly figures".getBytes(StandardCharsets.UTF_8);
+        FileItemVO item = new FileItemVO();
+        item.fileUrl = server.storeFile(li.getId(), "report.txt", content);
+        item.fileName = "report.txt";
+        item.fileLength = String.valueOf(content.length);
+        item.contentType = "text/plain";
+        item.owneraId = li.getId();
+        item.download = 1;
+        Intent intent = new Intent(app, FileDetailActivity.class).putExtra("fileItem", new Gson().toJson(item));
+        FileDetailActivity activity = Robolectric.buildActivity(FileDetailActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.tv_download_file).performClick();
+        File saved = new File(FileUtils.getDownloadFileDir(activity), "report.txt");
+        P7Steps.waitUntil(() -> saved.length() == content.length);
+        assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+    }
+}
