@@ -50,11 +50,16 @@ final class State {
     final Map<Long, Message> messagesById = new HashMap<>();
     final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
     final Map<String, Map<String, TopChat>> topChats = new HashMap<>();
+    /** Each account's messages marked to handle later, and its favourites: message id to when. */
+    final Map<String, Map<Long, Long>> pending = new HashMap<>();
+    final Map<String, Map<Long, Long>> favourites = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, DriveItem> drive = new LinkedHashMap<>();
     final Map<String, Note> notes = new LinkedHashMap<>();
     final Map<String, Topic> topics = new LinkedHashMap<>();
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
+    /** Reports of topics and posts: "topic:<id>" or "item:<id>", then the reporter and the reason. */
+    final List<String[]> topicReports = new ArrayList<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
     final List<Invite> invites = new ArrayList<>();
