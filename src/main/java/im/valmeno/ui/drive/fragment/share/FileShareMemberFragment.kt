@@ -10,7 +10,6 @@ import im.valmeno.ui.drive.helper.FolderListItemHelper
 import im.valmeno.ui.drive.helper.Refresh
 import im.valmeno.views.ui.viewpager.BaseViewPagerSupportFragment
 import im.valmeno.views.ui.viewpager.PagerInfo
-import kotlinx.android.synthetic.main.drive_fragment_share_memeber.*
 
 /**
  * 类描述：分享成员选择
@@ -39,7 +38,7 @@ class FileShareMemberFragment : BaseViewPagerSupportFragment(), Refresh {
         // instantiateItem returns the fragment already attached for this position instead of a
         // fresh one, and every page must implement Refresh for the cast below.
         val viewpagerAdapter = mViewPager.adapter as FragmentPagerAdapter
-        val bansharFragment = viewpagerAdapter.instantiateItem(viewPager,
+        val bansharFragment = viewpagerAdapter.instantiateItem(requireView().findViewById<android.view.ViewGroup>(im.valmeno.ui.drive.R.id.viewPager),
                 mViewPager.currentItem)
         (bansharFragment as Refresh).refreshData(callBack)
     }
