@@ -554,6 +554,8 @@ final class Routes {
         CallRoutes.install(api);
         MessageRoutes.install(api);
         FileRoutes.install(api);
+        NoteRoutes.install(api);
+        CloudDriveRoutes.install(api);
         ContactRoutes.install(api);
         WorkRoutes.install(api);
         MailRoutes.install(api);

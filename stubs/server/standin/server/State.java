@@ -57,6 +57,7 @@ final class State {
     final Map<String, Map<Long, Long>> favourites = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, DriveItem> drive = new LinkedHashMap<>();
+    final Map<String, Note> notes = new LinkedHashMap<>();
     final Map<String, Topic> topics = new LinkedHashMap<>();
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     /** Reports of topics and posts: "topic:<id>" or "item:<id>", then the reporter and the reason. */
@@ -230,6 +231,13 @@ final class State {
         String key, name, contentType, owner;
         byte[] bytes;
         long time;
+    }
+
+    /** A note of the notes app: its pages are images, each a stored file. */
+    static final class Note {
+        String id, owner, title;
+        final List<String> imageKeys = new ArrayList<>();
+        long updated;
     }
 
     static final class DriveItem {
