@@ -551,10 +551,13 @@ final class Routes {
         PayRoutes.install(api);
         VpnRoutes.install(api);
         MeetingRoutes.install(api);
+        CallRoutes.install(api);
         MessageRoutes.install(api);
         ExpressionRoutes.install(api);
         BatchRoutes.install(api);
         FileRoutes.install(api);
+        NoteRoutes.install(api);
+        CloudDriveRoutes.install(api);
         ContactRoutes.install(api);
         WorkRoutes.install(api);
         MailRoutes.install(api);

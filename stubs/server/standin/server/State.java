@@ -46,6 +46,8 @@ final class State {
     final Map<String, Notice> notices = new LinkedHashMap<>();
     /** Meetings being recorded, with the time each recording started. */
     final Map<String, Long> recordings = new HashMap<>();
+    /** Phone conferences and call-backs, by id, in the order they were called. */
+    final Map<String, PhoneCall> phoneCalls = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final Map<Long, Message> messagesById = new HashMap<>();
     final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
@@ -55,6 +57,7 @@ final class State {
     final Map<String, Map<Long, Long>> favourites = new HashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, DriveItem> drive = new LinkedHashMap<>();
+    final Map<String, Note> notes = new LinkedHashMap<>();
     final Map<String, Topic> topics = new LinkedHashMap<>();
     final Map<String, TopicItem> topicItems = new LinkedHashMap<>();
     /** Reports of topics and posts: "topic:<id>" or "item:<id>", then the reporter and the reason. */
@@ -93,6 +96,14 @@ final class State {
         String id, domainId, inviterId, mobile, role;
         int status;
         long created;
+    }
+
+    /** A phone conference ("mpty") or call-back ("callback"): who called whom, and when. */
+    static final class PhoneCall {
+        String id, type, callerId;
+        /** Each member: accountId, mobilephone, name. */
+        final List<Map<String, String>> members = new ArrayList<>();
+        long callTime, modified;
     }
 
     /** A card sent to accounts; with a red packet it counts once paid. */
@@ -226,6 +237,13 @@ final class State {
         long time;
     }
 
+    /** A note of the notes app: its pages are images, each a stored file. */
+    static final class Note {
+        String id, owner, title;
+        final List<String> imageKeys = new ArrayList<>();
+        long updated;
+    }
+
     static final class DriveItem {
         String id, parentId, name, owner, fileKey, domainId;
         boolean folder, deleted;
@@ -264,6 +282,9 @@ final class State {
         final Set<String> completed = new HashSet<>();
         final Set<String> readers = new HashSet<>();
         final List<Comment> replies = new ArrayList<>();
+        /** A member's answer to a meeting: 2 takes part, 3 does not (with the reason given). */
+        final Map<String, Integer> feedback = new HashMap<>();
+        final Map<String, String> refuseReasons = new HashMap<>();
     }
 
     /** A remote app configuration for one function code, live from start to end (-1: no end). */

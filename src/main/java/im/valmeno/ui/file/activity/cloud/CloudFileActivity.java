@@ -32,7 +32,7 @@ import app.calendar.picker.DateRangeStore;
 import app.file.cloud.CloudFilePresenter;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.file.DeleteFileEvent;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
@@ -457,7 +457,7 @@ public class CloudFileActivity extends BaseFileListActivity
             config.setHeaderShown(false);
             builder.setConfig(config);
             FlaggedMarker flaggedMarker = new FlaggedMarker(groupId);
-            flaggedMarker.setCheckable(false);
+            flaggedMarker.setFlag(false);
             builder.addPage(flaggedMarker);
         } else if (!TextUtils.isEmpty(accountId)) {
             List<Selectable> items = getContactItems();

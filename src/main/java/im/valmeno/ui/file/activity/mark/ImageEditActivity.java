@@ -21,8 +21,8 @@ import app.emoji.ios7.StringResources;
 import app.file.cloud.PhotoUploader;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.MainThreadCallback;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.StorageConfig;
 import im.valmeno.common.event.message.SharePreviewImgSuccessEvent;
 import im.valmeno.common.event.message.ShareSuccessEvent;
@@ -371,9 +371,8 @@ public class ImageEditActivity extends BaseLoginedActivity {
     }
 
     /**
-     * Empty override, so the base class's status bar setup does not run; the window is fullscreen.
+     * Left empty: the window is fullscreen, with no status bar to set up.
      */
-    @Override
     protected void initStatusBar() {
 
     }
