@@ -229,7 +229,7 @@ public class MsgImgView extends MsgBasePreview {
      */
     private void handleQrCode() {
         if (!TextUtils.isEmpty(qrCodeText)) {
-            if (ParamEncoder.isUnsupported(qrCodeText)) {
+            if (ParamEncoder.isBlocked(qrCodeText)) {
                 QtToast.showToast(activity, StringResources.not_sign);
                 return;
             }
