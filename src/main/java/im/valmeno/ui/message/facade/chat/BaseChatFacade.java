@@ -379,6 +379,17 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
         return vo;
     }
 
+    /** The loader's filter: a message parsed from the server is prepared, one loaded from the database decorated. */
+    @Override
+    public Object onFilterParsed(Object parsedMessage) {
+        return prepareMessage((MessageVO) parsedMessage);
+    }
+
+    @Override
+    public Object onFilterLoaded(Object loadedMessage) {
+        return decorateMessage((MessageVO) loadedMessage);
+    }
+
     @Override
     public void removeLoadedMessage(MessageVO vo) {
         getMessageLoader().removeMessage(vo);
