@@ -19,6 +19,16 @@ public class MessageInfo {
         int ERROR_FILE_NONE_EXISTED = 46038;
         int ERROR_FILE_NO_PERMISSIONS_DOWNLOAD = 50012;
         int ERROR_FILE_LIMITTED_DOWNLOAD = 50013;
+
+        // The codes a chat's file, image and video messages are tagged with (errorCode): a domain
+        // the account has left is tagged 50004 (BaseChatFacade.tagErrorCode); a file marked
+        // deleted keeps the code its download was refused with, 40036 by default (DeletedFileDao),
+        // or 4004 (the downloads post these three as DeleteFileEvent).
+        Integer EXITED_ENTERPRISE = ErrorCodes.ERROR_50004;
+        Integer FILE_DELETED = ErrorCodes.ERROR_40036;
+        Integer IMAGE_DELETED = ErrorCodes.ERROR_40036;
+        Integer VIDEO_DELETED = ErrorCodes.ERROR_40036;
+        Integer IMAGE_UNAVAILABLE = ErrorCodes.ERROR_4004;
     }
 
     public interface ErrorCodes {
