@@ -44,6 +44,16 @@ public interface ChatItemFacade {
 
     boolean isGroupChat();
 
+    /** A one-to-one chat (ApplyChatFacade says so). */
+    default boolean isSingleChat() {
+        return false;
+    }
+
+    /** A chat of the system's own notices. */
+    default boolean isSystemChat() {
+        return false;
+    }
+
     boolean isLoadable();
 
     Activity getActivity();
@@ -138,14 +148,14 @@ public interface ChatItemFacade {
 
     ExpressionMessageFacade getLinkFacade();
 
-    /** getLinkFacade, under the name the delegating items call it by. */
-    default ExpressionMessageFacade getExpressionItemFacade() {
-        return getLinkFacade();
-    }
-
     PasteEmojiFacade getSharedFacade();
 
     BiDaItemFacade getBiDaFacade();
+
+    /** getBiDaFacade, under the name the BiDa item calls it by. */
+    default BiDaItemFacade getBiDaItemFacade() {
+        return getBiDaFacade();
+    }
 
     MessageBoxFacade getMessageBoxFacade();
 
