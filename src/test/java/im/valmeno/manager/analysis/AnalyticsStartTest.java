@@ -27,10 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsStartTest {
     private final MASubscribe subscriber = new MASubscribe();
+    private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @After
     public void unregister() {
         AppHelper.eventBus.unregister(subscriber);
+        // the crash handling ends the process: the tests after this one run in the same JVM
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
     }
 
     @Test
