@@ -55,6 +55,8 @@ public final class P3Services {
     }
 
     public static void register() {
+        // each test starts a new app: no provider an earlier test's app made (the signed-in account's container ...)
+        WarehouseBridge.getProviders().clear();
         bindIm();
         // what the app's Application does at its start: the config services into PlatformRegistry
         registerHandlers();

@@ -4,22 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 
 import im.valmeno.common.QtApplication;
 import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.client.BinderClient;
 
 /**
- * The manifest's Application as every test starts it (robolectric.properties): before it starts,
- * the IM service's binding is given, as Android would bind it, since Robolectric binds no service
- * by itself; its binder is BinderClient, the service in this process.
+ * The manifest's Application as every test starts it (robolectric.properties). Robolectric binds
+ * no service by itself: each bind to the IM service gets its binder, as Android would give it,
+ * BinderClient (the service in this process), also on an Application an earlier test started.
  */
 public class TestApplication extends QtApplication {
     @Override
-    public void onCreate() {
-        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(this, PlutoService.class).setAction("im.valmeno.pluto.action.Message"),
-                new ComponentName(this, PlutoService.class), BinderClient.getInstance(this));
-        super.onCreate();
+    public boolean bindService(Intent service, ServiceConnection conn, int flags) {
+        if (new ComponentName(this, PlutoService.class).equals(service.getComponent())) {
+            shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(service,
+                    service.getComponent(), BinderClient.getInstance(this));
+        }
+        return super.bindService(service, conn, flags);
     }
 }

@@ -33,6 +33,7 @@ public class AnalyticsStartTest {
     public void unregister() {
         AppHelper.eventBus.unregister(subscriber);
         // the crash handling ends the process: the tests after this one run in the same JVM
+        com.tencent.bugly.crashreport.CrashReport.closeBugly();
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
     }
 
