@@ -208,11 +208,14 @@ public class MessagingJobsTest {
         chat.getMessageDao().clearMessages();
 
         MessageSyncManager sync = MessageSyncManager.getInstance(lander);
-        offMain(() -> {
-            sync.startSync(true);
-            return null;
+        // a sync the sign-in started may still run: it ignores this call, so the call is repeated
+        Future<?>[] call = {worker.submit(() -> sync.startSync(true))};
+        waitFor(() -> {
+            if (call[0].isDone()) {
+                call[0] = worker.submit(() -> sync.startSync(true));
+            }
+            return chat.getMessageDao().getMessage(id) != null;
         });
-        waitFor(() -> chat.getMessageDao().getMessage(id) != null);
         offMain(() -> {
             sync.startSync(true);
             return null;
