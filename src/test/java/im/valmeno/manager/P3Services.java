@@ -1,11 +1,7 @@
 package im.valmeno.manager;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 
 import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -27,13 +23,10 @@ import im.valmeno.manager.channel.impl.GroupServiceImpl;
 import im.valmeno.manager.login.impl.ContainerServiceImpl;
 import im.valmeno.manager.login.impl.LanderServiceImpl;
 import im.valmeno.manager.login.impl.LoginServiceImpl;
-import im.valmeno.pluto.core.PlutoService;
-import im.valmeno.pluto.core.client.BinderClient;
 import im.valmeno.sdk.group.GroupNoticeService;
 import im.valmeno.sdk.group.GroupService;
 import im.valmeno.sdk.lander.LanderService;
 import im.valmeno.sdk.login.LoginService;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
@@ -57,20 +50,7 @@ public final class P3Services {
     public static void register() {
         // each test starts a new app: no provider an earlier test's app made (the signed-in account's container ...)
         WarehouseBridge.getProviders().clear();
-        bindIm();
         // what the app's Application does at its start: the config services into PlatformRegistry
-        registerHandlers();
-    }
-
-    /** The IM service binds in this process, as it would in its own: its binder is BinderClient. */
-    public static void bindIm() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(app, PlutoService.class).setAction("im.valmeno.pluto.action.Message"),
-                new ComponentName(app, PlutoService.class), BinderClient.getInstance(app));
-    }
-
-    private static void registerHandlers() {
         if (!appHandlersRegistered) {
             appHandlersRegistered = true;
             AppHelper.eventBus.register(new AppConfigEventHandler());
