@@ -286,7 +286,7 @@ final class FileRoutes {
                 "expiration", ZonedDateTime.now(ZoneOffset.UTC).plusHours(1).format(DateTimeFormatter.ISO_INSTANT));
     }
 
-    private static State.DriveItem item(State s, String parentId, String name, String owner, String domainId, boolean folder) {
+    static State.DriveItem item(State s, String parentId, String name, String owner, String domainId, boolean folder) {
         synchronized (s) {
             State.DriveItem f = new State.DriveItem();
             f.id = s.newId();

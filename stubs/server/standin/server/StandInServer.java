@@ -184,6 +184,11 @@ public final class StandInServer {
         }
     }
 
+    /** Adds a space (a top folder) to an enterprise's drive and returns its id. */
+    public String addSpace(String domainId, String ownerId, String name) {
+        return FileRoutes.item(state, null, name, ownerId, domainId, true).id;
+    }
+
     /** Adds a note of an account with the given page images and returns its id. */
     public String addNote(String accountId, String title, List<byte[]> pages) {
         return NoteRoutes.add(state, accountId, title, pages);
