@@ -48,7 +48,7 @@ import java.util.List;
  * Holds one account's detail for the detail screen. loadDetail may deliver that detail twice:
  * first from cache or the local store, then from the server.
  */
-public class AccountDetailPresenter extends BasePresenter {
+public class AccountDetailPresenter extends SameEnterpriseAccountPresenter {
 
     private AccountDetailVO detail;
     /**

@@ -52,7 +52,7 @@ public class SameEnterpriseAccountPresenter extends DisposableHolder {
         this.accountId = accountId;
     }
 
-    public String getAccountId2(){
+    public String getAccountId(){
         return accountId;
     }
 

@@ -606,7 +606,7 @@ public class ErrorMessages {
     }
 
     /**
-     * getErrorStringRes and extractErrorCode, under the names the chat code calls them by.
+     * getErrorStringRes and extractErrorCode, under the names the chat, drive and contacts code call them by.
      */
     @StringRes
     public static int getMessage(Object error) {
@@ -615,6 +615,11 @@ public class ErrorMessages {
 
     @StringRes
     public static int getErrorMessage(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    @StringRes
+    public static int messageOf(Object error) {
         return getErrorStringRes(error);
     }
 

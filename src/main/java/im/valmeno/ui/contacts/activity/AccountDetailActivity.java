@@ -25,7 +25,7 @@ import app.core.ui.contacts.ViewIds;
 import app.contacts.presenter.AccountDetailPresenter;
 
 import im.valmeno.common.BitmapCallback;
-import im.valmeno.common.Invoker;
+import im.valmeno.common.callback.Invoker;
 import im.valmeno.common.config.FeatureFlags;
 import im.valmeno.common.event.activity.KeepSingleActivityEvent;
 import im.valmeno.common.router.RouteBuilder;

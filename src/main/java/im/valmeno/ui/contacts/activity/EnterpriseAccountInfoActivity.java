@@ -18,7 +18,7 @@ import app.emoji.ios6.LayoutRes2;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 
-import im.valmeno.common.Invoker;
+import im.valmeno.common.callback.Invoker;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
@@ -73,7 +73,7 @@ public class EnterpriseAccountInfoActivity extends LoginedTitleActivity {
     protected void onDestroy() {
         // the presenter is not created when the activity finishes early on missing parameters
         if (model != null) {
-            model.dispose();
+            model.clear();
         }
         super.onDestroy();
     }
@@ -247,7 +247,7 @@ public class EnterpriseAccountInfoActivity extends LoginedTitleActivity {
                     @Override
                     public void onClick(View v) {
                         RouteBuilder builder = RouteBuilder.of("/account/org/path");
-                        builder.putString("accountId", model.getAccountId2());
+                        builder.putString("accountId", model.getAccountId());
                         builder.putStringList("orgList", info.orgList);
                         builder.putString("rootName", info.enterpriseName);
                         builder.navigate();
@@ -380,14 +380,14 @@ public class EnterpriseAccountInfoActivity extends LoginedTitleActivity {
                 if (single) {
                     // 进入企联，直接展示结构
                     RouteBuilder builder = RouteBuilder.of("/account/org/path");
-                    builder.putString("accountId", model.getAccountId2());
+                    builder.putString("accountId", model.getAccountId());
                     builder.putStringList("orgList", clusters.get(0).orgList);
                     builder.putString("rootName", clusters.get(0).clusterName);
                     builder.navigate();
                 } else {
                     // 进入企业选择
                     RouteBuilder builder = RouteBuilder.of("/account/cluster/select");
-                    builder.putString("accountId", model.getAccountId2());
+                    builder.putString("accountId", model.getAccountId());
                     builder.putString("clusterList", new Gson().toJson(clusters));
                     builder.putValue("isGuest", isGuest);
                     builder.navigate();

@@ -222,7 +222,7 @@ public class EnterpriseInfoActivity extends LoginedTitleActivity implements View
             } else if (TextUtils.isEmpty(extendField.fieldValue)) {
                 field.setRightIcon(null);
             }
-            field.setOnClickListener(v -> ExtendFieldNavigator.instance.route(EnterpriseInfoActivity.this, enterpriseId, extendField));
+            field.setOnClickListener(v -> ExtendFieldNavigator.INSTANCE.route(EnterpriseInfoActivity.this, enterpriseId, extendField));
             llCustomFields.addView(field);
         }
     }

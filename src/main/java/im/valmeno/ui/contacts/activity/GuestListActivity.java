@@ -80,8 +80,8 @@ public class GuestListActivity extends LoginedTitleActivity {
             }
         }, recyclerView);//设置自动加载更多监听
         // loadingDialog is created in initView, which must therefore run before initData.
-        adapter.initStatusView();
-        adapter.setOnRetryListener(new View.OnClickListener() {
+        adapter.createErrorView();
+        adapter.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadingDialog.show();
@@ -134,7 +134,7 @@ public class GuestListActivity extends LoginedTitleActivity {
      * the toast, or on success a Boolean telling whether more pages remain.
      */
     private void loadGuests() {
-        adapter.showLoadingStatus();
+        adapter.showLoading();
         guestLoader.loadGuests(new Invoker() {
             @Override
             public void invoke(Object... args) {
@@ -147,11 +147,11 @@ public class GuestListActivity extends LoginedTitleActivity {
                 }
                 final List users = (List) args[0];
                 if (users == null) {
-                    adapter.showErrorStatus();
+                    adapter.showError();
                     QtToast.show(GuestListActivity.this, ErrorMessages.getMessage(args[1]));
                     adapter.loadMoreFail();
                 } else {
-                    adapter.hideStatus();
+                    adapter.hideStatusView();
                     // addData appends each page rather than replacing the list.
                     adapter.addData(users);
                     adapter.loadMoreComplete();

@@ -26,11 +26,12 @@ import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 import app.contacts.presenter.FriendListPresenter;
 
-import im.valmeno.common.Invoker;
+import im.valmeno.common.callback.Invoker;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.ma.MobileAnalysisService;
+import im.valmeno.manager.search.modelv2.SearchContactsVO2;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.sdk.contact.event.AccountUpdateEvent;
 import im.valmeno.sdk.contact.event.FriendDeleteEvent;
@@ -69,11 +70,11 @@ public class MyFriendsActivity extends LoginedTitleActivity {
     private View emptyView;
 
     /**
-     * Reloads online status and then the friend groups. initData and every friend event end up
-     * here.
+     * Reloads the friend groups and then their online status. initData and every friend event
+     * end up here.
      */
     private void refreshFriends() {
-        friendsManager.refreshOnlineStatus(args -> {
+        friendsManager.loadFriendGroups(args -> {
             // The presenter answers asynchronously, so views must not be touched once the activity
             // is destroyed.
             if (isDestroyed()) {
@@ -96,7 +97,7 @@ public class MyFriendsActivity extends LoginedTitleActivity {
                 emptyView.setVisibility(View.VISIBLE);
             }
 
-            friendsManager.loadFriendGroups(new FriendsRefreshCallback(this));
+            friendsManager.refreshOnlineStatus(new FriendsRefreshCallback(this));
         });
     }
 
@@ -113,7 +114,7 @@ public class MyFriendsActivity extends LoginedTitleActivity {
                     return;
                 }
 
-                List<AccountVO> accountVOS = (List<AccountVO>) args[0];
+                List<SearchContactsVO2> accountVOS = (List<SearchContactsVO2>) args[0];
                 if (accountVOS != null && accountVOS.size() > 0) {
                     MyFriendsActivity.this.searchAdapter.setNewData(accountVOS);
                 }

@@ -20,7 +20,7 @@ import app.emoji.ios6.ViewIds;
 import app.contacts.home.SearchContactsPopWindow;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.activity.CloseOrgActivityEvent;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.LogUtils;
@@ -195,7 +195,7 @@ public class OrgActivity extends BaseLoginedActivity {
         if (TextUtils.isEmpty(orgId)) {
             orgId = "root";
         }
-        orgRepository = EnterpriseManager.getInstance(getLander(), enterpriseId);
+        orgRepository = EnterpriseManager.createInstance(getLander(), enterpriseId);
     }
 
     /**
@@ -203,7 +203,7 @@ public class OrgActivity extends BaseLoginedActivity {
      * main thread. A non-empty clusterId selects the cluster-scoped request.
      */
     private void loadAccounts() {
-        AppHelper.EXECUTOR.execute(new Runnable() {
+        AppHelper.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -211,7 +211,7 @@ public class OrgActivity extends BaseLoginedActivity {
                     if (TextUtils.isEmpty(clusterId)) {
                         accounts = orgRepository.getOrganizationAccounts(pageIndex, pageSize, orgId);
                     } else {
-                        accounts = orgRepository.getOrganizationAccounts(clusterId, pageIndex, pageSize, orgId);
+                        accounts = orgRepository.searchOrganizationAccounts(null, clusterId, pageIndex, pageSize, orgId, false);
                     }
 
                     ThreadUtils.runOnMain(new Runnable() {
@@ -314,7 +314,7 @@ public class OrgActivity extends BaseLoginedActivity {
         listAdapter.setOnOrganizationClickListener(new OrganizationContactAdapter.OnOrganizationClickListener() {
 
             @Override
-            public void onOrganizationClick(OrganizationVO vo, int position) {
+            public void onClick3(OrganizationVO vo, int position) {
 
                 // The child screen gets the organization name for its title and never shows the
                 // unassigned-members tip.

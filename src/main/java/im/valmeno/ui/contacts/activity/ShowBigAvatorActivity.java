@@ -15,7 +15,7 @@ import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.callback.BitmapCallback;
+import im.valmeno.common.BitmapCallback;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.toast.QtToast;

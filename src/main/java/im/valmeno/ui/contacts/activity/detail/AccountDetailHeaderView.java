@@ -327,7 +327,7 @@ public class AccountDetailHeaderView {
                 view.setOnClickListener(v -> {
 
 
-                    ExtendFieldNavigator.instance.route((LoginedTitleActivity) (presenter.getActivity()),
+                    ExtendFieldNavigator.INSTANCE.route((LoginedTitleActivity) (presenter.getActivity()),
                                                         vo.enterpriseId,
                                                         extendFieldBean);
 

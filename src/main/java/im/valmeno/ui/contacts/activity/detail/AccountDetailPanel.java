@@ -213,12 +213,12 @@ public class AccountDetailPanel {
         // Viewing one's own account opens the plain enterprise info. Any other account opens that
         // account's profile inside the chosen enterprise.
         if (host.session.getId().equals(host.getAccountId())) {
-            RouteBuilder router = RouteBuilder.from(host.getActivity(), "/contacts/enterprise_info");
+            RouteBuilder router = RouteBuilder.of(host.getActivity(), "/contacts/enterprise_info");
             router.putString("enterpriseId", vo.enterpriseId);
             router.navigate();
         }
         else {
-            RouteBuilder router = RouteBuilder.from((Activity) getContext(), "/account/account/info");
+            RouteBuilder router = RouteBuilder.of((Activity) getContext(), "/account/account/info");
             router.putString("enterpriseId", vo.enterpriseId);
             router.putString("accountId", host.getAccountId());
             router.navigate();

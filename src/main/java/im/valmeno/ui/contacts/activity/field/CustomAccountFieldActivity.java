@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.collections.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows or edits an account-type extended field whose value is a comma-separated list of account
@@ -134,10 +134,10 @@ public class CustomAccountFieldActivity extends LoginedTitleActivity {
      * the shown list stays as it was and a toast reports the error.
      */
     private boolean submitAccounts(List<AccountVO> accountVOS) {
-        List<String> ids = l.d(accountVOS, vo -> vo.id);
+        List<String> ids = CollectionsKt.map(accountVOS, vo -> vo.id);
         try {
             EnterpriseHelperImpl2.create(getLander(), enterpriseId)
-                    .updateExtendField(new Pair<>(extendField.fieldId, l.a(ids, ",", "", "", -1, "...", null)));
+                    .updateExtendField(new Pair<>(extendField.fieldId, CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null)));
             // Posted only after a successful update so other screens reload the account info.
             getLander().getEventBus().post(new EnterpriseAccountInfoChangeEvent());
             this.accounts = accountVOS;
@@ -206,7 +206,7 @@ public class CustomAccountFieldActivity extends LoginedTitleActivity {
 
     private void openSelector() {
         // Current ids are preselected so the selector opens with the existing choice.
-        List<String> ids = l.d(accounts, vo -> vo.id);
+        List<String> ids = CollectionsKt.map(accounts, vo -> vo.id);
         ContactMarker org = new ContactMarker(enterpriseId, "root");
         ContactsSelector.Builder builder = ContactsSelector.create(this, getLander());
         SelectionState state = new SelectionState();

@@ -67,6 +67,11 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /** Whether the wheel loops from its last item back to its first. */
+    public void setCyclic(boolean cyclic) {
+        isLoop = cyclic;
+    }
+
     public void setCurrentItem(int position) {
         cancelFuture();
         initPosition = position;
