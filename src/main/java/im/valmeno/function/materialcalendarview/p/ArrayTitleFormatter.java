@@ -2,7 +2,7 @@ package im.valmeno.function.materialcalendarview.p;
 
 import android.text.SpannableStringBuilder;
 
-import im.valmeno.function.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Builds "<label> <year>". The label is picked by using CalendarDay.getMonth() directly as the

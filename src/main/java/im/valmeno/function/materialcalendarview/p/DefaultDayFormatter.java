@@ -2,7 +2,7 @@ package im.valmeno.function.materialcalendarview.p;
 
 import androidx.annotation.NonNull;
 
-import im.valmeno.function.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

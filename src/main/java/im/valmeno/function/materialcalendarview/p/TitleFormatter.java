@@ -1,6 +1,6 @@
 package im.valmeno.function.materialcalendarview.p;
 
-import im.valmeno.function.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * A way to drive titles for the calendar view

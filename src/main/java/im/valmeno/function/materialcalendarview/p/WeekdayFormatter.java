@@ -1,6 +1,6 @@
 package im.valmeno.function.materialcalendarview.p;
 
-import im.valmeno.function.materialcalendarview.CalendarUtils;
+import com.prolificinteractive.materialcalendarview.CalendarUtils;
 
 /**
  * A way to drive label formatting for the week days
