@@ -233,7 +233,10 @@ final class Routes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (String id : call.list("domainIds")) {
                 State.Domain d = s.domains.get(id);
-                if (d != null && d.members.containsKey(call.user.id)) list.add(domainInfo(s, d, call.user));
+                if (d == null || !d.members.containsKey(call.user.id)) continue;
+                Map<String, Object> own = domainInfo(s, d, call.user);
+                own.put("extendFieldList", extendFields(d, d.members.get(call.user.id), true));
+                list.add(own);
             }
             return ok(Json.map("userInDomainDetailsList", list));
         });
@@ -559,6 +562,7 @@ final class Routes {
         NoteRoutes.install(api);
         CloudDriveRoutes.install(api);
         ContactRoutes.install(api);
+        ColleagueRoutes.install(api);
         WorkRoutes.install(api);
         MailRoutes.install(api);
     }
@@ -603,7 +607,17 @@ final class Routes {
         return Json.map("domainId", d.id, "domainName", d.name, "userName", a.name, "userNamePinyin", pinyin(a.name),
                 "userNamePinyinSearch", pinyin(a.name), "mail", a.mail, "workNumber", "", "comment", "",
                 "privacy", "0", "organizationIdList", m == null ? List.of() : m.orgIds, "cluster", false,
-                "guest", false, "roleShow", false, "userRoleList", List.of(), "extendFieldList", List.of());
+                "guest", false, "roleShow", false, "userRoleList", List.of(), "extendFieldList", extendFields(d, m, false));
+    }
+
+    /** The enterprise's extend fields with the member's values; a member may edit its own. */
+    static List<Map<String, Object>> extendFields(State.Domain d, State.Member m, boolean edit) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (State.ExtendField f : d.extendFields.values()) {
+            list.add(Json.map("fieldId", f.id, "fieldName", f.name, "widget", f.widget, "edit", edit,
+                    "fieldValue", m == null ? "" : m.fieldValues.getOrDefault(f.id, "")));
+        }
+        return list;
     }
 
     /** A member in a department list, with the kinds of device it is connected from. */

@@ -199,6 +199,18 @@ public final class StandInServer {
         return state.addOrganization(domainId, parentId, name);
     }
 
+    /** Adds a field to an enterprise's member info (widget 1 text, 2 accounts, 3 a date); returns its id. */
+    public String addExtendField(String domainId, String name, int widget) {
+        synchronized (state) {
+            State.ExtendField f = new State.ExtendField();
+            f.id = state.newId();
+            f.name = name;
+            f.widget = widget;
+            state.domains.get(domainId).extendFields.put(f.id, f);
+            return f.id;
+        }
+    }
+
     /** Puts an account into an enterprise, in the department orgId (null for none). */
     public void addMember(String domainId, String orgId, String accountId) {
         state.addMember(domainId, orgId, accountId);

@@ -140,6 +140,14 @@ final class State {
         final Map<String, Long> left = new HashMap<>();
         /** The enterprise's VPN, if it has one. */
         Vpn vpn;
+        /** The fields it adds to its members' info, by id. */
+        final Map<String, ExtendField> extendFields = new LinkedHashMap<>();
+    }
+
+    /** A field an enterprise adds to its members' info: widget 1 text, 2 accounts, 3 a date. */
+    static final class ExtendField {
+        String id, name;
+        int widget;
     }
 
     /** An enterprise VPN: its OpenVPN configuration, and the light apps that need it (null: all). */
@@ -156,6 +164,8 @@ final class State {
     static final class Member {
         String accountId;
         final List<String> orgIds = new ArrayList<>();
+        /** The member's value of each extend field it has set. */
+        final Map<String, String> fieldValues = new HashMap<>();
         long joinTime;
     }
 

@@ -1,0 +1,219 @@
+package im.valmeno.ui.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.AutowiredServiceImpl;
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.AutowiredService;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+
+import app.contact.impl.AccountHelper;
+import app.emoji.ios6.StringIds;
+import app.emoji.ios6.ViewIds;
+import app.login.AccountLander;
+import app.datasync.DataSyncManager;
+import app.meta.ContactHelper;
+import im.valmeno.common.service.JsonServiceImpl;
+import im.valmeno.common.utils.database.DBServiceImpl;
+import im.valmeno.common.utils.database.DbService;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.search.modelv2.SearchContactsVO2;
+import im.valmeno.qtui.widget.edittext.SearchEditText;
+import im.valmeno.sdk.contact.model.MutualDomainInfo;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.contacts.activity.AccountDetailActivity;
+import im.valmeno.ui.contacts.activity.GuestListActivity;
+import im.valmeno.ui.contacts.activity.MyFriendsActivity;
+import im.valmeno.ui.contacts.activity.OrgActivity;
+import im.valmeno.ui.contacts.activity.ShowBigAvatorActivity;
+import im.valmeno.ui.contacts.activity.field.CustomTextFieldActivity;
+import im.valmeno.ui.contacts.adapter.SearchContactsPopWindow;
+import im.valmeno.ui.contacts.model.AccountVO;
+import standin.server.StandInServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The contacts screens against the stand-in server: a colleague's detail, my friends, a department,
+ * the guests, the big avatar, editing an extend field, and the colleague search pop-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private AccountLander li;
+    private String han, domainId, orgId;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        // what the route tables register for the data sync's store and the routes' JSON arguments
+        provider(DbService.class, DBServiceImpl.class, "/common/db/service");
+        provider(SerializationService.class, JsonServiceImpl.class, "/common/json");
+        li = P3Services.signIn(app, server, "13800000101", "Li Lei");
+        han = server.addAccount("13800000102", "Han Meimei", "");
+        domainId = server.addEnterprise("Acme");
+        orgId = server.addOrganization(domainId, null, "Sales");
+        server.addMember(domainId, orgId, li.getId());
+        server.addMember(domainId, orgId, han);
+        ContactHelper.getInstance(li).syncEnterprise();
+        // what the app's data sync does after the sign-in: the account's own info stored
+        DataSyncManager.getInstance(li).syncAccountInfo();
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    private static void provider(Class<?> service, Class<?> impl, String path) {
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, impl, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getRoutes().put(path, meta);
+        WarehouseBridge.getProvidersIndex().put(service.getName(), meta);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Every text shown under the view, each followed by '|'. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Whether the list's adapter holds the account (as a search result or a member). */
+    private static boolean listed(ListView list, String accountId) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof SearchContactsVO2 && accountId.equals(((SearchContactsVO2) item).accountId)
+                    || item instanceof AccountVO && accountId.equals(((AccountVO) item).id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void colleagueDetailShowsTheirName() {
+        AccountDetailActivity detail = open(AccountDetailActivity.class, "id", han);
+        P7Steps.waitUntil(() -> ((TextView) detail.findViewById(ViewIds.tv_name)).getText().toString().equals("Han Meimei"));
+        assertEquals(View.VISIBLE, detail.findViewById(ViewIds.layout).getVisibility());
+    }
+
+    @Test
+    public void myFriendsListsTheFriend() {
+        server.makeFriends(li.getId(), han);
+        ContactHelper.getInstance(li).syncFriends();
+        MyFriendsActivity friends = open(MyFriendsActivity.class);
+        RecyclerView groups = friends.findViewById(ViewIds.rvBaseRecycler);
+        // the friends' group shows folded; a tap on it unfolds its members
+        P7Steps.waitUntil(() -> texts(groups).contains("Friends|"));
+        groups.getChildAt(0).performClick();
+        P7Steps.waitUntil(() -> texts(groups).contains("Han Meimei"));
+    }
+
+    @Test
+    public void departmentListsItsMembers() {
+        OrgActivity org = open(OrgActivity.class, "enterpriseId", domainId, "id", orgId, "name", "Sales");
+        ListView list = org.findViewById(ViewIds.lv);
+        P7Steps.waitUntil(() -> listed(list, han));
+    }
+
+    @Test
+    public void guestListOfAnEnterpriseWithoutGuestsSaysSo() {
+        GuestListActivity guests = open(GuestListActivity.class, "enterpriseId", domainId);
+        P7Steps.waitUntil(() -> screen(guests).contains(app.getString(StringIds.contacts_no_guest)));
+    }
+
+    @Test
+    public void bigAvatarIsSavedFromItsMenu() throws Exception {
+        File png = new File(app.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShowBigAvatorActivity avatar = open(ShowBigAvatorActivity.class, "url", png.getAbsolutePath());
+        ImageView photo = avatar.findViewById(ViewIds.pv_big_avator);
+        P7Steps.waitUntil(() -> photo.getDrawable() != null);
+        // a long press on the photo offers to save it
+        long now = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(P7Steps.dialogShows(app.getString(StringIds.save)));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.save));
+        assertEquals(app.getString(StringIds.save_success), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void textFieldEditedIsStoredOnTheServer() throws Exception {
+        String fieldId = server.addExtendField(domainId, "Hobby", 1);
+        // the router fills the editor's fields from the route's arguments
+        P7Steps.page(CustomTextFieldActivity.class, "/account/field/custom/text");
+        provider(AutowiredService.class, AutowiredServiceImpl.class, "/arouter/service/autowired");
+        String data = "{\"fieldId\":\"" + fieldId + "\",\"fieldName\":\"Hobby\",\"fieldValue\":\"\",\"widget\":1,\"edit\":true}";
+        CustomTextFieldActivity editor = open(CustomTextFieldActivity.class, "data", data, "enterpriseId", domainId);
+        ((EditText) editor.findViewById(ViewIds.et_text)).setText("Chess");
+        editor.findViewById(ViewIds.tv_ok).performClick();
+        P7Steps.waitUntil(editor::isFinishing);
+
+        MutualDomainInfo mine = AccountHelper.getInstance(li).fetchEnterpriseAccountDetail(li.getId(), domainId).getData();
+        assertEquals("Chess", mine.extendFieldList.get(0).fieldValue);
+    }
+
+    @Test
+    public void searchPopupFindsAColleague() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchContactsPopWindow popup = new SearchContactsPopWindow(activity, li, domainId, "");
+        popup.show();
+        View root = popup.getContentView();
+        ((SearchEditText) root.findViewById(ViewIds.et_search)).setText("Han");
+        root.findViewById(ViewIds.btn_search).performClick();
+        ListView list = root.findViewById(ViewIds.lv_search);
+        P7Steps.waitUntil(() -> listed(list, han));
+    }
+}

@@ -1,0 +1,93 @@
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static standin.server.HttpApi.error;
+import static standin.server.HttpApi.ok;
+
+/**
+ * The colleague routes of the stand-in for the app's server (see StandInServer) that the contacts
+ * screens call: the count of cards an account received, the search of colleagues and of
+ * departments in the caller's enterprises, and a member setting its own extend field.
+ */
+final class ColleagueRoutes {
+
+    private ColleagueRoutes() {
+    }
+
+    static void install(HttpApi api) {
+        State s = api.state;
+        // cards sent to the account (a card with a red packet counts once it is paid)
+        api.route("/card/receive/count", call -> {
+            String accountId = call.p("accountId", call.user.id);
+            int count = 0;
+            synchronized (s) {
+                for (State.Card c : s.cards.values()) {
+                    if (c.receiverIds != null && c.receiverIds.contains(accountId) && (c.redPacketId == null || c.paid)) {
+                        count++;
+                    }
+                }
+            }
+            return ok(count);
+        });
+        // members of the caller's enterprises (or the one asked for) whose name or number holds
+        // the keyword, less the ids already listed (executeAIdList), a page at a time
+        api.route("/contact/colleague/search", call -> {
+            String word = call.p("keyWords", "").toLowerCase();
+            List<String> except = call.list("executeAIdList");
+            String domainId = call.headers.getFirst("domainId");
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (State.Domain d : s.domainsOf(call.user.id)) {
+                    if (domainId != null && !domainId.isEmpty() && !domainId.equals(d.id)) continue;
+                    for (State.Member m : d.members.values()) {
+                        State.Account a = s.account(m.accountId);
+                        if (a == null || except.contains(a.id) || !matches(a, word)) continue;
+                        List<String> orgNames = new ArrayList<>();
+                        for (String orgId : m.orgIds) {
+                            State.Org o = d.orgs.get(orgId);
+                            if (o != null) orgNames.add(o.name);
+                        }
+                        Map<String, Object> user = Json.map("id", a.id, "userName", a.name, "accountName", a.name,
+                                "comment", "", "workNumber", "", "email", a.mail, "mobilePhone", a.mobile,
+                                "domainId", d.id, "organizationNameList", orgNames);
+                        all.add(Json.map("id", a.id, "userList", List.of(user), "deviceList", List.of()));
+                    }
+                }
+            }
+            return ok(Routes.page(all, call.i("requestPage", 1), call.i("pageSize", 20)));
+        });
+        // departments of the enterprise whose name holds the keyword
+        api.route("/domain/organization/search", call -> {
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String word = call.p("keyWords", "").toLowerCase();
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (State.Org o : d.orgs.values()) {
+                    if (o.name.toLowerCase().contains(word)) {
+                        all.add(Json.map("id", o.id, "name", o.name, "domainId", d.id, "clusterId", call.p("clusterId", "")));
+                    }
+                }
+            }
+            return ok(Routes.page(all, call.i("requestPage", 1), call.i("pageSize", 20)));
+        });
+        // a member sets its own value of one of the enterprise's extend fields
+        api.route("PUT /domain/extuser/baseinfo", call -> {
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String fieldId = call.p("extendField.fieldId", "");
+            synchronized (s) {
+                if (!d.extendFields.containsKey(fieldId)) return error(HttpApi.NOT_FOUND, "no such field");
+                d.members.get(call.user.id).fieldValues.put(fieldId, call.p("extendField.fieldValue", ""));
+            }
+            return ok(null);
+        });
+    }
+
+    private static boolean matches(State.Account a, String word) {
+        return a.name.toLowerCase().contains(word) || a.mobile.contains(word);
+    }
+}
