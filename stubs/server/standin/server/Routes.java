@@ -607,7 +607,8 @@ final class Routes {
         return Json.map("domainId", d.id, "domainName", d.name, "userName", a.name, "userNamePinyin", pinyin(a.name),
                 "userNamePinyinSearch", pinyin(a.name), "mail", a.mail, "workNumber", "", "comment", "",
                 "privacy", "0", "organizationIdList", m == null ? List.of() : m.orgIds, "cluster", false,
-                "guest", false, "roleShow", false, "userRoleList", List.of(), "extendFieldList", extendFields(d, m, false));
+                "guest", false, "roleShow", false, "userRoleList", List.of(), "extendFieldList", extendFields(d, m, false),
+                "userInClusterDetailsList", List.of());
     }
 
     /** The enterprise's extend fields with the member's values; a member may edit its own. */

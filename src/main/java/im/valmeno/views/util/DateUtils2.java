@@ -281,13 +281,6 @@ public class DateUtils2 {
         return dateFormat.format(date);
     }
 
-    /**
-     * A date field's value (epoch milliseconds) as year-month-day.
-     */
-    public static String longToString(long time) {
-        return formatDateWithPattern(time, "yyyy-MM-dd");
-    }
-
     public static String formatDateMinimal(long time) {
         return formatDateWithPattern(time, AppHelper.app.getResources().getString(StringResources.date_time_format1));
     }

@@ -42,6 +42,7 @@ import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.sdk.contact.model.MutualDomainInfo;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
+import im.valmeno.ui.contacts.activity.EnterpriseInfoActivity;
 import im.valmeno.ui.contacts.activity.GuestListActivity;
 import im.valmeno.ui.contacts.activity.MyFriendsActivity;
 import im.valmeno.ui.contacts.activity.OrgActivity;
@@ -49,6 +50,7 @@ import im.valmeno.ui.contacts.activity.ShowBigAvatorActivity;
 import im.valmeno.ui.contacts.activity.field.CustomTextFieldActivity;
 import im.valmeno.ui.contacts.adapter.SearchContactsPopWindow;
 import im.valmeno.ui.contacts.model.AccountVO;
+import im.valmeno.views.util.DateUtils2;
 import standin.server.StandInServer;
 
 import java.io.File;
@@ -67,7 +69,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The contacts screens against the stand-in server: a colleague's detail, my friends, a department,
- * the guests, the big avatar, editing an extend field, and the colleague search pop-up.
+ * the guests, the big avatar, editing an extend field (a text, a date), and the colleague search
+ * pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactScreensTest {
@@ -203,6 +206,19 @@ public class ContactScreensTest {
 
         MutualDomainInfo mine = AccountHelper.getInstance(li).fetchEnterpriseAccountDetail(li.getId(), domainId).getData();
         assertEquals("Chess", mine.extendFieldList.get(0).fieldValue);
+    }
+
+    @Test
+    public void dateFieldPickedOnMyEnterpriseInfoIsStored() {
+        server.addExtendField(domainId, "Birthday", 3);
+        EnterpriseInfoActivity info = open(EnterpriseInfoActivity.class, "enterpriseId", domainId);
+        ViewGroup fields = info.findViewById(ViewIds.ll_custom_fields);
+        P7Steps.waitUntil(() -> fields.getChildCount() == 1);
+        // the date picker opens at today; its ok button submits the day
+        fields.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_ok).performClick();
+        String today = DateUtils2.formatChineseDate(System.currentTimeMillis());
+        P7Steps.waitUntil(() -> texts(fields).contains(today));
     }
 
     @Test

@@ -292,7 +292,7 @@ public class AccountDetailHeaderView {
                         // The stored value must be a whole number string, otherwise Long.parseLong
                         // throws NumberFormatException and binding stops.
                         view.getLeftBottomTextView()
-                            .setText(DateUtils2.longToString(Long.parseLong(extendFieldBean.fieldValue)));
+                            .setText(DateUtils2.formatChineseDate(Long.parseLong(extendFieldBean.fieldValue)));
 
                     }
 
