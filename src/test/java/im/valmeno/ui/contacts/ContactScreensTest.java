@@ -162,10 +162,17 @@ public class ContactScreensTest {
     }
 
     @Test
-    public void departmentListsItsMembers() {
+    public void departmentListsItsMembersAndItsSearchFindsThem() {
         OrgActivity org = open(OrgActivity.class, "enterpriseId", domainId, "id", orgId, "name", "Sales");
         ListView list = org.findViewById(ViewIds.lv);
         P7Steps.waitUntil(() -> listed(list, han));
+
+        // its search pop-up: no department matches, so the enterprise's people are searched
+        org.findViewById(ViewIds.ll_search).performClick();
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((SearchEditText) popup.findViewById(ViewIds.et_search)).setText("Han");
+        popup.findViewById(ViewIds.btn_search).performClick();
+        P7Steps.waitUntil(() -> listed(popup.findViewById(ViewIds.lv_search), han));
     }
 
     @Test
