@@ -150,6 +150,15 @@ public class ContactScreensTest {
     }
 
     @Test
+    public void detailOfAnUnknownAccountSaysWhyAndCloses() {
+        AccountDetailActivity detail = open(AccountDetailActivity.class, "accountId", "no-such-account");
+        P7Steps.waitUntil(() -> P7Steps.dialogTexts() != null && P7Steps.dialogTexts().contains(app.getString(StringIds.ok)));
+        assertEquals(View.GONE, detail.findViewById(ViewIds.layout).getVisibility());
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.ok));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void myFriendsListsTheFriend() {
         server.makeFriends(li.getId(), han);
         ContactHelper.getInstance(li).syncFriends();
