@@ -42,11 +42,13 @@ import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.sdk.contact.model.MutualDomainInfo;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
+import im.valmeno.ui.contacts.activity.EnterpriseAccountInfoActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseInfoActivity;
 import im.valmeno.ui.contacts.activity.GuestListActivity;
 import im.valmeno.ui.contacts.activity.MyFriendsActivity;
 import im.valmeno.ui.contacts.activity.OrgActivity;
 import im.valmeno.ui.contacts.activity.ShowBigAvatorActivity;
+import im.valmeno.ui.contacts.activity.field.CustomAccountFieldActivity;
 import im.valmeno.ui.contacts.activity.field.CustomTextFieldActivity;
 import im.valmeno.ui.contacts.adapter.SearchContactsPopWindow;
 import im.valmeno.ui.contacts.model.AccountVO;
@@ -150,6 +152,13 @@ public class ContactScreensTest {
     }
 
     @Test
+    public void colleagueInfoInTheEnterpriseShowsTheEnterprise() {
+        EnterpriseAccountInfoActivity info = open(EnterpriseAccountInfoActivity.class, "accountId", han, "enterpriseId", domainId);
+        P7Steps.waitUntil(() -> screen(info).contains("|Acme|"));
+        assertEquals(View.VISIBLE, info.findViewById(ViewIds.ll_my_enterprise_info).getVisibility());
+    }
+
+    @Test
     public void detailOfAnUnknownAccountSaysWhyAndCloses() {
         AccountDetailActivity detail = open(AccountDetailActivity.class, "accountId", "no-such-account");
         P7Steps.waitUntil(() -> P7Steps.dialogTexts() != null && P7Steps.dialogTexts().contains(app.getString(StringIds.ok)));
@@ -222,6 +231,16 @@ public class ContactScreensTest {
 
         MutualDomainInfo mine = AccountHelper.getInstance(li).fetchEnterpriseAccountDetail(li.getId(), domainId).getData();
         assertEquals("Chess", mine.extendFieldList.get(0).fieldValue);
+    }
+
+    @Test
+    public void accountFieldListsItsAccounts() throws Exception {
+        P7Steps.page(CustomAccountFieldActivity.class, "/account/field/custom/account");
+        provider(AutowiredService.class, AutowiredServiceImpl.class, "/arouter/service/autowired");
+        String data = "{\"fieldId\":\"f1\",\"fieldName\":\"Mentor\",\"fieldValue\":\"" + han + "\",\"widget\":2,\"edit\":false}";
+        CustomAccountFieldActivity field = open(CustomAccountFieldActivity.class, "data", data, "enterpriseId", domainId);
+        RecyclerView accounts = field.findViewById(ViewIds.rv_main);
+        P7Steps.waitUntil(() -> texts(accounts).contains("Han Meimei|"));
     }
 
     @Test
