@@ -27,7 +27,7 @@ import im.valmeno.sdk.login.model.LoginRecordDTO;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +54,9 @@ public class LoginActivityTest {
         P7Steps.page(SetPassActivity.class, "/login/setpass");
     }
 
-    @After
-    public void stop() {
+    /** One server for the class: a sign-in's background work outlives its test and must find its token. */
+    @AfterClass
+    public static void stop() {
         StandInServer.stop();
     }
 
