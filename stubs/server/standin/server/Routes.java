@@ -553,6 +553,8 @@ final class Routes {
         MeetingRoutes.install(api);
         CallRoutes.install(api);
         MessageRoutes.install(api);
+        ExpressionRoutes.install(api);
+        BatchRoutes.install(api);
         FileRoutes.install(api);
         NoteRoutes.install(api);
         CloudDriveRoutes.install(api);

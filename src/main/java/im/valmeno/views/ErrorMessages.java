@@ -73,11 +73,6 @@ public class ErrorMessages {
         return errorCode;
     }
 
-    /** The text of the message for an error (see getErrorStringRes). */
-    public static String getMessage(Object throwable) {
-        return im.valmeno.common.AppHelper.app.getString(getErrorStringRes(throwable));
-    }
-
     /**
      * 获取错误码所对应的提示字串ID
      *
@@ -608,5 +603,27 @@ public class ErrorMessages {
 
     public static boolean isWithinLength(String text, int mEditTextMaxLength) {
         return text.length() <= mEditTextMaxLength;
+    }
+
+    /**
+     * getErrorStringRes and extractErrorCode, under the names the chat, drive and contacts code call them by.
+     */
+    @StringRes
+    public static int getMessage(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    @StringRes
+    public static int getErrorMessage(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    @StringRes
+    public static int messageOf(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    public static Integer getErrorCode(Object error) {
+        return extractErrorCode(error);
     }
 }

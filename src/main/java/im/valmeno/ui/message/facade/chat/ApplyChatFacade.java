@@ -154,11 +154,11 @@ public class ApplyChatFacade extends BaseChatFacade {
     }
 
     public boolean isStrongReminder() {
-        return getChatDataManager().getChatSettings().isStrongReminder;
+        return getChatDataManager().getChatInfo().isStrongReminder;
     }
 
     public boolean isTop() {
-        return getChatDataManager().getChatSettings().isTop;
+        return getChatDataManager().getChatInfo().isTop;
     }
 
     /**
@@ -342,6 +342,17 @@ public class ApplyChatFacade extends BaseChatFacade {
         return false;
     }
 
+    /** The session id the recall manager is made with: the peer's account id. */
+    @Override
+    public String getChatName() {
+        return chatKey;
+    }
+
+    @Override
+    public boolean isLoadable() {
+        return true;
+    }
+
     @Override
     public String getChatKey() {
         return this.chatKey;
@@ -407,7 +418,7 @@ public class ApplyChatFacade extends BaseChatFacade {
      */
     public void setStrongReminder(Boolean isStrongRemind) {
         if (getChatDataManager().updateStrongReminder(isStrongRemind)) {
-            getChatDataManager().getChatSettings().isStrongReminder = isStrongRemind;
+            getChatDataManager().getChatInfo().isStrongReminder = isStrongRemind;
             lander.getBus().post(new StrongRemindEvent(isStrongRemind));
         }
     }
