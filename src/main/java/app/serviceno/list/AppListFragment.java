@@ -99,7 +99,7 @@ public class AppListFragment extends BaseListFragment2 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ServiceNoRouter.openCreateEnterprise();
+                        ServiceNoRouter.createTeam();
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override

@@ -293,4 +293,24 @@ public class AvatarUtil {
 			return url;
 		}
 	}
+
+	/**
+	 * loadBitmap, loadAvatar and loadAvatarWithPlaceholder, under the names the homepage and
+	 * service-number screens call them by.
+	 */
+	public static void loadAvatar(Context ctx, String url, BitmapCallback callback) {
+		loadBitmap(ctx, url, callback);
+	}
+
+	public static void loadAvatarBitmap(Context ctx, String url, BitmapCallback callback) {
+		loadBitmap(ctx, url, callback);
+	}
+
+	public static void showAvatar(Context ctx, ImageView target, String url) {
+		loadAvatar(ctx, target, url);
+	}
+
+	public static void loadAvatar(Context ctx, ImageView target, String url, @DrawableRes int placeholder, @DrawableRes int errorRes) {
+		loadAvatarWithPlaceholder(ctx, target, url, placeholder, errorRes);
+	}
 }

@@ -6,7 +6,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.StringRes;
 
+import im.valmeno.common.AppHelper;
 import im.valmeno.common.exception.DataException;
+import im.valmeno.common.model.PhoneNumber;
 import im.valmeno.common.utils.StringUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.httpmanager.HttpException;
@@ -620,5 +622,59 @@ public class ErrorMessages {
 
     public static Integer getErrorCode(Object error) {
         return extractErrorCode(error);
+    }
+
+    /**
+     * getErrorStringRes, getMessage, the validators and isWithinLength, under the names the
+     * homepage and service-number screens call them by.
+     */
+    @StringRes
+    public static int getErrorResId(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    @StringRes
+    public static int errorMessageRes(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    @StringRes
+    public static int messageResId(Object error) {
+        return getErrorStringRes(error);
+    }
+
+    /** The error's message text. */
+    public static String getCodeMessage(Object error) {
+        return AppHelper.app.getString(getErrorStringRes(error));
+    }
+
+    public static String getExceptionMessage(Object error) {
+        return getCodeMessage(error);
+    }
+
+    /** A country code, a space and the number, as PhoneNumber parses it. */
+    public static boolean isPhoneNumber(String phone) {
+        try {
+            PhoneNumber.parse(phone);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean isValidText(String text, int maxLength) {
+        return isWithinLength(text, maxLength);
+    }
+
+    public static boolean checkTeamName(Context context, String name) {
+        return validateTeamName(context, name);
+    }
+
+    public static boolean checkAccountName(Context context, String name) {
+        return validateAccountName(context, name);
+    }
+
+    public static boolean checkPassword(Context context, String password) {
+        return validatePassword(context, password);
     }
 }

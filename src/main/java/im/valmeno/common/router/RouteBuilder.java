@@ -208,4 +208,25 @@ public class RouteBuilder {
     public RouteBuilder with(String key, Object val) {
         return putValue(key, val);
     }
+
+    /**
+     * of, putValue (putStringList for a list), navigate and navigateForResult, under the names the
+     * homepage code calls them by.
+     */
+    public static RouteBuilder from(Activity activity, String path) {
+        return of(activity, path);
+    }
+
+    @SuppressWarnings("unchecked")
+    public RouteBuilder withParam(String key, Object val) {
+        return val instanceof List ? putStringList(key, (List<String>) val) : putValue(key, val);
+    }
+
+    public void start() {
+        navigate();
+    }
+
+    public void startForResult(int requestCode) {
+        navigateForResult(requestCode);
+    }
 }

@@ -12,6 +12,11 @@ public class DeviceInfo {
         return DeviceUtils.isPad(context);
     }
 
+    /** The landscape setting is offered on tablets. */
+    public static boolean isLandscapeSupported(Context context) {
+        return isTablet(context);
+    }
+
     /**
      * Swipe back is off where the device navigates by gestures (navigation mode 2): its own back
      * gesture takes the same left edge.

@@ -57,6 +57,12 @@ public class NetworkUtils {
         return info == null ? "-1:NONE" : info.getType() + ":" + info.getTypeName();
     }
 
+    /** The active network's type name ("WIFI", "MOBILE"), or "NONE" without one. */
+    public static String getNetworkTypeName(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info == null ? "NONE" : info.getTypeName();
+    }
+
     public static String getProcessName(Context context) {
         return ProcessUtil.INSTANCE.getProcessName(context);
     }

@@ -45,7 +45,7 @@ public class HomepageVersionManager {
         AppHelper.eventBus.removeStickyEvent(event);
         // Prefs are keyed by the current account's storage key, so alert state is kept per
         // account.
-        config = new VersionPrefs(AppHelper.asQtApplication(event.context).getAccount().getStorageKey());
+        config = new VersionPrefs(AppHelper.asQtApplication(event.context).getAppInfo().getPrefs());
         // Days between this launch and the last "not now" choice; a check is scheduled only while
         // alerts are on and the gap is more than 2 days.
         int tempTime = TimeUtils.daysBetween(AppHelper.getLaunchTime(event.context), config.getLastAlertTime().longValue());
@@ -86,10 +86,10 @@ public class HomepageVersionManager {
         // Config is null if no VersionUpdateEvent has been handled yet, e.g. when the check comes
         // from the About screen.
         if (config == null) {
-            config = new VersionPrefs(AppHelper.asQtApplication(context).getAccount().getStorageKey());
+            config = new VersionPrefs(AppHelper.asQtApplication(context).getAppInfo().getPrefs());
         }
-        final String versionCode = config.getVersionCode();
-        final String versionDesc = config.getVersionDesc();
+        final String versionCode = config.getNewVersionName();
+        final String versionDesc = config.getNewApkUpdateNote();
         String versionString = config.getVersionJson();
 
         // Reset so data from an earlier call is not reused; an empty JSON string leaves it null,
@@ -100,7 +100,7 @@ public class HomepageVersionManager {
         }
         if (isValidVersionData(versionData)) {
             List<String> list = extractButtonTitles(versionData);
-            final Activity activity = ActivityStack.getTopActivity();
+            final Activity activity = ActivityStack.currentActivity();
 
             // isDialogCanShow requires dialog == null, so a user-requested check drops a reference
             // to a dialog that is no longer showing. An automatic check keeps it and shows
@@ -135,7 +135,7 @@ public class HomepageVersionManager {
         dialog.dismiss();
         dialog = null;
         if (config == null) {
-            config = new VersionPrefs(AppHelper.asQtApplication(context).getAccount().getStorageKey());
+            config = new VersionPrefs(AppHelper.asQtApplication(context).getAppInfo().getPrefs());
         }
         if (which == 0) {
             LogUtils.logError("不提示本版本");
@@ -152,7 +152,7 @@ public class HomepageVersionManager {
             // Starting the update resets the postpone state.
             config.setLastAlertTime(0L);
             config.setAlertCount(0);
-            String netTypeCurrent = NetworkUtils.getNetworkType(activity);
+            String netTypeCurrent = NetworkUtils.getNetworkTypeName(activity);
             boolean isWifiNetwork = ("WIFI".equals(netTypeCurrent));
             // Off Wi-Fi, the user confirms first; the message includes the current network type
             // name.
@@ -168,8 +168,7 @@ public class HomepageVersionManager {
                                 // current account supply the name and URL.
                                 if (config == null) {
                                     VersionPrefs config = new VersionPrefs(
-                                            AppHelper.asQtApplication(context).getAccount()
-                                                    .getStorageKey());
+                                            AppHelper.asQtApplication(context).getAppInfo().getPrefs());
                                     name = activity.getString(HomepageResources.app_name) + config.getNewVersionName() + ".apk";
                                     url = config.getNewApkUrl();
                                 } else {

@@ -44,4 +44,35 @@ public class AppLauncher {
     public static void openLightApp(String name, String appId, String domainId) {
         RouteBuilder.of("/serviceno/details").putString("id", appId).putString("domainId", domainId).navigate();
     }
+
+    /**
+     * launch and openUrl, under the names the homepage and service-number screens call them by.
+     */
+    public static void launchApp(String url, String appId, String domainId) {
+        launch(url, appId, domainId);
+    }
+
+    public static void openEntrance(String url, String appId, String domainId) {
+        launch(url, appId, domainId);
+    }
+
+    public static void openLink(String url) {
+        openUrl(url);
+    }
+
+    public static void openLinkWith(Activity activity, String url) {
+        launch(activity, url);
+    }
+
+    public static void open(Activity activity, String url) {
+        launch(activity, url);
+    }
+
+    public static void openUrl(Activity activity, String url) {
+        launch(activity, url);
+    }
+
+    public static void openUrl(Activity activity, String url, String domainId) {
+        launch(activity, url, "domainId", domainId);
+    }
 }

@@ -22,6 +22,7 @@ object LifeManager {
      * Contexts that are not an Activity are ignored. A second call for the same activity replaces
      * its listener.
      */
+    @JvmStatic
     fun watchLife(context: Context?, listener: Any) {
         if (context is Activity) {
             // The single process-wide callback is registered once. The lock keeps concurrent

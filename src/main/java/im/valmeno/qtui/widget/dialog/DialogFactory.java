@@ -124,6 +124,13 @@ public class DialogFactory {
     }
 
 
+    /** createTwoButtonDialog, under the name the homepage and service-number code calls it by. */
+    public static QtAlertDialog createConfirmDialog(Activity activity, String message, String positiveText,
+                                                    String negativeText, DialogInterface.OnClickListener positiveListener,
+                                                    DialogInterface.OnClickListener negativeListener) {
+        return createTwoButtonDialog(activity, message, positiveText, negativeText, positiveListener, negativeListener);
+    }
+
     /**
      * 两个按钮的Dialog
      */

@@ -179,6 +179,21 @@ object QtToast {
     fun showWithDuration(context: Context, msg: String, time: Int) = showToast(context, msg, time)
 
     /**
+     * showToast, under the names the homepage code calls it by.
+     */
+    @JvmStatic
+    fun showResToast(context: Context, msgRes: Int) = showToast(context, msgRes)
+
+    @JvmStatic
+    fun showMessage(context: Context, msgRes: Int) = showToast(context, msgRes)
+
+    @JvmStatic
+    fun showTextToast(context: Context, msg: String) = showToast(context, msg, 1000)
+
+    @JvmStatic
+    fun show(context: Context, msg: String, time: Int) = showToast(context, msg, time)
+
+    /**
      * Does nothing unless the toast's view is a TextView; size is in dip.
      */
     fun ToastUtils.IToast.setMsg(text: String, textSize: Float = 14f) {

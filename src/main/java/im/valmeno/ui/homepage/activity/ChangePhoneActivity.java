@@ -8,7 +8,7 @@ import android.widget.Button;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import im.valmeno.common.Callback;
+import im.valmeno.common.callback.Callback;
 import im.valmeno.common.event.AccountInfoChangeEvent;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.LogUtils;

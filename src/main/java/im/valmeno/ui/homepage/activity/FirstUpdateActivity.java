@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.lander.ActivityStackManager;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.router.RouteBuilder;
@@ -248,7 +248,7 @@ public class FirstUpdateActivity extends BaseActivity {
      */
     private void initByMode() {
         if (!LocalType.TYPE.UPDATE.toString().equals(localType) && !LocalType.TYPE.COMPLETE_INFO.toString().equals(localType)) {
-            activityStack = getDataParams().getStackManager();
+            activityStack = getDataParams().getActionRunner();
             activityStack.pushActivity(this);
             account = getDataParams().getString("account");
             titleText.setText(getResources().getString(HomepageResources.register));
@@ -389,8 +389,8 @@ public class FirstUpdateActivity extends BaseActivity {
                         }
                     } else {
                         final AvatarUtil.DefaultAvatarsSO avatars = AvatarUtil.fetchDefaultAvatars(FirstUpdateActivity.this, "100");
-                        if (avatars != null && avatars.data.urls != null && avatars.data.urls.size() > 0) {
-                            addRandomAvatars(avatars.data.urls);
+                        if (avatars != null && avatars.data.avatarList != null && avatars.data.avatarList.size() > 0) {
+                            addRandomAvatars(avatars.data.avatarList);
                         }
                     }
                 } catch (IOException e) {

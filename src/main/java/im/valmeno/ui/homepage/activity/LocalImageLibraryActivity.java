@@ -323,8 +323,8 @@ public class LocalImageLibraryActivity extends BaseActivity {
                     // Runs on a background thread. A null or empty avatar list is handled like an
                     // IOException and shows the retry view, whose click calls this method again.
                     AvatarUtil.DefaultAvatarsSO response = AvatarUtil.fetchDefaultAvatars(LocalImageLibraryActivity.this, "100");
-                    if (response.data != null && response.data.avatars != null && response.data.avatars.size() > 0) {
-                        showAvatars(response.data.avatars);
+                    if (response.data != null && response.data.avatarList != null && response.data.avatarList.size() > 0) {
+                        showAvatars(response.data.avatarList);
                     } else {
                         showLoadFailure();
                     }

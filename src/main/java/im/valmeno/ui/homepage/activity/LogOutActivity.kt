@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.QtRouter
 import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.language.LocaleManager
 import im.valmeno.ma.MobileAnalysisService
 import im.valmeno.qtui.base_ui.ToastUtil
@@ -42,7 +43,7 @@ class LogOutActivity : BaseLoginedActivity(), View.OnClickListener {
         errorView = findViewById<View>(HomepageViewIds.error_view)
         (findViewById<View>(HomepageViewIds.tv_logout) as TextView).setOnClickListener(this)
         // Must be assigned before load(), which dereferences facade with !!.
-        facade = LogOutFacade(lander)
+        facade = LogOutFacade(lander as Lander)
         load()
     }
 
@@ -101,7 +102,7 @@ class LogOutActivity : BaseLoginedActivity(), View.OnClickListener {
                             resources.getString(HomepageResources.i_know), null).show()
                     return
                 }
-                ToastUtil.showError(ErrorMessages.errorMessage(e))
+                ToastUtil.showError(ErrorMessages.getErrorStringRes(e))
             }
 
             override fun onSuccess(aBoolean: Boolean?) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.config.AppConstants;
+import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.prefs.AppSessionPrefs;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.homepage.HomepageViewIds;
@@ -40,7 +40,7 @@ public class RotateScreenActivity extends BaseLoginedActivity {
         ivLandscapeChecked = findViewById(HomepageViewIds.checked_iv_landscape);
         ivPortraitChecked = findViewById(HomepageViewIds.checked_iv_portrait);
         AppHelper.getAppConfig(this);
-        int appCode = AppConstants.appCode;
+        int appCode = AppConfig.appCode;
         String versionString = AppHelper.getAppConfig(this).versionString;
         // The prefs are opened with the app code and the configured version string.
         orientationManager = new AppSessionPrefs(this,

@@ -469,7 +469,7 @@ public class SelfInfoActivity extends BaseLoginedActivity implements View.OnClic
     public void onAvatarChanged(ChangeAvatarEvent event) {
         // Only the avatar image is reloaded; myAccountInfo.avatar keeps its old value until
         // initData runs again.
-        LogUtils.log("更改头像");
+        LogUtils.logDebug("更改头像");
         String avatar = event.avatarUrl;
         AvatarUtil.loadAvatar(getActivity(), ivAvatar, avatar);
     }

@@ -24,7 +24,7 @@ import im.valmeno.common.AppHelper;
 import im.valmeno.common.event.AccountInfoChangeEvent;
 import im.valmeno.common.event.LandscapeEvent;
 import im.valmeno.common.event.login.LogoutEvent;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.config.H5Urls;
 import im.valmeno.common.lander.Landable;
@@ -112,8 +112,8 @@ public class SettingActivity extends BaseLoginedActivity {
     }
 
     private void initViews() {
-        int versionCode = AppHelper.getAppConfig(this).versionCode;
-        String clientId = AppHelper.getAppConfig(this).clientId;
+        int versionCode = AppConfig.appCode;
+        String clientId = AppHelper.getAppConfig(this).versionString;
         settingStore = new AppSessionPrefs(this,
                 versionCode, clientId);
 
@@ -400,7 +400,7 @@ public class SettingActivity extends BaseLoginedActivity {
                         // The logout event is posted on the lander's bus before the lander is
                         // cleared. Posting after setLander(null) would lose access to that bus.
                         SettingActivity.this.getLander().getEventBus().post(new LogoutEvent());
-                        AppHelper.getLanderManager(getApplicationContext()).setLander((Landable) null);
+                        AppHelper.asQtApplication(getApplicationContext()).setLanderCallback((Landable) null);
 
                         // The settings page finishes only once the login route has arrived, so a
                         // failed navigation leaves it open.
@@ -561,7 +561,7 @@ public class SettingActivity extends BaseLoginedActivity {
                                         });
                                     }
                                 });
-                                DownloadedFileDao downloadedFileDao = new DownloadedFileDao(getLander().getDbManager());
+                                DownloadedFileDao downloadedFileDao = new DownloadedFileDao(getLander().getAccountStore());
                                 try {
                                     downloadedFileDao.clearDownloadedFiles();
                                 } catch (DbException e) {

@@ -2,7 +2,7 @@ package im.valmeno.ui.homepage.activity;
 
 import android.text.TextUtils;
 
-import im.valmeno.common.Callback;
+import im.valmeno.common.callback.Callback;
 import im.valmeno.common.model.server.BaseNewSO;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package im.valmeno.ui.homepage.facade
 
 import android.app.Activity
 import android.text.TextUtils
-import app.core.manager.account.AccountManager
+import app.contact.impl.AccountHelper
 import com.alibaba.android.arouter.launcher.QtRouter
 import im.valmeno.common.lander.Lander
 import im.valmeno.dbmanager.ex.DbException
@@ -18,7 +18,7 @@ class AccountMedalHelper(lander: Lander, activity: Activity) {
     private var medal: MedalDO? = null
     private val contactService: ContactService = QtRouter.getInstance()
         .navigation(lander.id, ContactService::class.java)
-    private val accountManager: AccountManager
+    private val accountManager: AccountHelper
     private var myAccountInfo: MyAccountDO? = null
 
     var isMedalSet = false
@@ -28,7 +28,7 @@ class AccountMedalHelper(lander: Lander, activity: Activity) {
      * medal then stays null, isMedalLoaded is false and isMedalSet is false.
      */
     init {
-        accountManager = AccountManager.getInstance(lander)
+        accountManager = AccountHelper.getInstance(lander)
         try {
             myAccountInfo = contactService.myAccountInfo
             // True only when the stored account has a non-empty medal. A null account or null

@@ -1,7 +1,7 @@
 package im.valmeno.ui.homepage.facade
 
 import app.login.LogoutManager
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.callback.MainThreadCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
@@ -21,7 +21,7 @@ class LogOutFacade(private val lander: Lander) {
      * Any other code fails with that response, and a null response or any exception fails with an
      * empty message.
      */
-    fun logout(callBack: CallBack<Boolean>) {
+    fun logout(callBack: SimpleCallback<Boolean?>) {
         val callback = MainThreadCallback(callBack)
         ThreadUtils.postAsyncIfMain(object : Runnable {
             override fun run() {
@@ -47,7 +47,7 @@ class LogOutFacade(private val lander: Lander) {
     /**
      * Same result rules as logout, but success passes the response's data on.
      */
-    fun load(callBack: CallBack<String>) {
+    fun load(callBack: SimpleCallback<String?>) {
         val callback = MainThreadCallback(callBack)
         ThreadUtils.postAsyncIfMain(object : Runnable {
             override fun run() {

@@ -43,7 +43,7 @@ public class ResetPasswordPresenter {
         // once here, so later changes to the login record are not seen by this presenter.
         contactService = QtRouter.getInstance().navigation(userLander.getId(), ContactService.class);
         loginService = QtRouter.getInstance().navigation(LoginService.class);
-        loginRecord = loginService.getLoginRecord();
+        loginRecord = loginService.getCurrentLoginRecord();
 
     }
     @Subscribe2(alias = "identify_refresh_fun", threadMode = ThreadMode.BACKGROUD)

@@ -183,7 +183,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
     public void onChangeReadEvent(ChangeReadEvent event) {
         if (presenter != null) {
             // presenter is null until onLazyInitView, and events can arrive before that.
-            updateUnreadCount((int) presenter.taskManager.getUnreadTaskCount());
+            updateUnreadCount((int) presenter.taskManager.countUnread());
         }
 
     }
@@ -243,7 +243,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSyncTaskSuccess(EmptyTaskEvent event) {
         if (presenter != null) {
-            updateUnreadCount((int) presenter.taskManager.getUnreadTaskCount());
+            updateUnreadCount((int) presenter.taskManager.countUnread());
 
         }
 
@@ -273,7 +273,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
     @RequiresApi(api = VERSION_CODES.JELLY_BEAN_MR1)
     public void onReadTaskEvent(OnReadTaskEvent event) {
         if (presenter != null) {
-            updateUnreadCount((int) presenter.taskManager.getUnreadTaskCount());
+            updateUnreadCount((int) presenter.taskManager.countUnread());
         }
 
     }

@@ -28,7 +28,7 @@ import app.serviceno.nav.ServiceNoRouter;
 import app.serviceno.merge.ServicenoLauncher;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.FeatureFlags;
 import im.valmeno.common.config.UrlConfig;
 import im.valmeno.common.event.activity.KeepSingleActivityEvent;
@@ -756,7 +756,7 @@ public class AppDetailsActivity extends BaseLoginedActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void delete(ServicenoDeleteEvent event) {
-        for (ServiceNoParamsModel servcenoParamsModel : event.models) {
+        for (ServiceNoParamsModel servcenoParamsModel : event.items) {
             if (servcenoParamsModel.appId.equals(this.appId) && this.presenter.domainId.equals(servcenoParamsModel.domainId)) {
                 if (!isFinishing()) {
                     this.presenter.serviceno.unfollow();

@@ -19,7 +19,7 @@ import app.serviceno.nav.ServiceNoRouter;
 import app.serviceno.nav.SuitePopHelper;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.LogUtils;
@@ -365,7 +365,7 @@ public class DiscoverActivity extends BaseLoginedActivity implements XListViewLi
         int result = ServicenoLauncher.openDiscover(this, serviceno);
         // 0: not installed, 2: open through the entrance address
         if (result == 0) {
-            QtToast.showToast(AppHelper.application.getApplicationContext(),
+            QtToast.showToast(AppHelper.app.getApplicationContext(),
                     getString(StringResources.app_not_installed), 2000);
         } else if (result == 2) {
             // The activity's own domainId is passed here, not the per-item resolved one.

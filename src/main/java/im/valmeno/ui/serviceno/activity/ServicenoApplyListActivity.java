@@ -71,7 +71,7 @@ public class ServicenoApplyListActivity extends BaseLoginedActivity {
 
     private void initData() {
         facade = new AppCreateApplyFacade(this, getLander());
-        facade.isPending = "app".equals(getDataParams().b("appType"));
+        facade.isPending = "app".equals(getDataParams().getString("appType"));
 
         // The callbacks below only call notifyDataSetChanged, so the rows shown come from
         // facade.applies as the facade fills it.

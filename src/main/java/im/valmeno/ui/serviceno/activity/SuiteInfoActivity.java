@@ -77,10 +77,10 @@ public class SuiteInfoActivity extends BaseLoginedActivity implements XListViewL
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_suite_info);
 
-        String bundleId = getDataParams().b("bundleId");
-        String domainId = getDataParams().b("domainId");
-        String bundleName = getDataParams().b("bundleName");
-        needTeam = "true".equals(getDataParams().b("needTeam"));
+        String bundleId = getDataParams().getString("bundleId");
+        String domainId = getDataParams().getString("domainId");
+        String bundleName = getDataParams().getString("bundleName");
+        needTeam = "true".equals(getDataParams().getString("needTeam"));
 
         // A missing domainId becomes "", so the TextUtils.isEmpty checks treat it as having no
         // enterprise and team launches pass "" rather than null.
@@ -164,7 +164,7 @@ public class SuiteInfoActivity extends BaseLoginedActivity implements XListViewL
                     @Override
                     public void onSuccess(Object response) {
                         // Success only posts SuiteAllFollowEvent; the list here is not reloaded.
-                        getLander().c().post(new SuiteAllFollowEvent(facade.bundleId, facade.domainId));
+                        getLander().getBus().post(new SuiteAllFollowEvent(facade.bundleId, facade.domainId));
                         dismissProgressDialog();
                     }
 
@@ -237,7 +237,7 @@ public class SuiteInfoActivity extends BaseLoginedActivity implements XListViewL
         boolean enable = true;
         // When the facade reports its enterprise list empty, the button reads as all followed and
         // stops taking clicks.
-        if (facade.isEnterpriseListEmpty()) {
+        if (facade.isAllFollowed()) {
             id = DrawableIds.ui_serviceno_bg_btn_no_choose;
             resId = StringResources.ui_serviceno_info_all_followed;
             enable = false;
@@ -355,7 +355,7 @@ public class SuiteInfoActivity extends BaseLoginedActivity implements XListViewL
             refreshList();
             // The all-follow event goes out only when this update was a follow and the facade
             // reports nothing left to follow.
-            if (followed && facade.isEnterpriseListEmpty()) {
+            if (followed && facade.isAllFollowed()) {
                 facade.postAllFollowEvent(hasMore);
             }
         }

@@ -116,7 +116,7 @@ public class ServicenoDiscoverAdapter extends BaseAdapter implements ActivityDes
      */
     public void releaseHolders() {
         for(ServicenoDiscoverHolder holder: holders) {
-            holder.unregister4();
+            holder.unregister();
         }
     }
 }

@@ -152,7 +152,7 @@ public class EnterpriseDomainManager extends ActivityStackManager {
     }
 
     public void selectDomain(String domainId) {
-        api.saveSelectedDomain(domainId);
+        preferences.edit().putString("apps_select_domainid", domainId).commit();
     }
 
     /**

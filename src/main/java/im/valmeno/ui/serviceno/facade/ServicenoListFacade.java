@@ -204,11 +204,11 @@ public class ServicenoListFacade {
      * nothing.
      */
     public void onServicenoDelete(ServicenoDeleteEvent event) {
-        if (event.models == null || event.models.size() == 0) {
+        if (event.items == null || event.items.size() == 0) {
             return;
         }
         for (ServicenoDiscoverVO vo : discoverList) {
-            for (ServiceNoParamsModel model : event.models) {
+            for (ServiceNoParamsModel model : event.items) {
                 if (vo.appId.equals(model.appId)) {
                     vo.follow = false;
                 }

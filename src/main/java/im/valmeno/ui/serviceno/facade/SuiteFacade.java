@@ -81,7 +81,7 @@ public class SuiteFacade extends ServicenoListFacade {
         AppHelper.executeCompute(new Runnable() {
             @Override
             public void run() {
-                final SearchDiscoverServicenoSO so = api.searchBundleDiscover(bundleId, nextIndex, domainId);
+                final SearchDiscoverServicenoSO so = api.getBundleServicenoPage(bundleId, nextIndex, domainId);
                 if (so != null && so.code == 0) {
                     // Missing data or result leaves the list and nextIndex unchanged but is still
                     // reported as success.

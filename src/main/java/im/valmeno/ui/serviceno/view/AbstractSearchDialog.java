@@ -121,7 +121,7 @@ public abstract class AbstractSearchDialog implements XListViewListener, SearchE
         window.setGravity(Gravity.TOP);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DensityUtils.getWindowWidth(activity);
+        lp.width = DensityUtils.getScreenWidth(activity);
         window.setAttributes(lp);
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams

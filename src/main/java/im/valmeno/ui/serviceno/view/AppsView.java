@@ -114,7 +114,7 @@ public class AppsView extends LinearLayout {
     public void appDelete(ServicenoDeleteEvent event) {
         // One refresh is enough. The loop stops at the first param that belongs to this enterprise
         // or has no domain id.
-        for (ServiceNoParamsModel servicenoDO : event.params) {
+        for (ServiceNoParamsModel servicenoDO : event.items) {
             if (enterprise.id.equals(servicenoDO.domainId)) {
                 facade.refreshAsync();
 
@@ -131,8 +131,8 @@ public class AppsView extends LinearLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void appUpdate(ServicenoUpdateEvent event) {
         // Only "app" updates matter. An empty domain id counts as affecting every enterprise.
-        if (event.data.getType().equals("app")) {
-            String domainId = event.data.getDomainId();
+        if (event.serviceno.getType().equals("app")) {
+            String domainId = event.serviceno.getDomainId();
             if (TextUtils.isEmpty(domainId) || enterprise.id.equals(domainId)) {
                 if (facade != null) {
                     facade.refreshAsync();

@@ -35,7 +35,7 @@ import im.valmeno.views.MenuIds;
 import im.valmeno.views.LayoutRes2;
 import im.valmeno.views.PopupRes;
 
-import lib.app.base.utils.DisplayUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -57,9 +57,9 @@ public class MainPopupMenu implements QtMenuView.OnMenuItemClickListener<MainPop
     public void initMenu() {
         popupMenu = new MenuPopupWindow<>(activity, LayoutRes2.item_main_popup_menu);
         if (LocaleManager.getOrCreateInstance(activity).getLocale().getLanguage().equals(Locale.ENGLISH.getLanguage())) {
-            popupMenu.setArrowMargins(DisplayUtils.dpToPx(activity, 140f), 0, 0, 0);
+            popupMenu.setArrowMargins(DensityUtils.dpToPx(activity, 140f), 0, 0, 0);
         } else {
-            popupMenu.setArrowMargins(DisplayUtils.dpToPx(activity, 100f), 0, 0, 0);
+            popupMenu.setArrowMargins(DensityUtils.dpToPx(activity, 100f), 0, 0, 0);
         }
         Menu menu = new MenuBuilder(activity);
         MenuInflater menuInflater = new MenuInflater(activity);
@@ -116,7 +116,7 @@ public class MainPopupMenu implements QtMenuView.OnMenuItemClickListener<MainPop
     }
 
     static class MenuItemData extends MenuItemModel {
-        static int iconSize = DisplayUtils.dpToPx(AppHelper.app, 20f);
+        static int iconSize = DensityUtils.dpToPx(AppHelper.app, 20f);
         MenuItem menuItem;
         Context context;
         PageConfig pageConfig;

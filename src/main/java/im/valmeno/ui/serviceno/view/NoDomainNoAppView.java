@@ -18,7 +18,7 @@ import app.emoji.ios11.LayoutIds;
 import app.emoji.ios11.StringResources;
 import app.emoji.ios11.ViewIds;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 import app.serviceno.nav.ServiceNoRouter;
 import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.ui.serviceno.model.AddConfigModel;

@@ -69,9 +69,9 @@ public class ServicenoSearchDialog extends AbstractSearchDialog {
 
         adapter.notifyDataSetChanged();
         if (adapter instanceof ServicenoDiscoverAdapter) {
-            ((ServicenoDiscoverAdapter) adapter).setKeyword(facade.isEnterpriseListEmpty());
+            ((ServicenoDiscoverAdapter) adapter).setKeyword(facade.getKeyword());
         } else if (adapter instanceof ServicenoAdapter2) {
-            ((ServicenoAdapter2) adapter).setKeyword(facade.isEnterpriseListEmpty());
+            ((ServicenoAdapter2) adapter).setKeyword(facade.getKeyword());
         }
     }
 

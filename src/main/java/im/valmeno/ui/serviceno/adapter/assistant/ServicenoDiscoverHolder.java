@@ -160,7 +160,7 @@ public class ServicenoDiscoverHolder {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ServicenoDelete(ServicenoDeleteEvent event) {
         // Every deleted entry with a matching appId marks this one unfollowed and rebinds it.
-        for (ServiceNoParamsModel modelDO : event.params) {
+        for (ServiceNoParamsModel modelDO : event.items) {
             if (modelDO.appId.equals(discoverVO.appId)) {
                 discoverVO.follow = false;
                 bind(this.discoverVO, channelType);

@@ -86,7 +86,7 @@ public class ServicenoGridViewHolder extends RecyclerView.ViewHolder {
                 // closes every activity except MainActivity.
                 if (getUseInfo != null && getUseInfo.getAppType() == 3) {
                     host.getBus()
-                            .post(SwitchTabEvent.Companion.create(getUseInfo.getDomainId()));
+                            .post(SwitchTabEvent.Companion.createServicenoEvent(getUseInfo.getDomainId()));
                     ActivityStack.getInstance()
                             .finishOthersByName("im.valmeno.app.ui.activity.MainActivity");
                     return;

@@ -1,0 +1,45 @@
+package im.valmeno.qtui.widget.button;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * The on/off switch of the settings screens: a SwitchCompat whose state can also be set without
+ * telling its listener (setCheckedState with notify false), as a screen does when it puts a switch
+ * back after a failed change.
+ */
+public class SwitchButton extends SwitchCompat {
+
+    private OnCheckedChangeListener listener;
+
+    public SwitchButton(Context context) {
+        super(context);
+    }
+
+    public SwitchButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        this.listener = listener;
+        super.setOnCheckedChangeListener(listener);
+    }
+
+    /** setCheckedState, under the name the settings screens also call it by. */
+    public void setChecked(boolean checked, boolean notify) {
+        setCheckedState(checked, notify);
+    }
+
+    public void setCheckedState(boolean checked, boolean notify) {
+        if (notify) {
+            setChecked(checked);
+            return;
+        }
+        super.setOnCheckedChangeListener(null);
+        setChecked(checked);
+        super.setOnCheckedChangeListener(listener);
+    }
+}

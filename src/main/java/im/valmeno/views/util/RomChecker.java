@@ -1,0 +1,17 @@
+package im.valmeno.views.util;
+
+import android.os.Build;
+
+/**
+ * Vendor-ROM differences the screens ask about.
+ */
+public class RomChecker {
+
+    /**
+     * Meizu's Flyme does not open its notification page from the system's app-notification
+     * intent, so there the app's details page is opened instead.
+     */
+    public static boolean needsAppDetailsSettings() {
+        return "meizu".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+}
