@@ -94,7 +94,7 @@ public class ArticleResultAdapter extends RecyclerView.Adapter<ArticleResultAdap
         
         // The image goes through a resized loader tied to accountProvider, and the placeholder
         // stays up until the load completes or when imgUrl gives nothing.
-        Glide.with(context).using(UrlModelLoader.newResizedLoader(accountProvider, "")).load(articleVO.imgUrl)
+        Glide.with(context).using(UrlModelLoader.UrlLoaderFactory.newResizedLoader(accountProvider, "")).load(articleVO.imgUrl)
             .placeholder(DrawableIds.ic_default_avatar_spuare)
             .centerCrop().into(viewHolder.avatarView);
     }

@@ -82,42 +82,42 @@ public class FileSearchAdapter extends
             holder.dividerView.setVisibility(View.VISIBLE);
         }
 
-        // b must be non-null. Newlines become spaces so the cut offset counts the characters
+        // name must be non-null. Newlines become spaces so the cut offset counts the characters
         // shown. The offset arguments 8 and 4 are smaller than the 12 and 6 used for contact
         // names.
-        String filename = fileItem.b.replace("\n", " ");
+        String filename = fileItem.name.replace("\n", " ");
 
         int quo = HighlightUtils.getHighlightOffset(filename, 8, 4);
         if (quo > 0) {
             filename = "..." + filename.substring(quo);
         }
-        holder.timeView.setText(DateUtils2.formatDateWithYesterday(fileItem.j));
+        holder.timeView.setText(DateUtils2.formatDateWithYesterday(fileItem.timeStamp));
         holder.nameView.setText(HighlightSpanBuilder
                 .highlightKeywords(filename, context, ColorRes2.app_color));
-        // currentUser must be non-null whenever f or h is set. A file uploaded by the current user
-        // reads as from-me; otherwise the uploader name g is used, and blank when g is null.
-        if (fileItem.f != null && fileItem.f.equals(currentUser.getId())) {
+        // currentUser must be non-null whenever senderId or receiverId is set. A file uploaded by the current user
+        // reads as from-me; otherwise the uploader name senderName is used, and blank when it is null.
+        if (fileItem.senderId != null && fileItem.senderId.equals(currentUser.getId())) {
             holder.fromUserView.setText(context.getResources().getString(StringIds.from) + context.getString(StringIds.me_upload));
-        } else if (fileItem.g != null) {
-            holder.fromUserView.setText(context.getResources().getString(StringIds.from) + fileItem.g);
+        } else if (fileItem.senderName != null) {
+            holder.fromUserView.setText(context.getResources().getString(StringIds.from) + fileItem.senderName);
         } else {
             holder.fromUserView.setText("");
         }
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) holder.rightLayout.getLayoutParams();
-        // The recipient line shows only when h is set and isn't the current user, and uses i or an
+        // The recipient line shows only when receiverId is set and isn't the current user, and uses receiverName or an
         // empty string. The right column is top-aligned only while that second line shows, and
         // centered otherwise.
-        if (TextUtils.isEmpty(fileItem.h)) {
+        if (TextUtils.isEmpty(fileItem.receiverId)) {
             holder.toNameView.setVisibility(View.GONE);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
         } else {
-            if (fileItem.h != null && fileItem.h.equals(currentUser.getId())) {
+            if (fileItem.receiverId != null && fileItem.receiverId.equals(currentUser.getId())) {
                 holder.toNameView.setVisibility(View.GONE);
                 layoutParams.gravity = Gravity.CENTER_VERTICAL;
             } else {
                 holder.toNameView.setVisibility(View.VISIBLE);
-                holder.toNameView.setText(fileItem.i == null ? "" : fileItem.i);
+                holder.toNameView.setText(fileItem.receiverName == null ? "" : fileItem.receiverName);
                 layoutParams.gravity = Gravity.TOP;
             }
         }
@@ -125,8 +125,8 @@ public class FileSearchAdapter extends
 
         // Any type containing "image" gets a thumbnail, with the square placeholder shown while it
         // loads and on failure. Other files get an icon chosen from name and type.
-        if (fileItem.c != null && fileItem.c.contains("image")) {
-            BitmapHelper.getInstance(currentUser).loadIcon(holder.iconView, fileItem.e, new BitmapLoadListener() {
+        if (fileItem.contentType != null && fileItem.contentType.contains("image")) {
+            BitmapHelper.getInstance(currentUser).loadIcon(holder.iconView, fileItem.url, new BitmapLoadListener() {
                 @Override
                 public void onLoadStarted(String url) {
                     LogUtils.logDebug("onLoadStarted");
@@ -152,11 +152,11 @@ public class FileSearchAdapter extends
                 }
             });
         } else {
-            holder.iconView.setImageResource(FileIcoHelper.getFileIco(fileItem.b, fileItem.c));
+            holder.iconView.setImageResource(FileIcoHelper.getFileIco(fileItem.name, fileItem.contentType));
         }
 
-        // The enterprise tag shows whenever k is non-empty.
-        if (TextUtils.isEmpty(fileItem.k)) {
+        // The enterprise tag shows whenever domainId is non-empty.
+        if (TextUtils.isEmpty(fileItem.domainId)) {
             holder.enterpriseTagIcon.setVisibility(View.GONE);
         } else {
             holder.enterpriseTagIcon.setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public class LightAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void bindItem(LightAppViewHolder holder, int position) {
 
         LightAppItem lightAppItem = lightApps.get(position);
-        AvatarUtil.loadServiceNoAvatar(context, holder.avatarView, lightAppItem.b);
+        AvatarUtil.loadServiceNoAvatar(context, holder.avatarView, lightAppItem.avatar);
 
         // The last row hides its divider. Other rows set it visible again, since holders are
         // recycled.
@@ -83,30 +83,30 @@ public class LightAppSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.dividerView.setVisibility(View.VISIBLE);
         }
 
-        if (TextUtils.isEmpty(lightAppItem.c)) {
+        if (TextUtils.isEmpty(lightAppItem.name)) {
             holder.nameView.setText("");
         } else {
             // Same cut as the other lists: a positive offset drops the text before it and adds
             // "...". For example, offset 3 on "abcdef" gives "...def".
-            int quo = HighlightUtils.getHighlightOffset(lightAppItem.c, 12, 6);
+            int quo = HighlightUtils.getHighlightOffset(lightAppItem.name, 12, 6);
             if (quo > 0) {
-                lightAppItem.c = "..." + lightAppItem.c.substring(quo);
+                lightAppItem.name = "..." + lightAppItem.name.substring(quo);
             }
             holder.nameView.setText(HighlightSpanBuilder
-                    .highlightKeywords(lightAppItem.c, context, ColorRes2.app_color));
+                    .highlightKeywords(lightAppItem.name, context, ColorRes2.app_color));
         }
 
-        // The enterprise name e is hidden when null or empty, and shown otherwise.
-        if (!TextUtils.isEmpty(lightAppItem.e)) {
+        // The enterprise name is hidden when null or empty, and shown otherwise.
+        if (!TextUtils.isEmpty(lightAppItem.enterpriseName)) {
             holder.enterpriseView.setVisibility(View.VISIBLE);
-            holder.enterpriseView.setText(lightAppItem.e);
+            holder.enterpriseView.setText(lightAppItem.enterpriseName);
         } else {
             holder.enterpriseView.setVisibility(View.GONE);
         }
 
-        // g flags a bot. The icon is set in both cases because a recycled holder may carry the
+        // botEnabled flags a bot. The icon is set in both cases because a recycled holder may carry the
         // previous row's state.
-        if (lightAppItem.g) {
+        if (lightAppItem.botEnabled) {
             holder.botIcon.setVisibility(View.VISIBLE);
         } else {
             holder.botIcon.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class MediaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         else
             holder.dividerView.setVisibility(View.VISIBLE);
         SubscribeVO item = items.get(position);
-        AvatarUtil.loadMediaAvatar(context,holder.avatarView, item.avatar);
+        AvatarUtil.loadServiceNoAvatar(context,holder.avatarView, item.iconUrl);
         // An empty or null name clears the text, so a recycled holder does not keep the previous
         // row's name.
         if (TextUtils.isEmpty(item.name)) {

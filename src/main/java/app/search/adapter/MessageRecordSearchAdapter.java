@@ -62,13 +62,13 @@ public class MessageRecordSearchAdapter extends RecyclerView.Adapter<MessageReco
     }
 
     /**
-     * Binds one record in collapsed mode. messageCount chooses what the row shows.
+     * Binds one record in collapsed mode. type, the number of matching messages, chooses what the row shows.
      */
     private void bindMessage(MessageViewHolder holder, int position) {
         MessageRecordVO item = items.get(position);
-        AvatarUtil.loadAvatar(context, holder.avatarView, item.avatar);
+        AvatarUtil.loadAvatar(context, holder.avatarView, item.content);
         holder.nameView.setText(item.title);
-        int count = item.messageCount;
+        int count = item.type;
         // No matching messages, so only the avatar and title are shown.
         if (count == 0) {
             holder.timeView.setVisibility(View.GONE);
@@ -77,9 +77,9 @@ public class MessageRecordSearchAdapter extends RecyclerView.Adapter<MessageReco
             holder.timeView.setVisibility(View.VISIBLE);
             holder.messageView.setVisibility(View.VISIBLE);
             if (item.details.size() > 0) {
-                holder.timeView.setText(DateUtils2.formatTime(item.details.get(0).timeStamp));
+                holder.timeView.setText(DateUtils2.formatDateWithYesterday(item.details.get(0).timeStamp));
                 // Line breaks become spaces so the snippet stays on one line before highlighting.
-                String message = item.details.get(0).message.replace("\n", " ");
+                String message = item.details.get(0).from.replace("\n", " ");
                 int truncLen = 12;
                 int offset = HighlightUtils.getHighlightOffset(message, truncLen, 6);
                 // A positive offset cuts the text before it and prefixes "...". For example,
@@ -94,7 +94,7 @@ public class MessageRecordSearchAdapter extends RecyclerView.Adapter<MessageReco
             // string.
             holder.timeView.setVisibility(View.GONE);
             holder.messageView.setVisibility(View.VISIBLE);
-            String formatted = StringUtils.formatSafely(context.getString(StringIds.message_number), item.messageCount);
+            String formatted = StringUtils.formatSafely(context.getString(StringIds.message_number), item.type);
             holder.messageView.setText(formatted);
         }
     }
@@ -105,16 +105,16 @@ public class MessageRecordSearchAdapter extends RecyclerView.Adapter<MessageReco
      */
     private void bindMessageGroup(MessageViewHolder holder, int position) {
         MessageRecordVO.MessageDetailVO item = items.get(0).details.get(position);
-        AvatarUtil.loadAvatar(context, holder.avatarView, item.avatar);
-        String message = item.message.replace("\n", " ");
+        AvatarUtil.loadAvatar(context, holder.avatarView, item.content);
+        String message = item.from.replace("\n", " ");
         int truncLen = 12;
         int offset = HighlightUtils.getHighlightOffset(message, truncLen, 6);
         if (offset > 0) {
             message = "..." + message.substring(offset);
         }
         holder.messageView.setText(HighlightSpanBuilder.highlightKeywords(message, context, ColorRes2.app_color));
-        holder.timeView.setText(DateUtils2.formatTime(item.timeStamp));
-        holder.nameView.setText(item.senderName);
+        holder.timeView.setText(DateUtils2.formatDateWithYesterday(item.timeStamp));
+        holder.nameView.setText(item.type);
     }
 
     @Override

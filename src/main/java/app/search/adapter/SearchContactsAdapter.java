@@ -77,7 +77,7 @@ public class SearchContactsAdapter extends
             holder.dividerView.setVisibility(View.VISIBLE);
         }
 
-        AvatarUtil.loadUserAvatar(context, holder.avatarView, contactsVO2.c);
+        AvatarUtil.loadAvatar(context, holder.avatarView, contactsVO2.avatar);
 
         bindName(contactsVO2, holder);
         bindPhone(contactsVO2, holder);
@@ -85,9 +85,9 @@ public class SearchContactsAdapter extends
         bindEnterpriseInfo(holder, contactsVO2);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.rightLayout.getLayoutParams();
-        if (TextUtils.isEmpty(contactsVO2.d)
-                || (TextUtils.isEmpty(contactsVO2.g))
-                || (TextUtils.isEmpty(contactsVO2.h))) {
+        if (TextUtils.isEmpty(contactsVO2.name)
+                || (TextUtils.isEmpty(contactsVO2.label))
+                || (TextUtils.isEmpty(contactsVO2.matchedText))) {
             //名字、企业信息、匹配内容其中有一项为空时，右侧布局垂直居中
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         } else {
@@ -101,11 +101,11 @@ public class SearchContactsAdapter extends
     }
 
     /**
-     * The phone icon is hidden only on the row whose id a equals the current user's id. With no
+     * The phone icon is hidden only on the row whose accountId equals the current user's id. With no
      * current user set, every row shows it.
      */
     private void updateCallIconVisibility(SearchContactsVO2 contactsVO2, ContactViewHolder holder) {
-        if (currentUser != null && currentUser.getId().equals(contactsVO2.a)) {
+        if (currentUser != null && currentUser.getId().equals(contactsVO2.accountId)) {
             holder.phoneIcon.setVisibility(View.GONE);
         } else {
             holder.phoneIcon.setVisibility(View.VISIBLE);
@@ -130,16 +130,16 @@ public class SearchContactsAdapter extends
     }
 
     private void bindName(SearchContactsVO2 contactsVO2, ContactViewHolder holder) {
-        if (!TextUtils.isEmpty(contactsVO2.d)) {
+        if (!TextUtils.isEmpty(contactsVO2.name)) {
             // A positive offset drops the text before it and prefixes "...". For example, offset 4
             // on "abcdefgh" gives "...efgh". The values 12 and 6 are passed straight to
             // HighlightUtils.
-            int quo = HighlightUtils.getHighlightOffset(contactsVO2.d, 12, 6);
+            int quo = HighlightUtils.getHighlightOffset(contactsVO2.name, 12, 6);
             if (quo > 0) {
-                contactsVO2.d = "..." + contactsVO2.d.substring(quo);
+                contactsVO2.name = "..." + contactsVO2.name.substring(quo);
             }
             holder.nameView.setText(HighlightSpanBuilder
-                    .highlightKeywords(contactsVO2.d, context, ColorRes2.app_color));
+                    .highlightKeywords(contactsVO2.name, context, ColorRes2.app_color));
         } else {
             // Clearing is needed because a recycled holder may still show another contact's name.
             holder.nameView.setText("");
@@ -149,49 +149,49 @@ public class SearchContactsAdapter extends
     /**
      * Shows which field matched, prefixed with a localized label for that field type: name,
      * account name, mobile phone, email, job number or personal description. An org match shows
-     * the text with no label. The view is hidden when h is empty, when i is null, or when i is a
+     * the text with no label. The view is hidden when matchedText is empty, when matchedType is null, or when it is a
      * type not listed here.
      */
     private void bindMatchedContent(ContactViewHolder holder, SearchContactsVO2 contactsVO2) {
-        if (TextUtils.isEmpty(contactsVO2.h)) {
+        if (TextUtils.isEmpty(contactsVO2.matchedText)) {
             holder.matchedView.setVisibility(View.GONE);
         } else {
             SpannableStringBuilder spannableStringBuilder = null;
             // Newlines become spaces before the offset is computed, so the cut position counts the
             // same characters that are shown.
-            String content = contactsVO2.h.replace("\n", " ");
+            String content = contactsVO2.matchedText.replace("\n", " ");
 
             int quo = HighlightUtils.getHighlightOffset(content, 12, 6);
             if (quo > 0) {
                 content = "..." + content.substring(quo);
             }
 
-            // The constant is compared first, so a null i matches no branch and ends up hidden.
-            if (SearchContactsVO2.MatchedType.name.toString().equals(contactsVO2.i)) {
+            // The constant is compared first, so a null matchedType matches no branch and ends up hidden.
+            if (SearchContactsVO2.MatchedType.name.toString().equals(contactsVO2.matchedType)) {
                 spannableStringBuilder = HighlightSpanBuilder.highlightKeywords(
                         context.getResources().getString(StringIds.name) + ":" + content
                         , context, ColorRes2.app_color);
-            } else if (SearchContactsVO2.MatchedType.accountName.toString().equals(contactsVO2.i)) {
+            } else if (SearchContactsVO2.MatchedType.accountName.toString().equals(contactsVO2.matchedType)) {
                 spannableStringBuilder = HighlightSpanBuilder.highlightKeywords(
                         context.getResources().getString(StringIds.qt_name) + ":" + content
                         , context, ColorRes2.app_color);
-            } else if (SearchContactsVO2.MatchedType.phone.toString().equals(contactsVO2.i)) {
+            } else if (SearchContactsVO2.MatchedType.phone.toString().equals(contactsVO2.matchedType)) {
                 spannableStringBuilder = HighlightSpanBuilder.highlightKeywords(
                         context.getResources().getString(StringIds.mobile_phone) + ":" + content
                         , context, ColorRes2.app_color);
-            } else if (SearchContactsVO2.MatchedType.email.toString().equals(contactsVO2.i)) {
+            } else if (SearchContactsVO2.MatchedType.email.toString().equals(contactsVO2.matchedType)) {
                 spannableStringBuilder = HighlightSpanBuilder.highlightKeywords(
                         context.getResources().getString(StringIds.email) + ":" + content
                         , context, ColorRes2.app_color);
-            } else if (SearchContactsVO2.MatchedType.jobNumber.toString().equals(contactsVO2.i)) {
+            } else if (SearchContactsVO2.MatchedType.jobNumber.toString().equals(contactsVO2.matchedType)) {
                 spannableStringBuilder = HighlightSpanBuilder.highlightKeywords(
                         context.getResources().getString(StringIds.job_number) + ":" + content
                         , context, ColorRes2.app_color);
-            } else if (SearchContactsVO2.MatchedType.remarks.toString().equals(contactsVO2.i)) {
+            } else if (SearchContactsVO2.MatchedType.remarks.toString().equals(contactsVO2.matchedType)) {
                 spannableStringBuilder = HighlightSpanBuilder.highlightKeywords(
                         context.getResources().getString(StringIds.personal_description) + ":" + content
                         , context, ColorRes2.app_color);
-            } else if (SearchContactsVO2.MatchedType.org.toString().equals(contactsVO2.i)) {
+            } else if (SearchContactsVO2.MatchedType.org.toString().equals(contactsVO2.matchedType)) {
                 spannableStringBuilder = HighlightSpanBuilder.highlightKeywords(content
                         , context, ColorRes2.app_color);
             }
@@ -209,11 +209,11 @@ public class SearchContactsAdapter extends
      * Also binds the matched-content line; bindItem reaches bindMatchedContent only through here.
      */
     private void bindEnterpriseInfo(ContactViewHolder holder, SearchContactsVO2 contactsVO2) {
-        if (TextUtils.isEmpty(contactsVO2.g)) {
+        if (TextUtils.isEmpty(contactsVO2.label)) {
             holder.enterpriseView.setVisibility(View.GONE);
         } else {
             holder.enterpriseView.setVisibility(View.VISIBLE);
-            holder.enterpriseView.setText(contactsVO2.g);
+            holder.enterpriseView.setText(contactsVO2.label);
         }
 
         bindMatchedContent(holder, contactsVO2);
@@ -228,27 +228,27 @@ public class SearchContactsAdapter extends
     }
 
     private void bindPhone(SearchContactsVO2 contactsVO2, ContactViewHolder holder) {
-        // Hidden when e is null or empty. Otherwise e is shown with keyword highlighting.
-        if (TextUtils.isEmpty(contactsVO2.e)) {
+        // Hidden when mobile is null or empty. Otherwise it is shown with keyword highlighting.
+        if (TextUtils.isEmpty(contactsVO2.mobile)) {
             holder.phoneText.setVisibility(View.GONE);
         } else {
             holder.phoneText.setVisibility(View.VISIBLE);
             holder.phoneText.setText(HighlightSpanBuilder
-                    .highlightKeywords(contactsVO2.e, context, ColorRes2.app_color));
+                    .highlightKeywords(contactsVO2.mobile, context, ColorRes2.app_color));
         }
     }
 
     /**
-     * k == 0 shows the offline overlay and no status icon. k == 2 shows the PC icon. Any other
+     * onlineStatus 0 shows the offline overlay and no status icon. Status 2 shows the PC icon. Any other
      * value, including negatives, shows the phone icon. Every branch sets both views, so a
      * recycled row never keeps the previous state.
      */
     private void bindOnlineStatus(ContactViewHolder holder, SearchContactsVO2 contactsVO2) {
-        if (contactsVO2.k == 0) {
+        if (contactsVO2.onlineStatus == 0) {
             holder.offlineBgIcon.setVisibility(View.VISIBLE);
             holder.onlineStatusIcon.setVisibility(View.GONE);
         } else {
-            if (contactsVO2.k == 2) {
+            if (contactsVO2.onlineStatus == 2) {
                 holder.onlineStatusIcon.setImageResource(DrawableIds.icon_pc_online);
                 holder.offlineBgIcon.setVisibility(View.GONE);
                 holder.onlineStatusIcon.setVisibility(View.VISIBLE);

@@ -91,7 +91,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
             // root view's id is history_layout.
             if (listener!=null){
                 if(v.getId()==ViewIds.ll_search_history_delete){
-                    listener.onDeleteClick(v,getLayoutPosition()-headerCount);
+                    listener.onItemLongClick(v,getLayoutPosition()-headerCount);
                 }else if(v.getId() == ViewIds.history_layout){
                     listener.onItemClick(v,getLayoutPosition()-headerCount);
                 }

@@ -52,14 +52,14 @@ public class ChannelSearch extends SearchLoader {
 
     public void openChannelDetail( ChannelVO object) {
         RouteBuilder.of("/channel/details")
-                    .putString("id", object.id)
+                    .putString("id", object.channelId)
                     .navigate();
     }
 
 
     public void openChannelChat( ChannelVO object) {
             RouteBuilder.of("/message/chat/channel")
-                    .putString("id", object.id)
+                    .putString("id", object.channelId)
                     .navigate();
     }
 }

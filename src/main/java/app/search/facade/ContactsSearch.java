@@ -47,7 +47,7 @@ public class ContactsSearch extends SearchLoader {
     public void openContactChat(BaseSearchVO object){
         SearchContactsVO2 item = (SearchContactsVO2) object;
         RouteBuilder.of("/message/chat/single")
-                .putString("id", item.id)
+                .putString("id", item.accountId)
                 .navigate();
     }
 
@@ -58,7 +58,7 @@ public class ContactsSearch extends SearchLoader {
     public void openAccountDetail(BaseSearchVO object) {
         SearchContactsVO2 item = (SearchContactsVO2) object;
         RouteBuilder.of("/account/detail")
-                .putString("accountId", item.id)
+                .putString("accountId", item.accountId)
                 .navigate();
     }
 
@@ -73,7 +73,7 @@ public class ContactsSearch extends SearchLoader {
             @Override
             public void run() {
                 try {
-                    ContactsSearchResult result = searchRepository.searchContacts(keyword, searchParams);
+                    ContactsSearchResult result = searchRepository.searchContactsPage(keyword, searchParams);
                     eventBus.post(new LoadMoreContactsSuccessEvent(result, AppHelper.getCurrentTime()));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -86,8 +86,8 @@ public class FileSearch extends SearchLoader {
     public void removeDuplicates() {
         for (int i = 0; i < files.size() -1 ; i++) {
             for (int j = files.size() -1; j > i; j--) {
-                if (files.get(j).id != null && files.get(j).id.equals(files.get(i).id)) {
-                    LogUtils.logDebug("SearchFileFacade removeRepetition" + files.get(j).id);
+                if (files.get(j).fileId != null && files.get(j).fileId.equals(files.get(i).fileId)) {
+                    LogUtils.logDebug("SearchFileFacade removeRepetition" + files.get(j).fileId);
                     files.remove(j);
                 }
 
@@ -142,25 +142,25 @@ public class FileSearch extends SearchLoader {
         // names.
         FileItemVO fileItemVO = new FileItemVO();
         fileItemVO.contentType = item.contentType;
-        fileItemVO.fileLength = item.fileLength;
+        fileItemVO.fileLength = item.length;
         fileItemVO.filepath = "";
-        fileItemVO.fileUrl = item.fileUrl;
+        fileItemVO.fileUrl = item.url;
         fileItemVO.fileDesc = "";
-        fileItemVO.fileName = item.fileName.replace("<qt_hl>", "").replace("</qt_hl>","");
+        fileItemVO.fileName = item.name.replace("<qt_hl>", "").replace("</qt_hl>","");
         fileItemVO.domainId = item.domainId;
-        fileItemVO.owneraId = item.ownerId;
+        fileItemVO.owneraId = item.senderId;
         fileItemVO.download = item.download;
         fileItemVO.share = item.share;
         // FLAG_ACTIVITY_CLEAR_TOP clears any activities above an existing details activity in the
         // task instead of stacking a new one.
         RouteBuilder.of("/file/details")
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putString("url", item.fileUrl)
+                .putString("url", item.url)
                 .putString("path", "")
                 .putString("contentType", item.contentType)
                 .putString("describe", "")
-                .putString("fileName", item.fileName.replace("<qt_hl>", "").replace("</qt_hl>",""))
-                .putValue("fileLength", item.fileLength)
+                .putString("fileName", item.name.replace("<qt_hl>", "").replace("</qt_hl>",""))
+                .putValue("fileLength", item.length)
                 .putString("domainId", item.domainId)
                 .putString("fileItem", new Gson().toJson(fileItemVO))
                 .navigate();

@@ -41,7 +41,6 @@ public class MessageSearchLoader extends SearchLoader {
         super(context, lander);
     }
 
-    @Override
     public void load(String keyword, long requestTime) {
         // Reset before posting so a new search starts from the first page instead of where the
         // last keyword stopped.
@@ -49,7 +48,6 @@ public class MessageSearchLoader extends SearchLoader {
         eventBus.post(new LoadMessageRecordEvent(keyword, query, requestTime));
     }
 
-    @Override
     public void loadMore() {
         // Runs the handler directly on a compute thread rather than posting it through the bus, so
         // the lookup stays off the caller's thread.
@@ -88,23 +86,22 @@ public class MessageSearchLoader extends SearchLoader {
                 result.records = temp;
                 event.params.records.clear();
             }
-            // This success event goes to BusHolder.getDefault(), not eventBus, and is stamped with
+            // This success event goes to lander.getBus(), not eventBus, and is stamped with
             // the current time rather than the event's request time.
-            BusHolder.getDefault().post(new LoadMoreMessageRecordSuccessEvent(result, AppHelper.getCurrentTime()));
+            lander.getBus().post(new LoadMoreMessageRecordSuccessEvent(result, AppHelper.getCurrentTime()));
             return;
         }
         try {
-            MessageRecordSearchResult r = searchRepository.searchMessageRecords(event.params, event.keyword);
-            BusHolder.getDefault().post(new LoadMoreMessageRecordSuccessEvent(r, AppHelper.getCurrentTime()));
+            MessageRecordSearchResult r = searchRepository.searchMessages(event.params, event.keyword);
+            lander.getBus().post(new LoadMoreMessageRecordSuccessEvent(r, AppHelper.getCurrentTime()));
         } catch (Exception e) {
             e.printStackTrace();
             // Failure code 1 is posted for any exception from the repository search.
-            BusHolder.getDefault().post(new LoadDataFailedEvent(e.getMessage(), 1, AppHelper.getCurrentTime()));
+            lander.getBus().post(new LoadDataFailedEvent(e.getMessage(), 1, AppHelper.getCurrentTime()));
         }
 
     }
 
-    @Override
     public void appendRecords(MessageRecordSearchResult result) {
         // A null result or null record list is ignored and leaves hasMore unchanged.
         if (result != null && result.records != null) {

@@ -37,7 +37,6 @@ public class OrgSearchLoader extends SearchLoader {
         super(context, lander);
     }
 
-    @Override
     public void load(String keyword, long requestTime) {
         // A fresh search always starts at page 1 with 99 results per page.
         this.page = 1;
@@ -50,7 +49,6 @@ public class OrgSearchLoader extends SearchLoader {
         }
     }
 
-    @Override
     public void loadMore() {
         // The page is incremented on the calling thread before the task runs, so the first
         // loadMore after load asks for page 2.
@@ -71,17 +69,16 @@ public class OrgSearchLoader extends SearchLoader {
         try {
             // Only keyword, pageSize and page vary; the first two arguments are always empty
             // strings.
-            OrgSearchResult result = searchRepository.searchOrgs("", "", event.keyword, event.pageSize, event.page);
-            BusHolder.getDefault().post(new LoadMoreOrgSuccessEvent(result, AppHelper.getCurrentTime()));
+            OrgSearchResult result = searchRepository.searchOrganizations("", "", event.keyword, event.pageSize, event.page);
+            lander.getBus().post(new LoadMoreOrgSuccessEvent(result, AppHelper.getCurrentTime()));
         } catch (IOException e) {
             e.printStackTrace();
-            BusHolder.getDefault().post(new LoadDataFailedEvent(e.getMessage(), 2, AppHelper.getCurrentTime()));
+            lander.getBus().post(new LoadDataFailedEvent(e.getMessage(), 2, AppHelper.getCurrentTime()));
         }
 
     }
 
 
-    @Override
     public void appendOrgs(OrgSearchResult result) {
         // A null result or null org list is ignored; otherwise orgs are appended and hasMore
         // follows the latest page.
@@ -91,7 +88,6 @@ public class OrgSearchLoader extends SearchLoader {
         }
     }
 
-    @Override
     public void openOrg(BaseSearchVO model) {
         // The model must be an OrgVO; any other BaseSearchVO throws ClassCastException.
         OrgVO vo = (OrgVO) model;
@@ -99,7 +95,7 @@ public class OrgSearchLoader extends SearchLoader {
         RouteBuilder builder = RouteBuilder.of("/contacts/org");
         builder.putString("clusterId", vo.clusterId);
         builder.putString("id", id);
-        builder.putString("enterpriseId", vo.enterpriseId);
+        builder.putString("enterpriseId", vo.domainId);
         builder.navigate();
     }
 }

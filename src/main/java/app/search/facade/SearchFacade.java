@@ -113,7 +113,7 @@ public class SearchFacade extends SearchLoader {
          history.setId(key);
          history.setTime(AppHelper.getCurrentTime());
         try {
-            recentRepository.save(history);
+            recentRepository.saveHistory(history);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class SearchFacade extends SearchLoader {
      */
     public void loadHistory() {
         try {
-            List<SearchHistory>lists =  recentRepository.findAll();
+            List<SearchHistory>lists =  recentRepository.getHistory();
             if (lists == null || lists.size() == 0) {
                 return;
             }
@@ -221,12 +221,12 @@ public class SearchFacade extends SearchLoader {
      */
     public void openServiceChat(BaseSearchVO object) {
         LightAppItem item = (LightAppItem) object;
-        if (item.isLightApp) {
-            AppLauncher.launch(item.url, item.id, item.domainId);
+        if (item.webEnabled) {
+            AppLauncher.launch(item.appEntrance, item.appId, item.domainId);
             return;
         }
         RouteBuilder.of("/message/chat/service")
-                .putString("id", item.id)
+                .putString("id", item.appId)
                 .putValue("chatType", MessageInfo.ChatType.app)
                 .putString("domainId", item.domainId)
                 .navigate();
@@ -241,17 +241,17 @@ public class SearchFacade extends SearchLoader {
         if (object instanceof ChannelVO) {
             ChannelVO item = (ChannelVO) object;
             RouteBuilder.of("/channel/details")
-                    .putString("id", item.id)
+                    .putString("id", item.channelId)
                     .navigate();
         } else if (object instanceof SearchContactsVO2) {
             SearchContactsVO2 item = (SearchContactsVO2) object;
             RouteBuilder.of("/account/detail")
-                    .putString("accountId", item.id)
+                    .putString("accountId", item.accountId)
                     .navigate();
         } else if (object instanceof LightAppItem) {
             LightAppItem item = (LightAppItem) object;
             RouteBuilder.of("/serviceno/details")
-                    .putString("id", item.id)
+                    .putString("id", item.appId)
                     .putString("domainId", item.domainId)
                     .navigate();
         } else if (object instanceof SubscribeVO) {
@@ -261,11 +261,11 @@ public class SearchFacade extends SearchLoader {
                     .navigate();
         } else if (object instanceof AssistantVO) {
             AssistantVO item = (AssistantVO) object;
-            boolean isTop = MsgManager2.getInstance(lander).getChatSession(item.id, MessageInfo.ChatType.manager).isTop();
+            boolean isTop = MsgManager2.getInstance(lander).getChatSessionByType(item.title, MessageInfo.ChatType.manager).isTop();
             RouteBuilder.of("/message/assist/manager_chat_detail")
             .putValue("chatType", MessageInfo.ChatType.manager)
             .putValue("isTop", isTop)
-            .putString("id", item.id)
+            .putString("id", item.title)
             .navigate();
         }
     }
@@ -278,17 +278,17 @@ public class SearchFacade extends SearchLoader {
         if (object instanceof ChannelVO) {
             ChannelVO item = (ChannelVO) object;
             RouteBuilder.of("/message/chat/channel")
-                    .putString("id", item.id)
+                    .putString("id", item.channelId)
                     .navigate();
         } else if (object instanceof SearchContactsVO2) {
             SearchContactsVO2 item = (SearchContactsVO2) object;
             RouteBuilder.of("/message/chat/single")
-                    .putString("id", item.id)
+                    .putString("id", item.accountId)
                     .navigate();
         } else if (object instanceof LightAppItem) {
             LightAppItem item = (LightAppItem) object;
             RouteBuilder.of("/message/chat/service")
-                    .putString("id", item.id)
+                    .putString("id", item.appId)
                     .putValue("chatType", MessageInfo.ChatType.app)
                     .putString("domainId", item.domainId)
                     .navigate();
@@ -302,7 +302,7 @@ public class SearchFacade extends SearchLoader {
         } else if (object instanceof AssistantVO) {
             AssistantVO item = (AssistantVO) object;
             RouteBuilder.of("/message/chat/managebox")
-                    .putString("id", item.id)
+                    .putString("id", item.title)
                     .navigate();
         }
     }
@@ -327,8 +327,8 @@ public class SearchFacade extends SearchLoader {
             boolean isJoin = true;
             RouteBuilder.of("/message/search/chat")
                     .putString("id", item.id)
-                    .putString("msgId", item.details.get(0).msgId)
-                    .putString("msgTime", item.details.get(0).msgTime + "")
+                    .putString("msgId", item.details.get(0).id)
+                    .putString("msgTime", item.details.get(0).timeStamp + "")
                     .putString("activityType", chatType)
                     .putString("isJoin", isJoin + "")
                     .putString("isNewState", isNewState)

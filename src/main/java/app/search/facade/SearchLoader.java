@@ -298,7 +298,7 @@ public class SearchLoader {
         List<AccountDO> callUsers = new ArrayList<>();
         callUsers.clear();
         AccountDO callUser = new AccountDO();
-        callUser.id = vo.id;
+        callUser.id = vo.accountId;
         callUser.accountName = vo.name;
         callUser.mobile = vo.mobile;
         callUser.avatar = vo.avatar;

@@ -46,7 +46,6 @@ public class SingleChatSearchLoader extends SearchLoader {
         this.chatType = chatType;
     }
 
-    @Override
     public void load(String keyword, long requestTime) {
         String last = "";
         // The cursor is the timeStamp of the first detail of the first record, turned into text by
@@ -57,7 +56,6 @@ public class SingleChatSearchLoader extends SearchLoader {
         eventBus.post(new LoadMessageSingRecordEvent(last, keyword, pageSize, chatId, chatType, requestTime));
     }
 
-    @Override
     public void loadMore() {
         AppHelper.executeCompute(new Runnable() {
             @Override
@@ -96,7 +94,6 @@ public class SingleChatSearchLoader extends SearchLoader {
     }
 
 
-    @Override
     public void appendRecords(MessageRecordSearchResult result) {
         // Both result.records and records must already hold at least one entry, since get(0) on an
         // empty list throws.
@@ -108,7 +105,6 @@ public class SingleChatSearchLoader extends SearchLoader {
         }
     }
 
-    @Override
     public void openMessage(MessageRecordVO.MessageDetailVO model) {
         // chatType 2 maps to channel, 9 to manager, and any other value, including 1, to chat.
         String chatType = MessageInfo.ChatType.chat.toString();

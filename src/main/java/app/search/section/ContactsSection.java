@@ -37,7 +37,7 @@ public class ContactsSection extends  SearchSection {
     private SearchContactsAdapter.OnContactClickListener contactClickListener =  new SearchContactsAdapter.OnContactClickListener() {
         @Override
         public void onContactClick(SearchContactsVO2 item) {
-            callback.openContact(item);
+            callback.callContact(item);
         }
     };
 

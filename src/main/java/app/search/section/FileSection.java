@@ -52,15 +52,15 @@ public class FileSection extends  SearchSection {
     public void openFileDetails(BaseSearchVO item) {
         FileItem fileItem=(FileItem)item;
 
-        // Code 4004 shows the deleted-file toast and opens nothing.
-        if (fileItem.code == 4004) {
+        // Status 4004 shows the deleted-file toast and opens nothing.
+        if (fileItem.status == 4004) {
             QtToast.showToast(context, StringIds.search_file_deleted);
         }else{
             RouteBuilder builder = RouteBuilder.of("/file/details");
             // FLAG_ACTIVITY_CLEAR_TOP clears activities above an existing instance of the target
             // instead of stacking another on top.
             builder.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            builder.putString("url",fileItem.fileUrl);
+            builder.putString("url",fileItem.url);
             builder.putString("path", "");
             builder.putString("contentType", fileItem.contentType);
             builder.putString("describe", "");
@@ -68,26 +68,26 @@ public class FileSection extends  SearchSection {
             // The highlight markers are stripped so the details page gets plain text. For example,
             // "a<qt_hl>b</qt_hl>.pdf" becomes "ab.pdf". The same plain name goes into both the
             // extra and the serialized item.
-            String name= fileItem.fileName.replace("<qt_hl>","");
+            String name= fileItem.name.replace("<qt_hl>","");
             name=name.replace("</qt_hl>","");
 
             builder.putString("fileName", name);
-            builder.putValue("fileLength",fileItem.fileLength);
+            builder.putValue("fileLength",fileItem.length);
             builder.putValue("domainId",fileItem.domainId);
 
             // The details page also receives the whole file as JSON under "fileItem". Its local
             // path and description stay empty, matching the "path" and "describe" extras.
             FileItemVO vo=new FileItemVO();
             vo.contentType = fileItem.contentType;
-            vo.fileLength = fileItem.fileLength;
+            vo.fileLength = fileItem.length;
             vo.filepath = "";
-            vo.fileUrl = fileItem.fileUrl;
+            vo.fileUrl = fileItem.url;
             vo.fileDesc = "";
             vo.fileName = name;
             vo.domainId = fileItem.domainId;
             vo.download = fileItem.download;
             vo.share = fileItem.share;
-            vo.owneraId = fileItem.ownerId;
+            vo.owneraId = fileItem.senderId;
 
             Gson gson = new Gson();
             String itemJson = gson.toJson(vo);

@@ -26,7 +26,7 @@ public class MediaSectionHolder extends SearchSection {
 
         setupLoadMore(mediaSearchResult);
         adapter = new MediaSearchAdapter(context, mediaSearchResult.subscribes, true);
-        // The adapter's contact-click hook is reported as onMoreClick, separate from plain item
+        // The adapter's contact-click hook opens the detail page, separate from plain item
         // taps.
         adapter.setContactClickListener(moreClickListener);
         adapter.setClickListener(itemClickListener);
@@ -37,14 +37,14 @@ public class MediaSectionHolder extends SearchSection {
     private SearchItemClickListener itemClickListener = new SearchItemClickListener() {
         @Override
         public void onItemClick(View view, BaseSearchVO source, int position) {
-            callback.onItemClick(source);
+            callback.openChat(source);
         }
     };
 
     private SearchResultSelectListener moreClickListener = new SearchResultSelectListener() {
         @Override
         public void onSelect(BaseSearchVO vo) {
-            callback.onMoreClick(vo);
+            callback.openSearchDetail(vo);
         }
     };
 

@@ -29,7 +29,7 @@ public class RecommendSectionHolder extends SearchSection {
                 contactsPageResult.contacts, true, contactClickListener);
         // Reads callback.lander, so the callback must be set before bind runs.
         adapter.setCurrentUser(callback.lander);
-        // Avatar taps are reported as onMoreClick, not onItemClick.
+        // Avatar taps open the detail page, not the chat.
         adapter.setAvatarClickListener(moreClickListener);
         adapter.setItemClickListener(itemClickListener);
         getRecyclerView().setAdapter(adapter);
@@ -38,21 +38,21 @@ public class RecommendSectionHolder extends SearchSection {
     private SearchItemClickListener itemClickListener = new SearchItemClickListener() {
         @Override
         public void onItemClick(View view, BaseSearchVO source, int position) {
-            callback.onItemClick(source);
+            callback.openChat(source);
         }
     };
 
     private SearchResultSelectListener moreClickListener = new SearchResultSelectListener() {
         @Override
         public void onSelect(BaseSearchVO vo) {
-            callback.onMoreClick(vo);
+            callback.openSearchDetail(vo);
         }
     };
 
     private SearchContactsAdapter.OnContactClickListener contactClickListener = new SearchContactsAdapter.OnContactClickListener() {
         @Override
         public void onContactClick(SearchContactsVO2 vo) {
-            callback.onContactClick(vo);
+            callback.callContact(vo);
         }
     };
 

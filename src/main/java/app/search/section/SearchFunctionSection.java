@@ -30,7 +30,7 @@ public class SearchFunctionSection extends  SearchSection {
     private SearchContactsAdapter.OnContactClickListener contactSelectListener =  new SearchContactsAdapter.OnContactClickListener() {
         @Override
         public void onContactClick(SearchContactsVO2 item) {
-            callback.openContact(item);
+            callback.callContact(item);
         }
     };
 

@@ -20,4 +20,6 @@ public class FileItem extends BaseSearchVO {
     public int download;
     /** 0 when forwarding is allowed. */
     public int share;
+    /** 4004 once the file was deleted. */
+    public int status;
 }

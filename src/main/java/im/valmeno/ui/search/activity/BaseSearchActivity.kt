@@ -6,6 +6,7 @@ import im.valmeno.common.AppHelper
 
 abstract class BaseSearchActivity<T: SearchLoader>: im.valmeno.views.ui.activity.BaseSearchActivity() {
 
+    @JvmField
     protected var searchFacade: T? = null
 
     override fun initData() {

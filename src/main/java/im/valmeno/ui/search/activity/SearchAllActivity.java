@@ -161,7 +161,7 @@ public class SearchAllActivity extends BaseSearchActivity<SearchFacade>
         try {
           // The stored history is cleared first. If that throws DbException, the in-memory list
           // and the hint row stay unchanged.
-          searchFacade.recentRepository.clear();
+          searchFacade.recentRepository.clearHistory();
           historyHintLayout.setVisibility(View.GONE);
           searchFacade.searchHistory.clear();
           historyAdapter.notifyDataSetChanged();
@@ -248,7 +248,7 @@ public class SearchAllActivity extends BaseSearchActivity<SearchFacade>
     historyAdapter.setItemListener(new HistoryItemListener() {
       @Override
       public void onItemClick(View view, int position) {
-        String text = searchFacade.searchHistory.get(position).getKeyword();
+        String text = searchFacade.searchHistory.get(position).getId();
         searchEditText.setText(text);
 
         // Puts the cursor after the restored keyword.
@@ -342,7 +342,7 @@ public class SearchAllActivity extends BaseSearchActivity<SearchFacade>
 
     // History stores the raw keyword, but the query uses the normalized one. If normalization
     // leaves nothing, no load starts and the empty view shows at once.
-    String searchStr = searchFacade.searchRepository.normalizeKeyword(keyword);
+    String searchStr = searchFacade.searchRepository.sanitizeKeyword(keyword);
     if (TextUtils.isEmpty(searchStr)) {
       dismissProgressDialog();
       emptyView.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class SearchAllActivity extends BaseSearchActivity<SearchFacade>
   }
 
   public void addContactsResult(List<SearchContactsVO2> contacts) {
-    ContactsPageResult cr = searchFacade.searchRepository.filterContacts(contacts);
+    ContactsPageResult cr = searchFacade.searchRepository.extractTopContacts(contacts);
     if (cr != null && cr.contacts != null && cr.contacts.size() > 0) {
       // The filtered contacts from the repository become their own section with total 0. This is
       // separate from the capped contacts section added by the success handler.
@@ -463,8 +463,8 @@ public class SearchAllActivity extends BaseSearchActivity<SearchFacade>
       for (BasePagedResult p : searchFacade.searchResults) {
         if (p instanceof FileSearchResult) {
           for (FileItem f : ((FileSearchResult) p).files) {
-            if (f.filePath.equals(path)) {
-              f.type = type;
+            if (f.url.equals(path)) {
+              f.status = type;
               break;
             }
           }
@@ -504,7 +504,7 @@ public class SearchAllActivity extends BaseSearchActivity<SearchFacade>
     }
     searchFacade.retryCount++;
     dismissProgressDialog();
-    ChannelSearchResult result = event.result;
+    ChannelSearchResult result = event.channelSearchResult;
     if (result != null && result.channels != null && result.channels.size() > 0) {
       result.total = 3;
       result.hasMore = result.channels.size() > 3;
@@ -552,7 +552,7 @@ public class SearchAllActivity extends BaseSearchActivity<SearchFacade>
     }
     searchFacade.retryCount++;
     dismissProgressDialog();
-    LightAppSearchResult result = event.result;
+    LightAppSearchResult result = event.lightAppSearchResult;
     if (result.lightApps != null && result.lightApps.size() > 0) {
       searchFacade.pageSize++;
       result.total = searchFacade.pageSize;

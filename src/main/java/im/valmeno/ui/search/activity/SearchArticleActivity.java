@@ -222,9 +222,9 @@ public class SearchArticleActivity extends BaseSearchActivity<ArticleSearch> {
 
     @Override
     public void search(String key, long timestamp) {
-        // When parseKeyword leaves nothing, the list is cleared and the no-result text shown
+        // When sanitizeKeyword leaves nothing, the list is cleared and the no-result text shown
         // without any request.
-        String realKey = searchFacade.searchRepository.parseKeyword(key);
+        String realKey = searchFacade.searchRepository.sanitizeKeyword(key);
         if (TextUtils.isEmpty(realKey)) {
             dismissProgressDialog();
             emptyInfo.setText(StringIds.no_search_result);

@@ -138,7 +138,7 @@ public class SearchChannelActivity extends BaseSearchActivity<ChannelSearch> {
     public void onLoadChannelSuccessEvent(LoadChannelSuccessEvent event) {
         dismissProgressDialog();
         searchFacade.channels.clear();
-        searchFacade.channels.addAll(event.result.channels);
+        searchFacade.channels.addAll(event.channelSearchResult.channels);
         adapter.notifyDataSetChanged();
         // Jumps back to the top so a new result set does not open mid-scroll.
         recyclerView.scrollToPosition(0);
@@ -179,9 +179,9 @@ public class SearchChannelActivity extends BaseSearchActivity<ChannelSearch> {
 
     @Override
     public void search(String key, long timestamp) {
-        // When parseKeyword leaves nothing, the list is cleared without a request and the empty
+        // When sanitizeKeyword leaves nothing, the list is cleared without a request and the empty
         // view shows the text set in findView.
-        String realKey = searchFacade.searchRepository.parseKeyword(key);
+        String realKey = searchFacade.searchRepository.sanitizeKeyword(key);
         if (TextUtils.isEmpty(realKey)) {
             dismissProgressDialog();
             recyclerView.setEmptyView(emptyView);

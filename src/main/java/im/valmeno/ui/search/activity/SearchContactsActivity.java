@@ -96,7 +96,7 @@ public class SearchContactsActivity extends BaseSearchActivity<ContactsSearch> {
                         new SearchContactsAdapter.OnContactClickListener() {
                     @Override
                     public void onContactClick(SearchContactsVO2 searchContactsVO2) {
-                        searchFacade.openItem(searchContactsVO2);
+                        searchFacade.callContact(searchContactsVO2);
                     }
                 });
         adapter.setCurrentUser(searchFacade.lander);
@@ -177,7 +177,7 @@ public class SearchContactsActivity extends BaseSearchActivity<ContactsSearch> {
     public void search(String newQuery, long timestamp) {
         // The keyword is formatted first, so the empty check and the comparison with the cached
         // keyword both use the formatted form.
-        newQuery = searchFacade.searchRepository.formatKeyword(newQuery);
+        newQuery = searchFacade.searchRepository.sanitizeKeyword(newQuery);
         if (TextUtils.isEmpty(newQuery)) {
             dismissProgressDialog();
             emptyInfoText.setText(StringIds.search_no_data);
@@ -202,12 +202,12 @@ public class SearchContactsActivity extends BaseSearchActivity<ContactsSearch> {
         // last loaded query, not the last requested one.
         searchFacade.keyword = event.tag;//缓存当前搜索的关键字
         searchFacade.contacts.clear();
-        searchFacade.contacts.addAll(event.result.items);
+        searchFacade.contacts.addAll(event.result.contacts);
         adapter.notifyDataSetChanged();
         // A new result set always starts at the top.
         recyclerView.scrollToPosition(0);
         // hasMore is kept on the facade because the load-more handler reads it again after
-        // onLoadMoreResult.
+        // onContactsResult.
         searchFacade.hasMore = event.result.hasMore;
         if (searchFacade.hasMore) {
             recyclerView.setNoMore(false);
@@ -225,7 +225,7 @@ public class SearchContactsActivity extends BaseSearchActivity<ContactsSearch> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadMoreContactsSuccessEvent(LoadMoreContactsSuccessEvent event) {
         // The no-more check below reads searchFacade.hasMore after this call.
-        searchFacade.onLoadMoreResult(event.result);
+        searchFacade.onContactsResult(event.result);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
         if (searchFacade.hasMore) {
@@ -271,7 +271,7 @@ public class SearchContactsActivity extends BaseSearchActivity<ContactsSearch> {
     private SearchItemClickListener itemClickListener = new SearchItemClickListener() {
         @Override
         public void onItemClick(View view, BaseSearchVO searchVO, int pos) {
-            searchFacade.openItem(searchVO);
+            searchFacade.openContactChat(searchVO);
         }
     };
     private SearchResultSelectListener itemActionListener = new SearchResultSelectListener() {

@@ -180,7 +180,7 @@ public class SearchFileActivity extends BaseSearchActivity<FileSearch> {
     public void search(String query, long timestamp) {
         // The query is formatted before both the empty check and the comparison with the cached
         // keyword.
-        query = searchFacade.searchRepository.formatKeyword(query);
+        query = searchFacade.searchRepository.sanitizeKeyword(query);
         if (TextUtils.isEmpty(query)) {
             dismissProgressDialog();
             // An empty query shows no_search_result, while a failure with code 3 shows
@@ -203,12 +203,12 @@ public class SearchFileActivity extends BaseSearchActivity<FileSearch> {
     public void onDeleteFileEvent(DeleteFileEvent event) {
         String fullPath = event.path;
         int code = event.type;
-        // Only events of type 4004 are applied. Every item whose filePath matches takes that type
+        // Only events of type 4004 are applied. Every item whose url matches takes that type
         // as its status. No notify is called, so rows show the change only when they are next
         // bound.
         if (code == 4004) {
             for (FileItem fileItem : searchFacade.files) {
-                if (fileItem.filePath.equals(fullPath)) {
+                if (fileItem.url.equals(fullPath)) {
                     fileItem.status = code;
                 }
             }
@@ -221,8 +221,8 @@ public class SearchFileActivity extends BaseSearchActivity<FileSearch> {
         // query.
         searchFacade.keyword = event.tag;//缓存当前搜索的关键字
         searchFacade.files.clear();
-        searchFacade.files.addAll(event.result.items);
-        searchFacade.files.addAll(event.result.items);
+        searchFacade.files.addAll(event.result.files);
+        searchFacade.files.addAll(event.result.files);
         searchFacade.removeDuplicates();
         adapter.notifyDataSetChanged();
         // New results always start at the top of the list.
@@ -240,7 +240,7 @@ public class SearchFileActivity extends BaseSearchActivity<FileSearch> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadMoreFileSuccessEvent(LoadMoreFileSuccessEvent event) {
         // The no-more check below reads searchFacade.hasMore after this call.
-        searchFacade.onLoadMoreResult(event.result);
+        searchFacade.onFileResult(event.fileSearchResult);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
         if (searchFacade.hasMore) {
@@ -256,7 +256,7 @@ public class SearchFileActivity extends BaseSearchActivity<FileSearch> {
     private SearchItemClickListener itemClickListener = new SearchItemClickListener() {
         @Override
         public void onItemClick(View view, BaseSearchVO baseSearchVO, int pos) {
-            searchFacade.openItem(baseSearchVO);
+            searchFacade.openFileDetail(baseSearchVO);
         }
     };
 }

@@ -158,7 +158,7 @@ public class SearchLightAppActivity extends BaseSearchActivity<LightAppSearch> {
     public void search(String keyword, long timestamp) {
         // The keyword is formatted before both the empty check and the comparison with the cached
         // keyword.
-        keyword = searchFacade.searchRepository.formatKeyword(keyword);
+        keyword = searchFacade.searchRepository.sanitizeKeyword(keyword);
         if (TextUtils.isEmpty(keyword)) {//搜索词为空
             dismissProgressDialog();
             recyclerView.setEmptyView(emptyView);
@@ -179,7 +179,7 @@ public class SearchLightAppActivity extends BaseSearchActivity<LightAppSearch> {
         // Unlike the contacts and file screens, this handler does not store event.tag in
         // searchFacade.keyword. The value search() compares against is set only inside the facade.
         searchFacade.apps.clear();
-        searchFacade.apps.addAll(event.result.items);
+        searchFacade.apps.addAll(event.lightAppSearchResult.lightApps);
         adapter.notifyDataSetChanged();
         // New results always start at the top of the list.
         recyclerView.scrollToPosition(0);

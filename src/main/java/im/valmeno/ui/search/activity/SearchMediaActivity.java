@@ -178,7 +178,7 @@ public class SearchMediaActivity extends BaseSearchActivity<SubscribeSearch> {
         // New results replace the old ones in place. Scrolling to 0 makes each new search start at
         // the top rather than at the previous offset.
         searchFacade.subscriptions.clear();
-        searchFacade.subscriptions.addAll(event.result.items);
+        searchFacade.subscriptions.addAll(event.result.subscribes);
         adapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
         dismissProgressDialog();
@@ -211,7 +211,7 @@ public class SearchMediaActivity extends BaseSearchActivity<SubscribeSearch> {
         // The duplicate check and the load both use the formatted keyword, not the raw text. If
         // formatting leaves nothing, no load is issued; the list is cleared and the empty view
         // shown instead.
-        String keyword = searchFacade.searchRepository.formatKeyword(key);
+        String keyword = searchFacade.searchRepository.sanitizeKeyword(key);
         if (TextUtils.isEmpty(keyword)) {
             dismissProgressDialog();
             recyclerView.setEmptyView(emptyView);
@@ -227,7 +227,7 @@ public class SearchMediaActivity extends BaseSearchActivity<SubscribeSearch> {
             }
             // Stops any fling on the old results before the load that will replace them.
             recyclerView.stopScroll();
-            searchFacade.load(keyword, time);
+            searchFacade.search(keyword, time);
         }
     }
 }

@@ -195,9 +195,9 @@ public class SearchMessageRecordActivity extends BaseSearchActivity<MessageSearc
     public void onLoadMessageRecordSuccessEvent(LoadMessageRecordSuccessEvent event) {
         // The keyword comes from the event, so later duplicate checks compare against the keyword
         // that produced these results.
-        searchFacade.keyword = event.keyword;
+        searchFacade.keyword = event.tag;
         searchFacade.records.clear();
-        searchFacade.records.addAll(event.result.items);
+        searchFacade.records.addAll(event.result.records);
         adapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
 
@@ -217,9 +217,9 @@ public class SearchMessageRecordActivity extends BaseSearchActivity<MessageSearc
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadMoreMessageRecordSuccessEvent(LoadMoreMessageRecordSuccessEvent event) {
-        // appendResult adds the page to the records. The footer then follows searchFacade.hasMore
+        // appendRecords adds the page to the records. The footer then follows searchFacade.hasMore
         // as it stands after that call.
-        searchFacade.appendResult(event.result);
+        searchFacade.appendRecords(event.result);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
         if (searchFacade.hasMore) {
@@ -264,10 +264,10 @@ public class SearchMessageRecordActivity extends BaseSearchActivity<MessageSearc
             }
             RouteBuilder builder = RouteBuilder.of("/message/search/chat");
             builder.putString("id", vo.id);
-            // The details list must not be empty. Its first entry supplies msgId and msgTime, and
-            // msgTime is passed as text.
-            builder.putString("msgId", vo.details.get(0).msgId);
-            builder.putString("msgTime", vo.details.get(0).msgTime + "");
+            // The details list must not be empty. Its first entry supplies id and timeStamp, sent as msgId and msgTime;
+            // the time is passed as text.
+            builder.putString("msgId", vo.details.get(0).id);
+            builder.putString("msgTime", vo.details.get(0).timeStamp + "");
             builder.putString("activityType", activityType);
             builder.putString("isJoin", "true");
             builder.putString("isNewState", "false");
@@ -288,7 +288,7 @@ public class SearchMessageRecordActivity extends BaseSearchActivity<MessageSearc
     public void search(String key, long time) {
         // If formatting leaves nothing, no load is issued; the list is cleared and the no-data
         // text shown.
-        String keyword = searchFacade.searchRepository.formatKeyword(key);
+        String keyword = searchFacade.searchRepository.sanitizeKeyword(key);
         if (TextUtils.isEmpty(keyword)) {
             dismissProgressDialog();
             infoText.setText(StringIds.search_no_data);

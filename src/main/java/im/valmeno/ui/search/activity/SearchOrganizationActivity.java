@@ -192,9 +192,9 @@ public class SearchOrganizationActivity extends BaseSearchActivity<OrgSearchLoad
     public void onLoadOrgSuccessEvent(LoadOrgSuccessEvent event) {
         // The keyword comes from the event, so duplicate checks compare against the keyword that
         // produced these results.
-        searchFacade.keyword = event.keyword;
+        searchFacade.keyword = event.tag;
         searchFacade.orgs.clear();
-        searchFacade.orgs.addAll(event.result.items);
+        searchFacade.orgs.addAll(event.result.orgs);
         adapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
 
@@ -214,9 +214,9 @@ public class SearchOrganizationActivity extends BaseSearchActivity<OrgSearchLoad
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadMoreFileSuccessEvent(LoadMoreOrgSuccessEvent event) {
-        // appendResult adds the page to the organizations. The footer then follows
+        // appendOrgs adds the page to the organizations. The footer then follows
         // searchFacade.hasMore as it stands after that call.
-        searchFacade.appendResult(event.result);
+        searchFacade.appendOrgs(event.dataSO);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
         if (searchFacade.hasMore) {
@@ -252,7 +252,7 @@ public class SearchOrganizationActivity extends BaseSearchActivity<OrgSearchLoad
     public void search(String key, long time) {
         // If formatting leaves nothing, no load is issued; the list is cleared and the no-data
         // text shown.
-        String keyword = searchFacade.searchRepository.formatKeyword(key);
+        String keyword = searchFacade.searchRepository.sanitizeKeyword(key);
         if (TextUtils.isEmpty(keyword)) {
             dismissProgressDialog();
             infoText.setText(StringIds.search_no_data);

@@ -110,8 +110,8 @@ public class SearchSpecifiedMessageActivity extends BaseSearchActivity<SingleCha
         if (vo instanceof MessageRecordVO) {
             MessageRecordVO messageRecordVO = ((MessageRecordVO) vo);
             searchFacade.openMessage(messageRecordVO.details.get(0));
-        } else if (vo instanceof MessageRecordVO.Detail) {
-            searchFacade.openMessage(((MessageRecordVO.Detail) vo));
+        } else if (vo instanceof MessageRecordVO.MessageDetailVO) {
+            searchFacade.openMessage(((MessageRecordVO.MessageDetailVO) vo));
         }
     };
 
@@ -276,7 +276,7 @@ public class SearchSpecifiedMessageActivity extends BaseSearchActivity<SingleCha
     public void search(String key, long timestamp) {
         // The key is normalized first. A key that is empty after that clears the results the same
         // way a no-results failure does.
-        String searchKey = searchFacade.searchRepository.formatKeyword(key);
+        String searchKey = searchFacade.searchRepository.sanitizeKeyword(key);
         if (TextUtils.isEmpty(searchKey)) {
             dismissProgressDialog();
             tvEmptyInfo.setText(StringIds.search_no_data);

@@ -123,6 +123,10 @@ public class QTXRecyclerView extends RecyclerView {
         wrapAdapter.notifyDataSetChanged();
     }
 
+    public int getHeadersCount() {
+        return headerViews.size();
+    }
+
     public void setFootView(View view) {
         footView = view;
         wrapAdapter.notifyDataSetChanged();
