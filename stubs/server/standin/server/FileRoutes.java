@@ -92,6 +92,30 @@ final class FileRoutes {
             return ok(null);
         });
 
+        // the files the reader sent (reported through /file/send/history) whose names hold the
+        // keywords, the latest first, in pages; the cursor: the time of the last file shown
+        api.route("/file/search", call -> {
+            String word = call.p("keyWords", "").toLowerCase();
+            long before = call.l("cursor", 0);
+            List<State.StoredFile> mine = new ArrayList<>();
+            synchronized (s) {
+                for (State.StoredFile f : s.files.values()) {
+                    if (call.user.id.equals(f.owner) && f.name != null && f.name.toLowerCase().contains(word)
+                            && (before <= 0 || f.time < before)) mine.add(f);
+                }
+            }
+            mine.sort((a, b) -> Long.compare(b.time, a.time));
+            int to = Math.min(mine.size(), Math.max(1, call.i("pageSize", 20)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (State.StoredFile f : mine.subList(0, to)) {
+                list.add(Json.map("fileId", f.key, "name", f.name, "length", f.bytes == null ? 0 : f.bytes.length,
+                        "contentType", f.contentType == null ? "application/octet-stream" : f.contentType,
+                        "url", base + "/oss/" + BUCKET + "/" + f.key, "senderId", f.owner, "receiverId", f.owner,
+                        "accountId", f.owner, "domainId", "", "timeStamp", f.time, "download", 0, "share", 0));
+            }
+            return ok(Json.map("hasMore", to < mine.size(), "resultList", list));
+        });
+
         // ---------------------------------------------------------------- the drive
         api.route("GET /drive/space/list", call -> {
             State.Domain d = Routes.domain(s, call);

@@ -220,6 +220,24 @@ public final class StandInServer {
         state.makeFriends(accountId, otherId);
     }
 
+    /** Makes a group of the creator and the members and returns its id. */
+    public String addGroup(String creatorId, String name, List<String> memberIds) {
+        return state.createChannel(creatorId, name, "", "", 0, memberIds).id;
+    }
+
+    /** Keeps a text one account sent another in a one-to-one chat, as the IM server does. */
+    public void addText(String from, String to, String text) {
+        com.google.gson.JsonObject content = new com.google.gson.JsonObject();
+        content.addProperty("cmd", 1);
+        content.addProperty("type", 1);
+        content.addProperty("from", from);
+        content.addProperty("to", to);
+        content.addProperty("domainId", "");
+        content.addProperty("store", 1);
+        content.addProperty("body", text);
+        state.accept(content);
+    }
+
     /** Makes an account an executive: others must ask it, and be let, before they message it. */
     public void makeExecutive(String accountId) {
         synchronized (state) {

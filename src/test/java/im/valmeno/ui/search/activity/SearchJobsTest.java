@@ -1,0 +1,103 @@
+package im.valmeno.ui.search.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.QtRouter;
+
+import app.login.AccountLander;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.search.modelv2.BasePagedResult;
+import im.valmeno.manager.search.modelv2.ChannelSearchResult;
+import im.valmeno.manager.search.modelv2.ContactsSearchResult;
+import im.valmeno.sdk.contact.service.ContactService;
+import im.valmeno.sdk.group.GroupService;
+import im.valmeno.ui.P7Steps;
+import standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The search screens against the stand-in server: the combined search (contacts and groups), and
+ * the file and message record searches its tabs open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private AccountLander li;
+    private String linId;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        linId = P3Services.signIn(app, server, "13800000081", "Lin Tao").getId();
+        li = P3Services.signIn(app, server, "13800000082", "Li Lei");
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    private static String plain(String highlighted) {
+        return highlighted.replace("<qt_hl>", "").replace("</qt_hl>", "");
+    }
+
+    @Test
+    public void theCombinedSearchFindsAFriendAndAGroup() throws Exception {
+        server.makeFriends(li.getId(), linId);
+        server.addGroup(li.getId(), "Linden walkers", List.of(linId));
+        assertTrue(QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncFriends());
+        assertTrue(QtRouter.getInstance().navigation(li.getId(), GroupService.class).syncMyGroups());
+
+        SearchAllActivity screen = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        screen.start("Lin");
+        P7Steps.waitUntil(() -> screen.searchFacade.searchResults.size() == 2);
+        String contact = null, group = null;
+        for (BasePagedResult r : screen.searchFacade.searchResults) {
+            if (r instanceof ContactsSearchResult) contact = ((ContactsSearchResult) r).contacts.get(0).name;
+            if (r instanceof ChannelSearchResult) group = ((ChannelSearchResult) r).channels.get(0).name;
+        }
+        assertEquals("Lin Tao", plain(contact));
+        assertEquals("Linden walkers", plain(group));
+    }
+
+    @Test
+    public void theFileSearchListsTheFilesSentNewestFirst() throws Exception {
+        server.storeFile(li.getId(), "budget 2025.xlsx", new byte[]{1, 2, 3});
+        server.storeFile(li.getId(), "menu.pdf", new byte[]{4});
+        server.storeFile(li.getId(), "budget 2026.xlsx", new byte[]{5, 6});
+
+        SearchFileActivity screen = Robolectric.buildActivity(SearchFileActivity.class).setup().get();
+        screen.start("budget");
+        P7Steps.waitUntil(() -> screen.searchFacade.files.size() == 2);
+        assertEquals("budget 2026.xlsx", plain(screen.searchFacade.files.get(0).name));
+        assertEquals("2", screen.searchFacade.files.get(0).length);
+        assertEquals("budget 2025.xlsx", plain(screen.searchFacade.files.get(1).name));
+    }
+
+    @Test
+    public void theMessageSearchFindsTheChatWithTheText() throws Exception {
+        server.addText(linId, li.getId(), "the station is closed");
+        server.addText(linId, li.getId(), "lunch first?");
+
+        SearchMessageRecordActivity screen = Robolectric.buildActivity(SearchMessageRecordActivity.class).setup().get();
+        screen.start("station");
+        P7Steps.waitUntil(() -> screen.searchFacade.records.size() == 1);
+        assertEquals("Lin Tao", screen.searchFacade.records.get(0).title);
+        assertEquals("the station is closed", screen.searchFacade.records.get(0).details.get(0).from);
+    }
+}
