@@ -159,7 +159,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
                     // The "{mkt}" placeholder in the message is replaced with the camera label.
                     // The toast stays for 2000 ms.
                     String string = getString(StringResources.permission_can_not_available).replace("{mkt}", getString(StringResources.camera));
-                    QtToast.showWithDuration(this, string, 2000);
+                    QtToast.showToast(this, string, 2000);
                 })
                 .onGranted(permissions -> {
                     Utils.cameraAndPermission(this);
@@ -186,7 +186,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
     private void startCrop(String path) {
         // The crop writes next to the source as path + "temp.png". onActivityResult rebuilds that
         // name for request code 1.
-        ImageCropHelper.startCrop(this, path, path + "temp.png");
+        ImageCropHelper.startCropActivity(this, path, path + "temp.png");
     }
 
     private void refreshCoverImage() {
@@ -231,7 +231,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
                 EnterpriseVO item = (EnterpriseVO) adapter.getData().get(position);
                 enterprisePopWindow.dismiss();
                 selectEnterprise(item);
-                LogUtils.log("企业名称："+item.getName());
+                LogUtils.logInfo("企业名称："+item.getName());
             });
             enterprisePopWindow = new ListPopWindow(this, enterpriseAdapter);
             enterpriseAdapter.addData(presenter.getEnterpriseList());
@@ -274,8 +274,8 @@ public class CreateTopicActivity extends BaseLoginedActivity {
 
     private void onTopicCreated() {
         dismissProgressDialog();
-        ToastUtil.showResource(StringResources.topic_create_success);
-        LogUtils.log("创建成功");
+        ToastUtil.showRes(StringResources.topic_create_success);
+        LogUtils.logInfo("创建成功");
         // isBackToDetail defaults to true, so the topic page opens unless the caller passes false.
         if (isBackToDetail) {
             Intent intent = new Intent(this, TopicActivity.class);
@@ -360,14 +360,14 @@ public class CreateTopicActivity extends BaseLoginedActivity {
         // Upload events for other files are ignored. The tag must equal the coverPath that was
         // handed to the presenter.
         if (event.tag.equals(coverPath)) {
-            LogUtils.log("上传成功");
+            LogUtils.logInfo("上传成功");
             presenter.setCoverUrl(event.url);
             presenter.createTopic(new SimpleCallback<Object>() {
                 @Override
                 public void onFailure(Exception e) {
                     super.onFailure(e);
                     dismissProgressDialog();
-                    ToastUtil.showText(ErrorMessages.fromException(e));
+                    ToastUtil.show(ErrorMessages.getMessage(e));
                 }
 
                 @Override
@@ -381,6 +381,6 @@ public class CreateTopicActivity extends BaseLoginedActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadFileFaile(OnUploadFailEvent event) {
         dismissProgressDialog();
-        QtToast.show(this, ErrorMessages.fromException(event.exception));
+        QtToast.show(this, ErrorMessages.getMessage(event.exception));
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import im.valmeno.views.ui.chooseimage.Utils;
+import butterknife.internal.Utils;
 
 import app.emoji.ios4.ResourceIds2;
 

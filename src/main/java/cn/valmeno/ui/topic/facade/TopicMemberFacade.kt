@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.QtRouter
 
 import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
-import im.valmeno.common.lander.LanderContainer
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.StringUtils
 import im.valmeno.common.utils.JsonUtils
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
  * Loads a topic's member data for display; every callback below is delivered through
  * ThreadUtils.runOnMain.
  */
-class TopicMemberFacade(private val context: Context, val lander: LanderContainer, private val topicId: String) {
+class TopicMemberFacade(private val context: Context, val lander: Lander, private val topicId: String) {
     /**
      * Must be assigned before any method that reads it is called, otherwise lateinit access
      * throws.
@@ -172,7 +172,7 @@ class TopicMemberFacade(private val context: Context, val lander: LanderContaine
     }
 
     fun updateFollowStatus(status:Int, callBack: SimpleCallback<Boolean>) {
-        topicManager.topicFollow(topicId, status, callBack)
+        topicManager.topicFollowSaveData(topicId, status, callBack)
     }
 
     /**

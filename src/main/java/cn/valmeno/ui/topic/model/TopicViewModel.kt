@@ -24,13 +24,13 @@ class TopicViewModel : ViewModel() {
 
 
     fun follow(callBack: SimpleCallback<Boolean>) {
-        topicManager!!.topicChange(topicId, 1, callBack)
+        topicManager!!.topicFollowSaveData(topicId, 1, callBack)
     }
 
     /**
      * Reads the locally stored topic as LiveData.
      */
-    fun getTopicDetail(): LiveData<TopicDO> {
+    fun getTopicDetail(): LiveData<TopicDO?> {
         return topicManager!!.getTopicByIdFromLocal(topicId)
     }
 

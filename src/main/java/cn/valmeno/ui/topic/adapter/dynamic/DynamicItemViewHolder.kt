@@ -202,10 +202,10 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
                     when ((it.throwable as APIServerException)
                             .code) {
                         46040, 46041 -> {
-                            ToastUtil.show(ErrorMessages.getErrorMessage(it.throwable))
+                            ToastUtil.show(ErrorMessages.getMessage(it.throwable))
                         }
                         else -> {
-                            ToastUtil.show(ErrorMessages.getErrorMessage(500))
+                            ToastUtil.show(ErrorMessages.getMessage(500))
                         }
                     }
                 }

@@ -104,10 +104,10 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
                             // two codes to choose the deleted-dynamic hint or the closed-topic
                             // hint.
                             46040, 46041 -> {
-                                ToastUtil.showError(ErrorMessages.messageOf(networkState.error))
+                                ToastUtil.showError(ErrorMessages.getMessage(networkState.error))
                             }
                             else -> {
-                                ToastUtil.showError(ErrorMessages.messageOf(500))
+                                ToastUtil.showError(ErrorMessages.getMessage(500))
                             }
                         }
                     }

@@ -352,7 +352,7 @@ class DynamicItemHelper(
                                 getActivity()?.applicationContext,
                                 filePath
                             )
-                            ToastUtil.showToast(StringResources.topic_img_success)
+                            ToastUtil.show(StringResources.topic_img_success)
                         } catch (e: IOException) {
                             e.printStackTrace()
                             QtToast.showToast(

@@ -16,9 +16,9 @@ object NetworkErrorObserver : Observer<NetworkState> {
             // Codes 46040 and 46041 show their own message; every other code falls back to the
             // message for 500.
             if ((it.exception as APIServerException).code == 46040 || (it.exception as APIServerException).code == 46041) {
-                ToastUtil.show(ErrorMessages.errorMessage(it.exception))
+                ToastUtil.show(ErrorMessages.getMessage(it.exception))
             } else {
-                ToastUtil.show(ErrorMessages.errorMessage(500))
+                ToastUtil.show(ErrorMessages.getMessage(500))
             }
         }
     }

@@ -29,6 +29,7 @@ import com.alibaba.android.arouter.launcher.QtRouter;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.BitmapCallback;
 import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
@@ -113,7 +114,7 @@ public class ChangeCoverFragment extends BaseSupportFragment {
     super.initBundle(bundle);
     topicId = bundle.getString("topicId");
     oldText = bundle.getString("oldText");
-    topicFacade = new ChangeTopicFacade(getContext(), userLander, topicId);
+    topicFacade = new ChangeTopicFacade(getContext(), (Lander) userLander, topicId);
   }
 
   @OnClick({
@@ -158,7 +159,7 @@ public class ChangeCoverFragment extends BaseSupportFragment {
                 // The file is named after the current time, so each save gets a new name.
                 ImageUtils.saveViewAsImage(
                         getContext(), pvBigAvator, AppHelper.getCurrentTime() + ".png");
-                ToastUtil.showMessageRes(StringResources.save_success);
+                ToastUtil.showRes(StringResources.save_success);
                 dialog1.dismiss();
               },
               null)
@@ -175,14 +176,14 @@ public class ChangeCoverFragment extends BaseSupportFragment {
     // The crop output goes next to the source, e.g. "/x/a.jpg" becomes "/x/a.jpgtemp.png". This
     // path is also the tag used to match the upload event.
     tempImagePath = imagePath + "temp.png";
-    ImageCropHelper.startCrop(_mActivity, imagePath, tempImagePath);
+    ImageCropHelper.startCropActivity(_mActivity, imagePath, tempImagePath);
   }
 
   private void requestCameraPermission() {
-    QTPermission.with(this)
+    QTPermission.with(_mActivity)
                 .permission(Manifest.permission.CAMERA)
             .onDenied(perms -> {
-              ToastUtil.showShort(
+              ToastUtil.show(
                       getString(StringResources.permission_can_not_available)
                               .replace("{mkt}", getString(StringResources.camera))
               );
@@ -226,20 +227,18 @@ public class ChangeCoverFragment extends BaseSupportFragment {
    * Failure shows the load-failed drawable in place of the image.
    */
   private void loadBigAvatar(String url) {
-    AvatarUtil.resolveImageSource(
+    AvatarUtil.loadBitmap(
         _mActivity,
         url,
         new BitmapCallback() {
           @Override
-          public void onSuccess(final Bitmap bitmap) {
-            super.onSuccess(bitmap);
+          public void onSuccess(final Object bitmap) {
             pbLoading.setVisibility(View.GONE);
-            pvBigAvator.setImageBitmap(bitmap);
+            pvBigAvator.setImageBitmap((Bitmap) bitmap);
           }
 
           @Override
           public void onFailure(final Object errMsg) {
-            super.onFailure(errMsg);
             pbLoading.setVisibility(View.GONE);
             pvBigAvator.setImageResource(DrawableIds.ic_load_failed);
           }
@@ -303,7 +302,7 @@ public class ChangeCoverFragment extends BaseSupportFragment {
             public void onFailure(final Exception e) {
 
               dismissProgressDialog();
-              ToastUtil.showMessage(ErrorMessages.getErrorMessage(e));
+              ToastUtil.show(ErrorMessages.getMessage(e));
             }
 
             @Override
@@ -311,7 +310,7 @@ public class ChangeCoverFragment extends BaseSupportFragment {
               // oldText is kept in step with the saved cover before that cover is reloaded.
               oldText = event.url;
               dismissProgressDialog();
-              ToastUtil.showTip(StringResources.topic_change_success);
+              ToastUtil.show(StringResources.topic_change_success);
               loadBigAvatar(event.url);
               QtRouter.getInstance().navigation(MobileAnalysisService.class).logMessage("topic_click_modify_topicCover");
             }

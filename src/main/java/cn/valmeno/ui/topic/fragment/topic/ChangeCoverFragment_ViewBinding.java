@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import im.valmeno.views.ui.chooseimage.Utils;
+import butterknife.internal.Utils;
 
 import app.emoji.ios4.ResourceIds2;
 import app.emoji.ios4.StringResources;

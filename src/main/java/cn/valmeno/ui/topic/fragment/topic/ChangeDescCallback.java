@@ -25,14 +25,14 @@ class ChangeDescCallback extends SimpleCallback<Boolean> {
     @Override
     public void onFailure(Exception e) {
         fragment.dismissProgressDialog();
-        ToastUtil.showToast(ErrorMessages.getMessage(e));
+        ToastUtil.show(ErrorMessages.getMessage(e));
     }
 
     @Override
     public void onSuccess(@NonNull Boolean  res) {
         fragment.dismissProgressDialog();
-        ToastUtil.showSuccessToast(StringResources.topic_change_success);
+        ToastUtil.showSuccess(StringResources.topic_change_success);
         QtRouter.getInstance().navigation(MobileAnalysisService.class).logMessage("topic_click_modify_topicSummary");
-        fragment._mActivity.finish();
+        fragment.getActivity().finish();
     }
 }

@@ -19,6 +19,7 @@ import app.emoji.ios4.StringResources;
 
 import cn.valmeno.ui.topic.facade.ChangeTopicFacade;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.utils.StringUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.qtui.base_ui.ToastUtil;
@@ -109,7 +110,7 @@ public class ChangeDescFragment extends BaseSupportFragment {
         super.initBundle(bundle);
         topicId = bundle.getString("topicId");
         oldText = bundle.getString("oldText");
-        topicFacade = new ChangeTopicFacade(getContext(), userLander, topicId);
+        topicFacade = new ChangeTopicFacade(getContext(), (Lander) userLander, topicId);
     }
 
     ChangeTopicFacade topicFacade;
@@ -134,8 +135,8 @@ public class ChangeDescFragment extends BaseSupportFragment {
                 return;
             }
             // When checkLength fails for the 150 limit, a toast is shown and nothing is sent.
-            if (!ErrorMessages.checkLength(newDesc, 150)) {
-                ToastUtil.showTip(StringResources.topic_change_desc_authentication);
+            if (!ErrorMessages.isWithinLength(newDesc, 150)) {
+                ToastUtil.show(StringResources.topic_change_desc_authentication);
                 return;
             }
             showProgressDialog("");

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import im.valmeno.views.ui.chooseimage.Utils;
+import butterknife.internal.Utils;
 
 import app.emoji.ios4.ResourceIds2;
 

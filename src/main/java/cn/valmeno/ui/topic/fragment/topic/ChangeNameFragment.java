@@ -17,6 +17,7 @@ import app.emoji.ios4.StringResources;
 
 import cn.valmeno.ui.topic.facade.ChangeTopicFacade;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.views.ui.BaseSupportFragment;
@@ -68,7 +69,7 @@ public class ChangeNameFragment extends BaseSupportFragment {
     super.initBundle(bundle);
     topicId = bundle.getString("topicId");
     oldText = bundle.getString("oldText");
-    topicFacade = new ChangeTopicFacade(getContext(), userLander, topicId);
+    topicFacade = new ChangeTopicFacade(getContext(), (Lander) userLander, topicId);
   }
 
   @OnClick({ResourceIds2.rl_back, ResourceIds2.tv_ok})

@@ -156,7 +156,7 @@ public class TopicFragment extends BaseCollapsingViewPagerFragment {
             @Override
             public void onFailure(Exception e) {
                 dismissProgressDialog();
-                ToastUtil.showToast(ErrorMessages.getMessage(e));
+                ToastUtil.show(ErrorMessages.getMessage(e));
             }
         });
     }
@@ -570,7 +570,7 @@ public class TopicFragment extends BaseCollapsingViewPagerFragment {
                 ThreadUtils.runOnMain(() -> {
                             try {
                                 ImageUtils.addImageToAlbum(_mActivity, filePath);
-                                ToastUtil.showToastRes(StringResources.topic_img_success);
+                                ToastUtil.showRes(StringResources.topic_img_success);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 QtToast.showToast(_mActivity, StringResources.topic_save_img_fail);

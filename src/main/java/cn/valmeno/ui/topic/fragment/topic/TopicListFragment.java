@@ -207,7 +207,7 @@ public class TopicListFragment extends BaseListFragment<TopicListAdapter, TopicL
             @Override
             public void onFailure(Exception e) {
                 dismissProgressDialog();
-                ToastUtil.show(ErrorMessages.getErrorMessage(e));
+                ToastUtil.show(ErrorMessages.getMessage(e));
 
             }
 

@@ -144,7 +144,7 @@ public class TopicMemberListFragment extends BaseListFragment<TopicMemberListAda
         facade.transferTopic(topicMemberVO.getAccountId(), new SimpleCallback<Boolean>() {
             @Override
             public void onFailure(Exception e) {
-                ToastUtil.show(ErrorMessages.getErrorMessage(e));
+                ToastUtil.show(ErrorMessages.getMessage(e));
                 dismissProgressDialog();
             }
 

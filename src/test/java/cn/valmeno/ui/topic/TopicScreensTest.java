@@ -1,0 +1,100 @@
+package cn.valmeno.ui.topic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import app.emoji.ios4.ResourceIds2;
+import app.login.AccountLander;
+import cn.valmeno.manager.topic.TopicManager;
+import cn.valmeno.manager.topic.model.TopicDO;
+import cn.valmeno.ui.topic.activity.ChangeTopicActivity;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.utils.database.DBServiceImpl;
+import im.valmeno.common.utils.database.DbService;
+import im.valmeno.manager.P3Services;
+import im.valmeno.ui.P7Steps;
+import standin.server.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The topic screens against the stand-in server, for an account of one enterprise: editing a
+ * topic from its edit page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private AccountLander li;
+    private String team;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
+                null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
+        WarehouseBridge.getRoutes().put("/common/db/service", db);
+        li = P3Services.signIn(app, server, "13800000071", "Li Lei");
+        team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    private String createTopic(String name) throws Exception {
+        TopicManager topics = TopicManager.Companion.getInstance(li);
+        return Executors.newSingleThreadExecutor()
+                .submit(() -> topics.createTopic("", name, "About " + name, team)).get().getData().getTopicId();
+    }
+
+    /** The topic as the server now gives it. */
+    private TopicDO serverTopic(String id) {
+        List<TopicDO> fetched = new ArrayList<>();
+        TopicManager.Companion.getInstance(li).getTopicByIdFromService(id, new SimpleCallback<TopicDO>() {
+            @Override
+            public void onSuccess(TopicDO topic) {
+                fetched.add(topic);
+            }
+        });
+        P7Steps.waitUntil(() -> !fetched.isEmpty());
+        return fetched.get(0);
+    }
+
+    @Test
+    public void changeDescriptionFromTheEditPage() throws Exception {
+        String id = createTopic("Kites");
+        Intent intent = new Intent(app, ChangeTopicActivity.class).putExtra("type", "change_desc")
+                .putExtra("topicId", id).putExtra("oldText", "About Kites");
+        ChangeTopicActivity activity = Robolectric.buildActivity(ChangeTopicActivity.class, intent).setup().get();
+        P7Steps.waitUntil(() -> activity.findViewById(ResourceIds2.et_modify_description) != null);
+        ((EditText) activity.findViewById(ResourceIds2.et_modify_description)).setText("Paper and string");
+        activity.findViewById(ResourceIds2.tv_ok).performClick();
+
+        P7Steps.waitUntil(activity::isFinishing);
+        assertEquals("Paper and string", serverTopic(id).getSummary());
+        assertEquals("Kites", serverTopic(id).getName());
+    }
+}
