@@ -1,8 +1,14 @@
 package com.alibaba.android.arouter.core;
 
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IInterceptorGroup;
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 
+import java.io.File;
+import java.net.URL;
 import java.util.Map;
 
 public class WarehouseBridge {
@@ -21,5 +27,33 @@ public class WarehouseBridge {
 
     public static Map<String, RouteMeta> getRoutes(){
         return Warehouse.routes;
+    }
+
+    /**
+     * Loads the Root, Providers and Interceptors tables of the routes package into the Warehouse,
+     * as ARouter's init does with those it finds in the apk's dex files. Here they are class files
+     * on the class path (Robolectric has no dex); where there are none, ARouter's init has found
+     * them.
+     */
+    public static void loadTables() {
+        URL folder = WarehouseBridge.class.getClassLoader().getResource("com/alibaba/android/arouter/routes");
+        if (folder == null || !"file".equals(folder.getProtocol())) {
+            return;
+        }
+        try {
+            for (String file : new File(folder.toURI()).list()) {
+                Object table = Class.forName("com.alibaba.android.arouter.routes." + file.replace(".class", ""))
+                        .getConstructor().newInstance();
+                if (table instanceof IRouteRoot) {
+                    ((IRouteRoot) table).loadInto(Warehouse.groupsIndex);
+                } else if (table instanceof IProviderGroup) {
+                    ((IProviderGroup) table).loadInto(Warehouse.providersIndex);
+                } else if (table instanceof IInterceptorGroup) {
+                    ((IInterceptorGroup) table).loadInto(Warehouse.interceptorsIndex);
+                }
+            }
+        } catch (Exception e) {
+            throw new HandlerException("ARouter::route tables not loaded [" + e + "]");
+        }
     }
 }

@@ -157,9 +157,13 @@ public class QtRouter {
     }
 
     /**
-     * Runs after ARouter.init so the Warehouse maps are already filled.
+     * Runs after ARouter.init so the Warehouse maps are already filled: with the route tables
+     * ARouter found, or else those loadTables finds; ARouter's interceptor service is made again
+     * then, with the interceptors of those tables.
      */
     private static void initByQt() {
+        WarehouseBridge.loadTables();
+        _ARouter.afterInit();
         providersIndex = WarehouseBridge.getProvidersIndex();
         routes = WarehouseBridge.getRoutes();
     }
