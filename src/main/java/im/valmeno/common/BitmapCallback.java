@@ -3,14 +3,19 @@ package im.valmeno.common;
 import android.graphics.Bitmap;
 
 /**
- * A bitmap load's callback that takes the result as a Bitmap: what the loader hands to onSuccess
- * goes on to onLoaded and then to onBitmapLoaded; a subclass overrides the step it needs.
+ * A bitmap load's callback that takes the result as a Bitmap: a loaded picture goes on to
+ * onSuccess(Bitmap), then onLoaded, then the steps of the callback it extends (onResult,
+ * onBitmapLoaded); no picture goes to onLoadFailed. A subclass overrides the step it needs.
  */
-public abstract class BitmapCallback implements im.valmeno.common.callback.BitmapCallback {
+public abstract class BitmapCallback extends im.valmeno.common.callback.BitmapCallback {
 
     @Override
     public void onSuccess(Object result) {
-        onSuccess((Bitmap) result);
+        if (result instanceof Bitmap) {
+            onSuccess((Bitmap) result);
+        } else {
+            super.onSuccess(result);
+        }
     }
 
     public void onSuccess(Bitmap result) {
@@ -18,13 +23,6 @@ public abstract class BitmapCallback implements im.valmeno.common.callback.Bitma
     }
 
     public void onLoaded(Object result) {
-        onBitmapLoaded((Bitmap) result);
-    }
-
-    public void onBitmapLoaded(Bitmap bitmap) {
-    }
-
-    @Override
-    public void onFailure(Object error) {
+        super.onSuccess(result);
     }
 }
