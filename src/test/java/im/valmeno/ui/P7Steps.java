@@ -90,11 +90,15 @@ public final class P7Steps {
         }
     }
 
-    /** The activity the app started next, brought up with the intent it was started with. */
+    /**
+     * The activity of that type the app started next, brought up with the intent it was started
+     * with. Others started meanwhile are passed over: a screen may open the projection box's tip
+     * at any time, as its box scan (on 127.0.0.1 here) finds no box.
+     */
     public static <T extends Activity> T nextActivity(Class<T> type) {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && type.getName().equals(started[0].getComponent().getClassName()));
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 

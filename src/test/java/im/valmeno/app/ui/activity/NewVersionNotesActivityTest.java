@@ -1,12 +1,10 @@
 package im.valmeno.app.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.cisdi.im.R;
@@ -37,16 +35,17 @@ public class NewVersionNotesActivityTest {
 
         NewVersionNotesActivity notes = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();
         notes.findViewById(R.id.iv_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        P7Steps.nextActivity(LoginActivity.class); // navigation runs the route interceptors first, off the main thread
         assertTrue(notes.isFinishing());
         assertTrue(AppHelper.getSharedPreferences(app).getBoolean("is_showed_welcome", false));
 
         NewVersionNotesActivity again = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();
         again.findViewById(R.id.iv_close).performClick();
+        P7Steps.pause(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        for (android.content.Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginActivity.class.getName(), next.getComponent().getClassName()); // the login page's box scan may open the projection tip
+        }
         assertTrue(again.isFinishing());
     }
 }
