@@ -81,7 +81,7 @@ public class NotifyBroadcaster {
 
     public boolean isShowDetail() {
         return !isSuppressed()
-                && QtRouter.getInstance().navigation(session.getId(), NotifyService.class).isShowDetailEnabled();
+                && QtRouter.getInstance().navigation(session.getId(), NotifyService.class).isSupported();
     }
 
     /**
@@ -125,7 +125,7 @@ public class NotifyBroadcaster {
             if (chatType == ChatType.channel) {
                 infoQuery = new ChatInfoQuery(session, event.handler.getTargetId());
                 ChannelChat chat = (ChannelChat) event.handler;
-                GroupDTO chatInfo = chat.generateMessageId();
+                GroupDTO chatInfo = chat.getGroup();
                 title = chatInfo != null ? chatInfo.name : session.getContext().getString(StringIds.channel);
 
                 // The sender's name is prefixed without a space, e.g. sender "Ann" and summary

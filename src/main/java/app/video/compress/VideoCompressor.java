@@ -9,6 +9,7 @@ import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoEditer;
+import com.tencent.ugc.TXVideoInfoReader;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.exception.DataException;
@@ -103,7 +104,7 @@ public class VideoCompressor extends TXVideoEditer implements TXVideoEditer.TXVi
      */
     public void startCompress() {
         LogUtils.logDebug("startCompress");
-        TXVideoEditConstants.TXVideoInfo videoInfo = getTXVideoInfo();
+        TXVideoEditConstants.TXVideoInfo videoInfo = TXVideoInfoReader.getInstance(context).getVideoFileInfo(inputPath);
         params.bitrate = videoInfo.bitrate;
         params.coverImage = videoInfo.coverImage;
         params.duration = videoInfo.duration;
@@ -336,7 +337,7 @@ public class VideoCompressor extends TXVideoEditer implements TXVideoEditer.TXVi
      * When video info is null, duration, bitrate and size are sent as empty strings.
      */
     private void reportStatistics(DataException ex) {
-        TXVideoEditConstants.TXVideoInfo videoInfo = getTXVideoInfo();
+        TXVideoEditConstants.TXVideoInfo videoInfo = TXVideoInfoReader.getInstance(context).getVideoFileInfo(inputPath);
         if (videoInfo != null) {
             VideoStatisticsUtil.recordDetailedEvent(AppHelper.app.getApplicationContext(),
                 String.valueOf(videoInfo.duration), String.valueOf(videoInfo.bitrate),
@@ -358,7 +359,7 @@ public class VideoCompressor extends TXVideoEditer implements TXVideoEditer.TXVi
         public int bitrate;// 视频码率
         public Bitmap coverImage;
         public long fileSize;
-        public int fps; // 视频帧率
+        public float fps; // 视频帧率
         public String inputPath;
 
         public String outputPath;

@@ -61,13 +61,13 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
         // Events carry any message's state. When a different message starts playing, this wave is
         // reset to the start, since only this message's own events drive the animation.
         if (event.messageVO == messageVO) {
-            if (event.isStop) {
+            if (event.stop) {
                 stopVoiceAnimation()
             } else {
                 startVoiceAnimation()
             }
         } else {
-            if (!event.isStop) {
+            if (!event.stop) {
                 soundTrackView.currentPlayPosition = 0f
             }
         }

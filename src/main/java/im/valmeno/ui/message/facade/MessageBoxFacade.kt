@@ -2,7 +2,7 @@ package im.valmeno.ui.message.facade
 
 import im.valmeno.common.callback.SimpleCallback as CallBack
 import im.valmeno.common.callback.MainThreadCallback
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.manager.msg.MessageBoxManager
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.manager.msg.model.ChatMessageBoxDO
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Thin wrapper over MessageBoxManager; the callback-taking methods run the manager's suspend calls
  * and report the outcome through the callback.
  */
-class MessageBoxFacade(private val lander: Lander) {
+class MessageBoxFacade(private val lander: LanderContainer) {
     /**
      * Fetched once at construction, so every call on this facade uses the same manager instance.
      */

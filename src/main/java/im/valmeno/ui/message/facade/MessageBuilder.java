@@ -67,7 +67,7 @@ public class MessageBuilder {
             });
             return forwardMsg;
         } else if (MessageInfo.Type.file.equals(type)) {
-            forwardMsg = chatFacade.getFileFacade().buildForwardMessage(request);
+            forwardMsg = chatFacade.getFileFacade().createFromRecord(request);
             return forwardMsg;
         } else if (MessageInfo.Type.img.equals(type)) {
             // fileLength stays 0 when the key is missing or is not a number, so such images take
@@ -81,22 +81,22 @@ public class MessageBuilder {
             // 20 * 1024 * 1024 = 20,971,520 bytes. Images larger than that are forwarded through
             // the file facade instead.
             if (fileLength > 20 * 1024 * 1024) {
-                forwardMsg = chatFacade.getFileFacade().buildForwardMessage(request);
+                forwardMsg = chatFacade.getFileFacade().createFromRecord(request);
             } else {
-                forwardMsg = chatFacade.getImageFacade().buildForwardMessage(request);
+                forwardMsg = chatFacade.getImageFacade().createFromRecord(request);
             }
             return forwardMsg;
         } else if (MessageInfo.Type.expression.equals(type)) {
-            forwardMsg = chatFacade.getExpressionBuilder().buildForwardMessage(request);
+            forwardMsg = chatFacade.getExpressionFacade().buildForwardMessage(request);
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getExpressionFacade().forwardMessage(forwardMsg);
+                    chatFacade.getExpressionFacade().sendExpression(forwardMsg);
                 }
             });
             return forwardMsg;
         } else if (MessageInfo.Type.shortVideo.name().equals(t)) {
             // the video facade handles the forward itself; no message is returned
-            chatFacade.getShortVideoFacade().buildForwardMessage(request);
+            chatFacade.getVideoFacade().forwardFromRoute(request);
             return null;
         } else if (MessageInfo.Type.link.equals(type)) {
             String text = request.getString("text");
@@ -188,7 +188,7 @@ public class MessageBuilder {
             forwardMsg.detail = imgTextDetail;
             // This type is handed to the topic share facade rather than sendMessage, and on the
             // caller's thread.
-            chatFacade.getTopicShareFacade().forwardMessage(forwardMsg);
+            chatFacade.getTopicShareFacade().forward(forwardMsg);
             return forwardMsg;
         } else if (MessageInfo.Type.topicShare.equals(type)) {
             final TopicShareDetail detail;

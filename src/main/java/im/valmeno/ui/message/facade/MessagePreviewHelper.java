@@ -74,8 +74,8 @@ public class MessagePreviewHelper {
         MessageDao.MessageDaoBuilder builder = MessageDao.newBuilder(account);
         builder.setObjectId(objectId);
         builder.setChatTypeName(chatType);
-        builder.setDomainId2(domainId);
-        messageDao = builder.build5();
+        builder.setDomainId(domainId);
+        messageDao = builder.build();
         // The result is unused. The call only makes construction throw when chatType is not a
         // ChatType name.
         MessageInfo.ChatType.valueOf(chatType);

@@ -105,7 +105,7 @@ public class ApplyChatFacade extends BaseChatFacade {
     }
 
     public void clearHistory() {
-        getChatDataManager().clearMessages();
+        getChatDataManager().getMessageDao().clearMessages();
     }
 
     /**
@@ -300,7 +300,7 @@ public class ApplyChatFacade extends BaseChatFacade {
 
         // Only the last list item is checked, and only when the incoming message isn't
         // displayable.
-        if (!isDisplayable(messageVO) && messageList.size() > 0) {
+        if (!isDisplayable(messageVO.messageDO) && messageList.size() > 0) {
             MessageVO vo = messageList.get(messageList.size() - 1);
             NotifyDetail notificationMessage = null;
             if (vo.getDetail() instanceof NotifyDetail) {
@@ -410,14 +410,14 @@ public class ApplyChatFacade extends BaseChatFacade {
     }
 
     public void setTop(Boolean isTop) {
-        getChatDataManager().updateTop(isTop);
+        getChatDataManager().updateChatInfo(isTop);
     }
 
     /**
      * The in-memory setting and the bus event change only after the stored update reports success.
      */
     public void setStrongReminder(Boolean isStrongRemind) {
-        if (getChatDataManager().updateStrongReminder(isStrongRemind)) {
+        if (getChatDataManager().refreshChatInfo(isStrongRemind)) {
             getChatDataManager().getChatInfo().isStrongReminder = isStrongRemind;
             lander.getBus().post(new StrongRemindEvent(isStrongRemind));
         }
@@ -435,7 +435,7 @@ public class ApplyChatFacade extends BaseChatFacade {
             LogUtils.logDebug("medalId:" + peerAccount.medal);
             AccountSenderVO sender = new AccountSenderVO(account);
             for (MessageVO messageVO : messageList) {
-                if (!isDisplayable(messageVO)) {
+                if (!isDisplayable(messageVO.messageDO)) {
                     messageVO.setTag("senderInfo", sender);
                 }
             }

@@ -278,7 +278,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
     }
 
     public boolean isDisplayable(MessageDO message) {
-        return chatDataManager.isDisplayable(message);
+        return chatDataManager.isNotifyMessage(message);
     }
 
     /**
@@ -319,7 +319,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
     }
 
     public void detachActivity() {
-        chatDataManager.detach(activity);
+        chatDataManager.clearPendingNotice(activity);
         activity = null;
     }
 
@@ -370,7 +370,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
      */
     public void attach(Activity activity) {
         this.activity = activity;
-        chatDataManager.attach(activity);
+        chatDataManager.setPendingNotice(activity);
     }
 
     @Override
@@ -480,15 +480,15 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
         if (MessageInfo.Type.file.name().equals(vo.getType())) {
             getFileFacade().retryUpload(vo.messageDO);
         } else if (MessageInfo.Type.img.name().equals(vo.getType())) {
-            getImageFacade().resend(vo.messageDO);
+            getImageFacade().retryUpload(vo.messageDO);
         } else if (MessageInfo.Type.voice.name().equals(vo.getType())) {
-            getVoiceFacade().resend(vo.messageDO);
+            getVoiceFacade().retryUpload(vo.messageDO);
         } else if (MessageInfo.Type.biDa.name().equals(vo.getType())) {
             getBiDaFacade().sendMessage(vo);
         } else if (MessageInfo.Type.expression.name().equals(vo.getType())) {
             getExpressionFacade().sendExpression(vo.messageDO);
         } else if (MessageInfo.Type.shortVideo.name().equals(vo.getType())) {
-            getVideoFacade().resend(vo.messageDO);
+            getVideoFacade().upload(vo.messageDO);
         } else if (MessageInfo.Type.topicShare.name().equals(vo.getType())) {
             getTopicShareFacade().retryForward(vo.messageDO);
         }
@@ -563,7 +563,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
     public void deleteMessage(MessageVO vo) {
         try {
             if (MessageInfo.Type.shortVideo.name().equals(vo.getType())) {
-                getVideoFacade().onMessageDeleted(vo.messageDO);
+                getVideoFacade().cancelUpload(vo.messageDO);
             }
             messageDao.deleteMessage(vo.getMsgId());
             RecentDO rdo = chatDataManager.getRecentChat();
@@ -579,7 +579,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
                     previousMsg = messageDao.getPreviousMessage(vo.getxTime(), vo.getMsgId());
                     // Walks the database backwards one message at a time, skipping messages the
                     // session would not display.
-                    while (previousMsg != null && !chatDataManager.isDisplayable(previousMsg)) {
+                    while (previousMsg != null && !chatDataManager.isNotifyMessage(previousMsg)) {
                         previousMsg = messageDao.getPreviousMessage(previousMsg.getxTime(), previousMsg.getMsgId());
                     }
                 }
@@ -591,7 +591,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
                     getRecentManager().removeRecent(rdo);
                 }
             }
-            new HttpSyncClient(lander).syncDelete(vo.messageDO);
+            new HttpSyncClient(lander).saveDeleteLog(vo.messageDO);
             messageBoxFacade.onDeleteMsg(vo.getMsgId());
             // The event's chatId field carries chatKey here, not the lander id.
             lander.getBus().post(new DeleteMessageEvent(chatKey, vo));
@@ -759,7 +759,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
     }
 
     public void sendVoice(String srcPath, String uuid, int contentTime) {
-        MessageDO msg = getVoiceFacade().createVoiceMessage(srcPath, uuid, contentTime + "");
+        MessageDO msg = getVoiceFacade().startUpload(srcPath, uuid, contentTime + "");
         messageList.addToLast(new MessageVO<>(msg));
         hideLastAddButtons();
     }
@@ -783,7 +783,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
                 sendFileMessage(imgPath, type);
                 QtToast.showToastTime(activity, StringIds.image_size_more_than_20M_hint, 2000);
             } else {
-                MessageDO msg = getImageFacade().createImageMessage(imgPath, isOriginal + "", type);
+                MessageDO msg = getImageFacade().startUpload(imgPath, isOriginal + "", type);
                 messageList.addToLast(new MessageVO<>(msg));
                 hideLastAddButtons();
             }
@@ -799,7 +799,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
                 // × 1024), and the duration is non-zero and at most 300000. Everything else is
                 // sent as a file after recording its bitrate.
                 if (fileSize != 0 && fileSize < 104857600L && media.duration != 0 && media.duration <= 300000L) {
-                    MessageDO mdo = getVideoFacade().createVideoMessage(media, original, type);
+                    MessageDO mdo = getVideoFacade().enqueueVideo(media, original, type);
                     messageList.addToLast(new MessageVO<>(mdo));
                 } else {
                     // A missing file sends nothing and leaves the add buttons untouched.
@@ -809,7 +809,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(media.path);
                     String bitrate = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-                    VideoStatisticsUtil.recordEventWithParams(AppHelper.appContext.getApplicationContext(), String.valueOf(media.duration), bitrate, String.valueOf(media.size), media.name);
+                    VideoStatisticsUtil.recordEventWithParams(AppHelper.app.getApplicationContext(), String.valueOf(media.duration), bitrate, String.valueOf(media.size), media.name);
                     String fullPath = media.path;
                     sendFileMessage(fullPath, type);
                 }
@@ -836,7 +836,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
     public void sendWithRef(CharSequence message, RefDetail detail) {
         if (getRecentManager().getRecentByChatId(getChatIdDO()) != null) {
             MessageObject last = getLatestMessage();
-            chatDataManager.updateLastMessage(last.messageDO, false);
+            chatDataManager.updateRecent(last.messageDO, false);
         }
         if (!TextUtils.isEmpty(message) || detail != null) {
             draftSaver.saveDraft(message, detail);
@@ -855,7 +855,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
                 if ((start > 0) && (item.getxTime() >= start) && (item.getMsgId() == msgId)) {
                     continue;
                 }
-                if (chatDataManager.isDisplayable(item.messageDO)) {
+                if (chatDataManager.isNotifyMessage(item.messageDO)) {
                     return item;
                 }
             }
@@ -1057,20 +1057,20 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
         String mime = handyFileDO.contentType;
         if (mime != null && MimeTypeUtils.isImageMime(mime)) {
             if (fileLen <= 20971520L) {
-                MessageDO msg = getImageFacade().buildImageMessage(handyFileDO.fileUrl, null, handyFileDO.contentType, "",
+                MessageDO msg = getImageFacade().createFromFields(handyFileDO.fileUrl, null, handyFileDO.contentType, "",
                         handyFileDO.fileLength, handyFileDO.fileName, handyFileDO.getImageHeight(),
                         handyFileDO.getImageWidth(), handyFileDO.isOriginal(), handyFileDO.domainId,
                         "", handyFileDO.download +"", handyFileDO.share +"", handyFileDO.owneraId);
-                getImageFacade().uploadMessage(msg, true);
+                getImageFacade().sendInBackground(msg, true);
                 messageList.addToLast(new MessageVO<>(msg));
             } else {
-                MessageDO file = getFileFacade().buildFileMessage(handyFileDO.fileUrl, null, handyFileDO.contentType, "", handyFileDO.fileLength, handyFileDO.fileName, handyFileDO.domainId, "", handyFileDO.download +"", handyFileDO.share +"", handyFileDO.owneraId);
-                getFileFacade().uploadMessage(file, true);
+                MessageDO file = getFileFacade().createFileMessage(handyFileDO.fileUrl, null, handyFileDO.contentType, "", handyFileDO.fileLength, handyFileDO.fileName, handyFileDO.domainId, "", handyFileDO.download +"", handyFileDO.share +"", handyFileDO.owneraId);
+                getFileFacade().sendInBackground(file, true);
                 messageList.addToLast(new MessageVO<>(file));
             }
         } else {
-            MessageDO file = getFileFacade().buildFileMessage(handyFileDO.fileUrl, null, handyFileDO.contentType, "", handyFileDO.fileLength, handyFileDO.fileName, handyFileDO.domainId, "", handyFileDO.download +"", handyFileDO.share +"", handyFileDO.owneraId);
-            getFileFacade().uploadMessage(file, true);
+            MessageDO file = getFileFacade().createFileMessage(handyFileDO.fileUrl, null, handyFileDO.contentType, "", handyFileDO.fileLength, handyFileDO.fileName, handyFileDO.domainId, "", handyFileDO.download +"", handyFileDO.share +"", handyFileDO.owneraId);
+            getFileFacade().sendInBackground(file, true);
             messageList.addToLast(new MessageVO<>(file));
         }
         hideLastAddButtons();

@@ -50,10 +50,10 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         super(lander, caid, paid);
         MessageDao.MessageDaoBuilder builder = MessageDao.newBuilder(lander);
         builder.setChatType(getChatType());
-        builder.setChatKey(caid);
-        builder.setServiceId(paid);
+        builder.setObjectId(caid);
+        builder.setDomainId(paid);
         messageDao = builder.build();
-        PasteEmojiDao.newBuilder(messageDao).init();
+        PasteEmojiDao.newBuilder(messageDao).build();
         chatId2 = paid;
         servicenoManager = ServicenoManager.getInstance(lander);
         vpnManager = EnterpriseVpnManager.getInstance(lander);

@@ -73,7 +73,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
 
         this.lander = chatFacade.getLanderField().getLander();
         this.eventBus = lander.getStickyBus();
-        this.ownerId = chatFacade.getOwnerId();
+        this.ownerId = chatFacade.getSelfId();
 
         this.httpClient = landerHolder.getLander().getHttpManager();
         this.msgManager = chatFacade.getChatDataManager();
@@ -146,7 +146,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
     public void markSendFailed(MessageDO<T> message) {
         message.setStatus(-1);
         try {
-            msgManager.updateMessage(message);
+            msgManager.saveMessage(message);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -325,7 +325,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
     }
 
     protected String getUploadTag() {
-        return MsgUrls.MSG_URLS.uploadTag;
+        return MsgUrls.MSG_URLS.downloadHeaderSignatureUrl;
     }
 
     /**
@@ -333,7 +333,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
      */
     void persistMessage(MessageDO<T> message) {
         try {
-            msgManager.updateMessage(message);
+            msgManager.saveMessage(message);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -360,7 +360,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
                 setKey(((IBreakpointUploadDetail) ((HaveLocalDetailImpl) message.detail).getLocalDetail()).getLastUploadKey());
             }
 
-            uploadPath = getUploadPath(message);
+            contentType = getUploadPath(message);
         }
 
         @Override
@@ -463,17 +463,17 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         }
 
         @Override
-        protected void onFileUploaded(String filePath) {
+        protected void onOssUploadSuccess(String filePath) {
             // The local path is cleared with the uploaded URL and saved before the base class
             // handles completion.
             clearLocalPath(fileUrl, message);
             try {
-                msgManager.updateMessage(message);
+                msgManager.saveMessage(message);
             } catch (DbException e) {
                 e.printStackTrace();
             }
 
-            super.onFileUploaded(filePath);
+            super.onOssUploadSuccess(filePath);
         }
     }
 
@@ -520,7 +520,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         requestParams.addFormField("channel_id", getChannelId(message));
 
         HttpHandler<BaseNewSO> handler = httpClient.sendSync(HttpMethod.POST,
-                MsgUrls.MSG_URLS.forwardFileUrl,
+                MsgUrls.MSG_URLS.transmitHistoryUrl,
                 requestParams,
                 BaseNewSO.class
         );
@@ -593,7 +593,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
             params.addFormField("receiverAccountId", targetId);
         }
         params.addFormField("msgType", msgType);
-        params.addFormField("localId", msgManager.getLocalId(message));
+        params.addFormField("localId", msgManager.getSendId(message));
         params.addField("download", 1);
         params.addField("share", 1);
 

@@ -35,7 +35,6 @@ import im.valmeno.manager.file.model.drive.FileShareOpenSO;
 import im.valmeno.manager.file.model.drive.PreviewFileSO;
 import im.valmeno.manager.file.model.server.SimpleEnterpriseSO;
 import im.valmeno.manager.file.task.FileDownload;
-import im.valmeno.manager.file.util.FileTypeUtils;
 import im.valmeno.manager.msg.MsgUrls;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
@@ -273,7 +272,7 @@ public class FileMessageFacade extends AbstractFileMessageItem<FileDetail> imple
      */
     public boolean canEdit(String filePath) {
         if (webOfficeSupports != null) {
-            String extension = FileTypeUtils.getFileExtension(filePath);
+            String extension = im.valmeno.manager.file.image.FileUtils.getFileExtension(filePath);
             String[] edits = webOfficeSupports.getEdits();
             for (String e : edits) {
                 if (extension.equals(e)) {
@@ -289,7 +288,7 @@ public class FileMessageFacade extends AbstractFileMessageItem<FileDetail> imple
      */
     public boolean canPreview(String filePath) {
         if (webOfficeSupports != null) {
-            String extension = FileTypeUtils.getFileExtension(filePath);
+            String extension = im.valmeno.manager.file.image.FileUtils.getFileExtension(filePath);
             String[] supports = webOfficeSupports.getSupports();
             for (String s : supports) {
                 if (extension.equals(s)) {
@@ -319,10 +318,10 @@ public class FileMessageFacade extends AbstractFileMessageItem<FileDetail> imple
         Boolean tag = (Boolean) message.getTag("isUploadedFromLocal");
         if (tag == null) {
             boolean tag2 = false;
-            UploadedFileDO uploaded = UploadedFileDO.findUploadedFileByUrl(lander.getDbManager(), message.getDetail().url);
+            UploadedFileDO uploaded = UploadedFileDO.findUploadedFileByUrl(lander.getAccountStore(), message.getDetail().url);
             if (uploaded != null) {
                 String filepath = uploaded.filepath;
-                if (filepath != null && FileTypeUtils.fileExists(filepath)) {
+                if (filepath != null && im.valmeno.manager.file.image.FileUtils.fileExists(filepath)) {
                     tag2 = true;
                 }
             }
@@ -455,7 +454,7 @@ public class FileMessageFacade extends AbstractFileMessageItem<FileDetail> imple
 
     @Override
     protected String getSendApiPath() {
-        return MsgUrls.MSG_URLS.sendApi;
+        return MsgUrls.MSG_URLS.sendHistoryUrl;
     }
 
     @Override
@@ -540,7 +539,7 @@ public class FileMessageFacade extends AbstractFileMessageItem<FileDetail> imple
         }
 
         messageDO.getDetail().length = tempFile.length() + "";
-        messageDO.getDetail().contenttype = FileTypeUtils.getMimeType(path);
+        messageDO.getDetail().contenttype = im.valmeno.manager.file.image.FileUtils.getMimeType(path);
         messageDO.getDetail().download = "1";
         messageDO.getDetail().share = "1";
     }

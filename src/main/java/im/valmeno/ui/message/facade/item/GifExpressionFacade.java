@@ -1,5 +1,6 @@
 package im.valmeno.ui.message.facade.item;
 
+import im.valmeno.common.router.RouteRequest;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -45,7 +46,7 @@ public class GifExpressionFacade {
         this.landerContext = chatFacade.getLanderField().getLander();
 
         this.eventBus = landerContext.getStickyBus();
-        chatFacade.getChatId5();
+        chatFacade.getChatId();
         this.chatSession = chatFacade.getChatDataManager();
         this.chatId = chatFacade.getChatId();
     }
@@ -71,7 +72,7 @@ public class GifExpressionFacade {
         synchronized (uploadTasks) {
             if (!uploadTasks.containsKey(message)) {
                 uploadTasks.put(message, gifUploadTask);
-                chatSession.save(message);
+                chatSession.saveMessage(message);
                 AppHelper.executeCompute(gifUploadTask);
             }
         }
@@ -84,7 +85,7 @@ public class GifExpressionFacade {
      * the message is marked failed (status -1) and a failure event is posted.
      */
     public void sendExpression(final MessageDO<ExpressionDetail> message) {
-        chatSession.save(message);
+        chatSession.saveMessage(message);
         ExpressionDetail detail = message.getDetail();
         if (TextUtils.isEmpty(detail.item.urlMain) && !TextUtils.isEmpty(detail.item.path)) {
             Log.e("GIF", "url = null,path !=null");
@@ -110,7 +111,7 @@ public class GifExpressionFacade {
             Log.e("GIF", "other question");
             message.setStatus(-1);
             try {
-                chatSession.persist(message);
+                chatSession.saveMessage(message);
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -127,15 +128,37 @@ public class GifExpressionFacade {
      */
     void persistMessage(MessageDO<ExpressionDetail> message) {
         try {
-            chatSession.persist(message);
+            chatSession.saveMessage(message);
         } catch (DbException e) {
             e.printStackTrace();
         }
         chatSession.dispatchMessage(message);
     }
 
+    /**
+     * The expression a forward request names by the keys the expression item writes
+     * (initForwardParams); MessageBuilder sends it with sendExpression.
+     */
+    public MessageDO<ExpressionDetail> buildForwardMessage(RouteRequest request) {
+        MessageDO message = chatSession.createMessage("[" + landerContext.getContext().getResources().getString(StringIds.expression) + "]", MessageInfo.Type.expression);
+        ExpressionDetail detail = new ExpressionDetail();
+        ExpressionDetail.Item item = new ExpressionDetail.Item();
+        item.urlThumb = request.getString("url");
+        item.urlMain = request.getString("urlMain");
+        item.contentType = request.getString("contentType");
+        item.name = request.getString("name");
+        item.length = request.getString("length");
+        item.height = request.getString("height");
+        item.width = request.getString("width");
+        item.thumb = request.getString("thumb");
+        item.source = request.getString("source");
+        detail.item = item;
+        message.setDetail(detail);
+        return message;
+    }
+
     private MessageDO<ExpressionDetail> createMessage(PictureModel model) {
-        MessageDO message = chatSession.newMessage("[" + landerContext.getContext().getResources().getString(StringIds.expression) + "]", MessageInfo.Type.expression);
+        MessageDO message = chatSession.createMessage("[" + landerContext.getContext().getResources().getString(StringIds.expression) + "]", MessageInfo.Type.expression);
         ExpressionDetail detail = buildDetail(model);
         message.setDetail(detail);
         return message;

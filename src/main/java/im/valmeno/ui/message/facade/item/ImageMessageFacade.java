@@ -89,7 +89,7 @@ public class ImageMessageFacade extends AbstractFileMessageItem<ImgDetail> {
     protected MessageDO<ImgDetail> buildMessageFromIds(String... msgIds) {
         // Needs at least two ids, otherwise indexing throws. parseBoolean is true only for "true"
         // in any case, so null gives false.
-        MessageDO message = msgManager.newMessage("[" + landerHolder.getContext().getResources().getString(StringIds.image) + "]", MessageInfo.Type.img);
+        MessageDO message = msgManager.createMessage("[" + landerHolder.getContext().getResources().getString(StringIds.image) + "]", MessageInfo.Type.img);
         ImgDetail detail = new ImgDetail();
         message.detail = detail;
         detail.domainId = null;
@@ -118,7 +118,7 @@ public class ImageMessageFacade extends AbstractFileMessageItem<ImgDetail> {
         return createFromFields(url,path,contentType,describe,fileLength,fileName,imageHeight,imageWidth,isOriginal,domainId,channelId,download,share,creatorId);
     }
     public MessageDO<ImgDetail> createFromFields(String url,String path,String contentType,String describe,String fileLength,String fileName,String imageHeight,String imageWidth,boolean isOriginal,String domainId,String channelId,String download,String share,String creatorId){
-        MessageDO message = msgManager.newMessage("[" + landerHolder.getContext().getResources().getString(StringIds.image) + "]", MessageInfo.Type.img);
+        MessageDO message = msgManager.createMessage("[" + landerHolder.getContext().getResources().getString(StringIds.image) + "]", MessageInfo.Type.img);
         ImgDetail detail = new ImgDetail();
         message.setDetail(detail);
         detail.url = url;
@@ -182,7 +182,7 @@ public class ImageMessageFacade extends AbstractFileMessageItem<ImgDetail> {
                 String name = getFileName(info.message);
                 fillFileInfo(info.message, "", path);
                 setFileName(info.message, name);
-                info.setUploadPath(path);
+                info.setFilePath(path);
                 info.setFileName(name);
             }
         } else {
@@ -201,7 +201,7 @@ public class ImageMessageFacade extends AbstractFileMessageItem<ImgDetail> {
 
     @Override
     protected String getSendApiPath() {
-        return MsgUrls.MSG_URLS.imageSendUrl;
+        return MsgUrls.MSG_URLS.sendHistoryUrl;
     }
 
     /**

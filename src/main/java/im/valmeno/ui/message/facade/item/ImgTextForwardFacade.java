@@ -48,7 +48,7 @@ public class ImgTextForwardFacade {
     public void forward(final MessageDO<ImgTextDetail> message) {
         // The message is saved before the background work so a local record exists even if sending
         // fails.
-        messageManager.save(message);
+        messageManager.saveMessage(message);
         ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
             @Override
             public void run() {
@@ -72,7 +72,7 @@ public class ImgTextForwardFacade {
     public void markFailed(MessageDO<ImgTextDetail> message) {
         message.setStatus(-1);
         try {
-            messageManager.persist(message);
+            messageManager.saveMessage(message);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class ImgTextForwardFacade {
         params.addFormField("fileUrl", url);
         params.addFormField("isHandy", String.valueOf(false));
         params.addFormField("channel_id","");
-        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.imgTextSendUrl, params, BaseNewSO.class).getBody();
+        BaseNewSO so = (BaseNewSO) httpClient.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.transmitHistoryUrl, params, BaseNewSO.class).parseResponse();
         // A non-zero code throws. This stops the remaining images, and forward marks the message
         // failed.
         if (so.code != 0) {
@@ -122,7 +122,7 @@ public class ImgTextForwardFacade {
             params.addFormField("receiverAccountId", chatId);
         }
         params.addFormField("msgType", serviceFlag);
-        params.addFormField("localId", messageManager.getLocalId(message));
+        params.addFormField("localId", messageManager.getSendId(message));
 
         return params;
     }

@@ -107,7 +107,7 @@ public class VideoMessageHelper {
     }
 
     public void upload(final MessageDO<VideoDetail> message) {
-        chatSession.insertMessage(message);
+        chatSession.storeMessage(message);
         if (TextUtils.isEmpty(getUrl(message)) && !TextUtils.isEmpty(getPath(message))
                 && new File(getPath(message)).exists()) {
             // Lookup and insert share one lock with enqueueVideo and isUploading, so one message
@@ -214,7 +214,7 @@ public class VideoMessageHelper {
 
     static VideoCompressor.CompressCheck bitrateListener = new VideoCompressor.CompressCheck() {
         @Override
-        public boolean checkVideoInfo(VideoCompressor.CompressParams videoInfo) {
+        public boolean check(VideoCompressor.CompressParams videoInfo) {
             LogUtils.logDebug("videoInfo.bitrate:" + videoInfo.bitrate);
             return false;
         }
@@ -238,9 +238,9 @@ public class VideoMessageHelper {
         if (uploadMap != null) {
             // Removing the task from the map before cancelling keeps later lookups from finding
             // it.
-            VideoUpload upload = (VideoUpload) uploadMap.remove(event.item.messageDO);
+            VideoUpload upload = (VideoUpload) uploadMap.remove(event.message.messageDO);
             if (upload != null) {
-                LogUtils.logDebug("cancel message:" + event.item);
+                LogUtils.logDebug("cancel message:" + event.message);
                 upload.cancel();
             }
         }
@@ -391,12 +391,12 @@ public class VideoMessageHelper {
         }
 
         @Override
-        protected void notifyServer() throws IOException {
+        protected void createRecord() throws IOException {
             this.notifyRequest = requestUpload(message);
         }
 
         @Override
-        public void onGenerateComplete(final VideoCompressor.CompressParams params) {
+        public void onSuccess(final VideoCompressor.CompressParams params) {
             // This must be set before run() is called again below, or compressVideo would start a
             // new compression of the output.
             compressDone = true;
@@ -418,10 +418,10 @@ public class VideoMessageHelper {
                     detail.time = String.valueOf(params.duration);
                     // The cover is saved next to the output as "<output>_cover.jpg" at JPEG
                     // quality 80. If saving fails, the previous frame path is kept.
-                    if (params.cover != null) {
+                    if (params.coverImage != null) {
                         String coverTagTemp = filePath + "_cover.jpg";
                         try {
-                            ImageUtils.saveBitmapAsJpegQuality(params.cover, 80, filePath + "_cover.jpg");
+                            ImageUtils.saveBitmapAsJpegQuality(params.coverImage, 80, filePath + "_cover.jpg");
                             detail.setFramePath(coverTagTemp);
                         } catch (IOException e) {
                             LogUtils.logError("save cover fail,e:" + e.getMessage());
@@ -434,7 +434,7 @@ public class VideoMessageHelper {
         }
 
         @Override
-        public void onGenerateFail(Exception e) {
+        public void onFailure(Exception e) {
             // The fail event is posted first, then any partial output is deleted in the
             // background.
             postFailEvent(e);
@@ -465,7 +465,7 @@ public class VideoMessageHelper {
                         , videoMessage.getDetail().length, videoMessage.getDetail().getPath(), videoMessage.getDetail().width,
                         videoMessage.getDetail().height, videoMessage.getDetail().transverse));
             }
-            videoMessage.getDetail().url = getVideoId2();
+            videoMessage.getDetail().url = getVideoId();
             LogUtils.logDebug(String.format("视频信息 updateVideoDetail ：%s", videoMessage.getDetail().toString()));
         }
 
@@ -515,7 +515,7 @@ public class VideoMessageHelper {
         VideoDetail detail = message.getDetail();
         String channelId = detail.channelId;
         params.addFormField("channel_id", TextUtils.isEmpty(channelId) ? "" : channelId);
-        return httpClient.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.forwardFileUrl, params,
+        return httpClient.sendSync(HttpMethod.POST, MsgUrls.MSG_URLS.transmitHistoryUrl, params,
                 BaseNewSO.class
         );
     }
@@ -539,7 +539,7 @@ public class VideoMessageHelper {
             // dropped and the message is still returned.
             if (!uploadMap.containsKey(message)) {
                 uploadMap.put(message, task);
-                chatSession.insertMessage(message);
+                chatSession.storeMessage(message);
                 DownloadExecutor.INSTANCE.getExecutor().execute(task);
             }
             return message;
@@ -708,7 +708,7 @@ public class VideoMessageHelper {
     }
 
     public void forwardMessage(final MessageDO<VideoDetail> message, final boolean isHandy) {
-        chatSession.insertMessage(message);
+        chatSession.storeMessage(message);
         ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
             @Override
             public void run() {

@@ -100,7 +100,7 @@ public class InVoiceItem extends BaseItem<VoiceDetail> {
         // The red point is hidden at once but not saved as read. Only saveNoRedPoint stores the
         // read flag.
         setRedPointReaded(true);
-        facade.getVoiceFacade().download(getMessageVO().messageDO);
+        facade.getVoiceFacade().startDownload(getMessageVO().messageDO);
     }
 
     private void hideRecognitionText() {
@@ -162,7 +162,7 @@ public class InVoiceItem extends BaseItem<VoiceDetail> {
     private void renderDownloadView() {
         // Exactly one of three states applies: downloaded, in progress, or not yet started, which
         // triggers a download.
-        if (facade.getVoiceFacade().isDownloaded(getMessageVO().messageDO)) {
+        if (facade.getVoiceFacade().localFileExists(getMessageVO().messageDO)) {
             showVoice();
         } else if (facade.getVoiceFacade().isDownloading(getMessageVO().messageDO)) {
             hideVoice();
@@ -282,7 +282,7 @@ public class InVoiceItem extends BaseItem<VoiceDetail> {
     OnClickListener itemClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (!voiceFacade.isDownloaded(getMessageVO().messageDO)) {
+            if (!voiceFacade.localFileExists(getMessageVO().messageDO)) {
                 downloadVoice();
             } else {
                 if (voiceFacade.isPlaying(InVoiceItem.this.getMessageVO())) {
@@ -370,13 +370,13 @@ public class InVoiceItem extends BaseItem<VoiceDetail> {
         super.onCreateView();
         // Registration is needed for the @Subscribe download and play events below. onDestroy must
         // undo it.
-        facade.getVoiceFacade().register(this);
+        facade.getVoiceFacade().registerSubscriber(this);
         return this;
     }
 
     @Override
     public void onDestroy() {
-        facade.getVoiceFacade().unregister(this);
+        facade.getVoiceFacade().unregisterSubscriber(this);
         super.onDestroy();
     }
 
@@ -413,15 +413,15 @@ public class InVoiceItem extends BaseItem<VoiceDetail> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayVoice(VoiceFacade.VoicePlayEvent event) {
 
-        if (event.message.equals(getMessageVO())) {
-            if (!event.stopped) {
+        if (event.messageVO.equals(getMessageVO())) {
+            if (!event.stop) {
                 startVoiceAnimation();
             } else {
                 stopVoiceAnimation();
             }
         } else {
             // Another message started playing, so this item's progress is reset to the start.
-            if (!event.stopped) {
+            if (!event.stop) {
                 soundTrackView.setCurrentPlayPosition(0);
             }
         }
