@@ -56,8 +56,8 @@ public abstract class ConversationFacade extends BaseChatFacade {
      * compares entries. Returns -1 when no loaded entry matches.
      */
     public int getPosition() {
-        MessageVO<? extends MessageObject> mm = new MessageVO<>();
-        MessageDO<? extends MessageObject> msgDO = new MessageDO<>();
+        MessageVO mm = new MessageVO();
+        MessageDO msgDO = new MessageDO();
         msgDO.setMsgId(msgId);
         mm.messageDO = msgDO;
         int position = messageList.indexOf(mm);
@@ -66,7 +66,7 @@ public abstract class ConversationFacade extends BaseChatFacade {
     }
 
     public boolean isTopChat() {
-        return getChatHelper().getChatSetting().isTop;
+        return getChatDataManager().isTop();
     }
 
     /**
@@ -93,17 +93,15 @@ public abstract class ConversationFacade extends BaseChatFacade {
         }
     }
 
-    @Override
     public boolean allowForward() {
         return false;
     }
 
     @Override
-    public boolean allowRecall() {
+    public boolean canRecall() {
         return false;
     }
 
-    @Override
     public boolean showAvatar() {
         return false;
     }
@@ -143,7 +141,7 @@ public abstract class ConversationFacade extends BaseChatFacade {
      * Loads the messages around the msgId this screen was opened at.
      */
     public void registerCallback(LoadCallback callback) {
-        getMessageLoader().load(msgId, callback);
+        getMessageLoader().loadRemoteMessages(msgId, callback);
     }
 
     /**
@@ -167,7 +165,7 @@ public abstract class ConversationFacade extends BaseChatFacade {
     }
 
     @Override
-    public boolean showNickname() {
+    public boolean shouldShowSenderName() {
         return false;
     }
 

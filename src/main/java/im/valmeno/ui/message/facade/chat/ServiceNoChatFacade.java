@@ -155,14 +155,13 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         return vpnManager.isLightAppNeedVpn(servicenoDO.getAppId());
     }
 
-    @Override
     public boolean showReadStatus() {
         return false;
     }
 
 
     @Override
-    public boolean canMention() {
+    public boolean canSendMessage() {
         return false;
     }
 
@@ -182,26 +181,24 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         return false;
     }
 
-    @Override
     public boolean canSendBiDa() {
         return false;
     }
 
     @Override
-    public Object decorateItem(Object data) {
+    public Object onFilterLoaded(Object data) {
         MessageVO messageVO = (MessageVO) data;
         decorateMessage(messageVO);
         return messageVO;
     }
 
     @Override
-    public Object prepareItem(Object newData) {
+    public Object onFilterParsed(Object newData) {
         MessageVO messageVO = (MessageVO) newData;
         prepareMessage(messageVO);
         return messageVO;
     }
 
-    @Override
     public boolean canForward() {
         return false;
     }
@@ -210,9 +207,9 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         String appId = servicenoDO.getAppId();
         String authName = servicenoDO.getDomainId();
         if (isVpnEnabled()) {
-            AppLauncher.openUrlWithVpn(url, appId, authName);
+            AppLauncher.launch(url, appId, authName);
         } else {
-            AppLauncher.openUrlInActivity(getActivity(), url, authName);
+            AppLauncher.launch(getActivity(), url, "domainId", authName);
         }
     }
 
@@ -259,10 +256,10 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
     }
 
     @Override
-    public void sendText(CharSequence s, RefDetail refDetail) {
+    public void sendWithRef(CharSequence s, RefDetail refDetail) {
         // While sendBlocked is set, text is dropped without notice.
         if (!sendBlocked) {
-            super.sendText(s, refDetail);
+            super.sendWithRef(s, refDetail);
         }
     }
 

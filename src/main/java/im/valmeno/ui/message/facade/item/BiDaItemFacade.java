@@ -8,10 +8,14 @@ import java.util.List;
 import java.util.Set;
 
 import im.valmeno.common.AppHelper;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.utils.thread.function.VarargsFunction;
 import im.valmeno.common.model.db.DBList;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.BiDaManager;
 import im.valmeno.manager.msg.dao.MessageDao;
+import im.valmeno.manager.msg.event.BiDaEvent;
 import im.valmeno.manager.msg.model.BiDaSendingDO;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.BiDaDetail;
@@ -23,7 +27,7 @@ import im.valmeno.ui.message.model.MessageVO;
  * the server acks it, BiDaManager), telling the sender one was read, and the received ones shown
  * but not yet read, whose first and last the chat screen is told of.
  */
-public class BiDaItemFacade {
+public class BiDaItemFacade extends DelegatingChatItem {
 
     /** The shown, unread BiDa messages: the first came, the last went. */
     public interface PendingChangeListener {
@@ -38,6 +42,7 @@ public class BiDaItemFacade {
     private PendingChangeListener pendingListener;
 
     public BiDaItemFacade(BaseChatFacade chatFacade, MessageDao messageDao) {
+        super(chatFacade);
         this.chatFacade = chatFacade;
         this.messageDao = messageDao;
     }
@@ -115,6 +120,41 @@ public class BiDaItemFacade {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+        });
+    }
+
+    /** The chat's domain, which the BiDa detail page asks the server with. */
+    public String getDomainId() {
+        return chatFacade.getChatIdDO().domainId;
+    }
+
+    /** The session the BiDa detail page asks about: the peer's or group's id. */
+    public String getCallId() {
+        return chatFacade.getChatKey();
+    }
+
+    /**
+     * What the BiDa detail page calls with (unread, contains) once it loaded: the message keeps the
+     * unread count and the items showing it hear a BiDaEvent.
+     */
+    public VarargsFunction<Object> createLoadSuccessCallback(final MessageVO<BiDaDetail> messageVO) {
+        return values -> {
+            int unread = (Integer) values[0];
+            messageVO.getDetail().unreadCount = unread;
+            chatFacade.getEventBus().post(new BiDaEvent().setReqId(messageVO.getMsgId()).setType(unread));
+        };
+    }
+
+    /** Asks the server how many have not read the sent BiDa message; the event comes on the main thread. */
+    public void loadBiDaStatus(final MessageVO<BiDaDetail> messageVO, SimpleCallback<BiDaEvent> callback) {
+        final MainThreadCallback<BiDaEvent> mainThreadCallback = new MainThreadCallback<>(callback);
+        AppHelper.executeIo(() -> {
+            try {
+                int unread = getManager().getUnreadCount(messageVO.getMsgId(), 0);
+                mainThreadCallback.onSuccess(new BiDaEvent().setReqId(messageVO.getMsgId()).setType(unread));
+            } catch (IOException e) {
+                mainThreadCallback.onFailure(e);
             }
         });
     }

@@ -75,6 +75,21 @@ public interface ChatItemFacade {
 
     boolean canRecall();
 
+    /** Whether a long press on a sender's avatar mentions them: group chats. */
+    default boolean canSendMessage() {
+        return isGroupChat();
+    }
+
+    /** Whether items show their sender's name: group chats. */
+    default boolean shouldShowSenderName() {
+        return isGroupChat();
+    }
+
+    /** Whether the signed-in account may speak here, and so quote a message of a channel. */
+    default boolean hasGroupAccess() {
+        return true;
+    }
+
     /** canRecall, under the name the items call it by. */
     default boolean isRecallAllowed() {
         return canRecall();
@@ -163,9 +178,9 @@ public interface ChatItemFacade {
 
     /** Posted to put text into the conversation's input. */
     class AppendTextToInputEvent {
-        public String text;
+        public CharSequence text;
 
-        public AppendTextToInputEvent(String text) {
+        public AppendTextToInputEvent(CharSequence text) {
             this.text = text;
         }
     }

@@ -3,10 +3,13 @@ package im.valmeno.ui.message.facade.item;
 import android.app.Activity;
 
 import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.msg.model.db.ChatIDDO;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.ui.message.facade.MessageBoxFacade;
+import im.valmeno.ui.message.facade.ForwardSelection;
 import im.valmeno.ui.message.facade.MessageFavoritesFacade;
 import im.valmeno.ui.message.facade.chat.BaseChatFacade;
 import im.valmeno.ui.message.model.MessageVO;
@@ -31,14 +34,15 @@ public abstract class DelegatingChatItem implements ChatItemFacade {
         chatFacade.getChatDataManager();
     }
 
-    @Override
-    public void deleteMessage(MessageVO messageVO) {
-        chatFacade.deleteMessage(messageVO);
+    private DelegatingChatItem(LanderContainer lander, String targetId, MessageInfo.ChatType chatType) {
+        this.lander = lander;
+        this.targetId = targetId;
+        this.chatType = chatType;
     }
 
     @Override
-    public void markRead(MessageVO message) {
-        chatFacade.markRead(message);
+    public void deleteMessage(MessageVO messageVO) {
+        chatFacade.deleteMessage(messageVO);
     }
 
     @Override
@@ -48,23 +52,8 @@ public abstract class DelegatingChatItem implements ChatItemFacade {
     }
 
     @Override
-    public boolean isSelectMode() {
-        return chatFacade.isSelectMode();
-    }
-
-    @Override
-    public boolean isReadOnly() {
-        return chatFacade.isReadOnly();
-    }
-
-    @Override
     public VideoMessageHelper getVideoHelper() {
         return chatFacade.getVideoHelper();
-    }
-
-    @Override
-    public ExpressionMessageFacade getExpressionItemFacade() {
-        return chatFacade.getExpressionItemFacade();
     }
 
     @Override
@@ -75,11 +64,6 @@ public abstract class DelegatingChatItem implements ChatItemFacade {
     @Override
     public String getChatKey() {
         return chatFacade.getChatKey();
-    }
-
-    @Override
-    public boolean canLoadMore() {
-        return chatFacade.canLoadMore();
     }
 
     @Override
@@ -108,28 +92,8 @@ public abstract class DelegatingChatItem implements ChatItemFacade {
     }
 
     @Override
-    public boolean isEditable() {
-        return chatFacade.isEditable();
-    }
-
-    @Override
     public ImageMessageFacade getImageFacade() {
         return chatFacade.getImageFacade();
-    }
-
-    @Override
-    public boolean isScrolledToBottom() {
-        return chatFacade.isScrolledToBottom();
-    }
-
-    @Override
-    public Long getLastMessageId() {
-        return chatFacade.getLastMessageId();
-    }
-
-    @Override
-    public boolean hasHistory() {
-        return chatFacade.hasHistory();
     }
 
     @Override
@@ -163,33 +127,117 @@ public abstract class DelegatingChatItem implements ChatItemFacade {
     }
 
     @Override
-    public boolean isSendable(MessageVO message) {
-        return chatFacade.isSendable(message);
-    }
-
-    @Override
-    public void resend(MessageVO messageVO) {
-        chatFacade.resend(messageVO);
-    }
-
-    @Override
-    public void refreshMessage(MessageVO lastMsg) {
-        chatFacade.refreshMessage(lastMsg);
-    }
-
-    @Override
     public SenderInfo getSenderInfo(String senderId) {
         return chatFacade.getSenderInfo(senderId);
     }
 
-    /**
-     * lander must not be null, since it is dereferenced here.
-     */
-    private DelegatingChatItem(LanderContainer lander, String targetId, MessageInfo.ChatType chatType) {
-        this.lander = lander;
-        this.targetId = targetId;
-        lander.getId();
-        this.lander.getHttpManager();
-        this.chatType = chatType;
+    @Override
+    public String getChatId() {
+        return chatFacade.getChatId();
+    }
+
+    @Override
+    public String getChatName() {
+        return chatFacade.getChatName();
+    }
+
+    @Override
+    public ChatIDDO getChatIdDO() {
+        return chatFacade.getChatIdDO();
+    }
+
+    @Override
+    public boolean isGroupChat() {
+        return chatFacade.isGroupChat();
+    }
+
+    @Override
+    public boolean isLoadable() {
+        return chatFacade.isLoadable();
+    }
+
+    @Override
+    public LanderContainer getLander() {
+        return lander;
+    }
+
+    @Override
+    public EventBus getEventBus() {
+        return chatFacade.getEventBus();
+    }
+
+    @Override
+    public boolean isTitleVisible() {
+        return chatFacade.isTitleVisible();
+    }
+
+    @Override
+    public boolean isMessageEditable() {
+        return chatFacade.isMessageEditable();
+    }
+
+    @Override
+    public boolean isInputEnabled() {
+        return chatFacade.isInputEnabled();
+    }
+
+    @Override
+    public Long getFirstUnreadId() {
+        return chatFacade.getFirstUnreadId();
+    }
+
+    @Override
+    public boolean isSelfMessage(MessageVO vo) {
+        return chatFacade.isSelfMessage(vo);
+    }
+
+    @Override
+    public MessageVO prepareMessage(MessageVO messageVO) {
+        return chatFacade.prepareMessage(messageVO);
+    }
+
+    @Override
+    public MessageVO decorateMessage(MessageVO vo) {
+        return chatFacade.decorateMessage(vo);
+    }
+
+    @Override
+    public void sendMessage(MessageVO vo) throws APIServerException {
+        chatFacade.sendMessage(vo);
+    }
+
+    @Override
+    public void saveMessage(MessageVO bean) {
+        chatFacade.saveMessage(bean);
+    }
+
+    @Override
+    public void saveLoadedMessage(MessageVO vo) {
+        chatFacade.saveLoadedMessage(vo);
+    }
+
+    @Override
+    public void removeLoadedMessage(MessageVO vo) {
+        chatFacade.removeLoadedMessage(vo);
+    }
+
+    @Override
+    public void checkEnterpriseStorage(SimpleCallback<Boolean> callback) {
+        chatFacade.checkEnterpriseStorage(callback);
+    }
+
+    @Override
+    public ForwardSelection getForwardSelection() {
+        return chatFacade.getForwardSelection();
+    }
+
+    @Override
+    public VideoMessageHelper getVideoFacade() {
+        return chatFacade.getVideoFacade();
+    }
+
+    @Override
+    public ExpressionMessageFacade getLinkFacade() {
+        return chatFacade.getLinkFacade();
     }
 }

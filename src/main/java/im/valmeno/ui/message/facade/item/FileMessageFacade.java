@@ -10,7 +10,10 @@ import platform.api.ValueProvider;
 
 import app.emoji.ios9.StringIds;
 
+import im.valmeno.common.AppHelper;
+import im.valmeno.common.callback.MainThreadCallback;
 import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.manager.file.model.server.CooperationFileSO;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.router.RouteRequest;
@@ -846,5 +849,54 @@ public class FileMessageFacade extends AbstractFileMessageItem<FileDetail> imple
 
     public boolean isAvailable() {
         return true;
+    }
+
+    /**
+     * Turns the sent file into a teamwork document in the given folder (force: under a new name
+     * when one of that name stands); the CreateTeamworkFileSO comes on the main thread.
+     */
+    public void createTeamworkFile(final String fileKey, final boolean force, final String domainId, final String folderId,
+                                   SimpleCallback<BaseNewSO> callback) {
+        final MainThreadCallback<BaseNewSO> mainThreadCallback = new MainThreadCallback<>(callback);
+        AppHelper.executeIo(() -> {
+            try {
+                BaseNewSO so = getFileOperator().createTeamworkFileByKey(fileKey, force, domainId, folderId);
+                if (so.code != 0) throw new APIServerException(so);
+                mainThreadCallback.onSuccess(so);
+            } catch (IOException e) {
+                mainThreadCallback.onFailure(e);
+            }
+        });
+    }
+
+    /** The teamwork document's share state (a FileShareOpenSO), on the main thread. */
+    public void getTeamworkShareStatus(final String teamworkId, final String domainId, SimpleCallback<BaseNewSO> callback) {
+        final MainThreadCallback<BaseNewSO> mainThreadCallback = new MainThreadCallback<>(callback);
+        AppHelper.executeIo(() -> {
+            try {
+                BaseNewSO so = getFileOperator().fetchFileShareOpen(domainId, teamworkId, 1);
+                if (so.code != 0) throw new APIServerException(so);
+                mainThreadCallback.onSuccess(so);
+            } catch (IOException e) {
+                mainThreadCallback.onFailure(e);
+            }
+        });
+    }
+
+    /**
+     * A fresh address of the teamwork document, asked each time it is opened (the share state has
+     * shown the permission); it comes on the main thread.
+     */
+    public void getLatestTeamworkLink(final String teamworkId, final String domainId, int permission, SimpleCallback<String> callback) {
+        final MainThreadCallback<String> mainThreadCallback = new MainThreadCallback<>(callback);
+        AppHelper.executeIo(() -> {
+            try {
+                CooperationFileSO so = getFileManager().getCooperationFile(teamworkId, false, domainId);
+                if (so.code != 0) throw new APIServerException(so);
+                mainThreadCallback.onSuccess(so.data);
+            } catch (IOException e) {
+                mainThreadCallback.onFailure(e);
+            }
+        });
     }
 }

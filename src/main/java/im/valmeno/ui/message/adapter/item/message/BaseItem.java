@@ -534,7 +534,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
         if (getFacade() instanceof ServiceNoChatFacade) {
             ((ServiceNoChatFacade) getFacade()).openLink(url);
         } else {
-            AppLauncher.launchUrl(getActivity(), url, getMessageDomainId());
+            AppLauncher.launch(getActivity(), url, "domainId", getMessageDomainId());
         }
     }
 
@@ -804,7 +804,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
         }
         // True only for the facade's new-message id. The marker's line height, or 0, is stored as
         // a view tag.
-        if (messageVO.getMsgId().equals(facade.getNewMessageId())) {
+        if (messageVO.getMsgId().equals(facade.getFirstUnreadId())) {
             newMsgTV.setVisibility(View.VISIBLE);
             itemView.setTag(ViewIds.tv_chat_new_msg, newMsgTV.getLineHeight());
             return true;

@@ -201,7 +201,7 @@ public class InImgItem extends BaseItem<ImgDetail> implements BitmapLoadListener
             builder.putString("callId", facade.getChatId());
             builder.putString("msgId", getMessageVO().getMsgId());
             builder.putString("channelId", facade.getChatId());
-            builder.putString("domainId", facade.getChatInfo().domainId);
+            builder.putString("domainId", facade.getChatIdDO().domainId);
             builder.putFacade(imgFacade);
             builder.withFunction("getLander", new ReturningMethodFunction("getLander", imgFacade));
             if (facade.getChatType() == MessageInfo.ChatType.app

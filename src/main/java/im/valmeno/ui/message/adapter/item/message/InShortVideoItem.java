@@ -393,7 +393,7 @@ public class InShortVideoItem extends BaseItem<VideoDetail> implements View.OnCl
     public BaseItem onCreateView() {
         super.onCreateView();
         initImageSize();
-        videoImproveFacade = facade.getVideoMessageHelper();
+        videoImproveFacade = facade.getVideoFacade();
         // This registration is undone in onDestroy. The two must stay paired.
         videoImproveFacade.register(this);
         return this;

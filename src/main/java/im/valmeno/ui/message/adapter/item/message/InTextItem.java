@@ -101,7 +101,7 @@ public class InTextItem extends BaseItem<AtDetail> {
             // Conversation facades never offer quote, whatever the chat type.
             if (!(facade instanceof ConversationFacade)) {
                 if (MessageInfo.ChatType.channel.equals(facade.getChatType())) {
-                    if (facade.hasSendPermission()) {
+                    if (facade.hasGroupAccess()) {
                         items.add(ref);
                     }
                 } else if (MessageInfo.ChatType.chat.equals(facade.getChatType())) {
@@ -246,7 +246,7 @@ public class InTextItem extends BaseItem<AtDetail> {
                     // with the link passed along. All other links go to the callback.
                     if (link.startsWith(AppConfig.wpsLogin)) {
                         // wps授权
-                        AppLauncher.launch(MsgUrls.MSG_URLS.wpsAuthUrl, "wps", "true", "wpsTeamworkUrl", link);
+                        AppLauncher.launch(null, MsgUrls.MSG_URLS.wpsAuthUrl, "wps", "true", "wpsTeamworkUrl", link);
                     } else {
                         callback.go(link);
                     }
@@ -268,7 +268,7 @@ public class InTextItem extends BaseItem<AtDetail> {
 
     private void renderAddOne(boolean visible) {
         // A visible flag still hides the icon when the facade's add-one config is disabled.
-        if (visible && !facade.getAddOneConfig().isDisabled()) {
+        if (visible && !facade.getForwardSelection().isMultiSelect()) {
             this.ivChatItemAddOne.setVisibility(View.VISIBLE);
         } else {
             this.ivChatItemAddOne.setVisibility(View.GONE);

@@ -434,7 +434,7 @@ public class ImgLoadHelper implements BitmapLoadListener {
             builder.putString("msgId", messageVO.getMsgId());
             // The chat id is sent as both callId and channelId.
             builder.putString("channelId", facade.getChatId());
-            builder.putString("domainId", facade.getChatInfo().domainId);
+            builder.putString("domainId", facade.getChatIdDO().domainId);
             builder.putFacade(imgFacade);
             builder.withFunction("getLander", new ReturningMethodFunction("getLander", imgFacade));
             // App and media chats hide the share, save and edit buttons in the preview.
