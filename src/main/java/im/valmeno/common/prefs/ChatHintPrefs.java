@@ -14,6 +14,10 @@ public class ChatHintPrefs {
         editor.putBoolean("is_send_more_card_found", found).commit();
     }
 
+    public void setSendingCard(boolean sending) {
+        editor.putBoolean("is_sending_card", sending).commit();
+    }
+
     public boolean isSendMoreCardFound() {
         return prefs.getBoolean("is_send_more_card_found", false);
     }

@@ -20,6 +20,10 @@ public class DeviceInfo {
         return Settings.Secure.getInt(context.getContentResolver(), "navigation_mode", 0) == 2;
     }
 
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
     public static String getDeviceType() {
         return android.os.Build.MODEL;
     }

@@ -33,4 +33,12 @@ public class FloatViewManager {
                 Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(intent);
     }
+
+    /**
+     * Opens the system page of this app's own settings, where the user grants its permissions.
+     */
+    public void toSelfSetting(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + activity.getPackageName())));
+    }
 }

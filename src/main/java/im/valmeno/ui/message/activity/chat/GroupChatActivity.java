@@ -363,7 +363,7 @@ public class GroupChatActivity extends ChatActivity<GroupChatFacade, ChannelInpu
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onClickAtApp(ClickAtAppEvent event) {
-        RouteBuilder builder = RouteBuilder.fromPath("/serviceno/details");
+        RouteBuilder builder = RouteBuilder.of("/serviceno/details");
         builder.putString("id", event.getAppId());
         builder.putString("domainId", getFacade().getEnterpriseId());
         builder.navigate();
@@ -442,7 +442,7 @@ public class GroupChatActivity extends ChatActivity<GroupChatFacade, ChannelInpu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnableForwardMoreMsgEvent(EnableForwardMoreMsgEvent msgEvent) {
         // The channel id is added to the selection before the base class handles the event.
-        msgEvent.selection.put("channelId", facade.getGroupId());
+        msgEvent.selection.putString("channelId", facade.getGroupId());
         super.onEnableForwardMoreMsgEvent(msgEvent);
     }
 
@@ -545,7 +545,7 @@ public class GroupChatActivity extends ChatActivity<GroupChatFacade, ChannelInpu
             inputView.requestInputFocus();
         }
         inputView.showRef(senderName + ":" + refEvent.message.getBody());
-        getRefHolder().setRefDetail(getRefHolder().createRefDetail(refEvent.message, refEvent.senderAccountId, refEvent.senderName));
+        getRefHolder().setRefDetail(getRefHolder().buildRefDetail(refEvent.message, refEvent.senderAccountId, refEvent.senderName));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -634,7 +634,7 @@ public class GroupChatActivity extends ChatActivity<GroupChatFacade, ChannelInpu
     }
 
     @Override
-    protected void onLoadFinished(boolean initialLoad) {
+    protected void setMoreEnabled(boolean initialLoad) {
         if (initialLoad) {
             // Only after the first load: if refreshGroupDetail reports true, membership is checked
             // again.
@@ -732,7 +732,7 @@ public class GroupChatActivity extends ChatActivity<GroupChatFacade, ChannelInpu
 
         // This runs even when the message was not appended. The navigator only shows while
         // scrolled away from the bottom, and never for the user's own messages.
-        if (!isAtBottom) {
+        if (!autoScroll) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

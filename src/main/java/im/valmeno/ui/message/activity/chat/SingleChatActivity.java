@@ -565,14 +565,14 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         // The reference preview reads "senderName:body". attachRef builds the same format from a
         // stored RefDetail.
         inputView.showRef(event.senderName + ":" + event.message.getBody());
-        getRefHolder().setRef(getRefHolder().createRef(event.message, event.senderAccountId, event.senderName));
+        getRefHolder().setRefDetail(getRefHolder().buildRefDetail(event.message, event.senderAccountId, event.senderName));
     }
 
     @Override
     protected void attachRef(RefDetail refDetail) {
         if (refDetail != null) {
             inputView.showRef(refDetail.refSenderName + ":" + refDetail.refBody);
-            getRefHolder().setRef(refDetail);
+            getRefHolder().setRefDetail(refDetail);
         }
     }
 

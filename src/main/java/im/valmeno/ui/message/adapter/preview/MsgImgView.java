@@ -292,7 +292,7 @@ public class MsgImgView extends MsgBasePreview {
      */
     private boolean checkDownloaded() {
         // 先把URL当做Key去找本地记录
-        UploadedFileDO ufdo = UploadedFileDO.findUploadedFileByUrl(getPreviewFacade().getContext().getDb(), this.messagePreview.url);
+        UploadedFileDO ufdo = UploadedFileDO.findUploadedFileByUrl(getPreviewFacade().getContext().getAccountStore(), this.messagePreview.url);
         if (ufdo != null) {
             // 存在就读取本地文件地址
             String filepath = ufdo.filepath;
@@ -796,12 +796,12 @@ public class MsgImgView extends MsgBasePreview {
         // Seeds the bar from the last progress event, or 0 if none yet, then registers for further
         // events. Any exception here, including a missing download, is caught by loadMasterImage,
         // which shows the button instead.
-        fileDownload = getPreviewFacade().getFileManager().getDownload(this.messagePreview.url);
-        FileDownload.OnProgressEvent event = fileDownload.lastProgressEvent;
+        download = getPreviewFacade().getFileManager().getDownload(this.messagePreview.url);
+        FileDownload.OnProgressEvent event = download.lastProgressEvent;
         double progress = event != null ? ((double) event.total / event.current) : 0;
         int total = (int) (progress * 100);
         updateProgress(total);
-        fileDownload.register(this);
+        download.register(this);
     }
 
     private void openImageEdit(MessagePreviewVO image) {

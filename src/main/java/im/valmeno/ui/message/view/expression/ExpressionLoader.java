@@ -251,7 +251,7 @@ public class ExpressionLoader {
                         File data = HttpClientProvider
                                 .getClient(context)
                                 .sendSync(HttpMethod.GET, url, new RequestParams(), File.class)
-                                .getResult();
+                                .parseAs(File.class);
                         LogUtils.logDebug("onSuccess" + url.hashCode());
                         // The entry is removed before the main-thread post, so a load arriving
                         // during the delay starts from the file rather than attaching.

@@ -93,7 +93,7 @@ public class HandyDocViewHolder extends HandyFileViewHolder<HandyFileDO> impleme
         } else {
             typeName = typeName.toLowerCase();
         }
-        this.fileType = typeName;
+        this.typeName = typeName;
         int ntype;
         if (TextUtils.isEmpty(typeName)) {
             ntype = R.drawable.img_file_type_other;

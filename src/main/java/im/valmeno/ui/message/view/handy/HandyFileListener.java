@@ -14,7 +14,7 @@ public interface HandyFileListener {
 
     void onFileClick(HandyFileDO file);
 
-    void onTouch4(MotionEvent event);
+    void onTouchOutside(MotionEvent event);
 
     BaseActivity getActivity();
 

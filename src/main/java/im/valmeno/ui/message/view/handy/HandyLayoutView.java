@@ -98,7 +98,7 @@ public class HandyLayoutView extends RelativeLayout implements View.OnTouchListe
 			FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
 			// The top margin is 42dp plus the status bar plus one pixel. For example, 126px + 72px
 			// + 1 = 199px.
-			params.setMargins(0, DensityUtils.dp(activity.getApplicationContext(), 42) + DensityUtils.statusBarHeight(activity.getApplicationContext()) + 1, 0, 0);
+			params.setMargins(0, DensityUtils.dp(activity.getApplicationContext(), 42) + DensityUtils.getStatusBarHeight(activity.getApplicationContext()) + 1, 0, 0);
 			setLayoutParams(params);
 			contentLayout.setPadding(0, 0, 0, DensityUtils.dp(activity, 38));
 			recyclerView.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class HandyLayoutView extends RelativeLayout implements View.OnTouchListe
 
 				// Only the bottom 203dp of the screen, the same as getItemHeight, counts as
 				// inside. On a 1920px screen where 203dp is 609px, any y below 1311 is outside.
-				int reallyHideY = (int) (DensityUtils.screenHeight(activity) - DensityUtils.dp(activity.getApplicationContext(), 203));
+				int reallyHideY = (int) (DensityUtils.getScreenHeight(activity) - DensityUtils.dp(activity.getApplicationContext(), 203));
 
 				//点击在可点击区域外
 				if (y < reallyHideY) {

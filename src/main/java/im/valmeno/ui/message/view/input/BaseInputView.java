@@ -100,7 +100,7 @@ public class BaseInputView extends LinearLayout implements TextWatcher {
         if (keyboardHeight == 0) {
             keyboardHeight = AppHelper.getAppPrefs(getContext()).getSharedPreferences().getInt("keyboard_height", 0);
             if (keyboardHeight == 0) {
-                keyboardHeight = NetworkUtils.getScreenHeight(getContext()) * 2 / 5;
+                keyboardHeight = DensityUtils.getScreenHeight(getContext()) * 2 / 5;
                 AppHelper.getAppPrefs(getContext()).getSharedPreferences().edit().putInt("keyboard_height", keyboardHeight).apply();
             }
         }

@@ -140,7 +140,7 @@ public class ChatBottomLayout extends FrameLayout
       messagePanel.setVisibility(View.GONE);
     }
     if (sendMorePanel != null) {
-      sendMorePanel.reset();
+      sendMorePanel.setupPager();
       if (sendMorePanel.isShown()) {
         sendMorePanel.setVisibility(View.GONE);
       }
@@ -149,7 +149,7 @@ public class ChatBottomLayout extends FrameLayout
     activity.setCanSlide(true);
 
     for (PanelAction hide : panelListeners) {
-      hide.onPanelHidden();
+      hide.onAction();
     }
   }
 
@@ -175,7 +175,7 @@ public class ChatBottomLayout extends FrameLayout
   public void showMessagePanel() {
     onInputFocus();
     messagePanel.setVisibility(View.VISIBLE);
-    messagePanel.updateHeight(getKeyboardHeight(activity));
+    messagePanel.resetHeight(getKeyboardHeight(activity));
     if (sendMorePanel != null) {
       sendMorePanel.setVisibility(View.GONE);
     }
@@ -228,7 +228,7 @@ public class ChatBottomLayout extends FrameLayout
     setVisibility(VISIBLE);
     activity.setCanSlide(false);
     for (PanelAction show : panelListeners) {
-      show.onPanelShown(getHeight());
+      show.onActionWithHeight(getHeight());
     }
   }
 
@@ -324,7 +324,7 @@ public class ChatBottomLayout extends FrameLayout
 
   public void resetMessagePanel() {
     if (messagePanel != null) {
-      this.messagePanel.reset();
+      this.messagePanel.setupPager();
     }
   }
 
@@ -365,7 +365,7 @@ public class ChatBottomLayout extends FrameLayout
         setVisibility(GONE);
         activity.setCanSlide(true);
         for (PanelAction hide : panelListeners) {
-          hide.onPanelHidden();
+          hide.onAction();
         }
       }
     }

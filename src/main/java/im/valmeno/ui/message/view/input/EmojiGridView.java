@@ -196,7 +196,7 @@ public class EmojiGridView extends LinearLayout {
    */
   private void adjustTabLineWidth() {
     ViewGroup.LayoutParams tabLinParams = tabLineImage.getLayoutParams();
-    tabLinParams.width = DensityUtils.getViewSize(tab0Image)[0];
+    tabLinParams.width = DensityUtils.measureSize(tab0Image)[0];
     tabLineImage.setLayoutParams(tabLinParams);
   }
 

@@ -76,7 +76,7 @@ public class InputView extends BaseInputView {
         if (editText.getText().toString().length() > 4096) {
             QtToast.showToast(activity, ErrorMessages.getMessage(9964096));
         } else {
-            busProvider.getBus()
+            lander.getBus()
                     .post(new BiDaSendEvent(editText.getText(), new ArrayList<>(), receiverId));
             this.editText.setText("");
         }
@@ -377,7 +377,7 @@ public class InputView extends BaseInputView {
      * 控件样式的更新
      */
     protected void refreshInputState() {
-        busProvider.getBus().post(new ChatBottomHeightChangeEvent(1));
+        lander.getBus().post(new ChatBottomHeightChangeEvent(1));
         //获取输入控件是否是在编辑状态
         boolean hasFocus = editText.isFocused();
         LogUtils.logDebug("etInput.isFocused:" + hasFocus);

@@ -8,7 +8,6 @@ import app.emoji.ios9.DrawableIds;
 
 import app.emoji3.BitmapCache;
 import app.emoji3.EmojiLists;
-import app.core.graphics.shape.DimenUtils;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
@@ -128,7 +127,7 @@ public class ExpressionPannelAdapter extends ImagePannelData {
                 }
             }
         } else {
-            width = DimenUtils.dp2px(context, 33);
+            width = DensityUtils.dp2px(context, 33);
         }
         return width;
     }

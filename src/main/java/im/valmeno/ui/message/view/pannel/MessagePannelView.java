@@ -58,7 +58,7 @@ public class MessagePannelView extends BasePannelView<ExpressionPannelAdapter> {
         CharSequence text = this.titleView.getText();
         this.setupNavigation();
         this.titleView.setText(text);
-        int currentTab = this.tabAdapter.getSelectedIndex();
+        int currentTab = this.tabAdapter.getGroupIndex();
         // Tab 1 is the management section (section type 1), the only tab whose page count changes
         // on add or delete.
         if (currentTab == 1) {
@@ -71,7 +71,7 @@ public class MessagePannelView extends BasePannelView<ExpressionPannelAdapter> {
         CharSequence text = this.titleView.getText();
         this.setupNavigation();
         this.titleView.setText(text);
-        int currentTab = this.tabAdapter.getSelectedIndex();
+        int currentTab = this.tabAdapter.getGroupIndex();
         if (currentTab == 1) {
             this.updateState(this.data.pages.get(1).size(), currentTab, 0);
         }
@@ -84,7 +84,7 @@ public class MessagePannelView extends BasePannelView<ExpressionPannelAdapter> {
         this.titleView.setText(text);
         // A package change can affect any tab, so the state is refreshed for whichever tab is
         // selected.
-        this.updateState(this.data.pages.get(this.tabAdapter.getSelectedIndex()).size(), this.tabAdapter.getSelectedIndex(), 0);
+        this.updateState(this.data.pages.get(this.tabAdapter.getGroupIndex()).size(), this.tabAdapter.getGroupIndex(), 0);
     }
 
     public void setShowOnlyEmoji(boolean showOnlyEmoji) {
@@ -109,7 +109,7 @@ public class MessagePannelView extends BasePannelView<ExpressionPannelAdapter> {
         if (this.data == null) {
             this.data = new ExpressionPannelAdapter(activity, this.host);
             this.data.setEmojiOnly(this.showOnlyEmoji);
-            ((ExpressionPannelAdapter) this.data).prepare();
+            ((ExpressionPannelAdapter) this.data).load();
         }
         return this.data;
     }

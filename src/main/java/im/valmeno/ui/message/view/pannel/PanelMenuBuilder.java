@@ -95,7 +95,7 @@ public class PanelMenuBuilder {
   private void showNoLocationPermissionDialog() {
     // The positive button opens the app's own settings page, and the negative button only closes
     // the dialog.
-    DialogFactory.createTwoButtonDialog_N(context.activity, context.activity.getString(StringIds.chat_send_location_no_permission),
+    DialogFactory.createTwoButtonDialog(context.activity, context.activity.getString(StringIds.chat_send_location_no_permission),
         context.activity.getString(StringIds.contorl_logout_goto_setting),
         context.activity.getString(StringIds.cancel),
         (dialog1, which) ->
@@ -610,7 +610,7 @@ public class PanelMenuBuilder {
           // function runs, not when the item is clicked.
           routeBuilder.with("getInputText", (VarargsFunction) objects -> {
             SimpleCallback callback = (SimpleCallback) objects[0];
-            CharSequence msg = new SpannableStringBuilder(context.inputPanel.getInputText());
+            CharSequence msg = context.inputPanel.toSpannableBuilder();
             callback.onSuccess(msg);
           });
           // The notice page returns with request code 259.
@@ -622,8 +622,8 @@ public class PanelMenuBuilder {
   }
 
   protected boolean rejectForeignNumber(Selectable c) {
-    if (c instanceof PersonItem && ((PersonItem) c).getPhone() != null) {
-      String phone = ((PersonItem) c).getPhone();
+    if (c instanceof PersonItem && ((PersonItem) c).getMobile() != null) {
+      String phone = ((PersonItem) c).getMobile();
 
       try {
         String country = PhoneNumber.parse(phone).getCountry();
@@ -727,12 +727,12 @@ public class PanelMenuBuilder {
         FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         handyContainer.addView(handyLayout, params1);
       }
-      handyLayout.show2();
+      handyLayout.show();
       // Dismissal detaches the view and clears the reference, so the next show builds a fresh one.
       handyLayout.setOnDismissListener(new HandyLayoutView.OnDismissListener() {
         @Override
         public void onDismiss() {
-          PanelMenuBuilder.this.context.handyPanel.onHandyHidden();
+          PanelMenuBuilder.this.context.handyPanel.onDismiss();
           handyContainer.removeView(handyLayout);
           handyLayout = null;
         }
@@ -740,7 +740,7 @@ public class PanelMenuBuilder {
       // The height is read after show2 and passed to the handy panel, which uses it to make room.
       int height = handyLayout.getItemHeight();
 
-      this.context.handyPanel.onHandyShown(height);
+      this.context.handyPanel.onPageChanged(height);
 
       LogUtils.logDebug("trackCustomEvent:" + (isClick ? "HandyTap" : "HandyLongPress"));
     }
@@ -771,9 +771,9 @@ public class PanelMenuBuilder {
       PersonItem item = (PersonItem) c;
       // Rejects an empty phone and the bare "+86" or "+86null" forms, which carry no actual
       // number.
-      if (TextUtils.isEmpty(item.getPhone())
-          || item.getPhone().equals("+86null")
-          || item.getPhone().equals("+86")) {
+      if (TextUtils.isEmpty(item.getMobile())
+          || item.getMobile().equals("+86null")
+          || item.getMobile().equals("+86")) {
         QtToast.showToast(this.context.activity, this.context.activity.getResources().getString(StringIds.no_mobile_phone), 2000);
         return true;
       }

@@ -127,7 +127,7 @@ public class SendMorePanel extends ViewHolderPannelData {
         holder.nameText.setText(data.text);
         // Glide shows the url image, or a fallback icon on error. When a title is set,
         // StateDrawable also loads and replaces the icon once it succeeds.
-        Glide.with(context).load(data.url).error(DrawableIds.icon_meesage_plus_like).into(holder.iconView);
+        Glide.with(context).load(data.data).error(DrawableIds.icon_meesage_plus_like).into(holder.iconView);
         if (data.title != null) {
             StateDrawable sd = new StateDrawable(context, DrawableIds.icon_chat_send_card);
             sd.setOnDrawableListener(new StateDrawable.OnDrawableListener() {
@@ -136,7 +136,7 @@ public class SendMorePanel extends ViewHolderPannelData {
                     holder.iconView.setImageDrawable(drawable);
                 }
             });
-            sd.setDrawableUrl(data.url, data.title);
+            sd.setDrawableUrl(data.data, data.title);
         }
         // The overlay stays visible until the config reports the card as found. A click hides it
         // again.

@@ -23,7 +23,7 @@ public class SendMorePannelView extends BasePannelView<SendMorePanel> {
     }
 
     public void setupPager() {
-        data.panelHelper.reset();
+        data.panelHelper.hideHandyLayout();
     }
 
     /**
@@ -47,7 +47,7 @@ public class SendMorePannelView extends BasePannelView<SendMorePanel> {
         // Built and prepared once and reused by later calls.
         if (data == null) {
             data = new SendMorePanel(host);
-            data.prepare();
+            data.load();
         }
         return data;
     }

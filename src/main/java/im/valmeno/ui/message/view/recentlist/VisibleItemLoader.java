@@ -138,7 +138,7 @@ public class VisibleItemLoader<T> implements AbsListView.OnScrollListener {
     this.enabled = enabled;
     if (canLoad && enabled) {
       // canLoad is checked again after the 100ms delay, so a scroll in between stops this load.
-      ThreadUtils.postDelayed(new Runnable() {
+      ThreadUtils.postDelayedOnMain(new Runnable() {
         @Override
         public void run() {
           if (canLoad) {

@@ -534,7 +534,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
         if (getFacade() instanceof ServiceNoChatFacade) {
             ((ServiceNoChatFacade) getFacade()).openLink(url);
         } else {
-            AppLauncher.launchUrl(getActivity(), url, getMessageDomainId());
+            AppLauncher.launch(getActivity(), url, "domainId", getMessageDomainId());
         }
     }
 

@@ -435,7 +435,7 @@ public class InFileItem extends BaseItem<FileDetail> {
         if (!(MessageInfo.Type.img.name().equals(messageVO.getType()) && fileErrorCode == MessageInfo.ErrorCodes.ERROR_40036)
                 && fileErrorCode != 0) {
             DialogFactory.createMessageDialog(getActivity(),
-                    getActivity().getResources().getString(ErrorMessages.getErrorMessageRes(fileErrorCode))).show();
+                    getActivity().getResources().getString(ErrorMessages.getErrorStringRes(fileErrorCode))).show();
         } else {
             // App and media chats use a different detail route, and only that route is also given
             // the file manager.

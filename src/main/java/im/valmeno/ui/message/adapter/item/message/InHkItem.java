@@ -56,7 +56,7 @@ public class InHkItem extends BaseItem<HkDetail> {
 
     @NonNull
     @Override
-    protected ArrayList<String> getDialogItem(ArrayList dialogItem) {
+    protected ArrayList<String> getDialogItem(ArrayList<String> dialogItem) {
         // The list is not cleared: emoji goes in front and delete at the end of whatever the
         // caller passed in.
         dialogItem.add(0, stickEmoji);

@@ -199,7 +199,7 @@ public class InImgItem extends BaseItem<ImgDetail> implements BitmapLoadListener
             initForwardParams(getMessageVO(), builder);
             builder.putString("chatType", facade.getChatType().name());
             builder.putString("callId", facade.getChatId());
-            builder.putString("msgId", getMessageVO().getMsgId());
+            builder.putString("msgId", String.valueOf(getMessageVO().getMsgId()));
             builder.putString("channelId", facade.getChatId());
             builder.putString("domainId", facade.getChatInfo().domainId);
             builder.putFacade(imgFacade);

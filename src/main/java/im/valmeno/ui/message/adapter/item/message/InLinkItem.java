@@ -65,11 +65,11 @@ public class InLinkItem extends BaseItem<LinkDetail> {
                 // Bodies starting with the WPS login prefix open the WPS auth page, with the
                 // original body passed as "wpsTeamworkUrl". Other bodies are opened directly.
                 if (getMessageVO().getBody().startsWith(AppConfig.wpsLogin)) {
-                    AppLauncher.openUrlWithParams(getActivity(), MsgUrls.MSG_URLS.wpsAuthUrl,
+                    AppLauncher.launch(getActivity(), MsgUrls.MSG_URLS.wpsAuthUrl,
                             "wps", "true",
                             "wpsTeamworkUrl", getMessageVO().getBody());
                 } else {
-                    AppLauncher.openUrl(getActivity(),getMessageVO().getBody());
+                    AppLauncher.launch(getActivity(), getMessageVO().getBody());
                 }
             }
         });
@@ -110,7 +110,7 @@ public class InLinkItem extends BaseItem<LinkDetail> {
         if (!TextUtils.isEmpty(messageVO.getDetail().from)) {
             builder.putString("linkFrom", messageVO.getDetail().from);
         } else {
-            builder.putString("linkFrom", AppHelper.getAppConfig(context).appLabel);
+            builder.putString("linkFrom", AppHelper.getAppConfig(context).appLabel.toString());
         }
     }
 

@@ -49,7 +49,7 @@ public class InMultiGraphItem extends BaseItem<MultiGraphDetail> implements Line
     }
 
     private void onClickHeader() {
-        AppLauncher.openUrl(getActivity(),messageVO.getDetail().bodyUrl);
+        AppLauncher.launch(getActivity(), messageVO.getDetail().bodyUrl);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class InMultiGraphItem extends BaseItem<MultiGraphDetail> implements Line
     @Override
     public void onClickLink(String url) {
         // Link rows open their own URL directly, separate from the header's bodyUrl.
-        AppLauncher.openUrl(getActivity(), url);
+        AppLauncher.launch(getActivity(), url);
     }
 
     public void renderDetail(MultiGraphDetail detail) {

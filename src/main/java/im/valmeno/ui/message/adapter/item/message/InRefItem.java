@@ -186,11 +186,11 @@ public class InRefItem extends BaseItem<RefDetail> {
                 SpannableString ssb;
                 if (detail instanceof AtDetail) {
                     AtSpanHelper atSpanHelper = new AtSpanHelper(context);
-                    List<String> allAt = null;
+                    List<AtDetail.AtAll> allAt = null;
                     if (detail != null) {
                         allAt = ((AtDetail) detail).all;
                     }
-                    ArrayList<String> at = null;
+                    List<AtDetail.At> at = null;
                     if (detail != null) {
                         at = ((AtDetail) detail).item;
                     }

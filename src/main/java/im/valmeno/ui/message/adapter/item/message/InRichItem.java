@@ -94,7 +94,7 @@ public class InRichItem extends BaseItem<RichDetail> implements LineLink.OnClick
         String imgUrl = getHeaderImgUrl(detail);
         if (!TextUtils.isEmpty(imgUrl)) {
             headerImageLayout.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance(getFacade().getLander()).load(getActivity(), headerImage, new ImageLoader.ImageRequest(imgUrl));
+            ImageLoader.getInstance(getFacade().getLander()).load4(getActivity(), headerImage, new ImageLoader.ImageRequest(imgUrl));
         } else {
             headerImageLayout.setVisibility(View.GONE);
         }

@@ -128,7 +128,7 @@ public class InShortVideoItem extends BaseItem<VideoDetail> implements View.OnCl
         // The cover is fetched by video id through VideoCoverLoader, keyed by the logged-in user
         // and the channel id.
         Glide.with(getActivity())
-                .using(new VideoCoverLoader(videoImproveFacade.getLander().getUserId(), channelId))
+                .using(new VideoCoverLoader(videoImproveFacade.getLander().getHttpManager(), channelId))
                 .load(videoId)
                 .placeholder(DrawableIds.ic_default_avatar_spuare)
                 .centerCrop()

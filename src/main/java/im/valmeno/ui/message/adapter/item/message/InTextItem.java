@@ -2,6 +2,7 @@ package im.valmeno.ui.message.adapter.item.message;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.SpannableString;
@@ -246,7 +247,7 @@ public class InTextItem extends BaseItem<AtDetail> {
                     // with the link passed along. All other links go to the callback.
                     if (link.startsWith(AppConfig.wpsLogin)) {
                         // wps授权
-                        AppLauncher.launch(MsgUrls.MSG_URLS.wpsAuthUrl, "wps", "true", "wpsTeamworkUrl", link);
+                        AppLauncher.launch((Activity) widget.getContext(), MsgUrls.MSG_URLS.wpsAuthUrl, "wps", "true", "wpsTeamworkUrl", link);
                     } else {
                         callback.go(link);
                     }

@@ -125,10 +125,10 @@ public class InTodoItem extends BaseItem<TodoDetail> {
             ivTodoProcessStatus.setImageResource(DrawableIds.todo_icon_untreated);
             // Unprocessed button text comes from the detail. Processed text comes from the status
             // object, and each falls back to a default string.
-            if (TextUtils.isEmpty(messageVO.getDetail().buttonText)) {
+            if (TextUtils.isEmpty(messageVO.getDetail().getButtonText())) {
                 tvTodoProcess.setText(context.getResources().getString(StringIds.serviceno_message_todo_btn_process));
             } else {
-                tvTodoProcess.setText(messageVO.getDetail().buttonText);
+                tvTodoProcess.setText(messageVO.getDetail().getButtonText());
             }
         } else {
             tvTodoMsgTitle.getPaint().setFakeBoldText(false);

@@ -183,7 +183,7 @@ public class InVideoConferenceItem extends BaseItem<VideoConferenceDetail> {
     private void showUpdateDialog() {
         Dialog dialog = DialogFactory.createPositiveDialogCancelable(getActivity(), getActivity().getResources().getString(StringIds.video_conference_update_hint), getActivity().getResources().getString(StringIds.go_update), (dialog1, which) -> {
             // The update action opens the website's download page.
-            AppLauncher.launch(HelpLinks.websiteUrl + "/download");
+            AppLauncher.openUrl(HelpLinks.websiteUrl + "/download");
         }, true);
         dialog.show();
     }

@@ -135,7 +135,7 @@ public class InVoiceItem extends BaseItem<VoiceDetail> {
             @Override
             public void onFailure(Exception e) {
                 HttpException exception = (APIServerException) e;
-                String errorText = context.getString(ErrorMessages.getErrorResId(exception));
+                String errorText = context.getString(ErrorMessages.getErrorStringRes(exception));
                 // For these two codes the message is saved as read, just as on success.
                 if (exception.getCode() == 3301 || exception.getCode() == 60041) {
                     setRedPointReaded(true);

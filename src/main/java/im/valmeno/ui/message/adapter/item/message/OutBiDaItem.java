@@ -82,7 +82,7 @@ public class OutBiDaItem extends InBiDaItem implements OutItemHelper.OutItemV2In
 
     protected void openBiDaDetail() {
         RouteBuilder builder = RouteBuilder.of(facade.getActivity(), "/message/bida/detail");
-        builder.putString("msgId", getMessageVO().getMsgId());
+        builder.putString("msgId", String.valueOf(getMessageVO().getMsgId()));
         builder.putString("msgTime", String.valueOf(getMessageVO().getxTime()));
         builder.putString("chatType", getItemFacade().getChatType().name());
         builder.putString("domainId", getItemFacade().getDomainId());

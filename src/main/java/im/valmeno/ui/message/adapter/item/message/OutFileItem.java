@@ -108,7 +108,7 @@ public class OutFileItem extends InFileItem implements OutItemHelper.OutItemInte
         getMessageVO().setStatus(-1);
         final Exception exception = uploadFailEvent.exception;
         if (exception instanceof APIServerException) {
-            int errorCode = ((APIServerException) exception).getErrorCode();
+            int errorCode = ((APIServerException) exception).getCode();
             // Only these codes are stored in the "errorCode" tag. renderLengthAndStatus reads that
             // tag and can replace the status text with an error text.
             if (errorCode == MessageInfo.ErrorCodes.ERROR_40036 || errorCode == MessageInfo.ErrorCodes.ERROR_4004 || errorCode == MessageInfo.ErrorCodes.ERROR_50005) {
@@ -116,7 +116,7 @@ public class OutFileItem extends InFileItem implements OutItemHelper.OutItemInte
             }
             // Exceptions that are not APIServerException show no toast; only the status and the
             // re-render change.
-            QtToast.showToast(context, ErrorMessages.getMessageForCode(errorCode));
+            QtToast.showToast(context, ErrorMessages.getErrorStringRes(errorCode));
         }
         render(getMessageVO());
     }
@@ -159,7 +159,7 @@ public class OutFileItem extends InFileItem implements OutItemHelper.OutItemInte
         final String length = getLengthText(messageVO.getDetail().length);
         // A missing tag yields 0, which matches none of the error codes, so the status switch
         // below runs.
-        int errorCode = messageVO.getTag("errorCode", 0);
+        int errorCode = (int) messageVO.getTag("errorCode", 0);
 
         // Error texts take precedence and return before the status switch. Images treat only 4004
         // as deleted, while other types also treat 40036 as deleted.

@@ -67,7 +67,7 @@ public class OutImgItem extends InImgItem {
             try {
                 facade.sendMessage(getMessageVO());
             } catch (APIServerException e) {
-                QtToast.showToast(getActivity().getApplicationContext(), ErrorMessages.getMessageForException(e));
+                QtToast.showToast(getActivity().getApplicationContext(), ErrorMessages.getErrorStringRes(e));
             }
 
 
@@ -120,14 +120,14 @@ public class OutImgItem extends InImgItem {
         LogUtils.logDebug("exception:" + event.exception.getMessage());
         retryLoadImageView.setVisibility(View.VISIBLE);
         if (event.exception instanceof APIServerException) {
-            int renderError = ((APIServerException) event.exception).getErrorCode();
+            int renderError = ((APIServerException) event.exception).getCode();
             // These two codes switch the bubble to the deleted state, which hides the resend
             // button again.
             if (renderError == MessageInfo.ErrorCodes.ERROR_4004 || renderError == MessageInfo.ErrorCodes.ERROR_40036) {
                 getMessageVO().setTag("errorCode", renderError);
                 showDeleted(false, renderError);
             }
-            QtToast.showToast(context, ErrorMessages.getMessageForException(event.exception));
+            QtToast.showToast(context, ErrorMessages.getErrorStringRes(event.exception));
         }
     }
 

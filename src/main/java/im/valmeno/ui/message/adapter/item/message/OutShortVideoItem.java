@@ -149,7 +149,7 @@ public class OutShortVideoItem extends InShortVideoItem {
     public void onStartUpload(OnUploadStartEvent event) {
         // Upload events carry the message id as a string tag. Items for other messages ignore
         // them.
-        if (!event.tag.equals(String.valueOf(getMessageVO().getMsgId()))) {
+        if (!event.url.equals(String.valueOf(getMessageVO().getMsgId()))) {
             return;
         }
         showProgressView(0);
@@ -283,7 +283,7 @@ public class OutShortVideoItem extends InShortVideoItem {
                     showWaitACKView();
                 } else {
                     // 显示上传进度
-                    showProgressView(videoUpload.progress);
+                    showProgressView(videoUpload.getProgress());
                 }
             } else {
                 //任务列表中上传任务不存在 显示发送失败样式

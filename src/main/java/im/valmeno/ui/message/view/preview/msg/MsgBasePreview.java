@@ -46,9 +46,9 @@ public abstract class MsgBasePreview extends FrameLayout implements FileDownload
      * Registering this view makes it receive the download callbacks.
      */
     public void startDownload(MessagePreviewVO preview) {
-        download = previewFacade.getFileManager().createDownload(previewFacade.getChannelId(),
-            preview.url, previewFacade.getFileManager().buildFilePath(preview.name + "_temp"));
-        download.register6(this);
+        download = previewFacade.getFileManager().createDownloadByKey(previewFacade.getChannelId(),
+            preview.url, previewFacade.getFileManager().getDownloadPath(preview.name + "_temp"));
+        download.setListener(this);
     }
 
 
@@ -103,7 +103,7 @@ public abstract class MsgBasePreview extends FrameLayout implements FileDownload
      */
     public void cancelDownload() {
         if (download != null) {
-            download.unregister3(this);
+            download.unregister(this);
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class MsgBasePreview extends FrameLayout implements FileDownload
      * the url.
      */
     public void resumeDownload(MessagePreviewVO preview) {
-        download = getPreviewFacade().getFileManager().findDownload(preview.url);
+        download = getPreviewFacade().getFileManager().getDownload(preview.url);
         if (download != null) {
             download.cancel();
         }

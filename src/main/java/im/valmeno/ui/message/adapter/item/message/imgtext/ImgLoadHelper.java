@@ -431,7 +431,7 @@ public class ImgLoadHelper implements BitmapLoadListener {
             builder.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             builder.putString("chatType", facade.getChatType().name());
             builder.putString("callId", facade.getChatId());
-            builder.putString("msgId", messageVO.getMsgId());
+            builder.putString("msgId", String.valueOf(messageVO.getMsgId()));
             // The chat id is sent as both callId and channelId.
             builder.putString("channelId", facade.getChatId());
             builder.putString("domainId", facade.getChatInfo().domainId);
