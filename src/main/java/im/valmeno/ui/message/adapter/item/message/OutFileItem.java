@@ -159,7 +159,7 @@ public class OutFileItem extends InFileItem implements OutItemHelper.OutItemInte
         final String length = getLengthText(messageVO.getDetail().length);
         // A missing tag yields 0, which matches none of the error codes, so the status switch
         // below runs.
-        int errorCode = messageVO.getTag("errorCode", 0);
+        int errorCode = (int) messageVO.getTag("errorCode", 0);
 
         // Error texts take precedence and return before the status switch. Images treat only 4004
         // as deleted, while other types also treat 40036 as deleted.
