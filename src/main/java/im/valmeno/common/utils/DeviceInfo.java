@@ -1,18 +1,12 @@
 package im.valmeno.common.utils;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.provider.Settings;
 
 /**
  * Static device checks; the device's own ids live in im.valmeno.common.config.DeviceInfo.
  */
 public class DeviceInfo {
-
-    /** The screen is held sideways. */
-    public static boolean isLandscape(Context context) {
-        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-    }
 
     public static boolean isTablet(Context context) {
         return DeviceUtils.isPad(context);

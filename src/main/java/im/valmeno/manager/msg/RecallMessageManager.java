@@ -256,6 +256,19 @@ public class RecallMessageManager extends BaseManager {
         this.chatRecord = chatRecord;
     }
 
+    /**
+     * A recall of this chat reached its open screen: the message is no longer one of the recalls
+     * kept for messages not loaded yet.
+     */
+    public void onRecalled(long msgId) {
+        getMessageDao().recallIds.remove(msgId);
+    }
+
+    /** The screen leaves the chat: the recalls kept in memory are forgotten. */
+    public void clear() {
+        getMessageDao().recallIds.clear();
+    }
+
     public void updateRecent(MessageDO mdo) {
         RecentChatManager chatManager = RecentChatManager.getInstance(lander);
         RecentDO recent = chatManager.getRecentByChatId(chatId);

@@ -19,7 +19,7 @@ public class TempRecallDao {
      * Ids accepted by addRecall are added here before the insert, so the list keeps an id even if
      * the insert fails.
      */
-    List<Long> recallIds = new ArrayList<>();
+    public List<Long> recallIds = new ArrayList<>();
     DbManager database;
     private boolean tableCreated ;
     public TempRecallDao(DbManager dbManager) {

@@ -1,5 +1,6 @@
 package im.valmeno.ui.message.facade.chat;
 
+import im.valmeno.common.exception.APIServerException;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
@@ -119,7 +120,7 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
     }
 
     @Override
-    protected RecallMessageManager getRecallManager() {
+    public RecallMessageManager getRecallManager() {
         if (recallManager == null) {
             recallManager = new RecallMessageManager(lander, getChatType(), getChatKey(), chatId2);
         }
@@ -256,10 +257,10 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
     }
 
     @Override
-    public void sendWithRef(CharSequence s, RefDetail refDetail) {
+    public void sendTextMessage(CharSequence s) throws APIServerException {
         // While sendBlocked is set, text is dropped without notice.
         if (!sendBlocked) {
-            super.sendWithRef(s, refDetail);
+            super.sendTextMessage(s);
         }
     }
 

@@ -143,7 +143,7 @@ public class InNotificationItem extends BaseItem<NotifyDetail> implements InfoQu
     }
 
     private void applyConversation(ApplyChatFacade facade) {
-        facade.applyConversation(getFacade().getTargetId());
+        facade.applyPermission(getFacade().getTargetId());
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ImgLoadHelper implements BitmapLoadListener {
         this.facade = facade;
         this.fontScale = fontScale;
         this.imgFacade = facade.getImageFacade();
-        imgFacade.addLoadListener(this);
+        imgFacade.registerSubscriber(this);
         // The order matters: initImageSize() needs picImageView from findView(), and
         // bindAllEvent() sets listeners on those views.
         findView();
@@ -153,7 +153,7 @@ public class ImgLoadHelper implements BitmapLoadListener {
     }
 
     public void onDestroy() {
-        imgFacade.removeLoadListener(this);
+        imgFacade.unregisterSubscriber(this);
     }
 
     protected void onImageDeleted(boolean isHistory, int errorCode) {
