@@ -116,6 +116,16 @@ public class RecallMessageManager extends BaseManager {
      * Returns true exactly once per stored preference: the first check writes the flag, and any
      * later check reads it back as set.
      */
+    /** A recall of one of the open chat's messages was shown there. */
+    public void onRecalled(long msgId) {
+        getMessageDao().removeRecall(msgId);
+    }
+
+    /** The open chat is left. */
+    public void clear() {
+        getMessageDao().clearRecalls();
+    }
+
     public boolean checkFirstRecall() {
         if (firstRecall) {
             firstRecall = !lander.getPreferences().getBoolean("notFirstRecall", false);

@@ -51,6 +51,16 @@ public class TempRecallDao {
         }
     }
 
+    /** The recall of this message reached its chat: it waits no more. */
+    public void removeRecall(long msgId) {
+        recallIds.remove(Long.valueOf(msgId));
+    }
+
+    /** The open chat is left: no recall waits for it any more. */
+    public void clearRecalls() {
+        recallIds.clear();
+    }
+
     public boolean isTableCreated() {
         return tableCreated;
     }

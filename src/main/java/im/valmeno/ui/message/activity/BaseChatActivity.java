@@ -183,7 +183,7 @@ public abstract class BaseChatActivity<T extends BaseChatFacade> extends Logined
 
     @Override
     public void doOnBackPressed() {
-        if (facade != null && facade.getForwardMoreManager().isActive()) {
+        if (facade != null && facade.getForwardSelection().isMultiSelect()) {
             getLander().getBus().post(new DisableForwardMoreMsgEvent());
         } else {
             super.doOnBackPressed();
@@ -344,13 +344,13 @@ public abstract class BaseChatActivity<T extends BaseChatFacade> extends Logined
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDisableForwardMoreMsgEvent(DisableForwardMoreMsgEvent event) {
-        facade.getForwardMoreManager().disable(this);
+        facade.getForwardSelection().hideForwardBar(this);
         adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnableForwardMoreMsgEvent(EnableForwardMoreMsgEvent event) {
-        facade.getForwardMoreManager().enable(this, event.msg, event.selection);
+        facade.getForwardSelection().startSelection(this, event.msg, event.selection);
         adapter.notifyDataSetChanged();
     }
 

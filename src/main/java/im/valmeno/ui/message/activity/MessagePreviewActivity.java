@@ -242,7 +242,7 @@ public class MessagePreviewActivity<T extends LoginedActivityHelper> extends Act
         }
 
         // 回调触发时关闭预览
-        previewFacade.checkStorage(new MessagePreviewHelper.OnChangeListener() {
+        previewFacade.setOnChangeListener(new MessagePreviewHelper.OnChangeListener() {
             @Override
             public void onChanged() {
                 finishPreview();
@@ -471,7 +471,7 @@ public class MessagePreviewActivity<T extends LoginedActivityHelper> extends Act
 
     public void loadNextMessages(final int lastIndex, MessagePreviewVO currentMessage) {
         LogUtils.logDebug("is last img");
-        final List<MessagePreviewVO> modles = previewFacade.loadNextPreviews(currentMessage.msgId, currentMessage.msgTime);
+        final List<MessagePreviewVO> modles = previewFacade.queryPreviews(currentMessage.msgId, currentMessage.msgTime);
         if (modles != null && modles.size() > 0) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -517,7 +517,7 @@ public class MessagePreviewActivity<T extends LoginedActivityHelper> extends Act
 
     public void loadPreviousMessages(final int lastIndex, MessagePreviewVO currentMessage) {
         LogUtils.logDebug("is first img");
-        final List<MessagePreviewVO> modles = previewFacade.loadPreviousPreviews(currentMessage.msgId, currentMessage.msgTime);
+        final List<MessagePreviewVO> modles = previewFacade.queryPreviewsFromDb(currentMessage.msgId, currentMessage.msgTime);
         if (modles != null && modles.size() > 0) {
             runOnUiThread(new Runnable() {
                               @Override

@@ -182,7 +182,7 @@ public class MessageItemFactory {
      * name exists there, loadItemClass falls back to InNonsupportItem.
      */
     private String getItemClassName(@NonNull MessageVO item) {
-        boolean isMe = facade.isSelf(item);
+        boolean isMe = facade.isSelfMessage(item);
         String itemType = resolveItemType(item, isMe);
         String itemPackage = BaseItem.class.getPackage().getName();
         return itemPackage + "." + itemType;
@@ -356,7 +356,7 @@ public class MessageItemFactory {
             boolean b = isDownloadable(imDetail);
             String creatorId = imDetail.creatorId;
 
-            if (!b && !facade.getCurrentUserId().equals(creatorId)) {
+            if (!b && !facade.getChatId().equals(creatorId)) {
                 convertToFileDetail(messageVO);
                 imgType = "File";
             }

@@ -122,7 +122,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
             return;
         }
         try {
-            getFacade().handleParams(request);
+            getFacade().forwardMessage(request);
             if (adapter != null) {
                 //处理参数之后，需要将数据通知更新适配器
                 adapter.notifyDataSetChanged();
@@ -142,7 +142,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
         // The draft text is null when the input view was never created.
         Editable text = inputView != null ? inputView.getText() : null;
         try {
-            getFacade().saveDraft(text, getRefHolder().getRefDetail());
+            getFacade().sendWithRef(text, getRefHolder().getRefDetail());
         } catch (Exception ignored) {
         }
     }
@@ -249,7 +249,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
     @Override
     protected void initChatView() {
         super.initChatView();
-        facade.getChatDataManager().initData();
+        facade.getChatDataManager().getChatInfo();
 
         //上次定位的messageVO
         MsgLocationDto lastLocationVO = MessageLocator.buildLocationDto(facade);
@@ -311,7 +311,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
             return false;
         }
         try {
-            facade.prepareSend();
+            facade.checkServer();
             return true;
         } catch (APIServerException e) {
             QtToast.showToast(getApplicationContext(), ErrorMessages.getMessage(e));
@@ -742,7 +742,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
         try {
             // @-messages are sent only when their target is this conversation's id.
             if (getContent().equals(event.getTargetId())) {
-                getFacade().sendAtMessage(event.getAtContent());
+                getFacade().sendTextMessage(event.getAtContent());
                 scrollToLatest();
             }
         } catch (APIServerException e) {

@@ -671,7 +671,7 @@ public class GroupChatActivity extends ChatActivity<GroupChatFacade, ChannelInpu
     public void onArchivedOkClick(ArchivedChannelPopup popup) {
         // The facade is saved and reset before the list is redrawn and the input is cleared. The
         // page then closes.
-        getFacade().saveAndReset();
+        getFacade().resetRecent();
         refreshMessageList();
         inputView.getText().clear();
         finish();

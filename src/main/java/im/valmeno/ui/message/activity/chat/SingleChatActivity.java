@@ -120,7 +120,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         rb.withFunction("getAccountDO", new AbstractVarargsFunction<Void, AccountDO>() {
             @Override
             public AccountDO call(Void... obj) {
-                return getFacade().getAccount2();
+                return getFacade().getPeerAccount();
             }
         });
         rb.withFunction("setTop", new VarargsFunction<Boolean>() {
@@ -165,10 +165,10 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         if (getFacade() == null) {
             return;
         }
-        if (getFacade().getAccount2() == null) {
+        if (getFacade().getPeerAccount() == null) {
             return;
         }
-        if (!getFacade().getAccount2().isColleague) {
+        if (!getFacade().getPeerAccount().isColleague) {
             finish();
         }
     }
@@ -177,7 +177,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
     public void onAccountUpdate(AccountUpdateEvent event) {
         // The title is rebound only when updateAccount reports that the account changed.
         if (facade != null && ((ApplyChatFacade) facade).updateAccount(event.account)) {
-            showAccount(facade.getAccount2());
+            showAccount(facade.getPeerAccount());
         }
     }
 
@@ -198,7 +198,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         }
         // facade must be assigned before showAccount, because bindAccount reaches updateTitle and
         // saveDraft, which both read facade.
-        showAccount(facade.getAccount2());
+        showAccount(facade.getPeerAccount());
         showPermission(facade.fetchPermission());
         // Clearing history and the reminder icon touch views, so they are posted to the UI thread.
         MyRunOnUiThread(new Runnable() {
@@ -256,7 +256,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
             public void onSuccess(Integer integer) {
                 // The Integer result is not used. Rebinding reruns updateTitle, which reads
                 // onlineStatus from the facade.
-                showAccount(((ApplyChatFacade) facade).getAccount2());
+                showAccount(((ApplyChatFacade) facade).getPeerAccount());
             }
         });
     }
@@ -299,7 +299,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         List<AccountDO> users = new ArrayList<>();
         // The list holds exactly one entry, the peer account from the facade.
         users.clear();
-        users.add(facade.getAccount2());
+        users.add(facade.getPeerAccount());
         callback.onSuccess(users);
     }
 
@@ -311,7 +311,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         // Disabling does nothing. On enable, the title is rebound only when the server fetch
         // returns true.
         if (facade.fetchAccountFromServer()) {
-            showAccount(facade.getAccount2());
+            showAccount(facade.getPeerAccount());
         }
     }
 

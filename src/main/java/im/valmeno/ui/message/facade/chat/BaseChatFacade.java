@@ -151,7 +151,7 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
     private MessageLoader<MessageVO> messageLoader;
 
     protected RecallMessageManager recallManager;
-    protected RecallMessageManager getRecallManager() {
+    public RecallMessageManager getRecallManager() {
         if (recallManager == null) {
             recallManager = new RecallMessageManager(lander, getChatType(), getChatName(), "");
         }

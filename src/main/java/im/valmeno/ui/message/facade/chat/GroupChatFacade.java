@@ -78,6 +78,10 @@ public class GroupChatFacade extends BaseChatFacade {
         return false;
     }
 
+    public void setGroup(GroupDTO group) {
+        this.group = group;
+    }
+
     public GroupDTO getGroup() {
         return group;
     }
@@ -135,13 +139,13 @@ public class GroupChatFacade extends BaseChatFacade {
     }
 
     /** Gives the listed messages of that account its new sender info; true when any changed. */
-    public boolean updateAccountSenders(AccountDO account) {
-        if (account == null || account.id == null) {
+    public boolean updateAccountSenders(AccountModel account) {
+        if (account == null || account.getId() == null) {
             return false;
         }
         boolean changed = false;
         for (MessageVO vo : messageList) {
-            if (account.id.equals(vo.messageDO.getFrom())) {
+            if (account.getId().equals(vo.messageDO.getFrom())) {
                 vo.updateSenderInfo(new AccountSenderVO(account));
                 changed = true;
             }

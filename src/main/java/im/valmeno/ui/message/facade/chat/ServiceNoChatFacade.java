@@ -119,7 +119,7 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
     }
 
     @Override
-    protected RecallMessageManager getRecallManager() {
+    public RecallMessageManager getRecallManager() {
         if (recallManager == null) {
             recallManager = new RecallMessageManager(lander, getChatType(), getChatKey(), chatId2);
         }

@@ -8,6 +8,11 @@ import java.util.List;
 import java.util.Set;
 
 import im.valmeno.common.AppHelper;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.utils.thread.function.VarargsFunction;
+import im.valmeno.manager.msg.event.BiDaEvent;
+import im.valmeno.manager.msg.model.server.v1.BiDaDetailSO;
 import im.valmeno.common.model.db.DBList;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.BiDaManager;
@@ -115,6 +120,35 @@ public class BiDaItemFacade {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+        });
+    }
+
+    /**
+     * What the BiDa detail page calls back with once it loaded (the unread count, whether this
+     * account read it): the message keeps the count.
+     */
+    public VarargsFunction<Object> createLoadSuccessCallback(final MessageVO<BiDaDetail> messageVO) {
+        return values -> {
+            messageVO.getDetail().unreadCount = (Integer) values[0];
+            chatFacade.saveLoadedMessage(messageVO);
+        };
+    }
+
+    /**
+     * Asks the server how many have not read the message yet. The answer comes on the main thread
+     * as a BiDaEvent whose reqId is the message and whose type is that count.
+     */
+    public void loadBiDaStatus(final MessageVO<BiDaDetail> messageVO, SimpleCallback<BiDaEvent> callback) {
+        final MainThreadCallback<BiDaEvent> answer = new MainThreadCallback<>(callback);
+        AppHelper.executeCompute(() -> {
+            try {
+                BiDaDetailSO so = getManager().getDetail(String.valueOf(messageVO.getMsgId()),
+                        chatFacade.getChatType(), chatFacade.getChatKey());
+                int unread = so.data != null && so.data.unread_account_list != null ? so.data.unread_account_list.size() : 0;
+                answer.onSuccess(new BiDaEvent().setReqId(messageVO.getMsgId()).setType(unread));
+            } catch (IOException e) {
+                answer.onFailure(e);
             }
         });
     }

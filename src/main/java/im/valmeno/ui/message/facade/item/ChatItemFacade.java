@@ -163,9 +163,9 @@ public interface ChatItemFacade {
 
     /** Posted to put text into the conversation's input. */
     class AppendTextToInputEvent {
-        public String text;
+        public CharSequence text;
 
-        public AppendTextToInputEvent(String text) {
+        public AppendTextToInputEvent(CharSequence text) {
             this.text = text;
         }
     }

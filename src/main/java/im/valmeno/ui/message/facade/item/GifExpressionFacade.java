@@ -8,19 +8,26 @@ import app.emoji.ios9.StringIds;
 
 import im.valmeno.common.AppEventBus;
 import im.valmeno.common.AppHelper;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.Landable;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.dbmanager.ex.DbException;
+import im.valmeno.manager.msg.ExpressionManager;
+import im.valmeno.manager.msg.model.ExpressionAddSO;
+import im.valmeno.sdk.contact.model.ExpressionDO;
 import im.valmeno.manager.file.task.GifExpressionUpload;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.ExpressionDetail;
 import im.valmeno.ui.message.facade.chat.BaseChatFacade;
+import im.valmeno.ui.message.view.expression.ExpressionLoader;
 import im.valmeno.views.ui.chooseimage.PictureModel;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,6 +56,24 @@ public class GifExpressionFacade {
         chatFacade.getChatId();
         this.chatSession = chatFacade.getChatDataManager();
         this.chatId = chatFacade.getChatId();
+    }
+
+    /** Loads the chat's GIF expressions into their views. */
+    public final ExpressionLoader imageLoader = new ExpressionLoader();
+
+    /**
+     * Adds the expression to the signed-in account's collection off the main thread; the answer
+     * comes back on it.
+     */
+    public void addExpression(final ExpressionDO expression, SimpleCallback<ExpressionAddSO> callback) {
+        final MainThreadCallback<ExpressionAddSO> answer = new MainThreadCallback<>(callback);
+        AppHelper.executeCompute(() -> {
+            try {
+                answer.onSuccess(ExpressionManager.getInstance(landerContext).addExpression(expression));
+            } catch (IOException e) {
+                answer.onFailure(e);
+            }
+        });
     }
 
     public void registerListener(Object obj) {

@@ -117,7 +117,7 @@ public class OutItemHelper {
             setVisible(View.VISIBLE, View.GONE);
             outItemInterface.getMessageVO().setStatus(1);
             try {
-                outItemInterface.getFacade().resendMessage(outItemInterface.getMessageVO());
+                outItemInterface.getFacade().sendMessage(outItemInterface.getMessageVO());
             } catch (APIServerException e) {
                 QtToast.showToast(retryImgView.getContext(), ErrorMessages.getMessage(e));
             }

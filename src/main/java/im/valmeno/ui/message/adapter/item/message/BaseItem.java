@@ -120,7 +120,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
             if (isAIHelper() && facade.getChatId().equals(messageVO.getFrom())) {
                 return false;
             }
-            if (facade.canSendMessage()) {
+            if (facade.isInputEnabled()) {
                 // A mention is posted only when the cached sender belongs to this message. A
                 // recycled holder may still hold the previous sender until renderSender finishes.
                 if (senderInfo != null && senderInfo.getId().equals(messageVO.getFrom())) {
@@ -200,7 +200,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
         }
         // Runs before sender info loads, so it depends only on the chat and on whether the message
         // is one's own.
-        if (facade.shouldShowSenderName()) {
+        if (facade.isTitleVisible()) {
             //no need to show sender name when the message comes from self
             if (getFacade().isSelfMessage(getMessageVO())) {
                 senderNameTV.setVisibility(View.GONE);
@@ -804,7 +804,7 @@ public abstract class BaseItem<T extends BaseDetail> extends RecyclerView.ViewHo
         }
         // True only for the facade's new-message id. The marker's line height, or 0, is stored as
         // a view tag.
-        if (messageVO.getMsgId().equals(facade.getNewMessageId())) {
+        if (messageVO.getMsgId().equals(facade.getFirstUnreadId())) {
             newMsgTV.setVisibility(View.VISIBLE);
             itemView.setTag(ViewIds.tv_chat_new_msg, newMsgTV.getLineHeight());
             return true;

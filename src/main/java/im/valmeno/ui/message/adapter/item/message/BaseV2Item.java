@@ -10,7 +10,7 @@ import im.valmeno.ui.message.facade.item.ChatItemFacade;
 /**
  * Base for items that work with a specific facade subtype E rather than the plain ChatItemFacade.
  */
-public abstract class BaseV2Item<T extends BaseDetail,E extends ChatItemFacade> extends BaseItem<T> {
+public abstract class BaseV2Item<T extends BaseDetail, E> extends BaseItem<T> {
 
     public BaseV2Item(View itemView) {
         super(itemView);

@@ -87,7 +87,7 @@ public class InBiDaItem extends BaseV2Item<BiDaDetail, BiDaItemFacade> {
         dialogList.add(textCopy);
         if(facade!=null){
             if (MessageInfo.ChatType.channel.equals(facade.getChatType())){
-                if (facade.canRefMessage()){
+                if (facade.isInputEnabled()){
                     dialogList.add(ref);
                 }
             }else if (MessageInfo.ChatType.chat.equals(facade.getChatType())){

@@ -21,6 +21,7 @@ import app.emoji.ios9.ViewIds;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.Callback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
@@ -290,7 +291,7 @@ public class InExpressionItem extends BaseItem<ExpressionDetail> {
             int startIndex = messageVO.getDetail().item.contentType.indexOf("/");
             expressionDO.type = messageVO.getDetail().item.contentType.substring(startIndex + 1, messageVO.getDetail().item.contentType.length());
             showProgressDialog(context.getResources().getString(StringIds.preview_add_expressio_loading));
-            facade.getExpressionManager().addExpression(expressionDO, new Callback() {
+            facade.getExpressionFacade().addExpression(expressionDO, new SimpleCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     dismissProgressDialog();
@@ -351,7 +352,7 @@ public class InExpressionItem extends BaseItem<ExpressionDetail> {
             // while the tag still equals msgId.
             pbLoadingProgress.setTag(msgId);
             pbLoadingProgress.setVisibility(View.VISIBLE);
-            facade.getExpressionManager().imageLoader.load(context, url, true, gifImageView, DrawableIds.file_img_bg_grey01, new Callback<String>() {
+            facade.getExpressionFacade().imageLoader.load(context, url, true, gifImageView, DrawableIds.file_img_bg_grey01, new SimpleCallback<String>() {
 
                 @Override
                 public void onFailure(Exception e) {

@@ -207,8 +207,8 @@ public class InFileItem extends BaseItem<FileDetail> {
             if (getFacade().getFileManager().isWpsEnabled() && !isMediaOrApp()) {
                 addResult.add(textSaveToWPSCloud);
             }
-            if (getFacade().getFileManager().isTeamworkEnabled()
-                    && getFacade().getFileManager().isTeamworkFileSupported(messageVO.getDetail().name)
+            if (getFacade().getFileManager().isWebOfficeEnabled()
+                    && getFacade().getFileManager().canEdit(messageVO.getDetail().name)
                     && canShare() && !isMediaOrApp()) {
                 addResult.add(textChangeToTeamworkFile);
             }
@@ -280,7 +280,7 @@ public class InFileItem extends BaseItem<FileDetail> {
     }
 
     boolean isFileExist() {
-        return facade.getFileManager().isFileExist(getMessageVO());
+        return facade.getFileManager().localFileExists(getMessageVO().messageDO);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class InFileItem extends BaseItem<FileDetail> {
             tvPrivacyFile.setVisibility(View.VISIBLE);
             tvOnlinePreview.setGravity(Gravity.RIGHT);
         }
-        if (!getFacade().getFileManager().isOnlinePreviewEnabled()
+        if (!getFacade().getFileManager().isWebOfficeEnabled()
                 || !getFacade().getFileManager().canPreview(fileDetail.name)) {
             tvOnlinePreview.setVisibility(View.GONE);
         } else {
@@ -470,7 +470,7 @@ public class InFileItem extends BaseItem<FileDetail> {
     @Override
     public BaseItem onCreateView() {
         // 注册以接收下载、删除文件事件
-        facade.getFileManager().registerItem(this);
+        facade.getFileManager().registerSubscriber(this);
         initViewWidth();
         return super.onCreateView();
     }
@@ -490,7 +490,7 @@ public class InFileItem extends BaseItem<FileDetail> {
 
     @Override
     public void onDestroy() {
-        facade.getFileManager().unregisterItem(this);
+        facade.getFileManager().unregisterSubscriber(this);
         super.onDestroy();
     }
 
@@ -582,12 +582,12 @@ public class InFileItem extends BaseItem<FileDetail> {
     private void previewOnline(FileDetail fileDetail) {
         QtRouter.getInstance().navigation(MobileAnalysisService.class).logMessage("message_click_file_onlinePreview");
         //文件超过在线文件类型允许大小，提示超过大小
-        if (getFacade().getFileManager().getFileSizeLimit() != null) {
+        if (getFacade().getFileManager().getFilePreview() != null) {
             try {
                 // getMaxSize is scaled from megabytes to bytes. For example, a limit of 20 gives
                 // 20 * 1024 * 1024 = 20971520, so a length of "20971521" is refused. A non-numeric
                 // length throws, is caught and logged, and the preview then goes ahead.
-                if (Long.parseLong(fileDetail.length) > (getFacade().getFileManager().getFileSizeLimit().getMaxSize() * 1024 * 1024)) {
+                if (Long.parseLong(fileDetail.length) > (getFacade().getFileManager().getFilePreview().getMaxSize() * 1024 * 1024)) {
                     QtToast.showToast(getActivity(), getActivity().getResources().getString(StringIds.file_sile_out_of_limit), 2000);
                     return;
                 }
@@ -621,7 +621,7 @@ public class InFileItem extends BaseItem<FileDetail> {
         // teamworkFileParam must already be set; it is filled by getDefaultDomainAndFolder before
         // the dialog leads here. The first attempt passes isForce false. Error 49019 opens
         // showExistedDialog, which can retry with isForce true.
-        getFacade().getFileManager().createTeamworkFile(fileDetail.url, isForce, teamworkFileParam.getDomainId(), teamworkFileParam.getFolderId(),
+        getFacade().getFileManager().transferToTeamwork(fileDetail.url, isForce, teamworkFileParam.getDomainId(), teamworkFileParam.getFolderId(),
                 new SimpleCallback<BaseNewSO>() {
                     @Override
                     public void onFailure(Exception e) {

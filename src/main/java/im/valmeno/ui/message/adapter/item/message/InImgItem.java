@@ -155,7 +155,7 @@ public class InImgItem extends BaseItem<ImgDetail> implements BitmapLoadListener
     @Override
     public void onDestroy() {
         // Unregisters so the shared image facade stops calling back into this item.
-        imgFacade.removeLoadListener(this);
+        imgFacade.unregisterSubscriber(this);
         super.onDestroy();
     }
 
@@ -165,7 +165,7 @@ public class InImgItem extends BaseItem<ImgDetail> implements BitmapLoadListener
         // picImageView and context must already be set here, since initImageSize() uses both.
         initImageSize();
         imgFacade = facade.getImageFacade();
-        imgFacade.addLoadListener(this);
+        imgFacade.registerSubscriber(this);
         editImage = context.getString(StringIds.edit);
         return this;
     }
@@ -201,7 +201,7 @@ public class InImgItem extends BaseItem<ImgDetail> implements BitmapLoadListener
             builder.putString("callId", facade.getChatId());
             builder.putString("msgId", String.valueOf(getMessageVO().getMsgId()));
             builder.putString("channelId", facade.getChatId());
-            builder.putString("domainId", facade.getChatInfo().domainId);
+            builder.putString("domainId", facade.getChatIdDO().domainId);
             builder.putFacade(imgFacade);
             builder.withFunction("getLander", new ReturningMethodFunction("getLander", imgFacade));
             if (facade.getChatType() == MessageInfo.ChatType.app

@@ -70,7 +70,7 @@ public class InNotificationItem extends BaseItem<NotifyDetail> implements InfoQu
                 public void run() {
                     // Passing this as InfoQuery lets the formatter resolve names through getName
                     // and the group through getGroupVO.
-                    final CharSequence s = new NotifyMessageFormatter(context, facade.getSessionId(), facade.getChatType(),InNotificationItem.this) .getNotifyText(messageVO);
+                    final CharSequence s = new NotifyMessageFormatter(context, facade.getChatKey(), facade.getChatType(),InNotificationItem.this) .getNotifyText(messageVO);
                     // Listeners are attached before caching, so a cached body keeps its click
                     // behaviour when it is reused.
                     if (s instanceof Spannable) {
@@ -143,7 +143,7 @@ public class InNotificationItem extends BaseItem<NotifyDetail> implements InfoQu
     }
 
     private void applyConversation(ApplyChatFacade facade) {
-        facade.applyConversation(getFacade().getTargetId());
+        facade.applyPermission(getFacade().getTargetId());
     }
 
     @Override

@@ -107,7 +107,7 @@ public class InRefItem extends BaseItem<RefDetail> {
             // Channels offer quoting only when isRefEnabled(). One-to-one chats offer it only when
             // the target id differs from the getLander() id. Other chat types never offer it.
             if (MessageInfo.ChatType.channel.equals(facade.getChatType())) {
-                if (facade.isRefEnabled()) {
+                if (facade.isInputEnabled()) {
                     menus.add(ref);
                 }
             } else if (MessageInfo.ChatType.chat.equals(facade.getChatType()) && !facade.getTargetId().equals(facade.getLander().getId())) {

@@ -393,7 +393,7 @@ public class InShortVideoItem extends BaseItem<VideoDetail> implements View.OnCl
     public BaseItem onCreateView() {
         super.onCreateView();
         initImageSize();
-        videoImproveFacade = facade.getVideoMessageHelper();
+        videoImproveFacade = facade.getVideoFacade();
         // This registration is undone in onDestroy. The two must stay paired.
         videoImproveFacade.register(this);
         return this;
@@ -425,7 +425,7 @@ public class InShortVideoItem extends BaseItem<VideoDetail> implements View.OnCl
         MessageDO<VideoDetail> messageDO = getMessageVO().messageDO;
         LogUtils.logVerbose(String.format("接收到删除缓存视频文件的事件 ，videoPath = %s,videoId = %s", event.folderPath, event.fileName));
         messageDO.detail.setPath("");
-        videoImproveFacade.updateMessage(messageDO);
+        videoImproveFacade.save(messageDO);
     }
 
     @Override
@@ -484,7 +484,7 @@ public class InShortVideoItem extends BaseItem<VideoDetail> implements View.OnCl
     public void onFileDelete(MessageDO<VideoDetail> messageDO, int type) {
         showVideoDeleteUI(type);
         getMessageVO().setTag("errorCode", type);
-        videoImproveFacade.updateMessage(messageDO);
+        videoImproveFacade.save(messageDO);
     }
 
     /**
@@ -502,7 +502,7 @@ public class InShortVideoItem extends BaseItem<VideoDetail> implements View.OnCl
 
         MessageDO<VideoDetail> messageDO = getMessageVO().messageDO;
         messageDO.detail.setPath(event.sourcePath);
-        videoImproveFacade.updateMessage(messageDO);
+        videoImproveFacade.save(messageDO);
     }
 
     @Override

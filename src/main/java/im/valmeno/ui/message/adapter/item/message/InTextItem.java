@@ -102,7 +102,7 @@ public class InTextItem extends BaseItem<AtDetail> {
             // Conversation facades never offer quote, whatever the chat type.
             if (!(facade instanceof ConversationFacade)) {
                 if (MessageInfo.ChatType.channel.equals(facade.getChatType())) {
-                    if (facade.hasSendPermission()) {
+                    if (facade.isInputEnabled()) {
                         items.add(ref);
                     }
                 } else if (MessageInfo.ChatType.chat.equals(facade.getChatType())) {
@@ -269,7 +269,7 @@ public class InTextItem extends BaseItem<AtDetail> {
 
     private void renderAddOne(boolean visible) {
         // A visible flag still hides the icon when the facade's add-one config is disabled.
-        if (visible && !facade.getAddOneConfig().isDisabled()) {
+        if (visible && facade.isInputEnabled()) {
             this.ivChatItemAddOne.setVisibility(View.VISIBLE);
         } else {
             this.ivChatItemAddOne.setVisibility(View.GONE);

@@ -80,8 +80,8 @@ public class InWPSFileItem extends BaseItem<WPSFileDetail> {
      * its server message.
      */
     private void getAndOpenLatestTeamworkLink(int permission) {
-        getFacade().getDataManager().getLatestTeamworkLink(
-                messageVO.getDetail().teamworkId, messageVO.getDetail().domainId, permission, new SimpleCallback<String>() {
+        getFacade().getFileManager().fetchWebOfficeUrl(
+                messageVO.getDetail().domainId, messageVO.getDetail().teamworkId, permission, new SimpleCallback<String>() {
                     @Override
                     public void onFailure(Exception ex) {
                         super.onFailure(ex);
@@ -110,14 +110,14 @@ public class InWPSFileItem extends BaseItem<WPSFileDetail> {
             return;
         }
 
-        boolean isShowTeamWorkFeature = getFacade().getDataManager().isTeamworkEnabled();
+        boolean isShowTeamWorkFeature = getFacade().getFileManager().isWebOfficeEnabled();
         if (!isShowTeamWorkFeature) {
             DialogFactory.createMessageDialog(getActivity(), context.getResources().getString(StringIds.teamwork_not_enable)).show();
             return;
         }
 
-        getFacade().getDataManager().getTeamworkShareStatus(
-                messageVO.getDetail().teamworkId, messageVO.getDetail().domainId, new SimpleCallback<BaseNewSO>() {
+        getFacade().getFileManager().openFileShare(
+                messageVO.getDetail().domainId, messageVO.getDetail().teamworkId, new SimpleCallback<BaseNewSO>() {
                     @Override
                     public void onFailure(Exception ex) {
                         super.onFailure(ex);
@@ -154,7 +154,7 @@ public class InWPSFileItem extends BaseItem<WPSFileDetail> {
     }
 
     private void openTeamworkFileByWps() {
-        if (getFacade().getDataManager().isWpsEnabled()) {
+        if (getFacade().getFileManager().isWpsEnabled()) {
             // The teamworkId is appended to the query string as it is. Example: apiServer +
             // wpsFileTeamwork + "?teamworkId=" + the message's id.
             AppLauncher.openUrl(AppConfig.apiServer + FileUrls.wpsFileTeamwork + "?teamworkId=" + getMessageVO().getDetail().teamworkId);
@@ -248,7 +248,7 @@ public class InWPSFileItem extends BaseItem<WPSFileDetail> {
         // The creator's account is read off the main thread and the text is set back on the main
         // thread. If no account is found, the content line is left unchanged.
         ThreadUtils.postAsyncIfMain(() -> {
-            AccountDO account = getFacade().getDataManager().getAccount(messageVO.getDetail().creatorId);
+            AccountDO account = getFacade().getFileManager().findAccount(messageVO.getDetail().creatorId);
             if (account != null) {
                 ThreadUtils.runOnMain(() -> tvWPSFileContent.setText(getActivity().getResources().getString(StringIds.wps_file_item_content, account.relationName)));
             }

@@ -84,9 +84,9 @@ public class OutBiDaItem extends InBiDaItem implements OutItemHelper.OutItemV2In
         RouteBuilder builder = RouteBuilder.of(facade.getActivity(), "/message/bida/detail");
         builder.putString("msgId", String.valueOf(getMessageVO().getMsgId()));
         builder.putString("msgTime", String.valueOf(getMessageVO().getxTime()));
-        builder.putString("chatType", getItemFacade().getChatType().name());
-        builder.putString("domainId", getItemFacade().getDomainId());
-        builder.putString("callId", getItemFacade().getCallId());
+        builder.putString("chatType", getFacade().getChatType().name());
+        builder.putString("domainId", getFacade().getChatIdDO().domainId);
+        builder.putString("callId", getFacade().getChatKey());
         // The detail page calls this back after it loads, so the item can update from what was
         // fetched there.
         builder.putValue("onLoadSuccess", getItemFacade().createLoadSuccessCallback(getMessageVO()));

@@ -79,7 +79,7 @@ public class OutShortVideoItem extends InShortVideoItem {
             int id = v.getId();
             //点击发送失败
             if (id == ViewIds.iv_chat_resend) {
-                VideoUpload resendVideoUpload = videoImproveFacade.getVideoUpload(messageVO.messageDO);
+                VideoUpload resendVideoUpload = videoImproveFacade.getUpload(messageVO.messageDO);
                 // A task still compressing is not resent. The user is asked to delete the message
                 // instead.
                 if (resendVideoUpload != null && resendVideoUpload.getStatus() == VideoUpload.Status.COMPRESSION) {
@@ -94,7 +94,7 @@ public class OutShortVideoItem extends InShortVideoItem {
                 retryLoadImageView.setVisibility(View.GONE);
                 tvCancelSendVideoMsg.setVisibility(View.GONE);
                 try {
-                    facade.resendMessage(getMessageVO());
+                    facade.sendMessage(getMessageVO());
                 } catch (APIServerException e) {
                     e.printStackTrace();
                     QtToast.show(getActivity().getApplicationContext(), ErrorMessages.getErrorMessage(e));
@@ -103,7 +103,7 @@ public class OutShortVideoItem extends InShortVideoItem {
                 //上传 取消逻辑
                 if (videoImproveFacade.isUploading(getMessageVO().messageDO)) {
                     // Reached only while isUploading reports true for this message.
-                    VideoUpload messageVOVideoUpload = videoImproveFacade.getVideoUpload(getMessageVO().messageDO);
+                    VideoUpload messageVOVideoUpload = videoImproveFacade.getUpload(getMessageVO().messageDO);
                     messageVOVideoUpload.setProgress(1557);
                     messageVOVideoUpload.cancel();
                 }
@@ -272,7 +272,7 @@ public class OutShortVideoItem extends InShortVideoItem {
         // Status 1 checks the upload task. READY or COMPRESSION shows compression, END waits for
         // the ack, and any other state shows progress. A missing task is shown as a failed send.
         if (getMessageVO().getStatus() == 1) {
-            VideoUpload videoUpload = videoImproveFacade.getVideoUpload(messageVO.messageDO);
+            VideoUpload videoUpload = videoImproveFacade.getUpload(messageVO.messageDO);
             if  (videoUpload != null) {
                 //如果是压缩状态显示压缩
                 if (videoUpload.getStatus() == VideoUpload.Status.READY || videoUpload.getStatus() == VideoUpload.Status.COMPRESSION) {
@@ -320,7 +320,7 @@ public class OutShortVideoItem extends InShortVideoItem {
                         // 执行删除
                         deleteMsg(msgVO);
                         // 清除上传任务
-                        videoImproveFacade.removeVideoUpload(msgVO.messageDO);
+                        videoImproveFacade.cancelUpload(msgVO.messageDO);
                         // 统计事件
                         if (!TextUtils.isEmpty(detail.getPath()) && new File(detail.getPath()).exists()) {
                             MediaMetadataRetriever mmr = new MediaMetadataRetriever();

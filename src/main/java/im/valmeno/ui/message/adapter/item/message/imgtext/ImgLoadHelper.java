@@ -82,7 +82,7 @@ public class ImgLoadHelper implements BitmapLoadListener {
         this.facade = facade;
         this.fontScale = fontScale;
         this.imgFacade = facade.getImageFacade();
-        imgFacade.addLoadListener(this);
+        imgFacade.registerSubscriber(this);
         // The order matters: initImageSize() needs picImageView from findView(), and
         // bindAllEvent() sets listeners on those views.
         findView();
@@ -153,7 +153,7 @@ public class ImgLoadHelper implements BitmapLoadListener {
     }
 
     public void onDestroy() {
-        imgFacade.removeLoadListener(this);
+        imgFacade.unregisterSubscriber(this);
     }
 
     protected void onImageDeleted(boolean isHistory, int errorCode) {
@@ -434,7 +434,7 @@ public class ImgLoadHelper implements BitmapLoadListener {
             builder.putString("msgId", String.valueOf(messageVO.getMsgId()));
             // The chat id is sent as both callId and channelId.
             builder.putString("channelId", facade.getChatId());
-            builder.putString("domainId", facade.getChatInfo().domainId);
+            builder.putString("domainId", facade.getChatIdDO().domainId);
             builder.putFacade(imgFacade);
             builder.withFunction("getLander", new ReturningMethodFunction("getLander", imgFacade));
             // App and media chats hide the share, save and edit buttons in the preview.
