@@ -116,6 +116,16 @@ public class RecallMessageManager extends BaseManager {
      * Returns true exactly once per stored preference: the first check writes the flag, and any
      * later check reads it back as set.
      */
+    /** A recall of one of the open chat's messages was shown there. */
+    public void onRecalled(long msgId) {
+        getMessageDao().removeRecall(msgId);
+    }
+
+    /** The open chat is left. */
+    public void clear() {
+        getMessageDao().clearRecalls();
+    }
+
     public boolean checkFirstRecall() {
         if (firstRecall) {
             firstRecall = !lander.getPreferences().getBoolean("notFirstRecall", false);
@@ -254,19 +264,6 @@ public class RecallMessageManager extends BaseManager {
         this(lander, MessageInfo.ChatType.valueOf(chatRecord.getType()), chatRecord.getId(), chatRecord.getDomainId());
         // Set after this(...), so getChatRecord returns this dao instead of building a new one.
         this.chatRecord = chatRecord;
-    }
-
-    /**
-     * A recall of this chat reached its open screen: the message is no longer one of the recalls
-     * kept for messages not loaded yet.
-     */
-    public void onRecalled(long msgId) {
-        getMessageDao().recallIds.remove(msgId);
-    }
-
-    /** The screen leaves the chat: the recalls kept in memory are forgotten. */
-    public void clear() {
-        getMessageDao().recallIds.clear();
     }
 
     public void updateRecent(MessageDO mdo) {

@@ -19,7 +19,7 @@ public class TempRecallDao {
      * Ids accepted by addRecall are added here before the insert, so the list keeps an id even if
      * the insert fails.
      */
-    public List<Long> recallIds = new ArrayList<>();
+    List<Long> recallIds = new ArrayList<>();
     DbManager database;
     private boolean tableCreated ;
     public TempRecallDao(DbManager dbManager) {
@@ -49,6 +49,16 @@ public class TempRecallDao {
         } catch (DbException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The recall of this message reached its chat: it waits no more. */
+    public void removeRecall(long msgId) {
+        recallIds.remove(Long.valueOf(msgId));
+    }
+
+    /** The open chat is left: no recall waits for it any more. */
+    public void clearRecalls() {
+        recallIds.clear();
     }
 
     public boolean isTableCreated() {

@@ -356,7 +356,7 @@ public class MessageItemFactory {
             boolean b = isDownloadable(imDetail);
             String creatorId = imDetail.creatorId;
 
-            if (!b && !facade.getUserId().equals(creatorId)) {
+            if (!b && !facade.getChatId().equals(creatorId)) {
                 convertToFileDetail(messageVO);
                 imgType = "File";
             }

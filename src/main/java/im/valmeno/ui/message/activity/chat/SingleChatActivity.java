@@ -177,7 +177,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
     public void onAccountUpdate(AccountUpdateEvent event) {
         // The title is rebound only when updateAccount reports that the account changed.
         if (facade != null && ((ApplyChatFacade) facade).updateAccount(event.account)) {
-            showAccount(((ApplyChatFacade) facade).getPeerAccount());
+            showAccount(facade.getPeerAccount());
         }
     }
 
@@ -198,7 +198,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         }
         // facade must be assigned before showAccount, because bindAccount reaches updateTitle and
         // saveDraft, which both read facade.
-        showAccount(((ApplyChatFacade) facade).getPeerAccount());
+        showAccount(facade.getPeerAccount());
         showPermission(facade.fetchPermission());
         // Clearing history and the reminder icon touch views, so they are posted to the UI thread.
         MyRunOnUiThread(new Runnable() {
@@ -299,7 +299,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         List<AccountDO> users = new ArrayList<>();
         // The list holds exactly one entry, the peer account from the facade.
         users.clear();
-        users.add(((ApplyChatFacade) facade).getPeerAccount());
+        users.add(facade.getPeerAccount());
         callback.onSuccess(users);
     }
 
@@ -311,7 +311,7 @@ public class SingleChatActivity extends ChatActivity<ApplyChatFacade, InputView>
         // Disabling does nothing. On enable, the title is rebound only when the server fetch
         // returns true.
         if (facade.fetchAccountFromServer()) {
-            showAccount(((ApplyChatFacade) facade).getPeerAccount());
+            showAccount(facade.getPeerAccount());
         }
     }
 

@@ -164,8 +164,7 @@ public abstract class ConversationFacade extends BaseChatFacade {
         return name;
     }
 
-    @Override
-    public boolean shouldShowSenderName() {
+    public boolean showNickname() {
         return false;
     }
 

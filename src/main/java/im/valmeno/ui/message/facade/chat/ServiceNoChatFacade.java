@@ -161,8 +161,7 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
     }
 
 
-    @Override
-    public boolean canSendMessage() {
+    public boolean canMention() {
         return false;
     }
 

@@ -27,7 +27,7 @@ import im.valmeno.ui.message.model.MessageVO;
  * the server acks it, BiDaManager), telling the sender one was read, and the received ones shown
  * but not yet read, whose first and last the chat screen is told of.
  */
-public class BiDaItemFacade extends DelegatingChatItem {
+public class BiDaItemFacade {
 
     /** The shown, unread BiDa messages: the first came, the last went. */
     public interface PendingChangeListener {
@@ -42,7 +42,6 @@ public class BiDaItemFacade extends DelegatingChatItem {
     private PendingChangeListener pendingListener;
 
     public BiDaItemFacade(BaseChatFacade chatFacade, MessageDao messageDao) {
-        super(chatFacade);
         this.chatFacade = chatFacade;
         this.messageDao = messageDao;
     }
@@ -122,16 +121,6 @@ public class BiDaItemFacade extends DelegatingChatItem {
                 }
             }
         });
-    }
-
-    /** The chat's domain, which the BiDa detail page asks the server with. */
-    public String getDomainId() {
-        return chatFacade.getChatIdDO().domainId;
-    }
-
-    /** The session the BiDa detail page asks about: the peer's or group's id. */
-    public String getCallId() {
-        return chatFacade.getChatKey();
     }
 
     /**

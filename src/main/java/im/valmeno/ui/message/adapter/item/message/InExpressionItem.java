@@ -291,7 +291,7 @@ public class InExpressionItem extends BaseItem<ExpressionDetail> {
             int startIndex = messageVO.getDetail().item.contentType.indexOf("/");
             expressionDO.type = messageVO.getDetail().item.contentType.substring(startIndex + 1, messageVO.getDetail().item.contentType.length());
             showProgressDialog(context.getResources().getString(StringIds.preview_add_expressio_loading));
-            facade.getLinkFacade().addExpression(expressionDO, new SimpleCallback() {
+            facade.getExpressionFacade().addExpression(expressionDO, new SimpleCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     dismissProgressDialog();
@@ -352,7 +352,7 @@ public class InExpressionItem extends BaseItem<ExpressionDetail> {
             // while the tag still equals msgId.
             pbLoadingProgress.setTag(msgId);
             pbLoadingProgress.setVisibility(View.VISIBLE);
-            facade.getLinkFacade().imageLoader.load(context, url, true, gifImageView, DrawableIds.file_img_bg_grey01, new SimpleCallback<String>() {
+            facade.getExpressionFacade().imageLoader.load(context, url, true, gifImageView, DrawableIds.file_img_bg_grey01, new SimpleCallback<String>() {
 
                 @Override
                 public void onFailure(Exception e) {

@@ -621,7 +621,7 @@ public class InFileItem extends BaseItem<FileDetail> {
         // teamworkFileParam must already be set; it is filled by getDefaultDomainAndFolder before
         // the dialog leads here. The first attempt passes isForce false. Error 49019 opens
         // showExistedDialog, which can retry with isForce true.
-        getFacade().getFileManager().createTeamworkFile(fileDetail.url, isForce, teamworkFileParam.getDomainId(), teamworkFileParam.getFolderId(),
+        getFacade().getFileManager().transferToTeamwork(fileDetail.url, isForce, teamworkFileParam.getDomainId(), teamworkFileParam.getFolderId(),
                 new SimpleCallback<BaseNewSO>() {
                     @Override
                     public void onFailure(Exception e) {
