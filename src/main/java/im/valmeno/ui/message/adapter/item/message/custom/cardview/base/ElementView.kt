@@ -19,7 +19,7 @@ interface ElementView<T : Element> {
         fun submitAll()
         fun sendMessage(content: String)
         fun goWebview(url: String)
-        fun getCardCachesMap(): Map<String, String>
+        fun getCardCachesMap(): MutableMap<String, String?>
         fun getMsgVO(): MessageVO<CustomCardDetail>
     }
 
