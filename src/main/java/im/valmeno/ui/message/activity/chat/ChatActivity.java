@@ -1,5 +1,6 @@
 package im.valmeno.ui.message.activity.chat;
 
+import java.io.IOException;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -684,10 +685,10 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
                         retriever.release();
                         continue;
                     }
-                } catch (IllegalArgumentException ex) {
+                } catch (IllegalArgumentException | IOException ex) {
                     // 无效的视频。
                     ex.printStackTrace();
-                    retriever.release();
+                    try { retriever.release(); } catch (IOException ignored) { }
                     continue;
                 }
                 model.path = file.path;

@@ -105,7 +105,7 @@ public class ApplyChatFacade extends BaseChatFacade {
     }
 
     public void clearHistory() {
-        getChatDataManager().getMessageDao().clearMessages();
+        messageList.clear();
     }
 
     /**

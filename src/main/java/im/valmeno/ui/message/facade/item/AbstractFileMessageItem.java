@@ -184,7 +184,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         synchronized (uploadTasks) {
             if (!uploadTasks.containsKey(message)) {
                 uploadTasks.put(message, command);
-                msgManager.saveMessage(message);
+                msgManager.storeMessage(message);
 
                 AppHelper.executeCompute(command);
             }
@@ -257,7 +257,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
     }
 
     public void retryUpload(final MessageDO<T> message) {
-        msgManager.saveMessage(message);
+        msgManager.storeMessage(message);
         // Empty URL with a local path means the file never reached the server.
         if (TextUtils.isEmpty(getFileUrl(message)) && !TextUtils.isEmpty(getLocalPath(message))) {
             // Not uploaded yet: reuse the pending task or start a new one
@@ -489,7 +489,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         // work starts.
         final String url = getFileUrl(message);
 
-        msgManager.saveMessage(message);
+        msgManager.storeMessage(message);
         ThreadUtils.runOnNamedThread("forward_msg",
                 new Runnable() {
                     @Override

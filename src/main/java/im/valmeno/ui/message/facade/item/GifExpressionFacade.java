@@ -97,7 +97,7 @@ public class GifExpressionFacade {
         synchronized (uploadTasks) {
             if (!uploadTasks.containsKey(message)) {
                 uploadTasks.put(message, gifUploadTask);
-                chatSession.saveMessage(message);
+                chatSession.storeMessage(message);
                 AppHelper.executeCompute(gifUploadTask);
             }
         }
@@ -110,7 +110,7 @@ public class GifExpressionFacade {
      * the message is marked failed (status -1) and a failure event is posted.
      */
     public void sendExpression(final MessageDO<ExpressionDetail> message) {
-        chatSession.saveMessage(message);
+        chatSession.storeMessage(message);
         ExpressionDetail detail = message.getDetail();
         if (TextUtils.isEmpty(detail.item.urlMain) && !TextUtils.isEmpty(detail.item.path)) {
             Log.e("GIF", "url = null,path !=null");

@@ -48,7 +48,7 @@ public class ImgTextForwardFacade {
     public void forward(final MessageDO<ImgTextDetail> message) {
         // The message is saved before the background work so a local record exists even if sending
         // fails.
-        messageManager.saveMessage(message);
+        messageManager.storeMessage(message);
         ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
             @Override
             public void run() {

@@ -67,7 +67,7 @@ public class VoiceFacade extends AbstractFileMessageItem<VoiceDetail> implements
         paused = false;
         if (!message.getDetail().isRead()) {
             message.getDetail().setRead(true);
-            msgManager.saveMessage(message.messageDO);
+            persistMessage(message.messageDO);
         }
         eventBus.post(new VoicePlayEvent(message, false));
         player.playFile(getLocalPath(message.messageDO), isHandsetMode());

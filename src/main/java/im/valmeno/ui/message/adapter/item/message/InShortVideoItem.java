@@ -379,7 +379,7 @@ public class InShortVideoItem extends BaseItem<VideoDetail> implements View.OnCl
             // what is shown.
             try {
                 mmr.release();
-            } catch (RuntimeException runException) {
+            } catch (RuntimeException | java.io.IOException runException) {
             }
         }
     }
