@@ -69,7 +69,7 @@ class ChooseFileViewModel : ViewModel() {
 
     private fun selected(view: ImageView?, chooseFileVO: ChooseFileVO) {
         if (chooseFileVOs.size == 9) {
-            ToastUtil.showFormatted(DriveStringIds.drive_choose_file_send_max)
+            ToastUtil.show(DriveStringIds.drive_choose_file_send_max)
             return
         }
         chooseFileVO.isSelected = true
@@ -135,7 +135,7 @@ class ChooseFileViewModel : ViewModel() {
                 return
             }
         }
-        progressDialog = DialogFactory.createProgressDialog(activity, false)
+        progressDialog = DialogFactory.createCancelableProgress(activity, false)
         progressDialog!!.show()
     }
 

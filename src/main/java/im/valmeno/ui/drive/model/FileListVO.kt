@@ -128,18 +128,18 @@ data class FileListVO(
 
     fun toChooseFileVO(chooseFileFacade: ChooseFileViewModel): ChooseFileVO {
         return ChooseFileVO().apply {
-            setFileId(id)
-            setFileName(contentType)
-            setFilePath(name)
+            fileId = id
+            fileName = contentType
+            filePath = name
             setReserved(originType)
-            setSourceType(permission)
-            setShareType(sharePermission)
-            setFileType(size)
-            setFileSize(time)
-            setMediaType(type)
+            sourceType = permission
+            shareType = sharePermission
+            fileType = size
+            fileSize = time
+            mediaType = type
             // Selected when the file is already among the chosen files
-            setSelected(chooseFileFacade.getChooseFileVOs().firstOrNull {
-                it.getFileId()==id
+            isSelected = (chooseFileFacade.getChooseFileVOs().firstOrNull {
+                it.fileId==id
             }!=null)
         }
     }
