@@ -15,7 +15,7 @@ import im.valmeno.ui.drive.fragment.PublicShareExpireTimeSettingFragment
 import im.valmeno.ui.drive.fragment.PublicSharePermissionSettingFragment
 import im.valmeno.ui.drive.fragment.PublicShareScopeSettingFragment
 import im.valmeno.ui.drive.fragment.share.FileShareMemberFragment
-import im.valmeno.ui.drive.helper.getMemberListInatance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
 import im.valmeno.ui.drive.model.FileListVO
 import im.valmeno.ui.drive.model.PublicShareDetailVO
@@ -101,8 +101,8 @@ class FileShareFacade(val context: Context, val lander: Lander) {
 
                 // The shared list is replaced as a whole with this call's result, so anything
                 // reading it sees exactly the latest member set.
-                getMemberListInatance().clear()
-                getMemberListInatance().addAll(memberList)
+                memberListInatance.clear()
+                memberListInatance.addAll(memberList)
 
                 emitter.onNext(response)
                 emitter.onComplete()

@@ -9,7 +9,7 @@ import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.manager.file.api.DriveManager
 import im.valmeno.manager.file.model.drive.SpacePermissionListSO
 import im.valmeno.ui.drive.R
-import im.valmeno.ui.drive.helper.getMemberListInatance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
 import im.valmeno.ui.drive.model.FolderPermissionVO
 import im.valmeno.views.ui.baserecycler.BaseListFragmentFacade
@@ -56,8 +56,8 @@ class FolderPermissionSettingFacade(val context: Context,lander: Lander) :BaseLi
                             memberList.addAll(organizationMembers)
                         }
                         // Cleared first so the shared list holds exactly memberList's contents.
-                        getMemberListInatance().clear()
-                        getMemberListInatance().addAll(memberList)
+                        memberListInatance.clear()
+                        memberListInatance.addAll(memberList)
                         // Only account members with permission 6 count as space managers;
                         // organization entries are never added.
                         accountMembers.forEach {

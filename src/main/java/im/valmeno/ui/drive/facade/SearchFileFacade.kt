@@ -27,7 +27,7 @@ class  SearchFileFacade(val context: Context, private val lander: Lander) : Base
         private set
     val driveManager: DriveManager = DriveManager.getInstance(lander)
     /**
-     * setNextData keeps hasMoreResult equal to hasMore after each page.
+     * setNextData keeps hasMoreVO.hasMore equal to hasMore after each page.
      */
     var hasMoreVO = HasMoreVO(hasMore)
         private set
@@ -44,9 +44,9 @@ class  SearchFileFacade(val context: Context, private val lander: Lander) : Base
                 // A null or empty folderId searches everywhere; only the in-folder query sends
                 // page and the filter.
                 val favouriteSO: FavouriteSO = if (TextUtils.isEmpty(folderId)) {
-                    driveManager.search(this.enterpriseId, searchKeyword, gmtModified, lastItemType)
+                    driveManager.listFavourites(this.enterpriseId, searchKeyword, gmtModified, lastItemType)
                 } else {
-                    driveManager.folderContent(enterpriseId, folderId, searchKeyword, lastItemType, gmtModified, 2, page, driveFilterParam)
+                    driveManager.searchDriveFiles(enterpriseId, folderId, searchKeyword, lastItemType, gmtModified, 2, page, driveFilterParam)
                 }
                 if (favouriteSO != null && favouriteSO.isOk) {
                     val resultList: MutableList<FileListVO> = ArrayList()
@@ -89,7 +89,7 @@ class  SearchFileFacade(val context: Context, private val lander: Lander) : Base
 
     private fun setNextData(data: FavouriteSO.Data) {
         hasMore = data.hasMore
-        hasMoreVO.hasMoreResult = hasMore
+        hasMoreVO.hasMore = hasMore
         // page advances only while the server reports more results.
         if (hasMore) {
             page += 1

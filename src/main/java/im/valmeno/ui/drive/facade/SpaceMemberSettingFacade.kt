@@ -17,7 +17,7 @@ import im.valmeno.qtui.widget.toast.QtToast
 import im.valmeno.ui.drive.R
 import im.valmeno.ui.drive.event.SpaceMemberDeleteEvent
 import im.valmeno.ui.drive.event.SpaceMemberUpdateEvent
-import im.valmeno.ui.drive.helper.getMemberListInatance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
 import im.valmeno.views.ErrorMessages
 import im.valmeno.views.ui.baserecycler.BaseListFragmentFacade
@@ -64,7 +64,7 @@ class SpaceMemberSettingFacade(
     // Permission 6 marks a space admin
     fun getAdminAccountIds(): MutableList<String> {
         val ids = mutableListOf<String>()
-        getMemberListInatance().forEach {
+        memberListInatance.forEach {
             if (it.isAccount() && it.permission == 6) {
                 it.accountId?.let { it1 -> ids.add(it1) }
             }
@@ -74,7 +74,7 @@ class SpaceMemberSettingFacade(
 
     fun getAdminOrgs(): List<SelectableOrgData> {
         val ids = mutableListOf<SelectableOrgData>()
-        getMemberListInatance().forEach {
+        memberListInatance.forEach {
             if (it.isOrg() && it.permission == 6) {
                 ids.add(
                     SelectableOrgData(
@@ -245,8 +245,8 @@ class SpaceMemberSettingFacade(
                                 // callback runs, so listeners reading it after the delete event no
                                 // longer see the member. If the id was null, both lists are empty
                                 // and nothing is removed.
-                                getMemberListInatance().removeAll { accountIds.contains(it.accountId) }
-                                getMemberListInatance().removeAll {
+                                memberListInatance.removeAll { accountIds.contains(it.accountId) }
+                                memberListInatance.removeAll {
                                     orgIds.contains(
                                         it.organizationId
                                     )
@@ -399,7 +399,7 @@ class SpaceMemberSettingFacade(
         Runnable {
         override fun run() {
             // Space admins are left out of the editable member list
-            memberList = getMemberListInatance().filter {
+            memberList = memberListInatance.filter {
                 it.permission != 6
             }.toMutableList()
             memberList.forEach {

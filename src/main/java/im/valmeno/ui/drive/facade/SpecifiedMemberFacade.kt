@@ -13,7 +13,7 @@ import im.valmeno.manager.file.model.drive.FileShareColleagueParam
 import im.valmeno.ui.drive.DriveStringIds
 import im.valmeno.ui.drive.config.ListType
 import im.valmeno.ui.drive.fragment.share.AddMobileMemberFragment
-import im.valmeno.ui.drive.helper.getMemberListInatance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
 import im.valmeno.views.ui.baserecycler.BaseListFragmentFacade
 import contacts.selector.ContactsSelector
@@ -45,12 +45,12 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
             // memberType 1 lists accounts and orgs, any other value lists mobile members
             when (memberType) {
                 1 -> {
-                    memberList = getMemberListInatance().filter {
+                    memberList = memberListInatance.filter {
                         it.permission == permissionType && (it.isAccount() || it.isOrg())
                     }.toList()
                 }
                 else -> {
-                    memberList = getMemberListInatance().filter {
+                    memberList = memberListInatance.filter {
                         it.permission == permissionType && (it.isMobile())
                     }.toList()
                 }
@@ -95,15 +95,15 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
                         // After the server accepts the change, matching accounts and orgs are
                         // removed from the shared member list so the next getData shows the
                         // result.
-                        getMemberListInatance().filter {
+                        memberListInatance.filter {
                             deleteAccountIds.indexOf(it.accountId) != -1
                         }.let {
-                            getMemberListInatance().removeAll(it.toList())
+                            memberListInatance.removeAll(it.toList())
                         }
-                        getMemberListInatance().filter {
+                        memberListInatance.filter {
                             deleteOrgIds.indexOf(it.organizationId) != -1
                         }.let {
-                            getMemberListInatance().removeAll(it.toList())
+                            memberListInatance.removeAll(it.toList())
                         }
                         callBack.onSuccess(baseNewSO)
                     } else {
@@ -125,7 +125,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
      */
     private fun getAccountIds(): MutableList<String> {
         return mutableListOf<String>().apply {
-            getMemberListInatance().forEach {
+            memberListInatance.forEach {
                 if (it.isAccount()) it.accountId?.let { it1 -> add(it1) }
             }
         }
@@ -133,7 +133,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
 
     fun getUnchangeableOrgs(): MutableList<SelectableOrgData> {
         return mutableListOf<SelectableOrgData>().apply {
-            getMemberListInatance().forEach {
+            memberListInatance.forEach {
                 if (it.isOrg()) {
                     add(SelectableOrgData(it.organizationName, it.organizationId, domainId, null, 1))
                 }
@@ -145,7 +145,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
     fun addMember(callBack: CallBack<List<DriveMemberVO>>) {
         ContactsSelector.create(activity, lander).apply {
             // The selection cap is the current member count plus 200, so 30 members give 230.
-            SelectConfig(true, getMemberListInatance().size + 200).apply {
+            SelectConfig(true, memberListInatance.size + 200).apply {
                 disableLimit = true
                 isShowGroup = false
                 isHeaderShown = false
@@ -190,7 +190,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
         result?.accountIds?.forEach {
             // The probe carries only the account id, so the match rests on DriveMemberVO equality.
             // Ids already shared are skipped.
-            if (getMemberListInatance().contains(DriveMemberVO(it, null, null))) {
+            if (memberListInatance.contains(DriveMemberVO(it, null, null))) {
             } else {
                 mutableListOf.add(it)
             }
@@ -211,7 +211,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
         val orgIds: MutableList<String> = mutableListOf()
         result?.orgIds?.forEach {
             // The probe carries only the org id. Orgs already shared are skipped.
-            if (getMemberListInatance().contains(DriveMemberVO(null, it, null))) {
+            if (memberListInatance.contains(DriveMemberVO(null, it, null))) {
             } else {
                 orgIds.add(it)
             }
@@ -288,9 +288,9 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
             // An item with type 1 is checked as an account id. Any other type is checked as an org
             // id.
             if (it.type == 1) {
-                getMemberListInatance().contains(DriveMemberVO(it.id, null, null)).not()
+                memberListInatance.contains(DriveMemberVO(it.id, null, null)).not()
             } else {
-                getMemberListInatance().contains(DriveMemberVO(null, it.id, null)).not()
+                memberListInatance.contains(DriveMemberVO(null, it.id, null)).not()
             }
         }
         // Items that are neither PersonItem nor SelectableOrgData produce no entry.

@@ -12,7 +12,7 @@ import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.ui.drive.R
 import im.valmeno.ui.drive.adapter.DriveMemberAdapter
 import im.valmeno.ui.drive.facade.DriveMemberFacade
-import im.valmeno.ui.drive.helper.getMemberListInatance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
 import im.valmeno.views.AvatarUtil
 import im.valmeno.views.ui.baserecycler.BaseListFragment
@@ -188,7 +188,7 @@ class DriveMemberFragment : BaseListFragment<DriveMemberAdapter,DriveMemberFacad
                     mAdapter.addData(obj)
                     // New rows are also appended to the list from getMemberListInatance, so it
                     // stays in step with the adapter.
-                    getMemberListInatance().addAll(obj)
+                    memberListInatance.addAll(obj)
                 }
             })
         }

@@ -411,11 +411,11 @@ fun isNameValid(context: Context, name: String, listType: Int?): Boolean {
                 QtToast.showToast(context, fileNameValidLong, 2000)
                 return false
             }
-            // Each character is passed to ErrorMessages.containsChar with the punctuation set. The
+            // Each character is passed to ErrorMessages.isAllowedChar with the punctuation set. The
             // first character that fails shows the rule toast (the folder rule string, also for
             // files) and rejects the name.
             for (c in name) {
-                if (!ErrorMessages.containsChar(c, "，,。.、\\；;：:？?！!‘’'“”\"………《》<>（）()［］[]【】－-——_··~~/＊*＃#&&\$\$%%")) {
+                if (!ErrorMessages.isAllowedChar(c, "，,。.、\\；;：:？?！!‘’'“”\"………《》<>（）()［］[]【】－-——_··~~/＊*＃#&&\$\$%%")) {
                     val folderNameValidRule = context.resources.getString(DriveStringIds.drive_folder_name_valid_rule)
                     QtToast.showToast(context, folderNameValidRule, 2000)
                     return false
@@ -435,7 +435,7 @@ fun isNameValid(context: Context, name: String, listType: Int?): Boolean {
                 return false
             }
             for (c in name) {
-                if (!ErrorMessages.containsChar(c, "，,。.、\\；;：:？?！!‘’'“”\"………《》<>（）()［］[]【】－-——_··~~/＊*＃#&&\$\$%%")) {
+                if (!ErrorMessages.isAllowedChar(c, "，,。.、\\；;：:？?！!‘’'“”\"………《》<>（）()［］[]【】－-——_··~~/＊*＃#&&\$\$%%")) {
                     val folderNameValidRule = context.resources.getString(DriveStringIds.drive_folder_name_valid_rule)
                     QtToast.showToast(context, folderNameValidRule, 2000)
                     return false
@@ -456,7 +456,7 @@ fun isNameValid(context: Context, name: String, listType: Int?): Boolean {
                 return false
             }
             for (c in name) {
-                if (!ErrorMessages.containsChar(c, "，,。.、\\；;：:？?！!‘’'“”\"………《》<>（）()［］[]【】－-——_··~~/＊*＃#&&\$\$%%")) {
+                if (!ErrorMessages.isAllowedChar(c, "，,。.、\\；;：:？?！!‘’'“”\"………《》<>（）()［］[]【】－-——_··~~/＊*＃#&&\$\$%%")) {
                     val folderNameValidRule = context.resources.getString(DriveStringIds.drive_space_name_valid_rule)
                     QtToast.showToast(context, folderNameValidRule, 2000)
                     return false

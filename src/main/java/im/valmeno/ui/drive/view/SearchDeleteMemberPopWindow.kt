@@ -6,7 +6,7 @@ import im.valmeno.qtui.widget.edittext.SearchEditText
 import im.valmeno.ui.drive.adapter.SpaceMemberDeleteAdapter
 import im.valmeno.ui.drive.event.SpaceMemberSelectEvent
 import im.valmeno.ui.drive.facade.SpaceMemberDeleteFacade
-import im.valmeno.ui.drive.helper.getMemberListInatance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
 import im.valmeno.views.ui.view.recyclerpop.BaseSearchPopwindow
 
@@ -27,7 +27,7 @@ class SearchDeleteMemberPopWindow(context: Context, val lander: Lander) : BaseSe
         super.onSearch(sender, searchText)
         searchList.clear()
         // Members with permission 6 never appear in results.
-        val finalList = getMemberListInatance().filter { vo: DriveMemberVO -> vo.permission != 6 }
+        val finalList = memberListInatance.filter { vo: DriveMemberVO -> vo.permission != 6 }
         for (vo in finalList) {
             // Accounts match on accountName, which is asserted non-null. An account with a null
             // name throws here.

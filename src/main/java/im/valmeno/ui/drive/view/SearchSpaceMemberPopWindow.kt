@@ -7,7 +7,7 @@ import im.valmeno.common.lander.LanderContainer
 import im.valmeno.qtui.widget.edittext.SearchEditText
 import im.valmeno.ui.drive.adapter.SpaceMemberSettingAdapter
 import im.valmeno.ui.drive.facade.SpaceMemberSettingFacade
-import im.valmeno.ui.drive.helper.getMemberListInatance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
 import im.valmeno.views.ui.view.recyclerpop.BaseSearchPopwindow
 
@@ -24,7 +24,7 @@ class SearchSpaceMemberPopWindow(context: Context, lander: LanderContainer) :
         super.onSearch(text, s)
         matchedMembers.clear()
         // Members with permission 6 are never offered as results. The match is case-sensitive.
-        getMemberListInatance().filter { it.permission != 6 }
+        memberListInatance.filter { it.permission != 6 }
                 .forEach {
                     if (it.isAccount) {
                         // Accounts match on account name first, then on organization name. Other

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public class SaveQtFileToDriveModel implements Parcelable {
     private final String fileDomainId;
     private final String contentType;
-    private final String url;
+    private String url;
     private final String path;
     private final String fileName;
     private final String size;
@@ -73,6 +73,10 @@ public class SaveQtFileToDriveModel implements Parcelable {
 
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getPath() {

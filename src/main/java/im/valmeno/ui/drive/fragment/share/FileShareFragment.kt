@@ -27,7 +27,7 @@ import im.valmeno.ui.drive.event.ShareMemberUpdateEvent
 import im.valmeno.ui.drive.event.ShareSettingChangeEvent
 import im.valmeno.ui.drive.facade.FileShareFacade
 import im.valmeno.ui.drive.helper.SimpleObserver
-import im.valmeno.ui.drive.helper.getMemberListInatance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.TabEntity
 import im.valmeno.ui.drive.view.DriveUploadBadgeView
 import im.valmeno.ui.drive.view.SwitchButton
@@ -314,7 +314,7 @@ class FileShareFragment : BaseSupportFragment() {
     uploadFilesView.unbind()
     // Clears the member list that getMemberListInatance returns, so the next share screen starts
     // without the members picked here.
-    getMemberListInatance().clear()
+    memberListInatance.clear()
   }
 
   /**
