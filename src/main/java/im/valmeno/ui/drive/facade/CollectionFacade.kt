@@ -70,7 +70,7 @@ class CollectionFacade(val context: Context, lander: Lander) : BaseListFragmentF
 
     fun setNextData(data: FavouriteSO.Data) {
         hasMore = data.hasMore
-        hasMoreVO.setHasMore(hasMore)
+        hasMoreVO.hasMore = hasMore
         // The page only advances while more data exists, so a repeat request after the end asks
         // for the same page.
         if (hasMore) {

@@ -78,7 +78,7 @@ class ShareFacade(val context: Context, lander: Lander) :
 
     private fun setNextData(data: FileShareSO.Data) {
         hasMore = data.hasMore
-        hasMoreVO.setHasMore(hasMore)
+        hasMoreVO.hasMore = hasMore
         sortTime = getSortTimeFromDriveFileInfoBySortType(sortType, data.list)
         // The page only advances while the server reports more, so a repeated load at the end
         // fetches the same page.

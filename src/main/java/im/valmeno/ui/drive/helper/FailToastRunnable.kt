@@ -8,6 +8,6 @@ import im.valmeno.views.ErrorMessages
  */
 internal class FailToastRunnable(private val exception: Exception) : Runnable {
     override fun run() {
-        ToastUtil.showToast(ErrorMessages.getErrorStringRes(exception))
+        ToastUtil.show(ErrorMessages.getErrorStringRes(exception))
     }
 }

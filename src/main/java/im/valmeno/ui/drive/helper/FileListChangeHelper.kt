@@ -59,7 +59,7 @@ class FileListChangeHelper(
                         (fragment as BaseListFragment<*, *>).showEmptyView()
                     }
                 } else {
-                    adapter.data.get(position).isMark = false
+                    adapter.data.get(position).mark = false
                     // The payload is the event type, so the adapter can rebind only the changed
                     // part.
                     adapter.notifyItemChanged(position, 0)
@@ -71,7 +71,7 @@ class FileListChangeHelper(
             if (listType != 2) {
                 val position = findPosition(event)
                 if (position != -1) {
-                    adapter.data[position].isMark = true
+                    adapter.data[position].mark = true
                     adapter.notifyItemChanged(position, 1)
                 }
             }
@@ -104,7 +104,7 @@ class FileListChangeHelper(
                         (fragment as BaseListFragment<*, *>).showEmptyView()
                     }
                 } else {
-                    adapter.data.get(position).isShareOpen = false
+                    adapter.data.get(position).shareOpen = false
                     adapter.notifyItemChanged(position, 11)
                 }
             }
@@ -117,7 +117,7 @@ class FileListChangeHelper(
                         (fragment as BaseListFragment<*, *>).showEmptyView()
                     }
                 } else {
-                    adapter.data.get(position).isShareColleague = false
+                    adapter.data.get(position).shareColleague = false
                     adapter.notifyItemChanged(position, 12)
                 }
             }
@@ -126,7 +126,7 @@ class FileListChangeHelper(
             if (listType != 3) {
                 val position = findPosition(event)
                 if (position != -1) {
-                    adapter.data.get(position).isShareOpen = true
+                    adapter.data.get(position).shareOpen = true
                     adapter.notifyItemChanged(position, 3)
                 }
             }
@@ -135,7 +135,7 @@ class FileListChangeHelper(
             if (listType != 3) {
                 val position = findPosition(event)
                 if (position != -1) {
-                    adapter.data.get(position).isShareColleague = true
+                    adapter.data.get(position).shareColleague = true
                     adapter.notifyItemChanged(position, 4)
                 }
             }

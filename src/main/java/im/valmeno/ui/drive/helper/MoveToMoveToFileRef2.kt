@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer
  * match Function2 and the two parameters.
  */
 internal class MoveToMoveToFileRef2 internal constructor(helper: FolderListItemHelper) :
-    FunctionReference(2, helper), Function2<Bundle, CallBack<Boolean>, Unit> {
+    FunctionReference(2, helper), Function2<Bundle, CallBack<Boolean>, Any?> {
     override val name: String
         get() = "moveToFile"
 

@@ -22,6 +22,18 @@ public class DriveMemberVO {
         this.mobile = mobile;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setPermission(Integer permission) {
+        this.permission = permission;
+    }
+
     public boolean isAccount() {
         return accountId != null;
     }
