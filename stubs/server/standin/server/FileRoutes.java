@@ -184,6 +184,29 @@ final class FileRoutes {
             return ok(Json.map("hasMore", false, "folderList", folders, "fileList", files));
         };
         api.route("/drive/folder/content/scroll", content);
+        // a folder's content (folderId) or, without one, the enterprise's files and folders below its
+        // spaces, whose names hold the keyword; newest change first
+        api.route("/drive/search", call -> {
+            String folderId = call.p("folderId", "");
+            if (!folderId.isEmpty()) return content.handle(call);
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String word = call.p("keyword", "");
+            List<State.DriveItem> found = new ArrayList<>();
+            synchronized (s) {
+                for (State.DriveItem f : s.drive.values()) {
+                    if (!f.deleted && f.parentId != null && d.id.equals(f.domainId) && f.name.contains(word)) found.add(f);
+                }
+                found.sort((a, b) -> Long.compare(b.modified, a.modified));
+                List<Map<String, Object>> folders = new ArrayList<>();
+                List<Map<String, Object>> files = new ArrayList<>();
+                for (State.DriveItem f : found) {
+                    if (f.folder) folders.add(folderInfo(s, f, call.user.id));
+                    else files.add(fileInfo(s, f, call.user.id));
+                }
+                return ok(Json.map("hasMore", false, "folderList", folders, "fileList", files));
+            }
+        });
         api.route("/drive/folder/detail", call -> {
             State.DriveItem f = folder(s, call, call.p("folderId", ""));
             if (f == null) return error(NO_FILE, "no such folder");

@@ -189,6 +189,14 @@ public final class StandInServer {
         return FileRoutes.item(state, null, name, ownerId, domainId, true).id;
     }
 
+    /** Puts a file of the owner into a drive folder (an upload and its record) and returns its id. */
+    public String addDriveFile(String folderId, String ownerId, String name, byte[] bytes) {
+        State.DriveItem f = FileRoutes.item(state, folderId, name, ownerId, state.drive.get(folderId).domainId, false);
+        f.fileKey = storeFile(ownerId, name, bytes);
+        f.size = bytes.length;
+        return f.id;
+    }
+
     /** Adds a note of an account with the given page images and returns its id. */
     public String addNote(String accountId, String title, List<byte[]> pages) {
         return NoteRoutes.add(state, accountId, title, pages);

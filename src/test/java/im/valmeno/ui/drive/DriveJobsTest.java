@@ -1,0 +1,123 @@
+package im.valmeno.ui.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import app.login.AccountLander;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.manager.P3Services;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.drive.config.TabType;
+import im.valmeno.ui.drive.facade.MySpaceFacade;
+import im.valmeno.ui.drive.facade.SearchFileFacade;
+import im.valmeno.ui.drive.helper.FolderListItemHelper;
+import im.valmeno.ui.drive.model.FileListVO;
+import standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The new drive against the stand-in server: a new folder in a space and the space's list, and a
+ * search over the enterprise's drive.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriveJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private AccountLander li;
+    private String team;
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        li = P3Services.signIn(app, server, "13800000091", "Li Lei");
+        team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    private static List<String> names(List<FileListVO> rows) {
+        List<String> names = new ArrayList<>();
+        for (FileListVO row : rows) names.add(row.getName());
+        return names;
+    }
+
+    /** Runs a list facade's load and hands back the rows it reported. */
+    private static List<FileListVO> load(java.util.function.Consumer<SimpleCallback<List<FileListVO>>> facade) {
+        List<FileListVO> rows = new ArrayList<>();
+        boolean[] done = {false};
+        facade.accept(new SimpleCallback<List<FileListVO>>() {
+            @Override
+            public void onSuccess(List<FileListVO> result) {
+                rows.addAll(result);
+                done[0] = true;
+            }
+        });
+        P7Steps.waitUntil(() -> done[0]);
+        return rows;
+    }
+
+    @Test
+    public void aNewFolderShowsInTheSpaceBeforeItsFiles() throws Exception {
+        String space = server.addSpace(team, li.getId(), "Plans");
+        server.addDriveFile(space, li.getId(), "budget.xlsx", new byte[]{1, 2});
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("folderId", space);
+        bundle.putString("folderName", "Plans");
+        boolean[] created = {false};
+        new FolderListItemHelper(activity, li, team).createFolder(bundle, new SimpleCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean result) {
+                created[0] = result;
+            }
+        });
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(DriveViewIds.et_cause)).setText("Drafts");
+        input.findViewById(DriveViewIds.alert_dialog_ok).performClick();
+        P7Steps.waitUntil(() -> created[0]);
+
+        MySpaceFacade mySpace = new MySpaceFacade(activity, li, space, TabType.MY_SPACE);
+        mySpace.setEnterpriseId(team);
+        assertEquals(List.of("Drafts", "budget.xlsx"), names(load(mySpace::getData)));
+    }
+
+    @Test
+    public void theSearchFindsFilesInEverySpace() throws Exception {
+        String plans = server.addSpace(team, li.getId(), "Plans");
+        String money = server.addSpace(team, li.getId(), "Money");
+        server.addDriveFile(plans, li.getId(), "budget 2025.xlsx", new byte[]{1});
+        server.addDriveFile(money, li.getId(), "budget 2026.xlsx", new byte[]{2});
+        server.addDriveFile(money, li.getId(), "menu.pdf", new byte[]{3});
+
+        SearchFileFacade search = new SearchFileFacade(app, li);
+        search.setEnterpriseId(team);
+        search.searchKeyword = "budget";
+        List<String> found = names(load(search::getData));
+        assertEquals(2, found.size());
+        assertTrue(found.containsAll(List.of("budget 2025.xlsx", "budget 2026.xlsx")));
+    }
+}
