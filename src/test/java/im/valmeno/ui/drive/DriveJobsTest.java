@@ -16,7 +16,9 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.drive.config.TabType;
 import im.valmeno.ui.drive.facade.MySpaceFacade;
 import im.valmeno.ui.drive.facade.SearchFileFacade;
+import im.valmeno.ui.drive.facade.UploadFileListFacade;
 import im.valmeno.ui.drive.helper.FolderListItemHelper;
+import im.valmeno.ui.drive.model.DriveFileUploadVO;
 import im.valmeno.ui.drive.model.FileListVO;
 import standin.server.StandInServer;
 
@@ -33,8 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The new drive against the stand-in server: a new folder in a space and the space's list, and a
- * search over the enterprise's drive.
+ * The new drive against the stand-in server: a new folder in a space and the space's list, an
+ * upload into a folder (its transfer lands in the server's file store), and a search over the
+ * enterprise's drive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveJobsTest {
@@ -103,6 +106,30 @@ public class DriveJobsTest {
         MySpaceFacade mySpace = new MySpaceFacade(activity, li, space, TabType.MY_SPACE);
         mySpace.setEnterpriseId(team);
         assertEquals(List.of("Drafts", "budget.xlsx"), names(load(mySpace::getData)));
+    }
+
+    @Test
+    public void anUploadedFileLandsInTheFolder() throws Exception {
+        String space = server.addSpace(team, li.getId(), "Plans");
+        java.io.File local = new java.io.File(app.getCacheDir(), "minutes.txt");
+        java.nio.file.Files.write(local.toPath(), "who said what".getBytes());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DriveFileUploadVO upload = new DriveFileUploadVO();
+        upload.filePath = local.getPath();
+        upload.folderId = space;
+        upload.domainId = team;
+        new UploadFileListFacade(activity, li).retryUpload(upload);
+
+        MySpaceFacade mySpace = new MySpaceFacade(activity, li, space, TabType.MY_SPACE);
+        mySpace.setEnterpriseId(team);
+        List<String>[] listed = new List[]{List.of()};
+        P7Steps.waitUntil(() -> {
+            mySpace.reset();
+            listed[0] = names(load(mySpace::getData));
+            return !listed[0].isEmpty();
+        });
+        assertEquals(List.of("minutes.txt"), listed[0]);
     }
 
     @Test
