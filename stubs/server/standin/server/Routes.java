@@ -3,8 +3,11 @@ package standin.server;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static standin.server.HttpApi.error;
 import static standin.server.HttpApi.ok;
@@ -410,6 +413,41 @@ final class Routes {
             return ok(null);
         });
 
+        // colleagues in the reader's enterprises (or the one in the domainId header) whose name,
+        // account or mobile number hold the keywords, marked <qt_hl>..</qt_hl>, but for the ids in
+        // executeAIdList; one entry an account, with its match in each enterprise; in pages
+        api.route("/contact/colleague/search", call -> {
+            String word = call.p("keyWords", "");
+            String scope = call.headers.getFirst("domainId");
+            Set<String> skip = new HashSet<>();
+            for (int i = 0; call.p("executeAIdList[" + i + "]") != null; i++) skip.add(call.p("executeAIdList[" + i + "]"));
+            Map<String, List<Map<String, Object>>> found = new LinkedHashMap<>();
+            synchronized (s) {
+                for (State.Domain d : s.domainsOf(call.user.id)) {
+                    if (scope != null && !scope.isEmpty() && !scope.equals(d.id)) continue;
+                    for (State.Member m : d.members.values()) {
+                        State.Account a = s.account(m.accountId);
+                        if (a == null || skip.contains(a.id) || word.isEmpty()
+                                || !(a.name.contains(word) || a.account.contains(word) || a.mobile.contains(word))) continue;
+                        List<String> orgs = new ArrayList<>();
+                        for (String orgId : m.orgIds) if (d.orgs.containsKey(orgId)) orgs.add(d.orgs.get(orgId).name);
+                        found.computeIfAbsent(a.id, id -> new ArrayList<>()).add(Json.map("id", a.id,
+                                "userName", marked(a.name, word), "accountName", marked(a.account, word),
+                                "mobilePhone", marked(a.mobile, word), "email", a.mail, "comment", "", "workNumber", "",
+                                "domainId", d.id, "organizationNameList", orgs));
+                    }
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, List<Map<String, Object>>> e : found.entrySet()) {
+                list.add(Json.map("id", e.getKey(), "userList", e.getValue(), "deviceList", List.of()));
+            }
+            int size = Math.max(1, call.i("pageSize", 20));
+            int from = Math.min(list.size(), Math.max(0, call.i("requestPage", 1) - 1) * size);
+            int to = Math.min(list.size(), from + size);
+            return ok(Json.map("hasMore", to < list.size(), "resultList", list.subList(from, to)));
+        });
+
         // ---------------------------------------------------------------- friends
         api.route("/contact/friend/group/all", call -> ok(bookSync(s, s.friends, call.user.id, call.l("syncTime", 0))));
         api.route("/contact/friend/search", call -> {
@@ -677,5 +715,10 @@ final class Routes {
         }
         return Json.map("syncTime", String.valueOf(s.now()), "groupUpdateList", groupUpdates,
                 "groupDeleteList", groupDeletes, "accountUpdateList", accountUpdates, "accountDeleteList", accountDeletes);
+    }
+
+    /** The text with each occurrence of the word marked as the app's search highlights are. */
+    private static String marked(String text, String word) {
+        return text == null || word.isEmpty() ? text : text.replace(word, "<qt_hl>" + word + "</qt_hl>");
     }
 }

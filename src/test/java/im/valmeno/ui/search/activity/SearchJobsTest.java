@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * The search screens against the stand-in server: the combined search (contacts and groups), and
- * the file and message record searches its tabs open.
+ * the contact (colleagues), file and message record searches its tabs open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
@@ -73,6 +73,20 @@ public class SearchJobsTest {
         }
         assertEquals("Lin Tao", plain(contact));
         assertEquals("Linden walkers", plain(group));
+    }
+
+    @Test
+    public void theContactSearchFindsAColleague() throws Exception {
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        server.addMember(team, null, linId);
+        assertTrue(QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise());
+
+        SearchContactsActivity screen = Robolectric.buildActivity(SearchContactsActivity.class).setup().get();
+        screen.start("Lin");
+        P7Steps.waitUntil(() -> !screen.searchFacade.contacts.isEmpty());
+        assertEquals("Lin Tao", plain(screen.searchFacade.contacts.get(0).name));
+        assertEquals(linId, screen.searchFacade.contacts.get(0).accountId);
     }
 
     @Test
