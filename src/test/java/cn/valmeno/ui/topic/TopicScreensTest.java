@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -15,6 +18,7 @@ import app.login.AccountLander;
 import cn.valmeno.manager.topic.TopicManager;
 import cn.valmeno.manager.topic.model.TopicDO;
 import cn.valmeno.ui.topic.activity.ChangeTopicActivity;
+import cn.valmeno.ui.topic.activity.TopicMemberActivity;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.database.DBServiceImpl;
 import im.valmeno.common.utils.database.DbService;
@@ -36,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The topic screens against the stand-in server, for an account of one enterprise: editing a
- * topic from its edit page.
+ * topic from its edit page, its member list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicScreensTest {
@@ -96,5 +100,26 @@ public class TopicScreensTest {
         P7Steps.waitUntil(activity::isFinishing);
         assertEquals("Paper and string", serverTopic(id).getSummary());
         assertEquals("Kites", serverTopic(id).getName());
+    }
+
+    /** Whether a view under root shows the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void membersOfATopic() throws Exception {
+        String id = createTopic("Kites");
+        Intent intent = new Intent(app, TopicMemberActivity.class).putExtra("type", "view_member").putExtra("topicId", id);
+        TopicMemberActivity activity = Robolectric.buildActivity(TopicMemberActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        // the creator follows its topic
+        P7Steps.waitUntil(() -> shows(root, "Li Lei"));
     }
 }

@@ -283,7 +283,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
             startActivity(intent);
         }
         // The event is posted on every success, whether or not the detail page was opened.
-        getLander().getEventBus().post(new CreateTopicEvent(presenter.getTopicDO()));
+        getLander().getBus().post(new CreateTopicEvent(presenter.getTopicDO()));
         finish();
     }
 

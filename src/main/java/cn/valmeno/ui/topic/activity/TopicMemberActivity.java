@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import cn.valmeno.topic.R;
 import cn.valmeno.topic.R2;
-import cn.valmeno.ui.topic.fragment.topic.TopicFragment;
 import cn.valmeno.ui.topic.fragment.topic.TopicMemberListFragment;
 import cn.valmeno.ui.topic.model.TopicMemberVO;
 import cn.valmeno.ui.topic.view.TopicMemberPopwindow;
@@ -51,7 +50,7 @@ public class TopicMemberActivity extends BaseLoginedSupportActivity {
         managerMember = getIntent().getParcelableExtra("managerMember");
 
 
-        if (findFragment(TopicFragment.class) == null) {
+        if (findFragment(TopicMemberListFragment.class) == null) {
             loadRootFragment(R.id.fl_container, TopicMemberListFragment.newInstance(topicId, type, managerMember));
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations
 import cn.valmeno.manager.topic.CommentManager
 import cn.valmeno.manager.topic.model.Comment
 import cn.valmeno.manager.topic.model.DynamicDO
-import cn.valmeno.manager.topic.repository.DataListing2
+import cn.valmeno.manager.topic.repository.DataListing
 import cn.valmeno.manager.topic.repository.NetworkState
 import cn.valmeno.ui.topic.facade.dynamic.DynamicDetailFacade
 import cn.valmeno.ui.topic.facade.dynamic.RefreshCallback
@@ -73,8 +73,8 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
         return callback.state
     }
 
-    private object NetworkStateMapper : Function<DataListing2<DynamicDO>, LiveData<NetworkState>> {
-        override fun apply(input: DataListing2<DynamicDO>): LiveData<NetworkState> {
+    private object NetworkStateMapper : Function<DataListing<DynamicDO>, LiveData<NetworkState>> {
+        override fun apply(input: DataListing<DynamicDO>): LiveData<NetworkState> {
             return input.networkState
         }
     }

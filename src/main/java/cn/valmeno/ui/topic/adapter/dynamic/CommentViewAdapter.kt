@@ -8,7 +8,7 @@ import cn.valmeno.manager.topic.model.Comment
 import cn.valmeno.manager.topic.model.DynamicDO
 import im.valmeno.qtui.widget.textview.expandabletextview.ExpandableTextView
 
-class CommentViewAdapter(private val context: Context, private val viewCallbackList: DynamicCallbacks, private val isListView: Boolean) : RecyclerView.Adapter<CommentViewHolder>() {
+class CommentViewAdapter(private val context: Context, private val viewCallbackList: ViewCallbackList, private val isListView: Boolean) : RecyclerView.Adapter<CommentViewHolder>() {
     private var dynamicDO: DynamicDO? = null
     private val commentList: MutableList<Comment> = mutableListOf()
     /**

@@ -64,7 +64,7 @@ class CommentViewHolder(
                     override fun onClick() {
                             dynamicDO?.let { dynamicDO->
                                 comment.value?.let { comment->
-                                    viewCallbackList.onReplyComment(view, dynamicDO, comment)
+                                    viewCallbackList.onReplayComment(view, dynamicDO, comment)
                                 }
                             }
                     }

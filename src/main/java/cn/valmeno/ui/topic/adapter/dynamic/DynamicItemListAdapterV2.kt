@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import cn.valmeno.ui.topic.R
-import cn.valmeno.ui.topic.facade.dynamic.DynamicOperations
+import cn.valmeno.ui.topic.facade.dynamic.DynamicItemFacade
 import cn.valmeno.ui.topic.model.DynamicVO
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -14,7 +14,7 @@ import im.valmeno.common.utils.LogUtils
  * Each row is bound through a wrapped DynamicItemViewHolder built with the same facade and
  * callbacks.
  */
-class DynamicItemListAdapterV2(type: Int, private val facade: DynamicOperations, private val viewCallbackList: DynamicCallbacks) : BaseQuickAdapter<DynamicVO, DynamicItemListAdapterV2.DynamicItemViewHolderV2>(R.layout.item_dynamic) {
+class DynamicItemListAdapterV2(type: Int, private val facade: DynamicItemFacade, private val viewCallbackList: ViewCallbackList) : BaseQuickAdapter<DynamicVO, DynamicItemListAdapterV2.DynamicItemViewHolderV2>(R.layout.item_dynamic) {
 
     override fun convert(helper: DynamicItemViewHolderV2, item: DynamicVO?) {
         helper.bind(item)

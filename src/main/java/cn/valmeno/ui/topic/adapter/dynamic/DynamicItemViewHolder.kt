@@ -17,7 +17,7 @@ import cn.valmeno.manager.topic.model.DynamicDO
 import cn.valmeno.manager.topic.repository.NetworkState
 import cn.valmeno.ui.topic.R
 import cn.valmeno.ui.topic.adapter.ExpandableLinkMovementMethod
-import cn.valmeno.ui.topic.facade.dynamic.DynamicOperations
+import cn.valmeno.ui.topic.facade.dynamic.DynamicItemFacade
 import cn.valmeno.ui.topic.model.DynamicVO
 import cn.valmeno.ui.topic.view.TopicEmojiFilter
 
@@ -44,7 +44,7 @@ import java.util.Arrays
  * content and at most 20 liker names, while the detail view hides the menu bar and shows all
  * content lines and up to 50 names.
  */
-class DynamicItemViewHolder(override val containerView: View, val facade: DynamicOperations, private val viewCallbackList: DynamicCallbacks, private val isListView: Boolean = true) : LifecycleViewHolder(containerView), LayoutContainer {
+class DynamicItemViewHolder(override val containerView: View, val facade: DynamicItemFacade, private val viewCallbackList: ViewCallbackList, private val isListView: Boolean = true) : LifecycleViewHolder(containerView), LayoutContainer {
     private var dynamicDO: DynamicDO? = null
 
     private var showLine: Boolean = false
@@ -53,7 +53,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
 
     private var enabledListDetail = true
 
-    private var imageViewAdapter = ImageViewAdapter(containerView.context, viewCallbackList.getOnShowBigImage())
+    private var imageViewAdapter = ImageViewAdapter(containerView.context, viewCallbackList.onShowBigImage)
 
     private val commentViewAdapter = CommentViewAdapter(containerView.context, viewCallbackList, isListView)
 
@@ -73,7 +73,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
         val baseTextSize = containerView.resources
                 .getDimension(R.dimen.text_size_dynamic_content_view_all)
         lookMoreContentSpan = DynamicContentSpan(
-                textDynamicClickableColor, baseTextSize, viewCallbackList.getOnShowContentDetail()
+                textDynamicClickableColor, baseTextSize, viewCallbackList.onShowContentDetail
         )
         val lookMoreText =
                 containerView.resources.getText(R.string.topic_dynamic_content_look_more)
@@ -96,8 +96,8 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
             containerView.findViewById<TextView>(R.id.tv_right_like)
                     .setOnClickListener { onClickLike(it) }
             containerView.findViewById<TextView>(R.id.tv_right_comment)
-                    .setOnClickListener { dynamicDO?.apply { viewCallbackList.getOnComment()(it, this) } }
-            containerView.setOnClickListener { getDynamicVO()?.apply { viewCallbackList.getOnShowDynamicDetail()(this, "") } }
+                    .setOnClickListener { dynamicDO?.apply { viewCallbackList.onComment(it, this) } }
+            containerView.setOnClickListener { getDynamicVO()?.apply { viewCallbackList.onShowDynamicDetail(this, "") } }
             containerView.findViewById<ExpandableTextView>(R.id.tv_content)
                     .setmLimitLines(6)
         } else {
@@ -118,12 +118,12 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
 
         containerView.findViewById<ConstraintLayout>(R.id.cl_comment_view_all)
                 .setOnClickListener {
-                    getDynamicVO()?.apply { viewCallbackList.getOnShowDynamicDetail()(this, "") }
+                    getDynamicVO()?.apply { viewCallbackList.onShowDynamicDetail(this, "") }
                 }
         containerView.findViewById<TextView>(R.id.tv_topic_name)
-                .setOnClickListener { dynamicDO?.apply { viewCallbackList.getOnShowTopic()(this) } }
+                .setOnClickListener { dynamicDO?.apply { viewCallbackList.onShowTopic(this) } }
         containerView.findViewById<TextView>(R.id.tv_retry)
-                .setOnClickListener { dynamicDO?.apply { viewCallbackList.getOnResendDynamic()(this) } }
+                .setOnClickListener { dynamicDO?.apply { viewCallbackList.onResendDynamic(this) } }
         containerView.findViewById<ImageView>(R.id.iv_user_avatar)
                 .setOnClickListener {
                     dynamicDO?.let {
@@ -150,7 +150,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
         containerView.findViewById<ExpandableTextView>(R.id.tv_content)
                 .setOnExpandClickListener(
                         ExpandableTextView.OnExpandClickListener {
-                            getDynamicVO()?.apply { viewCallbackList.getOnShowDynamicDetail()(this, "") }
+                            getDynamicVO()?.apply { viewCallbackList.onShowDynamicDetail(this, "") }
                         }, false
                 )
         containerView.findViewById<ExpandableTextView>(R.id.tv_content)
@@ -158,7 +158,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
                         ExpandableLinkMovementMethod(object :
                                 ExpandableLinkMovementMethod.OnTextClickListener {
                             override fun onTextClick() {
-                                getDynamicVO()?.apply { viewCallbackList.getOnShowDynamicDetail()(this, "") }
+                                getDynamicVO()?.apply { viewCallbackList.onShowDynamicDetail(this, "") }
                             }
                         })
                 )
@@ -185,7 +185,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
     }
 
     fun onShowMenu() {
-        getDynamicVO()?.apply { viewCallbackList.getOnShowMenu()(this) }
+        getDynamicVO()?.apply { viewCallbackList.onShowMenu(this) }
     }
 
     /**
@@ -195,7 +195,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
     private fun onClickLike(view: View) {
         if (dynamicDO != null && ClickThrottle.isClickAllowed()) {
             val isLike = dynamicDO?.thumbStatus != 1
-            facade.refreshDynamic(dynamicDO!!, isLike).observe(this, Observer {
+            facade.likeDynamic(dynamicDO!!, isLike).observe(this, Observer {
                 // Codes 46040 and 46041 show the server's own message. Any other server error
                 // shows the generic message for 500.
                 if (it?.throwable is APIServerException) {
@@ -383,7 +383,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
                                     )
                                     val lookMoreSpan = SpannableString(lookMoreText)
                                     lookMoreSpan.setSpan(
-                                            LikeDetailSpan(textDynamicClickableColor, it, viewCallbackList.getOnShowLikeDetail()),
+                                            LikeDetailSpan(textDynamicClickableColor, it, viewCallbackList.onShowLikeDetail),
                                             0, lookMoreSpan.length,
                                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
@@ -471,7 +471,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
                     .apply {
                         imageViewAdapter
                                 .detachFromRecyclerView(this)
-                        imageViewAdapter = ImageViewAdapter(containerView.context, viewCallbackList.getOnShowBigImage())
+                        imageViewAdapter = ImageViewAdapter(containerView.context, viewCallbackList.onShowBigImage)
                         imageViewAdapter
                                 .attachToRecyclerView(this)
                     }
@@ -549,7 +549,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
 
     class ContentLongClickListener(private val dynamicDO: DynamicDO?, private val holder: DynamicItemViewHolder) : View.OnLongClickListener {
         override fun onLongClick(view: View?): Boolean {
-            holder.viewCallbackList.getOnCopyContent().invoke(dynamicDO?.content)
+            holder.viewCallbackList.onCopyContent.invoke(dynamicDO?.content)
             // Returning false leaves the long click unconsumed after the content has been handed
             // to the copy callback.
             return false

@@ -20,7 +20,7 @@ class DynamicItemListFacadeV2(
     val type: Int?
 ) : BaseListFragmentFacade<DynamicVO>() {
 
-    val sourceFacade: DynamicListFacade = DynamicListFacade(lander, type)
+    val sourceFacade = DynamicListViewModel(lander, type)
     val dynamicDao: DynamicDao = TopicDatabase.get(lander).dynamicDao
 
     /**

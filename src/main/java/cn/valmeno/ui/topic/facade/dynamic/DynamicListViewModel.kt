@@ -14,7 +14,7 @@ import cn.valmeno.manager.topic.repository.DynamicQuery
 import cn.valmeno.manager.topic.repository.DynamicRepositoryImpl
 import cn.valmeno.manager.topic.repository.NetworkState
 import cn.valmeno.ui.topic.model.DynamicVO
-import im.valmeno.common.lander.LanderContainer
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.router.RouteNavigator
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.thread.ThreadUtils
@@ -27,8 +27,10 @@ import java.io.IOException
  * View model for a dynamic list. Queries go through dynamicType, and nothing loads until it holds
  * a DynamicQuery, because the mapped LiveData emits only after its source does.
  */
-class DynamicListViewModel(override val lander: LanderContainer, private val type: Int?) :
-    ViewModel(), DynamicOperations {
+class DynamicListViewModel(private val lander: Lander, private val type: Int?) :
+    ViewModel(), DynamicItemFacade {
+
+    override fun getLander() = lander
 
     val repository = DynamicRepositoryImpl(lander)
     private val dynamicType = MutableLiveData<DynamicQuery>()
@@ -94,16 +96,16 @@ class DynamicListViewModel(override val lander: LanderContainer, private val typ
     }
 
 
-    override fun likeDynamic(dynamicDO: DynamicDO) {
+    override fun resendDynamic(dynamicDO: DynamicDO) {
         CreateTopicItemHelper.getInstance(lander).upload(dynamicDO)
     }
 
-    override fun createComment(
+    override fun comment(
         dynamic: DynamicDO,
         content: CharSequence
     ): LiveData<NetworkState> = dynamicManager.commentDynamic(dynamic, content, true)
 
-    override fun replyComment(
+    override fun replayComment(
         dynamic: DynamicDO,
         content: CharSequence,
         sourceComment: Comment
@@ -117,12 +119,12 @@ class DynamicListViewModel(override val lander: LanderContainer, private val typ
         commentId: String
     ): LiveData<NetworkState> = dynamicManager.deleteComment(dynamic, commentId)
 
-    override fun refreshDynamic(
+    override fun likeDynamic(
         dynamic: DynamicDO,
         like: Boolean
     ): LiveData<NetworkState> = dynamicManager.likeDynamic(dynamic, like, false)
 
-    override fun resendDynamic(dynamic: DynamicVO): LiveData<NetworkState> {
+    override fun deleteDynamic(dynamic: DynamicVO): LiveData<NetworkState> {
         return if (dynamic.isNotSend()) {
             dynamicManager.deleteLocalDynamic(dynamic.dynamicDO)
         } else {

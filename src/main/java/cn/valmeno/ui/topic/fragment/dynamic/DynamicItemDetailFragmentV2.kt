@@ -94,7 +94,7 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
             // thumbStatus 1 means liked, so the request always asks for the opposite of the
             // current state.
             val isLiked = dynamicDO.thumbStatus != 1
-            facade.sourceFacade.refreshDynamic(dynamicDO, isLiked)
+            facade.sourceFacade.likeDynamic(dynamicDO, isLiked)
                 .observe(this, Observer<NetworkState> { networkState ->
                     if (networkState != null && networkState.error is APIServerException) {
                         val code = (networkState.error as APIServerException).code
@@ -209,7 +209,7 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
             mAdapter.dynamic.postValue(
                 DynamicVO(
                     dynamicDO = event.dynamic,
-                    data = event.position,
+                    type = event.position,
                 )
             )
         }
@@ -319,7 +319,7 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
     }
 
     override fun createAdapter(): DynamicItemDetailAdapterV2 {
-        val adapter = DynamicItemDetailAdapterV2(dynamicItemHelper.getItemViewCallbackList(), commentId)
+        val adapter = DynamicItemDetailAdapterV2(dynamicItemHelper.itemViewCallbackList, commentId)
         // dynamicViewHolder is assigned in createFacade, so the facade must be created before the
         // adapter. If the holder is null, neither the header nor the observer is added.
         dynamicViewHolder?.apply {
@@ -348,7 +348,7 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
         val h = DynamicItemViewHolder(
             dynamicView,
             f.sourceFacade,
-            dynamicItemHelper.getItemViewCallbackList(),
+            dynamicItemHelper.itemViewCallbackList,
             false
         )
         h.bind(dynamicVO)

@@ -285,7 +285,7 @@ public class TopicDetailFragment extends BaseSupportFragment
         //获取topicId
         topicId = bundle.getString("topicId");
         //注册EVentBus
-        userLander.getEventBus().register(this);
+        userLander.getBus().register(this);
     }
 
     /**
@@ -308,7 +308,7 @@ public class TopicDetailFragment extends BaseSupportFragment
     public void onDestroy() {
         super.onDestroy();
         //反注册EVentBus
-        userLander.getEventBus().unregister(this);
+        userLander.getBus().unregister(this);
     }
 
     /**

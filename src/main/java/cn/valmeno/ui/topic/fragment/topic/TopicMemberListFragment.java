@@ -152,7 +152,7 @@ public class TopicMemberListFragment extends BaseListFragment<TopicMemberListAda
             public void onSuccess(Boolean result) {
                 // The event is posted before the activity finishes, so listeners learn of the new
                 // manager first.
-                userLander.getEventBus().post(new TransferSuccessEvent(topicMemberVO));
+                userLander.getBus().post(new TransferSuccessEvent(topicMemberVO));
                 ToastUtil.show(StringResources.topic_transfer_success);
                 _mActivity.finish();
                 dismissProgressDialog();
