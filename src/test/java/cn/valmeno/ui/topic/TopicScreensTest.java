@@ -17,7 +17,11 @@ import app.emoji.ios4.ResourceIds2;
 import app.login.AccountLander;
 import cn.valmeno.manager.topic.TopicManager;
 import cn.valmeno.manager.topic.model.TopicDO;
+import cn.valmeno.manager.topic.DynamicManager;
+import cn.valmeno.manager.topic.model.CreateTopicItemParam;
+import cn.valmeno.manager.topic.model.DynamicDO;
 import cn.valmeno.ui.topic.activity.ChangeTopicActivity;
+import cn.valmeno.ui.topic.activity.LikeActivity;
 import cn.valmeno.ui.topic.activity.TopicMemberActivity;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.database.DBServiceImpl;
@@ -28,6 +32,7 @@ import standin.server.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -40,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The topic screens against the stand-in server, for an account of one enterprise: editing a
- * topic from its edit page, its member list.
+ * topic from its edit page, its member list, the likers of a post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicScreensTest {
@@ -68,10 +73,14 @@ public class TopicScreensTest {
         StandInServer.stop();
     }
 
+    /** The managers' database and server calls run off the main thread, as the app makes them. */
+    private static <T> T off(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
     private String createTopic(String name) throws Exception {
         TopicManager topics = TopicManager.Companion.getInstance(li);
-        return Executors.newSingleThreadExecutor()
-                .submit(() -> topics.createTopic("", name, "About " + name, team)).get().getData().getTopicId();
+        return off(() -> topics.createTopic("", name, "About " + name, team)).getData().getTopicId();
     }
 
     /** The topic as the server now gives it. */
@@ -121,5 +130,28 @@ public class TopicScreensTest {
         View root = activity.getWindow().getDecorView();
         // the creator follows its topic
         P7Steps.waitUntil(() -> shows(root, "Li Lei"));
+    }
+
+    @Test
+    public void likersOfAPost() throws Exception {
+        String id = createTopic("Kites");
+        CreateTopicItemParam param = new CreateTopicItemParam();
+        param.topicId = id;
+        param.content = "A red kite over the hill";
+        off(() -> TopicManager.Companion.getInstance(li).createTopicItem(param));
+        DynamicManager posts = DynamicManager.Companion.obtain(li);
+        DynamicDO post = off(() -> posts.getDynamicListData(null, 0, 0)).getResultList().get(0);
+        posts.likeDynamic(post, true, false);
+        P7Steps.waitUntil(() -> {
+            try {
+                return !off(() -> posts.getLikeList(0, post.getItemId())).getData().getResultList().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        Intent intent = new Intent(app, LikeActivity.class).putExtra("itemId", post.getItemId()).putExtra("likeCount", 1L);
+        LikeActivity activity = Robolectric.buildActivity(LikeActivity.class, intent).setup().get();
+        P7Steps.waitUntil(() -> shows(activity.getWindow().getDecorView(), "Li Lei"));
     }
 }

@@ -13,7 +13,7 @@ import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.views.ui.baserecycler.BaseListFragmentFacade
 
 class LikeFacade(context: Context, lander: Lander, private val itemId: String) : BaseListFragmentFacade<TopicMemberVO>() {
-    private val dynamicManager= DynamicManager.PROVIDER.get(lander)
+    private val dynamicManager= DynamicManager.obtain(lander)
 
     override fun getData(callBack: SimpleCallback<List<TopicMemberVO>>) {
         // Loading runs off the main thread when called from it, since the list request blocks.

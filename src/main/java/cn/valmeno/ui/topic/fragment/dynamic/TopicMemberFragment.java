@@ -9,6 +9,7 @@ import cn.valmeno.ui.topic.adapter.TopicMemberAdapter;
 import cn.valmeno.ui.topic.facade.dynamic.LikeFacade;
 import cn.valmeno.ui.topic.model.TopicMemberVO;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.views.ui.baserecycler.BaseListFragment;
 
@@ -79,6 +80,6 @@ public class TopicMemberFragment
   @Override
   protected LikeFacade createFacade() {
     return new LikeFacade(
-        this.getContext(), userLander, itemId);
+        this.getContext(), (Lander) userLander, itemId);
   }
 }
