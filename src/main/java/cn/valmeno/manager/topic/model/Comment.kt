@@ -8,8 +8,8 @@ data class Comment(
     val commentId: String,
     val content: String,
     val createTime: Long,
-    val name: String?,
+    var name: String?,
     val refAccountId: String?,
-    val refAccountName: String?,
+    var refAccountName: String?,
     val refCommentId: String?
 )

@@ -17,9 +17,9 @@ data class DynamicDO(
     val createTime: Long,
     val domainId: String?,
     val resources: List<Resource>?,
-    val thumbAccountList: List<Account>?,
-    val thumbCount: Long,
-    val thumbStatus: Int,
+    var thumbAccountList: List<Account>?,
+    var thumbCount: Long,
+    var thumbStatus: Int,
     val topicId: String,
     val topicName: String?
 )

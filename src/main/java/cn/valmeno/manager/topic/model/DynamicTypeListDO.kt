@@ -14,6 +14,6 @@ import androidx.room.PrimaryKey
 data class DynamicTypeListDO(
     @PrimaryKey(autoGenerate = true) val id: Int? = null,
     val itemId: String,
-    val type: Int,
+    var type: Int,
     val index: Long
 )

@@ -34,7 +34,7 @@ class CreateDynamicFacade(
 
     init {
         TopicManager.setup(lander)
-        TopicDatabase.get(lander).dynamicDao()
+        TopicDatabase.get(lander).getDynamicDao()()
     }
 
     val imageSize: Int

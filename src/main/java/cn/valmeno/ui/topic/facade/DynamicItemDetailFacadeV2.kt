@@ -21,7 +21,7 @@ import im.valmeno.views.ui.baserecycler.BaseListFragmentFacade
 class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId: String)
     : BaseListFragmentFacade<Comment>() {
 
-    private val commentManager = CommentManager.getInstance(lander)
+    private val commentManager = CommentManager.getCommentManager(lander)
 
     val sourceFacade = DynamicDetailFacade(lander)
 
@@ -35,7 +35,7 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
         sourceFacade.dynamicId.postValue(dynamicId)
     }
 
-    override fun getData(callBack: SimpleCallback<MutableList<Comment>>) {
+    override fun getData(callBack: SimpleCallback<List<Comment>>) {
         // The load runs off the main thread. Success is delivered on main, but failure is reported
         // on the worker thread.
         ThreadUtils.postAsyncIfMain(Runnable {
@@ -46,7 +46,7 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
                     // neither success nor failure.
                     refresh()
                 } else {
-                    val result = commentManager.getDynamicCommentListData(dynamicId = dynamicId, startIndex = startIndex)
+                    val result = commentManager.getDynamicCommentListData(dynamicId = dynamicId, nextIndex = startIndex)
                     if (result != null) {
                         // Paging advances before delivery, so the next call continues from here.
                         startIndex = result.nextIndex
@@ -65,7 +65,7 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
     /**
      * 从第一页重新加载评论，返回加载状态
      */
-    fun loadDynamicInfo(onSuccess: (MutableList<Comment>) -> Unit): LiveData<NetworkState> {
+    fun loadDynamicInfo(onSuccess: (List<Comment>?) -> Unit): LiveData<NetworkState> {
         // This resets paging so the load starts from the first page.
         startIndex = 0L
         val callback = RefreshCallback(onSuccess)

@@ -9,4 +9,7 @@ import cn.valmeno.manager.topic.model.DynamicDO
 data class DynamicVO(var dynamicDO: DynamicDO, var type: Int? = null) {
     val itemId: String?
         get() = dynamicDO.itemId
+
+    /** Whether the post is still sending or failed to send, and so is on this device alone. */
+    fun isNotSend() = type == 10 || type == 11
 }

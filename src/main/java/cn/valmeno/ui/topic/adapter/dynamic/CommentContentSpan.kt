@@ -13,7 +13,7 @@ import cn.valmeno.manager.topic.model.Comment
 class CommentContentSpan(
     @ColorInt private val color: Int,
     private val onShowContentDetail: (CharSequence) -> Unit,
-    private val comment: LiveData<Comment>
+    private val comment: LiveData<Comment?>
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // The LiveData is read at click time, so the latest comment is used; nothing happens

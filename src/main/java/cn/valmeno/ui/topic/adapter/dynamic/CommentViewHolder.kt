@@ -11,7 +11,7 @@ import cn.valmeno.ui.topic.R
 import cn.valmeno.ui.topic.adapter.ExpandableLinkMovementMethod
 import cn.valmeno.ui.topic.model.DynamicVO
 import cn.valmeno.ui.topic.model.ExpandableStatus
-import cn.valmeno.ui.topic.view.TopicEmojiFilter
+import cn.valmeno.ui.topic.view.applyEmojiFilter
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.qtui.widget.textview.expandabletextview.ExpandableTextView
@@ -35,7 +35,7 @@ class CommentViewHolder(
      */
     private val comment = MutableLiveData<Comment?>()
     private val lookMoreColor = view.resources.getColor(R.color.text_dynamic_clickable)
-    private val lookMoreContentSpan = MoreCommentSpan(lookMoreColor, viewCallbackList.onShowContentDetail, comment)
+    private val lookMoreContentSpan = CommentContentSpan(lookMoreColor, viewCallbackList.onShowContentDetail, comment)
 
 
     init {
@@ -60,8 +60,8 @@ class CommentViewHolder(
             setContractString("\n${resources.getString(R.string.topic_dynamic_contract_string)}")
             setContractTextColor(resources.getColor(R.color.text_dynamic_clickable))
             movementMethod = ExpandableLinkMovementMethod(
-                onClickListener = object :ExpandableLinkMovementMethod.OnTextClickListener{
-                    override fun onClick() {
+                object :ExpandableLinkMovementMethod.OnTextClickListener{
+                    override fun onClick2() {
                             dynamicDO?.let { dynamicDO->
                                 comment.value?.let { comment->
                                     viewCallbackList.onReplayComment(view, dynamicDO, comment)
@@ -84,7 +84,7 @@ class CommentViewHolder(
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams = this
             }
-            TopicEmojiFilter.applyEmojiFilter(this)
+            this.applyEmojiFilter()
         }
     }
 

@@ -26,7 +26,7 @@ class DynamicItemDetailAdapterV2 constructor(private val viewCallbackList: ViewC
         init {
             // Each holder adds its own observer, so every holder receives every new dynamic value.
             dynamic.observeForever {
-                sourceHolder.setDynamicDO(it?.dynamicDO)
+                sourceHolder.dynamicDO = it?.dynamicDO
             }
         }
 

@@ -19,7 +19,7 @@ import cn.valmeno.ui.topic.R
 import cn.valmeno.ui.topic.adapter.ExpandableLinkMovementMethod
 import cn.valmeno.ui.topic.facade.dynamic.DynamicItemFacade
 import cn.valmeno.ui.topic.model.DynamicVO
-import cn.valmeno.ui.topic.view.TopicEmojiFilter
+import cn.valmeno.ui.topic.view.applyEmojiFilter
 
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.router.RouteBuilder
@@ -128,13 +128,13 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
                 .setOnClickListener {
                     dynamicDO?.let {
                         val routeBuilder = RouteBuilder.of("/account/detail")
-                        routeBuilder.putValue("accountId", it.getAccountId())
+                        routeBuilder.putValue("accountId", it.accountId)
                         routeBuilder.navigate()
                     }
                 }
 
         val imgRecycler = containerView.findViewById<RecyclerView>(R.id.rv_img_list)
-        imageViewAdapter.attachToRecyclerView(imgRecycler)
+        imageViewAdapter.init(imgRecycler)
         commentViewAdapter.init(containerView.findViewById(R.id.rv_comment_list))
 
         containerView.findViewById<ExpandableTextView>(R.id.tv_content).setNeedExpend(true)
@@ -157,7 +157,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
                 .setMovementMethod(
                         ExpandableLinkMovementMethod(object :
                                 ExpandableLinkMovementMethod.OnTextClickListener {
-                            override fun onTextClick() {
+                            override fun onClick2() {
                                 getDynamicVO()?.apply { viewCallbackList.onShowDynamicDetail(this, "") }
                             }
                         })
@@ -172,8 +172,8 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
         containerView.findViewById<ExpandableTextView>(R.id.tv_content)
                 .setLinkColorRes(R.color.text_dynamic_clickable)
 
-        TopicEmojiFilter.applyEmojiFilter(containerView.findViewById<ExpandableTextView>(R.id.tv_content))
-        TopicEmojiFilter.applyEmojiFilter(containerView.findViewById<TextView>(R.id.tv_liked_list))
+        containerView.findViewById<ExpandableTextView>(R.id.tv_content).applyEmojiFilter()
+        containerView.findViewById<TextView>(R.id.tv_liked_list).applyEmojiFilter()
     }
 
     /**
@@ -198,11 +198,11 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
             facade.likeDynamic(dynamicDO!!, isLike).observe(this, Observer {
                 // Codes 46040 and 46041 show the server's own message. Any other server error
                 // shows the generic message for 500.
-                if (it?.throwable is APIServerException) {
-                    when ((it.throwable as APIServerException)
+                if (it?.exception is APIServerException) {
+                    when ((it.exception as APIServerException)
                             .code) {
                         46040, 46041 -> {
-                            ToastUtil.show(ErrorMessages.getMessage(it.throwable))
+                            ToastUtil.show(ErrorMessages.getMessage(it.exception))
                         }
                         else -> {
                             ToastUtil.show(ErrorMessages.getMessage(500))
@@ -211,7 +211,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
                 }
                 // Only the detail view updates the model and views here, and only while the
                 // request reports RUNNING. In list view this observer only shows error toasts.
-                if (it?.status == NetworkState.RUNNING.status && getDynamicDO() != null && !isListView) {
+                if (it?.status == NetworkState.Status.RUNNING && getDynamicDO() != null && !isListView) {
                     getDynamicDO()!!.thumbStatus = if (isLike) 1 else 0
                     // For example, thumbCount 3 becomes 4 on a like and 2 on an unlike.
                     getDynamicDO()!!.thumbCount = if (isLike) getDynamicDO()!!.thumbCount + 1
@@ -425,7 +425,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
             // the same item.
             dynamicDO = it
 
-            lookMoreContentSpan.setDynamic(dynamicDO)
+            lookMoreContentSpan.dynamic = dynamicDO
 
             // The author lookup is asynchronous and observed on this holder's lifecycle. Only the
             // first result is rendered, and an empty result leaves the previous avatar and name in
@@ -470,12 +470,12 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
             containerView.findViewById<RecyclerView>(R.id.rv_img_list)
                     .apply {
                         imageViewAdapter
-                                .detachFromRecyclerView(this)
+                                .destroy(this)
                         imageViewAdapter = ImageViewAdapter(containerView.context, viewCallbackList.onShowBigImage)
                         imageViewAdapter
-                                .attachToRecyclerView(this)
+                                .init(this)
                     }
-            imageViewAdapter.setImages(it.resources)
+            imageViewAdapter.notifyData(it.resources)
 
 
             // Detail view skips the like button here. Its button is redrawn only by onClickLike.
@@ -540,7 +540,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
      */
     object DynamicLinkClickListener : ExpandableTextView.OnLinkClickListener {
         override fun onLinkClick(link: String) {
-            AppLauncher.launch(link)
+            AppLauncher.openUrl(link)
         }
     }
 
@@ -549,7 +549,7 @@ class DynamicItemViewHolder(override val containerView: View, val facade: Dynami
 
     class ContentLongClickListener(private val dynamicDO: DynamicDO?, private val holder: DynamicItemViewHolder) : View.OnLongClickListener {
         override fun onLongClick(view: View?): Boolean {
-            holder.viewCallbackList.onCopyContent.invoke(dynamicDO?.content)
+            dynamicDO?.content?.let { holder.viewCallbackList.onCopyContent.invoke(it) }
             // Returning false leaves the long click unconsumed after the content has been handed
             // to the copy callback.
             return false

@@ -7,7 +7,7 @@ import im.valmeno.views.util.AppLauncher
  * Opens a tapped link in the browser, passing the value through unchanged.
  */
 object LinkClickListener:ExpandableTextView.OnLinkClickListener{
-    override fun onClick(value: String?) {
-        AppLauncher.launchBrowser(value)
+    override fun onLinkClick(value: String) {
+        AppLauncher.openUrl(value)
     }
 }

@@ -34,7 +34,7 @@ class DynamicDetailFacade(private val lander: Lander) : ViewModel(), DynamicItem
 
     private val contactManager = RouteNavigator.navigate(lander.id, ContactService::class.java)
 
-    val dynamicManager = DynamicManager.PROVIDER.getInstance(lander)
+    val dynamicManager = DynamicManager.obtain(lander)
 
     /**
      * Each new dynamicId creates a fresh comment listing. Nothing loads until dynamicId is set and
@@ -83,7 +83,7 @@ class DynamicDetailFacade(private val lander: Lander) : ViewModel(), DynamicItem
     }
 
     override fun resendDynamic(dynamicDO: DynamicDO) {
-        CreateTopicItemHelper.getInstance(lander).resendDynamic(dynamicDO)
+        CreateTopicItemHelper.getInstance(lander).addTask(dynamicDO)
     }
 
     /**
@@ -118,7 +118,7 @@ class DynamicDetailFacade(private val lander: Lander) : ViewModel(), DynamicItem
     override fun deleteDynamic(dynamic: DynamicVO):LiveData<NetworkState> {
         // An unsent dynamic is removed only through deleteLocalDynamic. A sent one goes through
         // deleteDynamic.
-        return if (dynamic.isNotSend) {
+        return if (dynamic.isNotSend()) {
             dynamicManager.deleteLocalDynamic(dynamic.dynamicDO)
         } else {
             dynamicManager.deleteDynamic(dynamic.dynamicDO)

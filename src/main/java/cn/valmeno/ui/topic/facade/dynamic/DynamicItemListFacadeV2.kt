@@ -21,7 +21,7 @@ class DynamicItemListFacadeV2(
 ) : BaseListFragmentFacade<DynamicVO>() {
 
     val sourceFacade = DynamicListViewModel(lander, type)
-    val dynamicDao: DynamicDao = TopicDatabase.get(lander).dynamicDao
+    val dynamicDao: DynamicDao = TopicDatabase.get(lander).getDynamicDao()
 
     /**
      * 过滤掉不属于话题下的动态
@@ -45,9 +45,9 @@ class DynamicItemListFacadeV2(
     private fun getLocalNotSentYetDynamic(): List<DynamicVO> {
         // Type 10 rows are those still sending and type 11 rows are those that failed; both pass
         // the topic filter before being shown.
-        val cacheDynamicDOS = sourceFacade.dynamicManager.queryByType(10).filter { !filter(it) }
+        val cacheDynamicDOS = sourceFacade.dynamicManager.getLocalDynamic(10).filter { !filter(it) }
         val cacheDynamicVOS = cacheDynamicDOS.map { DynamicVO(it, 10) }
-        val failDynamicDOS =  sourceFacade.dynamicManager.queryByType(11).filter { !filter(it) }
+        val failDynamicDOS =  sourceFacade.dynamicManager.getLocalDynamic(11).filter { !filter(it) }
         val failDynamicVOS = failDynamicDOS.map { DynamicVO(it, 11) }
 
         // 按创建时间倒序
@@ -73,7 +73,7 @@ class DynamicItemListFacadeV2(
                 if (startIndex == 0L) {
                     localDatas = getLocalNotSentYetDynamic()
                 }
-                val result = sourceFacade.dynamicManager.loadDynamicList(topicId, type, startIndex)
+                val result = sourceFacade.dynamicManager.getDynamicListData(topicId, type, startIndex)
                 // The next index and hasMore are stored before the callback runs, so the next
                 // getData call continues from this page.
                 result?.let { loadResult ->
@@ -132,7 +132,7 @@ class DynamicItemListFacadeV2(
      */
     private fun getLocalCacheDynamic(dynamicType: Int): List<DynamicVO> {
         // Unlike the unsent list, this cache is not passed through the topic filter.
-        var cacheDynamicDOS = sourceFacade.dynamicManager.queryByType(dynamicType)
+        var cacheDynamicDOS = sourceFacade.dynamicManager.getLocalDynamic(dynamicType)
         var dynamicDOVOS = cacheDynamicDOS.map { DynamicVO(it, dynamicType) }
         LogUtils.logError("Dynamic cache list,type:$dynamicType,list:$dynamicDOVOS")
         return dynamicDOVOS

@@ -37,7 +37,7 @@ class DynamicListViewModel(private val lander: Lander, private val type: Int?) :
     private val contactManager =
         RouteNavigator.navigate(lander.id, ContactService::class.java)
 
-    val dynamicManager: DynamicManager = DynamicManager.PROVIDER.create(lander)
+    val dynamicManager: DynamicManager = DynamicManager.obtain(lander)
 
     override fun getDynamicType() = type
 
@@ -97,7 +97,7 @@ class DynamicListViewModel(private val lander: Lander, private val type: Int?) :
 
 
     override fun resendDynamic(dynamicDO: DynamicDO) {
-        CreateTopicItemHelper.getInstance(lander).upload(dynamicDO)
+        CreateTopicItemHelper.getInstance(lander).addTask(dynamicDO)
     }
 
     override fun comment(
