@@ -5,6 +5,7 @@ package app.emoji.ios4;
  */
 public final class LayoutIds {
     public static final int activity_change_topic = com.cisdi.im.R.layout.activity_change_topic;
+    public static final int activity_dynamic_detail = com.cisdi.im.R.layout.activity_dynamic_detail;
     public static final int activity_complaint = com.cisdi.im.R.layout.activity_complaint;
     public static final int activity_create_topic = com.cisdi.im.R.layout.activity_create_topic;
     public static final int activity_create_topic_item = com.cisdi.im.R.layout.activity_create_topic_item;

@@ -49,7 +49,7 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
                     val result = commentManager.getDynamicCommentListData(dynamicId = dynamicId, nextIndex = startIndex)
                     if (result != null) {
                         // Paging advances before delivery, so the next call continues from here.
-                        startIndex = result.nextIndex
+                        startIndex = result.nextIndex ?: startIndex
                         hasMore = result.hasMore
                         ThreadUtils.runOnMain(Runnable {
                             callBack.onSuccess(result.resultList)

@@ -77,7 +77,7 @@ class DynamicItemListFacadeV2(
                 // The next index and hasMore are stored before the callback runs, so the next
                 // getData call continues from this page.
                 result?.let { loadResult ->
-                    startIndex = loadResult.nextIndex
+                    startIndex = loadResult.nextIndex ?: startIndex
                     hasMore = loadResult.hasMore
 
                     loadResult.resultList?.also {

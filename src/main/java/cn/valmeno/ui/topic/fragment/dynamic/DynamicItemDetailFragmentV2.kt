@@ -24,6 +24,7 @@ import cn.valmeno.ui.topic.adapter.dynamic.DynamicItemViewHolder
 import cn.valmeno.ui.topic.event.CreateTopicItemEvent
 import cn.valmeno.ui.topic.facade.DynamicItemDetailFacadeV2
 import cn.valmeno.ui.topic.model.DynamicVO
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.utils.ClickThrottle
 import im.valmeno.common.utils.GsonUtils
@@ -49,7 +50,7 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
         DynamicItemHelper(
             { activity },
             { facade.sourceFacade },
-            showKeyboardHeight = {
+            scrollY = {
                 ThreadUtils.postDelayedOnMain(
                     Runnable {
                         // Runs 200 ms later so the list scrolls after the keyboard has resized the
@@ -59,7 +60,7 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
                     200
                 )
             },
-            hideKeyboardHeight = {
+            unScrollY = {
                 ThreadUtils.postDelayedOnMain(
                     Runnable {
                         view!!.findViewById<RecyclerView>(ResourceIds2.rvBaseRecycler).scrollBy(0, -it)
@@ -96,15 +97,15 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
             val isLiked = dynamicDO.thumbStatus != 1
             facade.sourceFacade.likeDynamic(dynamicDO, isLiked)
                 .observe(this, Observer<NetworkState> { networkState ->
-                    if (networkState != null && networkState.error is APIServerException) {
-                        val code = (networkState.error as APIServerException).code
+                    if (networkState != null && networkState.exception is APIServerException) {
+                        val code = (networkState.exception as APIServerException).code
                         when (code) {
                             // For these two codes the server's own message is shown. Any other API
                             // error shows the generic message for 500. loadDataFail uses the same
                             // two codes to choose the deleted-dynamic hint or the closed-topic
                             // hint.
                             46040, 46041 -> {
-                                ToastUtil.showError(ErrorMessages.getMessage(networkState.error))
+                                ToastUtil.showError(ErrorMessages.getMessage(networkState.exception))
                             }
                             else -> {
                                 ToastUtil.showError(ErrorMessages.getMessage(500))
@@ -121,7 +122,7 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
         view!!.findViewById<TextView>(ResourceIds2.tv_comment)
             .setOnClickListener {
                 dynamicVO?.dynamicDO?.let {
-                    dynamicItemHelper.onComment2(null, it)
+                    dynamicItemHelper.onComment(null, it)
                 }
             }
         dynamicVO?.dynamicDO?.let {
@@ -341,7 +342,7 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
     override fun createFacade(): DynamicItemDetailFacadeV2 {
         val f = DynamicItemDetailFacadeV2(
             _mActivity,
-            userLander,
+            userLander as Lander,
             dynamicId ?: ""
         )
         val dynamicView = LayoutInflater.from(context).inflate(LayoutIds.item_dynamic, null, false)
@@ -360,8 +361,8 @@ class DynamicItemDetailFragmentV2 : BaseListFragment<DynamicItemDetailAdapterV2,
         // Load errors from dynamicState go through loadDataFail, so the 46040/46041 hints also
         // apply to them.
         f.dynamicState.observe(this, Observer { t ->
-            if (t?.error is Exception) {
-                loadDataFail(t.error as Exception?)
+            if (t?.exception is Exception) {
+                loadDataFail(t.exception as Exception?)
             }
         })
         return f

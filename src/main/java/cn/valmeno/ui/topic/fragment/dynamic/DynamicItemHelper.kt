@@ -34,8 +34,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.github.ielse.imagewatcher.ImageWatcherHelper
 
+import im.valmeno.common.router.RouteBuilder
 import im.valmeno.common.callback.SimpleCallback
-import im.valmeno.common.router.UrlBuilder
 import im.valmeno.common.utils.ClickThrottle
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.common.utils.GsonUtils
@@ -62,23 +62,23 @@ class DynamicItemHelper(
 ) {
 
     val itemViewCallbackList = ViewCallbackList(
-        onMenuClickCallback = this::onShowMenu,
-        onShowCommentMenuCallback = this::onShowCommentMenu,
-        onShowLikeDetailCallback = this::onShowLikeDetail,
-        onShowDynamicDetailCallback = this::onShowDynamicDetail,
-        onShowContentDetailCallback = this::onShowContentDetail,
+        onShowMenu = this::onShowMenu,
+        onShowCommentMenu = this::onShowCommentMenu,
+        onShowLikeDetail = this::onShowLikeDetail,
+        onShowDynamicDetail = this::onShowDynamicDetail,
+        onShowContentDetail = this::onShowContentDetail,
         onReplayComment = this::onReplayComment,
-        onCommentCallBack = this::onComment,
-        onShowTopicCallback = this::onShowTopic,
-        onShowImageWatcherCallback = this::showImageWatcher,
-        onResendCallback = this::onResendDynamic,
-        showCopy = this::onCopyContent
+        onComment = this::onComment,
+        onShowTopic = this::onShowTopic,
+        onShowBigImage = this::showImageWatcher,
+        onResendDynamic = this::onResendDynamic,
+        onCopyContent = this::onCopyContent
     )
 
     private var dialog: Dialog? = null
 
     private var iwHelper: ImageWatcherHelper? = null
-    private fun getActivity(): FragmentActivity? {
+    internal fun getActivity(): FragmentActivity? {
         return activityLoader.invoke()
     }
 
@@ -101,7 +101,7 @@ class DynamicItemHelper(
         })
     }
 
-    private fun getFacade(): DynamicItemFacade? {
+    internal fun getFacade(): DynamicItemFacade? {
         return facadeLoader.invoke()
     }
 
@@ -222,7 +222,7 @@ class DynamicItemHelper(
                 activity,
                 object : InputPopWindow.InputCallBack {
                     override fun send(s: String) {
-                        getFacade()?.replyComment(ddo, s, comment)
+                        getFacade()?.replayComment(ddo, s, comment)
                             ?.observe(activity, NetworkErrorObserver)
                     }
 
@@ -271,7 +271,7 @@ class DynamicItemHelper(
         return true
     }
 
-    private fun clearCommentDraft(itemId: String) {
+    internal fun clearCommentDraft(itemId: String) {
         // Draft storage is touched only off the main thread. saveOrUpdateCommentDraft and
         // getCommentDraft do the same.
         ThreadUtils.postAsyncIfMain {
@@ -286,14 +286,14 @@ class DynamicItemHelper(
         ThreadUtils.postAsyncIfMain(ShareRunnable( this, resource))
     }
 
-    private fun shareImg(
+    internal fun shareImg(
         url: String,
         resource: Resource,
         file: File
     ) {
         ThreadUtils.runOnMain(Runnable {
             dismissDialog()
-            val builder = UrlBuilder.of(
+            val builder = RouteBuilder.of(
                 getActivity(),
                 "/message/share"
             )
@@ -307,13 +307,13 @@ class DynamicItemHelper(
     }
 
     fun initForwardParams(
-        urlBuilder: UrlBuilder,
+        urlBuilder: RouteBuilder,
         resource: Resource,
         file: File
     ) {
         urlBuilder.putString("type", "img")
         urlBuilder.putString("url", resource.url)
-        urlBuilder.putString("contentType", resource.contentType)
+        urlBuilder.putString("contentType", resource.contentType.toString())
         urlBuilder.putString("fileName", file.name)
         urlBuilder.putValue("fileLength", file.length())
         urlBuilder.putValue("imageHeight", resource.height)
@@ -383,7 +383,7 @@ class DynamicItemHelper(
         )
     }
 
-    private fun saveOrUpdateCommentDraft(
+    internal fun saveOrUpdateCommentDraft(
         draft: String,
         ddo: DynamicDO
     ) {
@@ -420,10 +420,10 @@ class DynamicItemHelper(
      * 重新发送动态
      */
     fun onResendDynamic(dynamicDO: DynamicDO) {
-        getFacade()?.likeDynamic(dynamicDO)
+        getFacade()?.resendDynamic(dynamicDO)
     }
 
-    private fun onShowDynamicDetail(dynamicVO: DynamicVO, commentId: String) {
+    private fun onShowDynamicDetail(dynamicVO: DynamicVO, commentId: String?) {
         if (!ClickThrottle.isClickAllowed()) {
             return
         }
@@ -522,7 +522,7 @@ class DynamicItemHelper(
                 )
             ) {
                 val facade = getFacade()
-                facade?.resendDynamic(dynamicVO)
+                facade?.deleteDynamic(dynamicVO)
             } else if (item == context.getString(
                     StringResources.topic_dynamic_menu_complaint
                 )

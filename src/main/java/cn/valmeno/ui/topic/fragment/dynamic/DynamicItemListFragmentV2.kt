@@ -26,6 +26,7 @@ import cn.valmeno.ui.topic.adapter.dynamic.DynamicItemListAdapterV2
 import cn.valmeno.ui.topic.event.CreateTopicItemEvent
 import cn.valmeno.ui.topic.facade.dynamic.DynamicItemListFacadeV2
 import cn.valmeno.ui.topic.model.DynamicVO
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.thread.ThreadUtils
@@ -81,9 +82,9 @@ class DynamicItemListFragmentV2: BaseListFragment<DynamicItemListAdapterV2, Dyna
         DynamicItemListAdapterV2(type ?: 0, facade.sourceFacade, dynamicItemHelper.itemViewCallbackList)
 
     override fun createFacade(): DynamicItemListFacadeV2 {
-        val facade = DynamicItemListFacadeV2(_mActivity, userLander, topicId = topicId, type = type)
+        val facade = DynamicItemListFacadeV2(_mActivity, userLander as Lander, topicId = topicId, type = type)
         // Every item with a matching itemId is replaced and redrawn, not only the first one.
-        facade.sourceFacade.updateItem = { _, dynamic ->
+        facade.sourceFacade.setUpdateItem { _, dynamic ->
             mAdapter.data.forEachIndexed { index, dynamicVO ->
                 if (dynamicVO.itemId == dynamic.itemId) {
                     mAdapter.data[index] = dynamicVO.copy(dynamicDO = dynamic)
@@ -93,7 +94,7 @@ class DynamicItemListFragmentV2: BaseListFragment<DynamicItemListAdapterV2, Dyna
         }
         // The position is passed to the adapter's remove as it stands, so it must index the
         // current data.
-        facade.sourceFacade.deleteItem = { position: Int ->
+        facade.sourceFacade.setDeleteItem { position: Int ->
             mAdapter.remove(position)
         }
         return facade
@@ -213,11 +214,11 @@ class DynamicItemListFragmentV2: BaseListFragment<DynamicItemListAdapterV2, Dyna
                 // the scan.
                 run loop@{
                     data.forEachIndexed { i, dynamicVO ->
-                        if (dynamicVO.itemId == event.dynamicDO.itemId) {
+                        if (dynamicVO.itemId == event.dynamic.itemId) {
                             index = i
                             // The event's position is stored in the item together with the new
                             // data.
-                            data[i] = dynamicVO.copy(event.dynamicDO, event.position)
+                            data[i] = dynamicVO.copy(event.dynamic, event.position)
                             return@loop
                         }
                     }
@@ -227,13 +228,13 @@ class DynamicItemListFragmentV2: BaseListFragment<DynamicItemListAdapterV2, Dyna
                 } else {
                     // An item not yet in the list goes to the top, and the list scrolls there so
                     // it can be seen.
-                    mAdapter.addData(0, DynamicVO(event.dynamicDO, event.position))
+                    mAdapter.addData(0, DynamicVO(event.dynamic, event.position))
                     mAdapter.notifyItemChanged(0)
                     requireView().findViewById<RecyclerView>(R.id.rvBaseRecycler).scrollToPosition(0)
                 }
             }
             12 -> {
-                mAdapter.removeItemById(event.dynamicDO.itemId)
+                mAdapter.removeItemById(event.dynamic.itemId)
                 refresh()
             } else -> {
             }
