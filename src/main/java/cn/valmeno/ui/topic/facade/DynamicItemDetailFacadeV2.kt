@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations
 import cn.valmeno.manager.topic.CommentManager
 import cn.valmeno.manager.topic.model.Comment
 import cn.valmeno.manager.topic.model.DynamicDO
-import cn.valmeno.manager.topic.repository.DataListing2
+import cn.valmeno.manager.topic.repository.DataListing
 import cn.valmeno.manager.topic.repository.NetworkState
 import cn.valmeno.ui.topic.facade.dynamic.DynamicDetailFacade
 import cn.valmeno.ui.topic.facade.dynamic.RefreshCallback
@@ -21,7 +21,7 @@ import im.valmeno.views.ui.baserecycler.BaseListFragmentFacade
 class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId: String)
     : BaseListFragmentFacade<Comment>() {
 
-    private val commentManager = CommentManager.getInstance(lander)
+    private val commentManager = CommentManager.getCommentManager(lander)
 
     val sourceFacade = DynamicDetailFacade(lander)
 
@@ -35,7 +35,7 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
         sourceFacade.dynamicId.postValue(dynamicId)
     }
 
-    override fun getData(callBack: SimpleCallback<MutableList<Comment>>) {
+    override fun getData(callBack: SimpleCallback<List<Comment>>) {
         // The load runs off the main thread. Success is delivered on main, but failure is reported
         // on the worker thread.
         ThreadUtils.postAsyncIfMain(Runnable {
@@ -46,10 +46,10 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
                     // neither success nor failure.
                     refresh()
                 } else {
-                    val result = commentManager.getDynamicCommentListData(dynamicId = dynamicId, startIndex = startIndex)
+                    val result = commentManager.getDynamicCommentListData(dynamicId = dynamicId, nextIndex = startIndex)
                     if (result != null) {
                         // Paging advances before delivery, so the next call continues from here.
-                        startIndex = result.nextIndex
+                        startIndex = result.nextIndex ?: startIndex
                         hasMore = result.hasMore
                         ThreadUtils.runOnMain(Runnable {
                             callBack.onSuccess(result.resultList)
@@ -65,7 +65,7 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
     /**
      * 从第一页重新加载评论，返回加载状态
      */
-    fun loadDynamicInfo(onSuccess: (MutableList<Comment>) -> Unit): LiveData<NetworkState> {
+    fun loadDynamicInfo(onSuccess: (List<Comment>?) -> Unit): LiveData<NetworkState> {
         // This resets paging so the load starts from the first page.
         startIndex = 0L
         val callback = RefreshCallback(onSuccess)
@@ -73,8 +73,8 @@ class DynamicItemDetailFacadeV2(context: Context, lander: Lander, val dynamicId:
         return callback.state
     }
 
-    private object NetworkStateMapper : Function<DataListing2<DynamicDO>, LiveData<NetworkState>> {
-        override fun apply(input: DataListing2<DynamicDO>): LiveData<NetworkState> {
+    private object NetworkStateMapper : Function<DataListing<DynamicDO>, LiveData<NetworkState>> {
+        override fun apply(input: DataListing<DynamicDO>): LiveData<NetworkState> {
             return input.networkState
         }
     }
