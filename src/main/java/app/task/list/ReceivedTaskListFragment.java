@@ -1,6 +1,7 @@
 package app.task.list;
 
 import android.os.Build;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
@@ -38,12 +39,12 @@ public class ReceivedTaskListFragment extends TaskListBaseFragment {
     SimpleCallback<TaskDO> deleteCallback = new SimpleCallback<TaskDO>() {
         @Override
         public void onSuccess(TaskDO tdo) {
-            userLander.getEventBus().post(new DeleteTaskEvent(tdo));
+            userLander.getBus().post(new DeleteTaskEvent(tdo));
         }
 
         @Override
         public void onFailure(Exception e) {
-            QtToast.show(mContext, ErrorMessages.format((Object) e.getMessage()));
+            QtToast.showToast(mContext, ErrorMessages.getMessage((Object) e.getMessage()), Toast.LENGTH_SHORT);
         }
     };
 

@@ -75,7 +75,7 @@ public abstract class TaskListBaseFragment extends BaseRecyclerFragment<TaskList
             showEmptyView();
         }
         // 发送ChangeReadEvent通知
-        userLander.getEventBus().post(new ChangeReadEvent());
+        userLander.getBus().post(new ChangeReadEvent());
         return isDelete;
     }
 
@@ -107,7 +107,7 @@ public abstract class TaskListBaseFragment extends BaseRecyclerFragment<TaskList
         taskFacade.taskList.add(taskVO);
         adapter.notifyDataSetChanged();
         // 发送ChangeReadEvent通知
-        userLander.getEventBus().post(new ChangeReadEvent());
+        userLander.getBus().post(new ChangeReadEvent());
         return false;
     }
 
@@ -127,12 +127,12 @@ public abstract class TaskListBaseFragment extends BaseRecyclerFragment<TaskList
             adapter.notifyDataSetChanged();
         }
         // 发送ChangeReadEvent通知
-        userLander.getEventBus().post(new ChangeReadEvent());
+        userLander.getBus().post(new ChangeReadEvent());
         return true;
     }
 
     public void openTaskDetail(TaskDO tdo) {
-        LogUtils.info("点击item");
+        LogUtils.logInfo("点击item");
         // The task is saved in the facade first, because the details route is given only its
         // taskId.
         taskFacade.saveTask(tdo);

@@ -29,9 +29,9 @@ import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ma.MobileAnalysisService;
 import im.valmeno.manager.task.event.ChangeReadEvent;
-import im.valmeno.qtui.widget.table.CommonTabLayout;
-import im.valmeno.qtui.widget.table.listener.CustomTabEntity;
-import im.valmeno.qtui.widget.table.listener.OnTabSelectListener;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import im.valmeno.qtui.widget.table.utils.TabViewUtils;
 import im.valmeno.ui.task.event.OnTaskListSuccessEvent;
 import im.valmeno.ui.task.facade.TaskListFacade;
@@ -180,7 +180,7 @@ public class TaskListPagerActivity extends BaseLoginedFragmentActivity {
                 taskFacade = new TaskListFacade(TaskListPagerActivity.this, getLander());
                 // 第一次加载本地读取
                 updateTabs(true);
-                getLander().getEventBus().post(new OnTaskListSuccessEvent(taskFacade.pendingTasks, taskFacade.finishedTasks));
+                getLander().getBus().post(new OnTaskListSuccessEvent(taskFacade.pendingTasks, taskFacade.finishedTasks));
                 // 再做拉数据
                 taskFacade.fetchTasks(loadCallback);
             }
@@ -197,7 +197,7 @@ public class TaskListPagerActivity extends BaseLoginedFragmentActivity {
         public void onSuccess(Object data) {
             taskFacade.reload();
             updateTabs(true);
-            getLander().getEventBus().post(new OnTaskListSuccessEvent(taskFacade.pendingTasks, taskFacade.finishedTasks));
+            getLander().getBus().post(new OnTaskListSuccessEvent(taskFacade.pendingTasks, taskFacade.finishedTasks));
         }
 
         @Override
@@ -304,19 +304,19 @@ public class TaskListPagerActivity extends BaseLoginedFragmentActivity {
                 // Tab 0 follows the unread flag for pending tasks, and tab 1 follows the one for
                 // finished tasks.
                 if (taskFacade.hasUnreadPendingTasks) {
-                    tabLayout.d(0);
+                    tabLayout.showDot(0);
                 } else {
-                    tabLayout.c(0);
+                    tabLayout.hideMsg(0);
                 }
                 if (taskFacade.hasUnreadFinishedTasks) {
-                    tabLayout.d(1);
+                    tabLayout.showDot(1);
                 } else {
-                    tabLayout.c(1);
+                    tabLayout.hideMsg(1);
                 }
 
                 // Reapplied to both tab views on every update.
-                TabViewUtils.applySize(tabLayout.a(0), 18);
-                TabViewUtils.applySize(tabLayout.a(1), 18);
+                TabViewUtils.applySize(tabLayout.getTitleView(0), 18);
+                TabViewUtils.applySize(tabLayout.getTitleView(1), 18);
 
                 // Switch to the finished tab only when pending has no unread tasks and finished
                 // has some; false skips the animation.

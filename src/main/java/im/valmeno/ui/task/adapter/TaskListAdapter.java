@@ -30,7 +30,7 @@ import app.emoji.ios12.StringIds;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.manager.task.model.TaskDO;
-import im.valmeno.qtui.widget.textview.EmojiTextView;
+import im.valmeno.emoji.EmojiTextView;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.qtui.widget.view.DigitalBadgeView;
 import im.valmeno.ui.task.model.TaskVO;
@@ -112,17 +112,17 @@ public class TaskListAdapter extends DelegateAdapter.Adapter<TaskListAdapter.Tas
             public void onClick(View v) {
                 if (task.taskDO.createStatus == 2) {
                     //正在发送 不支持复制
-                    QtToast.show(context.getApplicationContext(),  StringIds.not_copy_send);
+                    QtToast.showToast(context.getApplicationContext(), StringIds.not_copy_send);
                 } else {
                     // The listener is null until setListener is called.
-                    listener.onTaskClick(task.taskDO);
+                    listener.onItemClick(task.taskDO);
                 }
             }
         });
         holder.root.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                listener.onTaskLongClick(task.taskDO);
+                listener.onItemLongClick(task.taskDO);
                 // Returning false leaves the long press unconsumed, so releasing the touch can
                 // still fire the click handler.
                 return false;
@@ -202,7 +202,7 @@ public class TaskListAdapter extends DelegateAdapter.Adapter<TaskListAdapter.Tas
     }
 
     private void loadAvatar(ImageView vAvatar, String url) {
-        AvatarUtil.displayAvatar(context, vAvatar, url);
+        AvatarUtil.loadAvatar(context, vAvatar, url);
     }
 
     /**
@@ -282,9 +282,9 @@ public class TaskListAdapter extends DelegateAdapter.Adapter<TaskListAdapter.Tas
     }
 
     public interface TaskActionListener {
-        void onTaskClick(TaskDO taskDO);
+        void onItemClick(TaskDO taskDO);
 
-        void onTaskLongClick(TaskDO taskDO);
+        void onItemLongClick(TaskDO taskDO);
     }
 
 
