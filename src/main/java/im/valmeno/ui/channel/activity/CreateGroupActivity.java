@@ -42,6 +42,7 @@ import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.manager.channel.model.service.CreateGroupSO;
 import im.valmeno.qtui.base_ui.ToastUtil;
+import im.valmeno.qtui.base_ui.ToastUtils;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.listview.NoScrollGridView;
 import im.valmeno.qtui.widget.toast.QtToast;
@@ -87,17 +88,17 @@ public class CreateGroupActivity extends BaseGroupActivity implements View.OnTou
      * 添加群成员时使用的选择规则
      */
     private Marker2 memberSelector;
-    private ToastUtil.Toast createToast;
+    private ToastUtils.IToast createToast;
     private Dialog progressDialog2;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_create_group;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initFacade() {
+        super.initFacade();
         // group_type, enterprise_id and enterprise_name may be absent; the parsing in initViews
         // and the enterprise checks in addMembers handle that.
         this.groupType = getDataParams().getString("group_type");
@@ -206,7 +207,7 @@ public class CreateGroupActivity extends BaseGroupActivity implements View.OnTou
         super.onResume();
         // Posted on every resume, including each return from the member list or the contact
         // selector.
-        getLander().getEventBus().post(new CloseActivityEvent());
+        getLander().getBus().post(new CloseActivityEvent());
     }
 
     @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
@@ -325,7 +326,7 @@ public class CreateGroupActivity extends BaseGroupActivity implements View.OnTou
                 ContactsSelector.Builder builder = ContactsSelector.create(CreateGroupActivity.this, getLander());
                 // The limit is one below getMaxMemberCount() because the self member is added to
                 // the list separately. For example, a maximum of 500 allows 499 picks.
-                SelectConfig config = new SelectConfig(true, GroupMemberLimiter.Companion.getMaxMemberCount() - 1);
+                SelectConfig config = new SelectConfig(true, GroupMemberLimiter.INSTANCE.getMaxMemberCount() - 1);
                 config.setContactHint(getResources().getString(R.string.add_group_members));
                 config.setOverLimitText(getResources().getString(R.string.create_group_member_count_limit));
                 config.setDisableLimit(false);
@@ -416,7 +417,7 @@ public class CreateGroupActivity extends BaseGroupActivity implements View.OnTou
             public void run() {
                 final List<Selectable> checkedItems = groupFacade.getMemberItems();
                 ContactsSelector.Builder builder = ContactsSelector.create(CreateGroupActivity.this, getLander());
-                SelectConfig config = new SelectConfig(true, GroupMemberLimiter.Companion.getMaxMemberCount() - 1);
+                SelectConfig config = new SelectConfig(true, GroupMemberLimiter.INSTANCE.getMaxMemberCount() - 1);
                 config.setContactHint(getResources().getString(R.string.delete_group_members));
                 config.setOverLimitText(getResources().getString(R.string.create_group_member_count_limit));
                 config.setDisableLimit(false);
@@ -516,7 +517,7 @@ public class CreateGroupActivity extends BaseGroupActivity implements View.OnTou
     private void createGroup() {
         final String groupName = groupNameEdit.getText().toString().trim();
         // The name is trimmed before verification; when it fails, nothing is sent.
-        if (!ErrorMessages.verifyGroupName(this, groupName, "")) {
+        if (!ErrorMessages.validateChannelName(this, groupName, "")) {
             return;
         }
         String groupDesc = groupDesEdit.getText().toString().trim();
@@ -557,7 +558,7 @@ public class CreateGroupActivity extends BaseGroupActivity implements View.OnTou
                 // The progress dialog is closed on error too, and the screen stays open with its
                 // input.
                 dismissProgressDialog();
-                QtToast.showToast(CreateGroupActivity.this, ErrorMessages.getErrorMessage(e));
+                QtToast.showToast(CreateGroupActivity.this, ErrorMessages.getErrorStringRes(e));
                 LogUtils.logInfo("Occur error：" + e.getMessage());
             }
 
