@@ -561,6 +561,7 @@ final class Routes {
         ContactRoutes.install(api);
         WorkRoutes.install(api);
         MailRoutes.install(api);
+        HomeRoutes.install(api);
     }
 
     static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;

@@ -65,6 +65,13 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
+    /** The account's name as the server holds it. */
+    public String accountName(String accountId) {
+        synchronized (state) {
+            return state.account(accountId).name;
+        }
+    }
+
     /**
      * Has every password sign-in of the account confirmed by a code sent to its phone (the server
      * answers 2080 first).

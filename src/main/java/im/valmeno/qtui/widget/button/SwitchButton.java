@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * The on/off switch of the settings screens: a SwitchCompat whose state can also be set without
+ * The on/off switch of the settings screens, with no text on it: a SwitchCompat whose state can also be set without
  * telling its listener (setCheckedState with notify false), as a screen does when it puts a switch
  * back after a failed change.
  */
@@ -15,11 +15,12 @@ public class SwitchButton extends SwitchCompat {
     private OnCheckedChangeListener listener;
 
     public SwitchButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setShowText(false);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class DigitalBadgeView extends View {
             case MeasureSpec.AT_MOST:
                 if (badgeType == 0) {
                     if (TextUtils.isEmpty(text)){
-                        paint.getTextBounds(text, 0, text.length(), textBounds);
+                        paint.getTextBounds("", 0, 0, textBounds);
                     }else {
                         float measureText = paint.measureText(text,0,text.length());
                         paint.getTextBounds("99+", 0, 3, textBounds);

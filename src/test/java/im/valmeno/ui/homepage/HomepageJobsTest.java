@@ -1,0 +1,122 @@
+package im.valmeno.ui.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import app.datasync.DataSyncManager;
+import app.login.AccountLander;
+import app.login.LogoutHandler;
+import im.valmeno.common.utils.database.DBServiceImpl;
+import im.valmeno.common.utils.database.DbService;
+import im.valmeno.common.utils.language.LocaleManager;
+import im.valmeno.manager.P3Services;
+import im.valmeno.sdk.contact.event.SyncSelfInfoEvent;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.homepage.activity.ChangeNameActivity;
+import im.valmeno.ui.homepage.activity.SelectLocaleActivity;
+import im.valmeno.ui.homepage.activity.SettingActivity;
+import im.valmeno.ui.login.activity.LoginActivity;
+import standin.server.StandInServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The "me" screens against the stand-in server, for a signed-in account: change the account's
+ * name, pick another language, log out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomepageJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
+                null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
+        WarehouseBridge.getRoutes().put("/common/db/service", db);
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void changeName() throws Exception {
+        AccountLander li = signIn("13800000091");
+        Intent intent = new Intent(app, ChangeNameActivity.class).putExtra("oldText", "Li Lei")
+                .putExtra("isChangeTeamName", "false");
+        ChangeNameActivity activity = Robolectric.buildActivity(ChangeNameActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(HomepageViewIds.et_base_change)).setText("Li Lei Jr");
+        activity.findViewById(HomepageViewIds.tv_ok).performClick();
+
+        P7Steps.waitUntil(() -> "Li Lei Jr".equals(server.accountName(li.getId())));
+    }
+
+    @Test
+    public void chooseLanguage() throws Exception {
+        signIn("13800000092");
+        LocaleManager locales = LocaleManager.getOrCreateInstance(app);
+        String before = locales.getLocale().getLanguage();
+        SelectLocaleActivity activity = Robolectric.buildActivity(SelectLocaleActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(HomepageViewIds.setting_language_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        android.view.View save = activity.findViewById(HomepageViewIds.tv_ok);
+        for (int i = 0; i < list.getChildCount() && !save.isClickable(); i++) {
+            list.getChildAt(i).performClick();
+        }
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(activity.isFinishing());
+        assertNotEquals(before, LocaleManager.getOrCreateInstance(app).getLocale().getLanguage());
+    }
+
+    @Test
+    public void logOut() throws Exception {
+        AccountLander li = signIn("13800000093");
+        LogoutHandler.obtain(li); // as LanderEventHandler does for each signed-in account
+        P7Steps.page(LoginActivity.class, "/login/login");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(HomepageViewIds.btn_exit).performClick();
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(HomepageResources.setting_dialog_exit));
+
+        P7Steps.waitUntil(li::isDestroyed);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Signs Li Lei in and syncs his own account, as the app does after signing in. */
+    private AccountLander signIn(String mobile) throws Exception {
+        AccountLander li = P3Services.signIn(app, server, mobile, "Li Lei");
+        DataSyncManager.getInstance(li).syncSelfInfo(new SyncSelfInfoEvent());
+        return li;
+    }
+}
