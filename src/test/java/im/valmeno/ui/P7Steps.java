@@ -1,6 +1,5 @@
 package im.valmeno.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,12 +89,21 @@ public final class P7Steps {
         }
     }
 
-    /** The activity the app started next, brought up with the intent it was started with. */
-    public static <T extends Activity> T nextActivity(Class<T> type) {
+    /**
+     * The intent of the next activity of that type the app started, once the router's interceptors
+     * (which run on their own thread) have let it through; others it opened meanwhile, such as the
+     * projection box's 4G tip, are passed over.
+     */
+    public static Intent nextStarted(Class<? extends Activity> type) {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && type.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
+
+    /** The next activity of that type the app started, brought up with the intent it was started with. */
+    public static <T extends Activity> T nextActivity(Class<T> type) {
+        return Robolectric.buildActivity(type, nextStarted(type)).setup().get();
     }
 
     public static boolean dialogShows(String text) {

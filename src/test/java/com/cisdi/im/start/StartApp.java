@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start under Robolectric, its host (README: "Start"): the stand-in server starts on
  * 127.0.0.1, then the manifest's application, then its launcher activity, if the manifest has one; each screen shown is written as a
- * PNG under target/screens. Not part of the test run: `mvn test -Dtest=StartApp` runs it.
+ * PNG under target/screens; with -Droute=<path>, the screen of that route path instead. Not part of
+ * the test run: `mvn test -Dtest=StartApp` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +42,21 @@ public class StartApp {
         StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started application " + app.getClass().getName());
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String route = System.getProperty("route");
+        Intent launch = null;
+        if (route != null) {
+            // the screen of a route path (-Droute=/login/login), opened as the app opens it
+            ARouter.getInstance().build(route).navigation();
+            for (long end = System.currentTimeMillis() + 10_000; launch == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                launch = shadowOf(app).getNextStartedActivity();
+                Thread.sleep(20);
+            }
+        } else {
+            launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        }
         if (launch == null) {
-            System.out.println("the manifest names no launcher activity yet");
+            System.out.println(route != null ? route + " opened no screen" : "the manifest names no launcher activity yet");
             return;
         }
         Class<? extends Activity> type =

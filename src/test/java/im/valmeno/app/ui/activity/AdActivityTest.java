@@ -49,8 +49,7 @@ public class AdActivityTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        P7Steps.nextStarted(LoginActivity.class);
         assertTrue(controller.get().isFinishing());
     }
 }

@@ -1,12 +1,10 @@
 package im.valmeno.app.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.cisdi.im.R;
@@ -37,9 +35,7 @@ public class NewVersionNotesActivityTest {
 
         NewVersionNotesActivity notes = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();
         notes.findViewById(R.id.iv_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        P7Steps.nextStarted(LoginActivity.class);
         assertTrue(notes.isFinishing());
         assertTrue(AppHelper.getSharedPreferences(app).getBoolean("is_showed_welcome", false));
 

@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Module ui_channel's route groups, each with its Group table (WarehouseBridge loads this table). */
+public class ARouter$$Root$$ui_channel implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("channel", ARouter$$Group$$channel.class);
+    routes.put("create", ARouter$$Group$$create.class);
+  }
+}

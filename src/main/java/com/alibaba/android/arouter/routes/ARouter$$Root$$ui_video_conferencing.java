@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * Module ui_video_conferencing's route groups, each with its Group table (WarehouseBridge loads this table). */
+public class ARouter$$Root$$ui_video_conferencing implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("video_conferencing", ARouter$$Group$$video_conferencing.class);
+  }
+}
