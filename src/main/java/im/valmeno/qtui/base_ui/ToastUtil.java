@@ -57,22 +57,23 @@ public class ToastUtil {
         QtToast.showToast(AppHelper.app, resId);
     }
 
-    public static void showRes(int resId) {
+    public static void show(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
 
-    public static void show(String msg) {
-        QtToast.showToast(AppHelper.app, msg, android.widget.Toast.LENGTH_SHORT);
+    public static void show(String message) {
+        QtToast.showToast(AppHelper.app, message, 2000);
     }
+
     public static void showError(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
 
-    public static void showWarning(int resId) {
+    public static void showRes(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
 
-    public static void show(int resId) {
+    public static void showWarning(int resId) {
         QtToast.showToast(AppHelper.app, resId);
     }
 }
