@@ -42,14 +42,13 @@ public class WarehouseBridge {
         }
         try {
             for (String file : new File(folder.toURI()).list()) {
-                Object table = Class.forName("com.alibaba.android.arouter.routes." + file.replace(".class", ""))
-                        .getConstructor().newInstance();
-                if (table instanceof IRouteRoot) {
-                    ((IRouteRoot) table).loadInto(Warehouse.groupsIndex);
-                } else if (table instanceof IProviderGroup) {
-                    ((IProviderGroup) table).loadInto(Warehouse.providersIndex);
-                } else if (table instanceof IInterceptorGroup) {
-                    ((IInterceptorGroup) table).loadInto(Warehouse.interceptorsIndex);
+                Class<?> table = Class.forName("com.alibaba.android.arouter.routes." + file.replace(".class", ""));
+                if (IRouteRoot.class.isAssignableFrom(table)) {
+                    ((IRouteRoot) table.getConstructor().newInstance()).loadInto(Warehouse.groupsIndex);
+                } else if (IProviderGroup.class.isAssignableFrom(table)) {
+                    ((IProviderGroup) table.getConstructor().newInstance()).loadInto(Warehouse.providersIndex);
+                } else if (IInterceptorGroup.class.isAssignableFrom(table)) {
+                    ((IInterceptorGroup) table.getConstructor().newInstance()).loadInto(Warehouse.interceptorsIndex);
                 }
             }
         } catch (Exception e) {

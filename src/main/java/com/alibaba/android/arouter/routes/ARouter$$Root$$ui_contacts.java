@@ -10,7 +10,11 @@ import java.util.Map;
 public class ARouter$$Root$$ui_contacts implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("account", ARouter$$Group$$account.class);
     routes.put("address", ARouter$$Group$$address.class);
+    routes.put("big", ARouter$$Group$$big.class);
+    routes.put("contacts", ARouter$$Group$$contacts.class);
     routes.put("conversation", ARouter$$Group$$conversation.class);
+    routes.put("friends", ARouter$$Group$$friends.class);
   }
 }

@@ -10,7 +10,6 @@ import java.util.Map;
 public class ARouter$$Root$$ui_homepage implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("home", ARouter$$Group$$home.class);
     routes.put("ui_homepage", ARouter$$Group$$ui_homepage.class);
   }
 }

@@ -46,7 +46,7 @@ public class RouteTablesTest {
         }
         long groups = routes.values().stream().map(RouteMeta::getGroup).distinct().count();
         String[] tables = new File(app.getClassLoader().getResource("com/alibaba/android/arouter/routes").toURI())
-                .list((folder, name) -> name.startsWith("ARouter$$Group$$"));
+                .list((folder, name) -> name.matches("ARouter\\$\\$Group\\$\\$\\w+\\.class"));
         assertEquals("a Group table no Root table lists", tables.length, groups);
         // the providers kept by account take a signed-in account's id
         P3Services.register();
