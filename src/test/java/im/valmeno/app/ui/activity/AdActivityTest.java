@@ -50,6 +50,7 @@ public class AdActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         P7Steps.nextActivity(LoginActivity.class); // navigation runs the route interceptors first, off the main thread
+        P7Steps.nextStarted(LoginActivity.class);
         assertTrue(controller.get().isFinishing());
     }
 }

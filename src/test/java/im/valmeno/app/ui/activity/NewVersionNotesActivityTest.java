@@ -1,6 +1,7 @@
 package im.valmeno.app.ui.activity;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class NewVersionNotesActivityTest {
         NewVersionNotesActivity notes = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();
         notes.findViewById(R.id.iv_close).performClick();
         P7Steps.nextActivity(LoginActivity.class); // navigation runs the route interceptors first, off the main thread
+        P7Steps.nextStarted(LoginActivity.class);
         assertTrue(notes.isFinishing());
         assertTrue(AppHelper.getSharedPreferences(app).getBoolean("is_showed_welcome", false));
 
