@@ -44,7 +44,7 @@ public class ReceivedTaskListFragment extends TaskListBaseFragment {
 
         @Override
         public void onFailure(Exception e) {
-            QtToast.showToast(mContext, ErrorMessages.getMessage((Object) e.getMessage()), Toast.LENGTH_SHORT);
+            QtToast.showToast(mContext, ErrorMessages.getMessage((Object) e.getMessage()));
         }
     };
 

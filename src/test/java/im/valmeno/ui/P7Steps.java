@@ -90,15 +90,6 @@ public final class P7Steps {
     }
 
     /**
-     * The activity of that type the app started next, brought up with the intent it was started
-     * with. Others started meanwhile are passed over: a screen may open the projection box's tip
-     * at any time, as its box scan (on 127.0.0.1 here) finds no box.
-     */
-    public static <T extends Activity> T nextActivity(Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && type.getName().equals(started[0].getComponent().getClassName()));
-        return Robolectric.buildActivity(type, started[0]).setup().get();
      * The intent of the next activity of that type the app started, once the router's interceptors
      * (which run on their own thread) have let it through; others it opened meanwhile, such as the
      * projection box's 4G tip, are passed over.

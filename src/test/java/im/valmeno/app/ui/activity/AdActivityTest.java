@@ -49,7 +49,6 @@ public class AdActivityTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        P7Steps.nextActivity(LoginActivity.class); // navigation runs the route interceptors first, off the main thread
         P7Steps.nextStarted(LoginActivity.class);
         assertTrue(controller.get().isFinishing());
     }

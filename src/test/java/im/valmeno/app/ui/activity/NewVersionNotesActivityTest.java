@@ -1,6 +1,5 @@
 package im.valmeno.app.ui.activity;
 
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,18 +35,14 @@ public class NewVersionNotesActivityTest {
 
         NewVersionNotesActivity notes = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();
         notes.findViewById(R.id.iv_close).performClick();
-        P7Steps.nextActivity(LoginActivity.class); // navigation runs the route interceptors first, off the main thread
         P7Steps.nextStarted(LoginActivity.class);
         assertTrue(notes.isFinishing());
         assertTrue(AppHelper.getSharedPreferences(app).getBoolean("is_showed_welcome", false));
 
         NewVersionNotesActivity again = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();
         again.findViewById(R.id.iv_close).performClick();
-        P7Steps.pause(500);
         shadowOf(Looper.getMainLooper()).idle();
-        for (android.content.Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            assertNotEquals(LoginActivity.class.getName(), next.getComponent().getClassName()); // the login page's box scan may open the projection tip
-        }
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(again.isFinishing());
     }
 }
