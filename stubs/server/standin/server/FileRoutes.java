@@ -92,6 +92,30 @@ final class FileRoutes {
             return ok(null);
         });
 
+        // the files the reader sent (reported through /file/send/history) whose names hold the
+        // keywords, the latest first, in pages; the cursor: the time of the last file shown
+        api.route("/file/search", call -> {
+            String word = call.p("keyWords", "").toLowerCase();
+            long before = call.l("cursor", 0);
+            List<State.StoredFile> mine = new ArrayList<>();
+            synchronized (s) {
+                for (State.StoredFile f : s.files.values()) {
+                    if (call.user.id.equals(f.owner) && f.name != null && f.name.toLowerCase().contains(word)
+                            && (before <= 0 || f.time < before)) mine.add(f);
+                }
+            }
+            mine.sort((a, b) -> Long.compare(b.time, a.time));
+            int to = Math.min(mine.size(), Math.max(1, call.i("pageSize", 20)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (State.StoredFile f : mine.subList(0, to)) {
+                list.add(Json.map("fileId", f.key, "name", f.name, "length", f.bytes == null ? 0 : f.bytes.length,
+                        "contentType", f.contentType == null ? "application/octet-stream" : f.contentType,
+                        "url", base + "/oss/" + BUCKET + "/" + f.key, "senderId", f.owner, "receiverId", f.owner,
+                        "accountId", f.owner, "domainId", "", "timeStamp", f.time, "download", 0, "share", 0));
+            }
+            return ok(Json.map("hasMore", to < mine.size(), "resultList", list));
+        });
+
         // ---------------------------------------------------------------- the drive
         api.route("GET /drive/space/list", call -> {
             State.Domain d = Routes.domain(s, call);
@@ -160,6 +184,29 @@ final class FileRoutes {
             return ok(Json.map("hasMore", false, "folderList", folders, "fileList", files));
         };
         api.route("/drive/folder/content/scroll", content);
+        // a folder's content (folderId) or, without one, the enterprise's files and folders below its
+        // spaces, whose names hold the keyword; newest change first
+        api.route("/drive/search", call -> {
+            String folderId = call.p("folderId", "");
+            if (!folderId.isEmpty()) return content.handle(call);
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String word = call.p("keyword", "");
+            List<State.DriveItem> found = new ArrayList<>();
+            synchronized (s) {
+                for (State.DriveItem f : s.drive.values()) {
+                    if (!f.deleted && f.parentId != null && d.id.equals(f.domainId) && f.name.contains(word)) found.add(f);
+                }
+                found.sort((a, b) -> Long.compare(b.modified, a.modified));
+                List<Map<String, Object>> folders = new ArrayList<>();
+                List<Map<String, Object>> files = new ArrayList<>();
+                for (State.DriveItem f : found) {
+                    if (f.folder) folders.add(folderInfo(s, f, call.user.id));
+                    else files.add(fileInfo(s, f, call.user.id));
+                }
+                return ok(Json.map("hasMore", false, "folderList", folders, "fileList", files));
+            }
+        });
         api.route("/drive/folder/detail", call -> {
             State.DriveItem f = folder(s, call, call.p("folderId", ""));
             if (f == null) return error(NO_FILE, "no such folder");

@@ -65,6 +65,13 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
+    /** The account's name as the server holds it. */
+    public String accountName(String accountId) {
+        synchronized (state) {
+            return state.account(accountId).name;
+        }
+    }
+
     /**
      * Has every password sign-in of the account confirmed by a code sent to its phone (the server
      * answers 2080 first).
@@ -189,6 +196,14 @@ public final class StandInServer {
         return FileRoutes.item(state, null, name, ownerId, domainId, true).id;
     }
 
+    /** Puts a file of the owner into a drive folder (an upload and its record) and returns its id. */
+    public String addDriveFile(String folderId, String ownerId, String name, byte[] bytes) {
+        State.DriveItem f = FileRoutes.item(state, folderId, name, ownerId, state.drive.get(folderId).domainId, false);
+        f.fileKey = storeFile(ownerId, name, bytes);
+        f.size = bytes.length;
+        return f.id;
+    }
+
     /** Adds a note of an account with the given page images and returns its id. */
     public String addNote(String accountId, String title, List<byte[]> pages) {
         return NoteRoutes.add(state, accountId, title, pages);
@@ -230,6 +245,24 @@ public final class StandInServer {
     /** Makes two accounts friends, as an accepted friend request does. */
     public void makeFriends(String accountId, String otherId) {
         state.makeFriends(accountId, otherId);
+    }
+
+    /** Makes a group of the creator and the members and returns its id. */
+    public String addGroup(String creatorId, String name, List<String> memberIds) {
+        return state.createChannel(creatorId, name, "", "", 0, memberIds).id;
+    }
+
+    /** Keeps a text one account sent another in a one-to-one chat, as the IM server does. */
+    public void addText(String from, String to, String text) {
+        com.google.gson.JsonObject content = new com.google.gson.JsonObject();
+        content.addProperty("cmd", 1);
+        content.addProperty("type", 1);
+        content.addProperty("from", from);
+        content.addProperty("to", to);
+        content.addProperty("domainId", "");
+        content.addProperty("store", 1);
+        content.addProperty("body", text);
+        state.accept(content);
     }
 
     /** Makes an account an executive: others must ask it, and be let, before they message it. */

@@ -144,7 +144,7 @@ public class TopicMemberListFragment extends BaseListFragment<TopicMemberListAda
         facade.transferTopic(topicMemberVO.getAccountId(), new SimpleCallback<Boolean>() {
             @Override
             public void onFailure(Exception e) {
-                ToastUtil.show(ErrorMessages.getErrorMessage(e));
+                ToastUtil.show(ErrorMessages.getMessage(e));
                 dismissProgressDialog();
             }
 
@@ -152,7 +152,7 @@ public class TopicMemberListFragment extends BaseListFragment<TopicMemberListAda
             public void onSuccess(Boolean result) {
                 // The event is posted before the activity finishes, so listeners learn of the new
                 // manager first.
-                userLander.getEventBus().post(new TransferSuccessEvent(topicMemberVO));
+                userLander.getBus().post(new TransferSuccessEvent(topicMemberVO));
                 ToastUtil.show(StringResources.topic_transfer_success);
                 _mActivity.finish();
                 dismissProgressDialog();

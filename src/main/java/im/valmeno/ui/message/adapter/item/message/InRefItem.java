@@ -107,7 +107,7 @@ public class InRefItem extends BaseItem<RefDetail> {
             // Channels offer quoting only when isRefEnabled(). One-to-one chats offer it only when
             // the target id differs from the getLander() id. Other chat types never offer it.
             if (MessageInfo.ChatType.channel.equals(facade.getChatType())) {
-                if (facade.isRefEnabled()) {
+                if (facade.isInputEnabled()) {
                     menus.add(ref);
                 }
             } else if (MessageInfo.ChatType.chat.equals(facade.getChatType()) && !facade.getTargetId().equals(facade.getLander().getId())) {
@@ -186,11 +186,11 @@ public class InRefItem extends BaseItem<RefDetail> {
                 SpannableString ssb;
                 if (detail instanceof AtDetail) {
                     AtSpanHelper atSpanHelper = new AtSpanHelper(context);
-                    List<String> allAt = null;
+                    List<AtDetail.AtAll> allAt = null;
                     if (detail != null) {
                         allAt = ((AtDetail) detail).all;
                     }
-                    ArrayList<String> at = null;
+                    List<AtDetail.At> at = null;
                     if (detail != null) {
                         at = ((AtDetail) detail).item;
                     }
