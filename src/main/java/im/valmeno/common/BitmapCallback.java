@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 /**
  * A bitmap load's callback that takes the result as a Bitmap: a loaded picture goes on to
  * onSuccess(Bitmap), then onLoaded, then the steps of the callback it extends (onResult,
- * onBitmapLoaded); no picture goes to onLoadFailed. A subclass overrides the step it needs.
+ * onBitmapLoaded); no picture goes to onFailure (and on to onLoadFailed). A subclass overrides the
+ * step it needs.
  */
 public abstract class BitmapCallback extends im.valmeno.common.callback.BitmapCallback {
 
@@ -14,7 +15,8 @@ public abstract class BitmapCallback extends im.valmeno.common.callback.BitmapCa
         if (result instanceof Bitmap) {
             onSuccess((Bitmap) result);
         } else {
-            super.onSuccess(result);
+            // the loader reports a picture it could not load as no picture
+            onFailure(result);
         }
     }
 

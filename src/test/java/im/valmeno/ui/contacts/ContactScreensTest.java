@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +27,7 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
 import app.contact.impl.AccountHelper;
+import app.emoji.ios6.DrawableIds;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 import app.login.AccountLander;
@@ -52,11 +52,11 @@ import im.valmeno.ui.contacts.activity.field.CustomAccountFieldActivity;
 import im.valmeno.ui.contacts.activity.field.CustomTextFieldActivity;
 import im.valmeno.ui.contacts.adapter.SearchContactsPopWindow;
 import im.valmeno.ui.contacts.model.AccountVO;
+import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 import im.valmeno.views.util.DateUtils2;
 import standin.server.StandInServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -145,10 +145,16 @@ public class ContactScreensTest {
     }
 
     @Test
-    public void colleagueDetailShowsTheirName() {
+    public void colleagueDetailShowsTheirNameAndOpensAChatWithThem() throws Exception {
         AccountDetailActivity detail = open(AccountDetailActivity.class, "id", han);
         P7Steps.waitUntil(() -> ((TextView) detail.findViewById(ViewIds.tv_name)).getText().toString().equals("Han Meimei"));
         assertEquals(View.VISIBLE, detail.findViewById(ViewIds.layout).getVisibility());
+
+        // its send-message button opens the chat with them
+        P7Steps.page(SingleChatActivity.class, "/message/chat/single");
+        detail.findViewById(ViewIds.btn_send_msg).performClick();
+        Intent chat = P7Steps.nextStarted(SingleChatActivity.class);
+        assertEquals(han, chat.getStringExtra("id"));
     }
 
     @Test
@@ -200,15 +206,12 @@ public class ContactScreensTest {
     }
 
     @Test
-    public void bigAvatarIsSavedFromItsMenu() throws Exception {
-        File png = new File(app.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShowBigAvatorActivity avatar = open(ShowBigAvatorActivity.class, "url", png.getAbsolutePath());
+    public void bigAvatarThatCannotLoadShowsSoAndIsSavedFromItsMenu() {
+        ShowBigAvatorActivity avatar = open(ShowBigAvatorActivity.class, "url", new File(app.getCacheDir(), "none.png").getPath());
         ImageView photo = avatar.findViewById(ViewIds.pv_big_avator);
-        P7Steps.waitUntil(() -> photo.getDrawable() != null);
-        // a long press on the photo offers to save it
+        P7Steps.waitUntil(() -> avatar.findViewById(ViewIds.pb_loading).getVisibility() == View.GONE);
+        assertEquals(DrawableIds.ic_load_failed, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        // a long press on the photo offers to save what it shows
         long now = SystemClock.uptimeMillis();
         photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
