@@ -9,8 +9,8 @@ import static standin.server.HttpApi.ok;
 
 /**
  * The colleague routes of the stand-in for the app's server (see StandInServer) that the contacts
- * screens call: the count of cards an account received, the search of colleagues and of
- * departments in the caller's enterprises, and a member setting its own extend field.
+ * screens call: the count of cards an account received, the search of departments in an
+ * enterprise, and a member setting its own extend field (colleagues are searched in Routes).
  */
 final class ColleagueRoutes {
 
@@ -31,33 +31,6 @@ final class ColleagueRoutes {
                 }
             }
             return ok(count);
-        });
-        // members of the caller's enterprises (or the one asked for) whose name or number holds
-        // the keyword, less the ids already listed (executeAIdList), a page at a time
-        api.route("/contact/colleague/search", call -> {
-            String word = call.p("keyWords", "").toLowerCase();
-            List<String> except = call.list("executeAIdList");
-            String domainId = call.headers.getFirst("domainId");
-            List<Map<String, Object>> all = new ArrayList<>();
-            synchronized (s) {
-                for (State.Domain d : s.domainsOf(call.user.id)) {
-                    if (domainId != null && !domainId.isEmpty() && !domainId.equals(d.id)) continue;
-                    for (State.Member m : d.members.values()) {
-                        State.Account a = s.account(m.accountId);
-                        if (a == null || except.contains(a.id) || !matches(a, word)) continue;
-                        List<String> orgNames = new ArrayList<>();
-                        for (String orgId : m.orgIds) {
-                            State.Org o = d.orgs.get(orgId);
-                            if (o != null) orgNames.add(o.name);
-                        }
-                        Map<String, Object> user = Json.map("id", a.id, "userName", a.name, "accountName", a.name,
-                                "comment", "", "workNumber", "", "email", a.mail, "mobilePhone", a.mobile,
-                                "domainId", d.id, "organizationNameList", orgNames);
-                        all.add(Json.map("id", a.id, "userList", List.of(user), "deviceList", List.of()));
-                    }
-                }
-            }
-            return ok(Routes.page(all, call.i("requestPage", 1), call.i("pageSize", 20)));
         });
         // departments of the enterprise whose name holds the keyword
         api.route("/domain/organization/search", call -> {
@@ -85,9 +58,5 @@ final class ColleagueRoutes {
             }
             return ok(null);
         });
-    }
-
-    private static boolean matches(State.Account a, String word) {
-        return a.name.toLowerCase().contains(word) || a.mobile.contains(word);
     }
 }
