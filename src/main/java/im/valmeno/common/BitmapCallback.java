@@ -3,15 +3,15 @@ package im.valmeno.common;
 import android.graphics.Bitmap;
 
 /**
- * A bitmap load's callback that takes the result as a Bitmap: a loaded picture goes on to
- * onSuccess(Bitmap), then onLoaded, then the steps of the callback it extends (onResult,
- * onBitmapLoaded); no picture goes to onLoadFailed. A subclass overrides the step it needs.
+ * A bitmap load's callback that takes the result as a Bitmap: the picture, or null where the load
+ * failed, goes on to onSuccess(Bitmap), then onLoaded, then the steps of the callback it extends
+ * (onResult, then onBitmapLoaded or onLoadFailed). A subclass overrides the step it needs.
  */
 public abstract class BitmapCallback extends im.valmeno.common.callback.BitmapCallback {
 
     @Override
     public void onSuccess(Object result) {
-        if (result instanceof Bitmap) {
+        if (result == null || result instanceof Bitmap) {
             onSuccess((Bitmap) result);
         } else {
             super.onSuccess(result);

@@ -110,7 +110,7 @@ public class HomepageJobsTest {
                 activity.getString(HomepageResources.setting_dialog_exit));
 
         P7Steps.waitUntil(li::isDestroyed);
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        P7Steps.nextStarted(LoginActivity.class);
     }
 
     /** Signs Li Lei in and syncs his own account, as the app does after signing in. */
