@@ -62,7 +62,7 @@ public class MessageBuilder {
             // gone out.
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -114,7 +114,7 @@ public class MessageBuilder {
             }
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -128,7 +128,7 @@ public class MessageBuilder {
             forwardMsg.detail = visitingCardDetail;
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -148,7 +148,7 @@ public class MessageBuilder {
             AppHelper.executeCompute(new Runnable() {
                 @Override
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -167,7 +167,7 @@ public class MessageBuilder {
             forwardMsg.setBody(request.getString("body"));
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -201,7 +201,7 @@ public class MessageBuilder {
             forwardMsg.detail = detail;
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -218,7 +218,7 @@ public class MessageBuilder {
             forwardMsg.detail = detail;
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -236,7 +236,7 @@ public class MessageBuilder {
             forwardMsg.detail = detail;
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -254,7 +254,7 @@ public class MessageBuilder {
 
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -272,7 +272,7 @@ public class MessageBuilder {
 
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;

@@ -117,7 +117,7 @@ public class ChatIDDO {
 
     public ChatIDDO save(LanderContainer lander) {
         try {
-            lander.getMessageStore().delete(this);
+            lander.getMessageStore().saveOrUpdate(this);
         } catch (DbException e) {
             LogUtils.logException(e);
         }

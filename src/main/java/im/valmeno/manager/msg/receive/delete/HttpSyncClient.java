@@ -23,7 +23,7 @@ public class HttpSyncClient {
 		ddo.msgId = msg.msgId;
 		ddo.msgTime = msg.xTime;
 		try {
-			dbManager.deleteEntity(ddo);
+			dbManager.saveOrUpdate(ddo);
 		} catch (DbException e) {
 			LogUtils.logException(e);
 		}
