@@ -52,6 +52,9 @@ import im.valmeno.ui.message.facade.chat.ApplyChatFacade;
 import im.valmeno.ui.message.facade.chat.BaseChatFacade;
 import im.valmeno.ui.message.model.MessageVO;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
@@ -212,6 +215,20 @@ public class ChatScreenJobsTest {
 
         assertEquals("see below", chat.messageList.get(chat.messageList.size() - 1).getBody());
         assertEquals("see below", awaitIm().get("body").getAsString());
+    }
+
+    @Test
+    public void aFileIsUploadedAndSent() throws Exception {
+        File notes = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("minutes of the meeting".getBytes(StandardCharsets.UTF_8));
+        }
+
+        chat.sendFileMessage(notes.getPath(), "text/plain");
+
+        assertEquals("file", chat.messageList.get(chat.messageList.size() - 1).getType());
+        String received = awaitIm().toString();
+        assertTrue(received, received.contains("notes.txt") && received.contains("/oss/"));
     }
 
     private static void provider(Class<?> service, Class<?> impl, String path) {
