@@ -39,8 +39,7 @@ open class InCustomCardItem(inflater: LayoutInflater?, parent: ViewGroup?) :
     override val card: Card
         get() = cardView.card!!
 
-    override val lander: LanderContainer
-        get() = facade.lander
+    override fun getLander(): LanderContainer = facade.lander
 
     override val domainId: String
         get() = facade.chatIdDO.domainId ?: ""
@@ -57,5 +56,6 @@ open class InCustomCardItem(inflater: LayoutInflater?, parent: ViewGroup?) :
     override fun getCardCachesMap(): MutableMap<String, String?> =
         CustomCardViewHelper.getCardCachesMap(messageVO.msgId)
 
-    override fun getMsgVO(): MessageVO<CustomCardDetail> = messageVO
+    override val msgVO: MessageVO<CustomCardDetail>
+        get() = messageVO
 }

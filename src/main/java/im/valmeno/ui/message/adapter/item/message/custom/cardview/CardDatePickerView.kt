@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.emoji.ios9.LayoutRes2
 import app.emoji.ios9.ViewIds
 import im.valmeno.common.callback.SimpleCallback as CallBack
-import im.valmeno.common.utils.AppManager
+import im.valmeno.common.utils.ActivityStack
 import im.valmeno.cross.card_message.element.component.DatetimePickerComponent
 import im.valmeno.ui.message.adapter.item.helper.SelectDateDialogBuilder
 import im.valmeno.ui.message.adapter.item.message.custom.cardview.base.ElementView
@@ -44,7 +44,7 @@ class CardDatePickerView @JvmOverloads constructor(
     }
 
     private fun showDatePickerDialog() {
-        val activity = AppManager.currentActivity()
+        val activity = ActivityStack.currentActivity()
         datePickerDialog =
             SelectDateDialogBuilder(activity).setDefaultDate(defaultDate)
                 .setDataCallback(SelectDateCallBack()).create()

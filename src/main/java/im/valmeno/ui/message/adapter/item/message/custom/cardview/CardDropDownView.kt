@@ -111,7 +111,7 @@ class CardDropDownView : LinearLayout, FormElementView<DropdownComponent> {
 
     fun loadCurrentState() {
         this.data?.key?.let { key ->
-            this.selectedValue = this.controller!!.cardCachesMap[key] as String? ?: ""
+            this.selectedValue = this.controller!!.getCardCachesMap()[key] as String? ?: ""
             // Duplicate values resolve to the first matching option. With no match the label is
             // "".
             this.selectedContent = this.data!!.options?.firstOrNull { c ->
@@ -124,7 +124,7 @@ class CardDropDownView : LinearLayout, FormElementView<DropdownComponent> {
     fun saveCurrentState() {
         this.data?.key?.let {
             LogUtils.logDebug("save drop down $it = $selectedValue")
-            this.controller!!.cardCachesMap[it] = selectedValue
+            this.controller!!.getCardCachesMap()[it] = selectedValue
         }
     }
 }

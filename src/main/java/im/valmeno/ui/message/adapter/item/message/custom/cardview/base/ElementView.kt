@@ -13,14 +13,14 @@ interface ElementView<T : Element> {
      */
     interface Controller {
         val card: Card
-        val lander: LanderContainer
+        fun getLander(): LanderContainer
         val domainId: String
         val groupId: String?
         fun submitAll()
         fun sendMessage(content: String)
         fun goWebview(url: String)
         fun getCardCachesMap(): MutableMap<String, String?>
-        fun getMsgVO(): MessageVO<CustomCardDetail>
+        val msgVO: MessageVO<CustomCardDetail>
     }
 
     /**

@@ -6,5 +6,5 @@ interface FormElementView<T : Element> : ElementView<T> {
     /**
      * Gives the single key and value this form element contributes.
      */
-    fun getKeyValue(): Pair<String, String>
+    fun getKeyValue(): Pair<String, String?>
 }

@@ -27,12 +27,12 @@ object CardActionHelper {
             val child = viewGroup.getChildAt(index)
             // Elements with an empty key are left out, and a null value is sent as an empty
             // string.
-            if (child is FormElementView && child.keyValue.first.isNotEmpty()) {
+            if (child is FormElementView<*> && child.getKeyValue().first.isNotEmpty()) {
                 list.add(
                     KVModel(
                         child.data!!.name,
-                        child.keyValue.first,
-                        child.keyValue.second ?: ""
+                        child.getKeyValue().first,
+                        child.getKeyValue().second ?: ""
                     )
                 )
             }

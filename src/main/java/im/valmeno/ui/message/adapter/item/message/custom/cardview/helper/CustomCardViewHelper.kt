@@ -112,8 +112,9 @@ object CustomCardViewHelper {
         // Only ElementView instances receive the controller and the model, and the controller is
         // set first so it is already present when data is assigned.
         if (view is ElementView<*>) {
-            view.setController(controller)
-            view.data = element
+            view.controller = controller
+            @Suppress("UNCHECKED_CAST")
+            (view as ElementView<T>).data = element
         }
 
         return view
