@@ -267,6 +267,37 @@ final class FileRoutes {
             State.DriveItem f = file(s, call, call.p("fileId", ""));
             return f == null ? error(NO_FILE, "no such file") : ok(base + "/oss/" + BUCKET + "/" + f.fileKey);
         });
+        // drive files sent into chats: a file message (cmd 64) from the caller to each account and
+        // group, with the comment as its description
+        api.route("POST /drive/file/send/batch", call -> {
+            List<State.DriveItem> sent = new ArrayList<>();
+            List<String> shares = new ArrayList<>(), downloads = new ArrayList<>();
+            for (int i = 0; call.p("fileList[" + i + "].fileId") != null; i++) {
+                State.DriveItem f = file(s, call, call.p("fileList[" + i + "].fileId"));
+                if (f == null) return error(NO_FILE, "no such file");
+                sent.add(f);
+                shares.add(call.p("fileList[" + i + "].share", "1"));
+                downloads.add(call.p("fileList[" + i + "].download", "1"));
+            }
+            synchronized (s) {
+                for (int i = 0; i < sent.size(); i++) {
+                    State.DriveItem f = sent.get(i);
+                    State.StoredFile stored = f.fileKey == null ? null : s.files.get(f.fileKey);
+                    com.google.gson.JsonObject msg = Json.tree(Json.map("name", f.name, "length", f.size,
+                            "contentType", stored == null ? "" : stored.contentType, "url", base + "/oss/" + BUCKET + "/" + f.fileKey,
+                            "creatorId", f.owner, "enterpriseId", f.domainId, "share", shares.get(i),
+                            "download", downloads.get(i), "describe", call.p("comment", "")));
+                    for (String to : call.list("accountIdList")) s.serverMessage(call.user.id, to, 1, 64, f.domainId, msg, true);
+                    for (String to : call.list("channelIdList")) {
+                        State.Channel c = s.channels.get(to);
+                        if (c != null && c.members.containsKey(call.user.id)) {
+                            s.serverMessage(call.user.id, to, State.TYPE_CHANNEL, 64, f.domainId, msg, true);
+                        }
+                    }
+                }
+            }
+            return ok(null);
+        });
         api.route("DELETE /drive/resource/batch", call -> {
             for (String id : call.list("fileIdList")) {
                 State.DriveItem f = file(s, call, id);

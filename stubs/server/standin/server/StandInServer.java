@@ -246,6 +246,17 @@ public final class StandInServer {
         state.accept(content);
     }
 
+    /** The names of the files sent to an account in its chats (file messages), oldest first. */
+    public List<String> filesSentTo(String accountId) {
+        List<String> names = new ArrayList<>();
+        synchronized (state) {
+            for (State.Message m : state.messages) {
+                if (m.cmd == 64 && accountId.equals(m.to)) names.add(Json.s(Json.obj(m.content, "msg"), "name"));
+            }
+        }
+        return names;
+    }
+
     /** Makes an account an executive: others must ask it, and be let, before they message it. */
     public void makeExecutive(String accountId) {
         synchronized (state) {

@@ -13,6 +13,10 @@ import app.login.AccountLander;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.manager.file.api.DriveManager;
+import im.valmeno.ui.drive.choose.ChooseFileVO;
+import im.valmeno.ui.drive.choose.ChooseFileViewModel;
+import im.valmeno.ui.drive.choose.b.SenderFactory;
 import im.valmeno.ui.drive.config.TabType;
 import im.valmeno.ui.drive.facade.MySpaceFacade;
 import im.valmeno.ui.drive.facade.SearchFileFacade;
@@ -36,8 +40,8 @@ import java.util.List;
 
 /**
  * The new drive against the stand-in server: a new folder in a space and the space's list, an
- * upload into a folder (its transfer lands in the server's file store), and a search over the
- * enterprise's drive.
+ * upload into a folder (its transfer lands in the server's file store), chosen files sent to a
+ * colleague's chat, and a search over the enterprise's drive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveJobsTest {
@@ -130,6 +134,27 @@ public class DriveJobsTest {
             return !listed[0].isEmpty();
         });
         assertEquals(List.of("minutes.txt"), listed[0]);
+    }
+
+    @Test
+    public void chosenFilesAreSentToAColleaguesChat() throws Exception {
+        String han = P3Services.signIn(app, server, "13800000092", "Han Meimei").getId();
+        server.addMember(team, null, han);
+        String space = server.addSpace(team, li.getId(), "Plans");
+        String budget = server.addDriveFile(space, li.getId(), "budget.xlsx", new byte[]{1, 2});
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChooseFileViewModel chosen = new ChooseFileViewModel();
+        chosen.setCallId(han);
+        chosen.setCallType(0);
+        chosen.setEnterpriseId(team);
+        chosen.setOKManager(new SenderFactory().create(0));
+        ChooseFileVO file = new ChooseFileVO();
+        file.setFileId(budget);
+        chosen.choose(null, file);
+        chosen.ok(activity, DriveManager.getInstance(li));
+        P7Steps.waitUntil(activity::isFinishing);
+        assertEquals(List.of("budget.xlsx"), server.filesSentTo(han));
     }
 
     @Test
