@@ -37,7 +37,7 @@ class DriveFileDetailFacade(
                 callBack.onFailure(APIServerException(so))
                 return
             }
-            fileDetailVO = JsonUtils.convertObject<FileDetailVO>(so.data, FileDetailVO::class.java)
+            fileDetailVO = JsonUtils.convertObject(so.data, FileDetailVO::class.java)
         }
         val logSO = driveManager.fetchFileLogs(domainId, fileId, gmtCreate)
         if (logSO.isOk && logSO.data != null) {
@@ -46,7 +46,7 @@ class DriveFileDetailFacade(
                 // keeps the previous cursor.
                 gmtCreate = logSO.data.list[logSO.data.list.size - 1].gmtCreate
             }
-            setHasMore(logSO.data.hasMore)
+            hasMore = logSO.data.hasMore
             callBack.onSuccess(JsonUtils.convertList<FileOperationVO>(logSO.data.list, FileOperationVO::class.java))
         } else {
             callBack.onFailure(APIServerException(logSO))
