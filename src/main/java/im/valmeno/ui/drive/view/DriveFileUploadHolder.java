@@ -48,7 +48,7 @@ public class DriveFileUploadHolder extends BaseViewHolder {
     private void bindEvent() {
         // The lambdas read facade and fileVO at click time, so they follow later setFacade and
         // renderView calls.
-        ivCancel.setOnClickListener(v -> facade.cancelUpload(fileVO));
+        ivCancel.setOnClickListener(v -> facade.deleteUpload(fileVO));
         ivRetry.setOnClickListener(v -> facade.retryUpload(fileVO));
     }
 
@@ -64,7 +64,7 @@ public class DriveFileUploadHolder extends BaseViewHolder {
 
     private void renderLocalFile(DriveFileUploadVO fileVO) {
 
-        AvatarUtil.loadAvatarOrFail(facade.getHost().getContext(), ivFileIcon, FileIcoHelper.getFileIco(fileVO.fileName, fileVO.contentType));
+        AvatarUtil.loadResource(facade.getLander().getContext(), ivFileIcon, FileIcoHelper.getFileIco(fileVO.fileName, fileVO.contentType));
         tvFileName.setText(fileVO.fileName);
 
         llUploadBottom.setVisibility(View.VISIBLE);
@@ -106,8 +106,8 @@ public class DriveFileUploadHolder extends BaseViewHolder {
 
     public void onDestroy() {
         if (facade != null) {
-            if (facade.getHost().getEventBus().isRegistered(this)) {
-                facade.getHost().getEventBus().unregister(this);
+            if (facade.getLander().getBus().isRegistered(this)) {
+                facade.getLander().getBus().unregister(this);
             }
         }
     }
@@ -156,7 +156,7 @@ public class DriveFileUploadHolder extends BaseViewHolder {
         }
         // Remove the old object before fileVO is replaced, so the list entry that matches this
         // upload is the one taken out.
-        facade.getUploadList().remove(fileVO);
+        facade.getUploadFiles().remove(fileVO);
 
         // Later events are matched against the filePath of this converted object.
         fileVO = JsonUtils.convertObject(successEvent.fileSO.data, DriveFileUploadVO.class);
@@ -176,8 +176,8 @@ public class DriveFileUploadHolder extends BaseViewHolder {
         if (facade != null) {
             // EventBus rejects a second registration of the same subscriber, so register only
             // once. The object must stay registered until onDestroy.
-            if (!facade.getHost().getEventBus().isRegistered(this)) {
-                facade.getHost().getEventBus().register(this);
+            if (!facade.getLander().getBus().isRegistered(this)) {
+                facade.getLander().getBus().register(this);
             }
         }
     }
