@@ -60,6 +60,8 @@ public class DriveFileUploadHolder extends BaseViewHolder {
         llRightMenu = itemView.findViewById(DriveViewIds.ll_right_menu);
         ivCancel = itemView.findViewById(DriveViewIds.iv_cancel);
         ivRetry = itemView.findViewById(DriveViewIds.iv_retry);
+        ivCancel = itemView.findViewById(DriveViewIds.iv_cancel);
+        ivRetry = itemView.findViewById(DriveViewIds.iv_retry);
     }
 
     private void renderLocalFile(DriveFileUploadVO fileVO) {
