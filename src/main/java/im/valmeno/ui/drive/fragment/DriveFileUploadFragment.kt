@@ -8,13 +8,13 @@ import im.valmeno.manager.file.model.clouddrive.FileUploadSuccessEvent
 import im.valmeno.ui.drive.R
 import im.valmeno.ui.drive.adapter.DriveFileUploadAdapter
 import im.valmeno.ui.drive.event.UploadFileDeleteEvent
-import im.valmeno.ui.drive.facade.DriveFileUploadFacade
+import im.valmeno.ui.drive.facade.UploadFileListFacade
 import im.valmeno.ui.drive.model.DriveFileUploadVO
 import im.valmeno.views.ui.baserecycler.BaseListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class DriveFileUploadFragment : BaseListFragment<DriveFileUploadAdapter, DriveFileUploadFacade>() {
+class DriveFileUploadFragment : BaseListFragment<DriveFileUploadAdapter, UploadFileListFacade>() {
 
     private lateinit var tvTitle: TextView
     private lateinit var ivBack: ImageView
@@ -100,9 +100,9 @@ class DriveFileUploadFragment : BaseListFragment<DriveFileUploadAdapter, DriveFi
     }
 
 
-    override fun createFacade(): DriveFileUploadFacade {
+    override fun createFacade(): UploadFileListFacade {
         // Stays null when the fragment is not attached to an activity.
-        facade = activity?.let { DriveFileUploadFacade(it, userLander) }
+        facade = activity?.let { UploadFileListFacade(it, userLander) }
         return facade
     }
 

@@ -36,7 +36,7 @@ class DriveUploadBadgeView(context: Context?, attrs: AttributeSet? = null) : Rel
     }
 
     private fun setUploadCount() {
-        val records = DriveManager.getInstance(lander).uploadFileList
+        val records = DriveManager.getInstance(lander).listUploadRecords()
         val count = records?.size ?: 0
         // A null or empty upload list hides the badge. Counts above 99 are capped, so 150 records
         // shows "99+".
