@@ -65,6 +65,13 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
+    /** The account's name as the server holds it. */
+    public String accountName(String accountId) {
+        synchronized (state) {
+            return state.account(accountId).name;
+        }
+    }
+
     /**
      * Has every password sign-in of the account confirmed by a code sent to its phone (the server
      * answers 2080 first).
@@ -205,6 +212,18 @@ public final class StandInServer {
     /** Adds a department under parentId (null for the top level) and returns its id. */
     public String addOrganization(String domainId, String parentId, String name) {
         return state.addOrganization(domainId, parentId, name);
+    }
+
+    /** Adds a field to an enterprise's member info (widget 1 text, 2 accounts, 3 a date); returns its id. */
+    public String addExtendField(String domainId, String name, int widget) {
+        synchronized (state) {
+            State.ExtendField f = new State.ExtendField();
+            f.id = state.newId();
+            f.name = name;
+            f.widget = widget;
+            state.domains.get(domainId).extendFields.put(f.id, f);
+            return f.id;
+        }
     }
 
     /** Puts an account into an enterprise, in the department orgId (null for none). */

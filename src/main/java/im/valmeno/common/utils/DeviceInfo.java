@@ -12,12 +12,21 @@ public class DeviceInfo {
         return DeviceUtils.isPad(context);
     }
 
+    /** The landscape setting is offered on tablets. */
+    public static boolean isLandscapeSupported(Context context) {
+        return isTablet(context);
+    }
+
     /**
      * Swipe back is off where the device navigates by gestures (navigation mode 2): its own back
      * gesture takes the same left edge.
      */
     public static boolean isSlideDisabled(Context context) {
         return Settings.Secure.getInt(context.getContentResolver(), "navigation_mode", 0) == 2;
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public static String getDeviceType() {

@@ -105,7 +105,7 @@ public class ApplyChatFacade extends BaseChatFacade {
     }
 
     public void clearHistory() {
-        getChatDataManager().clearMessages();
+        messageList.clear();
     }
 
     /**
@@ -154,11 +154,11 @@ public class ApplyChatFacade extends BaseChatFacade {
     }
 
     public boolean isStrongReminder() {
-        return getChatDataManager().getChatSettings().isStrongReminder;
+        return getChatDataManager().getChatInfo().isStrongReminder;
     }
 
     public boolean isTop() {
-        return getChatDataManager().getChatSettings().isTop;
+        return getChatDataManager().getChatInfo().isTop;
     }
 
     /**
@@ -300,7 +300,7 @@ public class ApplyChatFacade extends BaseChatFacade {
 
         // Only the last list item is checked, and only when the incoming message isn't
         // displayable.
-        if (!isDisplayable(messageVO) && messageList.size() > 0) {
+        if (!isDisplayable(messageVO.messageDO) && messageList.size() > 0) {
             MessageVO vo = messageList.get(messageList.size() - 1);
             NotifyDetail notificationMessage = null;
             if (vo.getDetail() instanceof NotifyDetail) {
@@ -340,6 +340,17 @@ public class ApplyChatFacade extends BaseChatFacade {
     @Override
     public boolean isGroupChat() {
         return false;
+    }
+
+    /** The session id the recall manager is made with: the peer's account id. */
+    @Override
+    public String getChatName() {
+        return chatKey;
+    }
+
+    @Override
+    public boolean isLoadable() {
+        return true;
     }
 
     @Override
@@ -399,15 +410,15 @@ public class ApplyChatFacade extends BaseChatFacade {
     }
 
     public void setTop(Boolean isTop) {
-        getChatDataManager().updateTop(isTop);
+        getChatDataManager().updateChatInfo(isTop);
     }
 
     /**
      * The in-memory setting and the bus event change only after the stored update reports success.
      */
     public void setStrongReminder(Boolean isStrongRemind) {
-        if (getChatDataManager().updateStrongReminder(isStrongRemind)) {
-            getChatDataManager().getChatSettings().isStrongReminder = isStrongRemind;
+        if (getChatDataManager().refreshChatInfo(isStrongRemind)) {
+            getChatDataManager().getChatInfo().isStrongReminder = isStrongRemind;
             lander.getBus().post(new StrongRemindEvent(isStrongRemind));
         }
     }
@@ -424,7 +435,7 @@ public class ApplyChatFacade extends BaseChatFacade {
             LogUtils.logDebug("medalId:" + peerAccount.medal);
             AccountSenderVO sender = new AccountSenderVO(account);
             for (MessageVO messageVO : messageList) {
-                if (!isDisplayable(messageVO)) {
+                if (!isDisplayable(messageVO.messageDO)) {
                     messageVO.setTag("senderInfo", sender);
                 }
             }

@@ -1,5 +1,6 @@
 package im.valmeno.ui.message.facade.chat;
 
+import im.valmeno.common.exception.APIServerException;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
@@ -50,10 +51,10 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         super(lander, caid, paid);
         MessageDao.MessageDaoBuilder builder = MessageDao.newBuilder(lander);
         builder.setChatType(getChatType());
-        builder.setChatKey(caid);
-        builder.setServiceId(paid);
+        builder.setObjectId(caid);
+        builder.setDomainId(paid);
         messageDao = builder.build();
-        PasteEmojiDao.newBuilder(messageDao).init();
+        PasteEmojiDao.newBuilder(messageDao).build();
         chatId2 = paid;
         servicenoManager = ServicenoManager.getInstance(lander);
         vpnManager = EnterpriseVpnManager.getInstance(lander);
@@ -119,7 +120,7 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
     }
 
     @Override
-    protected RecallMessageManager getRecallManager() {
+    public RecallMessageManager getRecallManager() {
         if (recallManager == null) {
             recallManager = new RecallMessageManager(lander, getChatType(), getChatKey(), chatId2);
         }
@@ -155,13 +156,11 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         return vpnManager.isLightAppNeedVpn(servicenoDO.getAppId());
     }
 
-    @Override
     public boolean showReadStatus() {
         return false;
     }
 
 
-    @Override
     public boolean canMention() {
         return false;
     }
@@ -182,26 +181,24 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         return false;
     }
 
-    @Override
     public boolean canSendBiDa() {
         return false;
     }
 
     @Override
-    public Object decorateItem(Object data) {
+    public Object onFilterLoaded(Object data) {
         MessageVO messageVO = (MessageVO) data;
         decorateMessage(messageVO);
         return messageVO;
     }
 
     @Override
-    public Object prepareItem(Object newData) {
+    public Object onFilterParsed(Object newData) {
         MessageVO messageVO = (MessageVO) newData;
         prepareMessage(messageVO);
         return messageVO;
     }
 
-    @Override
     public boolean canForward() {
         return false;
     }
@@ -210,9 +207,9 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         String appId = servicenoDO.getAppId();
         String authName = servicenoDO.getDomainId();
         if (isVpnEnabled()) {
-            AppLauncher.openUrlWithVpn(url, appId, authName);
+            AppLauncher.launch(url, appId, authName);
         } else {
-            AppLauncher.openUrlInActivity(getActivity(), url, authName);
+            AppLauncher.launch(getActivity(), url, "domainId", authName);
         }
     }
 
@@ -259,10 +256,10 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
     }
 
     @Override
-    public void sendText(CharSequence s, RefDetail refDetail) {
+    public void sendTextMessage(CharSequence s) throws APIServerException {
         // While sendBlocked is set, text is dropped without notice.
         if (!sendBlocked) {
-            super.sendText(s, refDetail);
+            super.sendTextMessage(s);
         }
     }
 

@@ -1,5 +1,6 @@
 package im.valmeno.ui.message.facade.item;
 
+import im.valmeno.common.router.RouteRequest;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -7,19 +8,26 @@ import app.emoji.ios9.StringIds;
 
 import im.valmeno.common.AppEventBus;
 import im.valmeno.common.AppHelper;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.Landable;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.dbmanager.ex.DbException;
+import im.valmeno.manager.msg.ExpressionManager;
+import im.valmeno.manager.msg.model.ExpressionAddSO;
+import im.valmeno.sdk.contact.model.ExpressionDO;
 import im.valmeno.manager.file.task.GifExpressionUpload;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.ExpressionDetail;
 import im.valmeno.ui.message.facade.chat.BaseChatFacade;
+import im.valmeno.ui.message.view.expression.ExpressionLoader;
 import im.valmeno.views.ui.chooseimage.PictureModel;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,9 +53,27 @@ public class GifExpressionFacade {
         this.landerContext = chatFacade.getLanderField().getLander();
 
         this.eventBus = landerContext.getStickyBus();
-        chatFacade.getChatId5();
+        chatFacade.getChatId();
         this.chatSession = chatFacade.getChatDataManager();
         this.chatId = chatFacade.getChatId();
+    }
+
+    /** Loads the chat's GIF expressions into their views. */
+    public final ExpressionLoader imageLoader = new ExpressionLoader();
+
+    /**
+     * Adds the expression to the signed-in account's collection off the main thread; the answer
+     * comes back on it.
+     */
+    public void addExpression(final ExpressionDO expression, SimpleCallback<ExpressionAddSO> callback) {
+        final MainThreadCallback<ExpressionAddSO> answer = new MainThreadCallback<>(callback);
+        AppHelper.executeCompute(() -> {
+            try {
+                answer.onSuccess(ExpressionManager.getInstance(landerContext).addExpression(expression));
+            } catch (IOException e) {
+                answer.onFailure(e);
+            }
+        });
     }
 
     public void registerListener(Object obj) {
@@ -71,7 +97,7 @@ public class GifExpressionFacade {
         synchronized (uploadTasks) {
             if (!uploadTasks.containsKey(message)) {
                 uploadTasks.put(message, gifUploadTask);
-                chatSession.save(message);
+                chatSession.storeMessage(message);
                 AppHelper.executeCompute(gifUploadTask);
             }
         }
@@ -84,7 +110,7 @@ public class GifExpressionFacade {
      * the message is marked failed (status -1) and a failure event is posted.
      */
     public void sendExpression(final MessageDO<ExpressionDetail> message) {
-        chatSession.save(message);
+        chatSession.storeMessage(message);
         ExpressionDetail detail = message.getDetail();
         if (TextUtils.isEmpty(detail.item.urlMain) && !TextUtils.isEmpty(detail.item.path)) {
             Log.e("GIF", "url = null,path !=null");
@@ -110,7 +136,7 @@ public class GifExpressionFacade {
             Log.e("GIF", "other question");
             message.setStatus(-1);
             try {
-                chatSession.persist(message);
+                chatSession.saveMessage(message);
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -127,15 +153,37 @@ public class GifExpressionFacade {
      */
     void persistMessage(MessageDO<ExpressionDetail> message) {
         try {
-            chatSession.persist(message);
+            chatSession.saveMessage(message);
         } catch (DbException e) {
             e.printStackTrace();
         }
         chatSession.dispatchMessage(message);
     }
 
+    /**
+     * The expression a forward request names by the keys the expression item writes
+     * (initForwardParams); MessageBuilder sends it with sendExpression.
+     */
+    public MessageDO<ExpressionDetail> buildForwardMessage(RouteRequest request) {
+        MessageDO message = chatSession.createMessage("[" + landerContext.getContext().getResources().getString(StringIds.expression) + "]", MessageInfo.Type.expression);
+        ExpressionDetail detail = new ExpressionDetail();
+        ExpressionDetail.Item item = new ExpressionDetail.Item();
+        item.urlThumb = request.getString("url");
+        item.urlMain = request.getString("urlMain");
+        item.contentType = request.getString("contentType");
+        item.name = request.getString("name");
+        item.length = request.getString("length");
+        item.height = request.getString("height");
+        item.width = request.getString("width");
+        item.thumb = request.getString("thumb");
+        item.source = request.getString("source");
+        detail.item = item;
+        message.setDetail(detail);
+        return message;
+    }
+
     private MessageDO<ExpressionDetail> createMessage(PictureModel model) {
-        MessageDO message = chatSession.newMessage("[" + landerContext.getContext().getResources().getString(StringIds.expression) + "]", MessageInfo.Type.expression);
+        MessageDO message = chatSession.createMessage("[" + landerContext.getContext().getResources().getString(StringIds.expression) + "]", MessageInfo.Type.expression);
         ExpressionDetail detail = buildDetail(model);
         message.setDetail(detail);
         return message;

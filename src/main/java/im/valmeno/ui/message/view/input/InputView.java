@@ -76,7 +76,7 @@ public class InputView extends BaseInputView {
         if (editText.getText().toString().length() > 4096) {
             QtToast.showToast(activity, ErrorMessages.getMessage(9964096));
         } else {
-            busProvider.getBus()
+            lander.getBus()
                     .post(new BiDaSendEvent(editText.getText(), new ArrayList<>(), receiverId));
             this.editText.setText("");
         }
@@ -367,7 +367,7 @@ public class InputView extends BaseInputView {
             addButton.setVisibility(View.VISIBLE);
             // The add-hint dot shows only in SingleChatActivity until refreshInputState marks the
             // hint as shown.
-            if (activity instanceof SingleChatActivity && !this.preferenceStore.isAddHintShown()) {
+            if (activity instanceof SingleChatActivity && !this.preferenceStore.isSendMoreCardFound()) {
                 contentView.setVisibility(View.VISIBLE);
             }
         }
@@ -377,12 +377,12 @@ public class InputView extends BaseInputView {
      * 控件样式的更新
      */
     protected void refreshInputState() {
-        busProvider.getBus().post(new ChatBottomHeightChangeEvent(1));
+        lander.getBus().post(new ChatBottomHeightChangeEvent(1));
         //获取输入控件是否是在编辑状态
         boolean hasFocus = editText.isFocused();
         LogUtils.logDebug("etInput.isFocused:" + hasFocus);
         // The first use of the add panel marks the hint as shown, so the dot never returns.
-        preferenceStore.setAddHintShown(true);
+        preferenceStore.setSendMoreCardFound(true);
         contentView.setVisibility(View.GONE);
         if (pannelListener != null) {
             if (pannelListener.handleKeyCode(0)) {
@@ -408,8 +408,8 @@ public class InputView extends BaseInputView {
             selectBidaStyle();
         }
         // The hint dialog and the bida red dot go away for good after the first bida tap.
-        if (!preferenceStore.isBidaHintShown()) {
-            preferenceStore.setBidaHintShown(true);
+        if (!preferenceStore.isInputViewBidaClick()) {
+            preferenceStore.setInputViewBidaClick(true);
             bidaRedPoint.setVisibility(View.GONE);
             new HintDialog(activity).create().show();
         }
@@ -465,10 +465,10 @@ public class InputView extends BaseInputView {
         bidaRedPoint = findViewById(ViewIds.view_bida_red_point);
         addButton = (ImageView) findViewById(ViewIds.iv_add);
         contentView = findViewById(ViewIds.view_add_red_point);
-        if (activity instanceof SingleChatActivity && !this.preferenceStore.isAddHintShown()) {
+        if (activity instanceof SingleChatActivity && !this.preferenceStore.isSendMoreCardFound()) {
             contentView.setVisibility(View.VISIBLE);
         }
-        if (!this.preferenceStore.isBidaHintShown()) {
+        if (!this.preferenceStore.isInputViewBidaClick()) {
             bidaRedPoint.setVisibility(View.VISIBLE);
         }
         showAddButton();
