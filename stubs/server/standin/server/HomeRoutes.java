@@ -1,10 +1,16 @@
 package standin.server;
 
+import static standin.server.HttpApi.error;
 import static standin.server.HttpApi.ok;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
- * The "me" routes of the stand-in for the app's server (see StandInServer): the signed-in account
- * changes its own name or safe-login switch.
+ * The "me" and service-number routes of the stand-in for the app's server (see StandInServer): the
+ * signed-in account changes its own name or safe-login switch; it lists an enterprise's service
+ * numbers of one type, follows one and unfollows it.
  */
 final class HomeRoutes {
 
@@ -24,5 +30,62 @@ final class HomeRoutes {
             }
             return ok(null);
         });
+
+        // ---------------------------------------------------------------- service numbers
+        api.route("/synergy/discover", call -> {
+            String domainId = call.headers.getFirst("domainId");
+            String type = call.p("appType", "");
+            int start = call.i("startIndex", 0);
+            List<Map<String, Object>> result = new ArrayList<>();
+            synchronized (s) {
+                for (State.ServiceNo n : s.servicenos.values()) {
+                    if (!n.type.equals(type) || (domainId != null && !domainId.isEmpty() && !n.domainId.equals(domainId))) continue;
+                    result.add(Json.map("appId", n.id, "appName", n.name, "avatar", "", "desc", n.desc,
+                            "domainId", n.domainId, "openScope", "domain", "appType", appType(n), "appEntrance", "",
+                            "follow", n.followers.containsKey(call.user.id), "updateTime", 0L, "pinyinSearch", n.name));
+                }
+            }
+            List<Map<String, Object>> page = result.subList(Math.min(start, result.size()), Math.min(start + PAGE, result.size()));
+            return ok(Json.map("result", new ArrayList<>(page), "hasMore", start + PAGE < result.size(),
+                    "nextIndex", start + page.size()));
+        });
+        api.route("POST /synergy/follow/create", call -> {
+            synchronized (s) {
+                State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
+                if (n == null) return error(NO_SERVICENO, "no such service number");
+                n.followers.putIfAbsent(call.user.id, System.currentTimeMillis());
+                return ok(detail(n, call.user.id));
+            }
+        });
+        api.route("/synergy/follow/cancel", call -> {
+            synchronized (s) {
+                State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
+                if (n == null) return error(NO_SERVICENO, "no such service number");
+                n.followers.remove(call.user.id);
+                return ok(detail(n, call.user.id));
+            }
+        });
+        api.route("/synergy/app/info", call -> {
+            synchronized (s) {
+                State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
+                if (n == null) return error(NO_SERVICENO, "no such service number");
+                return ok(detail(n, call.user.id));
+            }
+        });
+    }
+
+    static final int NO_SERVICENO = 50001, PAGE = 20;
+
+    private static int appType(State.ServiceNo n) {
+        return "app".equals(n.type) ? 1 : 2;
+    }
+
+    /** The service number as the app stores it, and the account's use of it (followTime -1: not followed). */
+    private static Map<String, Object> detail(State.ServiceNo n, String accountId) {
+        Long since = n.followers.get(accountId);
+        return Json.map("info", Json.map("appId", n.id, "name", n.name, "desc", n.desc, "type", n.type,
+                        "avatar", "", "scope", "domain", "discoverable", 2, "fans", n.followers.size()),
+                "domain", Json.map("id", n.id + "_" + n.domainId, "appId", n.id, "appType", appType(n),
+                        "domainId", n.domainId, "followTime", since == null ? -1L : since, "notification", since != null));
     }
 }

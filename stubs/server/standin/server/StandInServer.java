@@ -65,6 +65,26 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
+    /** Adds a service number of the type ("app" or "media") to the enterprise; returns its id. */
+    public String addServiceno(String domainId, String name, String type) {
+        synchronized (state) {
+            State.ServiceNo n = new State.ServiceNo();
+            n.id = state.newId();
+            n.domainId = domainId;
+            n.name = name;
+            n.type = type;
+            state.servicenos.put(n.id, n);
+            return n.id;
+        }
+    }
+
+    /** The ids of the accounts that follow the service number. */
+    public List<String> followersOf(String appId) {
+        synchronized (state) {
+            return new ArrayList<>(state.servicenos.get(appId).followers.keySet());
+        }
+    }
+
     /** The account's name as the server holds it. */
     public String accountName(String accountId) {
         synchronized (state) {

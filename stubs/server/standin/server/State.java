@@ -66,6 +66,7 @@ final class State {
     Version version;
     final List<Invite> invites = new ArrayList<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
+    final Map<String, ServiceNo> servicenos = new LinkedHashMap<>();
     final Map<String, WebLogin> webLogins = new HashMap<>();
     final Map<String, RedPacket> redPackets = new HashMap<>();
     /** Each account's collected expressions (stickers), by id, in the order added. */
@@ -89,6 +90,12 @@ final class State {
         long modified;
         /** A password sign-in of this account must be confirmed with a code sent to its phone. */
         boolean safeLogin;
+    }
+
+    /** A service number (an enterprise's app or media account) and who follows it, since when. */
+    static final class ServiceNo {
+        String id, domainId, name, desc = "", type;
+        final Map<String, Long> followers = new LinkedHashMap<>();
     }
 
     /** An invitation of a mobile number into an enterprise: 0 pending, 1 accepted, 2 ignored. */
