@@ -53,6 +53,13 @@ public class ChatInfoManager {
     /**
      * Saves without an event, and no ChatInfoUpdateEvent is posted, unlike the other setters.
      */
+    public ChatInfoDO setNotifyDisabled(String chatId, boolean disabled) throws DbException {
+        ChatInfoDO chatInfoDO = getOrCreate(chatId);
+        chatInfoDO.notifyDisabled = disabled;
+        chatInfoDO.saveOrUpdateNoEvent(container);
+        return chatInfoDO;
+    }
+
     public ChatInfoDO setTop(String chatId, boolean isTop) throws DbException {
         ChatInfoDO chatInfoDO = getOrCreate(chatId);
         chatInfoDO.isTop = isTop;

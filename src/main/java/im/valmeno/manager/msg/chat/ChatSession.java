@@ -903,6 +903,21 @@ public abstract class ChatSession extends BaseManager<LanderContainer> {
                 needSound, needVibrate, SoundRes.jobdone);
     }
 
+    /** Whether the chat's messages notify, kept in its chat info; a service number's chat notifies while it is followed. */
+    public boolean isNotifyEnabled() {
+        return !getChatInfo().notifyDisabled;
+    }
+
+    public boolean setNotifyEnabled(boolean enabled) {
+        try {
+            chatInfo = ChatInfoManager.getInstance(lander).setNotifyDisabled(getChatId(), !enabled);
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
     public boolean refreshChatInfo(boolean isRemind) {
         try {
             chatInfo = ChatInfoManager.getInstance(lander).setStrongReminder(getChatId(), isRemind);

@@ -53,6 +53,9 @@ public class ChatInfoDO {
     public boolean strongReminding;
     @ColumnName(name = "deletedTime")
     public long deletedTime;
+    /** The chat's messages do not notify (a service number that is not followed). */
+    @ColumnName(name = "notifyDisabled")
+    public boolean notifyDisabled;
     /**
      * 过滤提醒广播，此字段无用
      */

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import im.valmeno.common.AppGlobals;
+import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.configuration.FontManager;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.dbmanager.ex.DbException;
-import im.valmeno.qtui.widget.dialog.LoadingDialogFactory;
+import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.homepage.EmojiIosIds;
@@ -26,7 +26,7 @@ import im.valmeno.ui.homepage.HomepageStrings;
 import im.valmeno.ui.homepage.HomepageViewIds;
 import im.valmeno.ui.homepage.LayoutRes2;
 import im.valmeno.ui.homepage.TextSizeChangeSeekBar;
-import im.valmeno.ui.homepage.adapter.ChatPreviewAdapter;
+import im.valmeno.ui.homepage.adapter.ChatMessageAdapter;
 import im.valmeno.views.ui.BaseLoginedActivity;
 
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
 
     private TextSizeChangeSeekBar textSizeSeekBar;
 
-    private ChatPreviewAdapter previewAdapter;
+    private ChatMessageAdapter previewAdapter;
 
-    private List<ChatPreviewAdapter.PreviewMessage> previewMessages = new ArrayList<>();
+    private List<ChatMessageAdapter.MessageItem> previewMessages = new ArrayList<>();
 
     private int currentPosition = 0;
 
@@ -98,9 +98,9 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
         recordBlockSize = currentPosition;
         LogUtils.logDebug("初始化值，recordBlockSize = " + recordBlockSize);
         textSizeSeekBar.setTouchBlockSize(currentPosition);
-        textSizeSeekBar.setListener(new TextSizeChangeSeekBar.OnProgressChangeListener() {
+        textSizeSeekBar.setListener(new TextSizeChangeSeekBar.OnBlockChangeListener() {
             @Override
-            public void onProgressChanged(int progress) {
+            public void onBlockChanged(int progress) {
                 LogUtils.logDebug("current value ，progress = " + progress);
                 // Reacts only when the step actually changes, so repeated callbacks for the same
                 // step don't rebuild the preview.
@@ -112,7 +112,7 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
         });
 
         chatListView = (ListView) findViewById(HomepageViewIds.lv_chat_listview);
-        previewAdapter = new ChatPreviewAdapter(this, previewMessages, getLander());
+        previewAdapter = new ChatMessageAdapter(this, previewMessages, getLander());
         chatListView.setAdapter(previewAdapter);
 
         // Runs after the adapter is attached, because initData fills previewMessages and then
@@ -126,7 +126,7 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
      * screen closes before any row is added.
      */
     private void initData() {
-        ChatPreviewAdapter.PreviewMessage a1 = new ChatPreviewAdapter.PreviewMessage();
+        ChatMessageAdapter.MessageItem a1 = new ChatMessageAdapter.MessageItem();
         AccountDO myAccount = null;
         try {
             myAccount = contactService.getMyAccountInfo();
@@ -139,19 +139,19 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
             finish();
             return;
         }
-        a1.setContent(getResources().getString(HomepageStrings.preview_text_size));
-        a1.setAvatarRes(EmojiIosIds.icon_nudge_avatar);
+        a1.setText(getResources().getString(HomepageStrings.preview_text_size));
+        a1.setAvatarResId(EmojiIosIds.icon_nudge_avatar);
         a1.setAvatarUrl(myAccount.avatar);
         a1.setType(0);
 
-        ChatPreviewAdapter.PreviewMessage a2 = new ChatPreviewAdapter.PreviewMessage();
-        a2.setContent(getResources().getString(HomepageStrings.drag_the_block));
-        a2.setAvatarRes(EmojiIosIds.icon_nudge_avatar);
+        ChatMessageAdapter.MessageItem a2 = new ChatMessageAdapter.MessageItem();
+        a2.setText(getResources().getString(HomepageStrings.drag_the_block));
+        a2.setAvatarResId(EmojiIosIds.icon_nudge_avatar);
         a2.setType(1);
 
-        ChatPreviewAdapter.PreviewMessage a3 = new ChatPreviewAdapter.PreviewMessage();
-        a3.setContent(getResources().getString(HomepageStrings.text_size_will_change_after_your_setting));
-        a3.setAvatarRes(EmojiIosIds.icon_nudge_avatar);
+        ChatMessageAdapter.MessageItem a3 = new ChatMessageAdapter.MessageItem();
+        a3.setText(getResources().getString(HomepageStrings.text_size_will_change_after_your_setting));
+        a3.setAvatarResId(EmojiIosIds.icon_nudge_avatar);
         a3.setType(1);
 
         previewMessages.add(a1);
@@ -174,11 +174,11 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
             // Resets the stored page index so the reopened main page opens on its first page.
             getLander().getPreferences().edit().putInt("last_page_index", 0).apply();
             // reopen the main page
-            ThreadUtils.postDelayed(() -> {
+            ThreadUtils.postDelayedOnMain(() -> {
                 getLoadingDialog().cancel();
                 finish();
                 Uri.Builder builder =
-                        Uri.parse(AppGlobals.instance.getConfig().schemePrefix + "main")
+                        Uri.parse(AppHelper.app.getConfig().baseUrl + "main")
                                 .buildUpon();
                 Intent intent = new Intent(Intent.ACTION_VIEW, builder.build());
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -202,7 +202,7 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         if (previewAdapter != null) {
-            previewAdapter.release();
+            previewAdapter.unregisterEventBus();
         }
     }
 
@@ -213,7 +213,7 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
      */
     protected Dialog getLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialogFactory.create(this, null, false);
+            loadingDialog = DialogFactory.createMessageProgress(this, null, false);
         }
         return loadingDialog;
     }
@@ -223,7 +223,7 @@ public class TextSizeSettingActivity extends BaseLoginedActivity implements View
      */
     private void changeTextSize(int progress) {
         fontScale = progressToFontScale(progress);
-        previewAdapter.setFontScale(fontScale);
+        previewAdapter.setScale(fontScale);
         previewAdapter.notifyDataSetChanged();
     }
 

@@ -431,7 +431,7 @@ public class AppDetailsActivity extends BaseLoginedActivity {
         // the value the user toggled from. The request sends 0 when the new state is true and 1
         // otherwise.
         Boolean followed = !presenter.isFollowed();
-        ThreadUtils.postAsync(new Runnable() {
+        ThreadUtils.postAsync(new FollowTask() {
             @Override
             public void run() {
                 BaseNewSO result = MsgManager2.getInstance(getLander()).sendTopOperation(
@@ -461,6 +461,11 @@ public class AppDetailsActivity extends BaseLoginedActivity {
             }
         });
 
+    }
+
+    /** The work toggleTop posts; the follow update's callback reaches the screen through it. */
+    abstract class FollowTask implements Runnable {
+        final AppDetailsActivity activity = AppDetailsActivity.this;
     }
 
     /**

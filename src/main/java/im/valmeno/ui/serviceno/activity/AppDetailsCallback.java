@@ -6,7 +6,7 @@ import im.valmeno.views.ErrorMessages;
 
 /**
  * Callback for a FollowTask. Either outcome hides the progress dialog. A failure also shows an
- * error toast and sets the status view for the app back to false.
+ * error toast and puts the switch back to the presenter's follow state.
  */
 class AppDetailsCallback extends SimpleCallback {
     final AppDetailsActivity.FollowTask owner;
@@ -25,6 +25,6 @@ class AppDetailsCallback extends SimpleCallback {
     public void onFailure(Exception e) {
         owner.activity.dismissProgressDialog();
         QtToast.showToast(owner.activity, ErrorMessages.messageResId(""));
-        owner.activity.statusView.setStatus(owner.activity.appDetail.getAppId(), false);
+        owner.activity.topSwitch.setChecked(owner.activity.presenter.isFollowed(), false);
     }
 }

@@ -3,6 +3,7 @@ package im.valmeno.ui.serviceno.activity
 import android.view.View
 import app.emoji.ios11.LayoutIds
 import app.emoji.ios11.StringResources
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.router.RouteBuilder
 import im.valmeno.sdk.contact.model.AccountModel
 import im.valmeno.ui.serviceno.adapter.ManagerListAdapter
@@ -42,6 +43,6 @@ class ManagerListActivity : BaseRecyclerViewActivity<ManagerListAdapter, Manager
         // unchecked.
         val appId = intent.getStringExtra("appId")
         val domainId = intent.getStringExtra("domainId")
-        return ManagerListFacade(lander, appId, domainId)
+        return ManagerListFacade(lander as Lander, appId, domainId)
     }
 }

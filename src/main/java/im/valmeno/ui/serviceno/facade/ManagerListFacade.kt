@@ -2,7 +2,7 @@ package im.valmeno.ui.serviceno.facade
 
 import com.alibaba.android.arouter.launcher.QtRouter
 import im.valmeno.common.AppHelper
-import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.LogUtils
 import app.serviceno.ServicenoManager
@@ -22,7 +22,7 @@ class ManagerListFacade(
      */
     val manager by lazy { ServicenoManager.getInstance(lander) }
 
-    override fun getData(callBack: CallBack<MutableList<AccountModel>>) {
+    override fun getData(callBack: SimpleCallback<List<AccountModel>>) {
         AppHelper.executeCompute {
             val sdo = manager.getCachedServiceno(appId, domainId)
             // Nothing is reported when the service number is not cached
