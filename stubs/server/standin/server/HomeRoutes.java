@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * The "me" and service-number routes of the stand-in for the app's server (see StandInServer): the
  * signed-in account changes its own name or safe-login switch; it lists an enterprise's service
- * numbers of one type, follows one and unfollows it.
+ * numbers of one type, follows one and unfollows it, and reads its detail.
  */
 final class HomeRoutes {
 
@@ -65,7 +65,7 @@ final class HomeRoutes {
                 return ok(detail(n, call.user.id));
             }
         });
-        api.route("/synergy/app/info", call -> {
+        api.route("/synergy/info/detail", call -> {
             synchronized (s) {
                 State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
                 if (n == null) return error(NO_SERVICENO, "no such service number");

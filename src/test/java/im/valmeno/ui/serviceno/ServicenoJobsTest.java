@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import app.emoji.ios11.ViewIds;
 import app.login.AccountLander;
+import app.serviceno.ServicenoManager;
 import im.valmeno.manager.P3Services;
 import im.valmeno.qtui.widget.listview.XListView;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.serviceno.activity.AppDetailsActivity;
 import im.valmeno.ui.serviceno.activity.DiscoverActivity;
 import standin.server.StandInServer;
 
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The service-number screens against the stand-in server: the enterprise's service numbers listed
- * on the discover page, and following one from its row.
+ * on the discover page, following one from its row, and a followed one's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicenoJobsTest {
@@ -65,5 +67,20 @@ public class ServicenoJobsTest {
 
         P7Steps.waitUntil(() -> server.followersOf(news).equals(List.of(li.getId())));
         P7Steps.waitUntil(() -> activity.discoverList.get(0).follow);
+    }
+
+    @Test
+    public void detail() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000095", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        String news = server.addServiceno(team, "Team News", "media");
+        ServicenoManager.getInstance(li).followServiceno(news, team);
+        Intent intent = new Intent(app, AppDetailsActivity.class).putExtra("id", news).putExtra("domainId", team);
+        AppDetailsActivity activity = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
+
+        TextView name = activity.findViewById(ViewIds.tv_name);
+        P7Steps.waitUntil(() -> "Team News".contentEquals(name.getText()));
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btn_send_msg).getVisibility());
     }
 }
