@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import app.login.LogoutHandler;
+import im.valmeno.common.utils.configuration.FontManager;
 import im.valmeno.common.utils.database.DBServiceImpl;
 import im.valmeno.common.utils.database.DbService;
 import im.valmeno.common.utils.language.LocaleManager;
@@ -28,6 +31,7 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.homepage.activity.ChangeNameActivity;
 import im.valmeno.ui.homepage.activity.SelectLocaleActivity;
 import im.valmeno.ui.homepage.activity.SettingActivity;
+import im.valmeno.ui.homepage.activity.TextSizeSettingActivity;
 import im.valmeno.ui.login.activity.LoginActivity;
 import standin.server.StandInServer;
 
@@ -44,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The "me" screens against the stand-in server, for a signed-in account: change the account's
- * name, pick another language, log out.
+ * name, pick another language and text size, log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageJobsTest {
@@ -97,6 +101,19 @@ public class HomepageJobsTest {
 
         assertTrue(activity.isFinishing());
         assertNotEquals(before, LocaleManager.getOrCreateInstance(app).getLocale().getLanguage());
+    }
+
+    @Test
+    public void chooseTextSize() throws Exception {
+        signIn("13800000096");
+        TextSizeSettingActivity activity = Robolectric.buildActivity(TextSizeSettingActivity.class).setup().get();
+        View bar = activity.findViewById(HomepageViewIds.textSizeChangeBar);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
+        activity.findViewById(HomepageViewIds.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(activity.isFinishing());
+        assertTrue(FontManager.getFontScale(app) > 1.0f);
     }
 
     @Test
