@@ -1,6 +1,7 @@
 package standin.server;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -67,12 +68,13 @@ final class WorkRoutes {
             synchronized (s) {
                 for (State.Topic t : s.topics.values()) {
                     if (!inDomain(s, t, call.user.id) || !t.name.contains(word)) continue;
-                    // type 2: the topics followed
-                    if (call.i("type", 0) == 2 && !t.followers.contains(call.user.id)) continue;
+                    // type 3: the topics followed
+                    if (call.i("type", 0) == 3 && !t.followers.contains(call.user.id)) continue;
                     all.add(topicInfo(s, t, call.user.id));
                 }
-                // type 1 (hot): the most followed first
+                // type 1 (hot): the most followed first; type 2 (new): the newest first
                 if (call.i("type", 0) == 1) all.sort((a, b) -> (int) b.get("fansCount") - (int) a.get("fansCount"));
+                if (call.i("type", 0) == 2) Collections.reverse(all);
             }
             return ok(slice(all, call.i("startIndex", 0), 20));
         });
@@ -140,7 +142,7 @@ final class WorkRoutes {
                 item.created = s.now();
                 for (int i = 0; call.p("resources[" + i + "].url") != null; i++) {
                     String r = "resources[" + i + "].";
-                    item.resources.add(Json.map("contentType", call.i(r + "contentType", 0), "url", call.p(r + "url"),
+                    item.resources.add(Json.map("contentType", call.p(r + "contentType", ""), "url", call.p(r + "url"),
                             "height", call.i(r + "height", 0), "width", call.i(r + "width", 0)));
                 }
                 s.topicItems.put(item.id, item);

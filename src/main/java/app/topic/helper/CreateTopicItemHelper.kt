@@ -33,9 +33,9 @@ class CreateTopicItemHelper private constructor(private val lander: Lander) {
         }
     }
 
-    private val dynamicDao = TopicDatabase.get(lander).dynamicDao
+    private val dynamicDao = TopicDatabase.get(lander).getDynamicDao()
 
-    private val topicManager = TopicManager.get(lander)
+    private val topicManager = TopicManager.getInstance(lander)
 
 
     private var uploadHelperList = HashMap<String, UploadHelper>()
@@ -94,8 +94,8 @@ class CreateTopicItemHelper private constructor(private val lander: Lander) {
                 ?.forEach {
                     val createTopicItemImgVO = CreateTopicItemImgVO()
                     createTopicItemImgVO.path = it.url
-                    createTopicItemImgVO.height = it.height.toInt()
-                    createTopicItemImgVO.width = it.width.toInt()
+                    createTopicItemImgVO.height = it.height
+                    createTopicItemImgVO.width = it.width
                     createTopicItemImgVO.type = it.contentType
                     it.id = createTopicItemImgVO.id
                     chooseImgList.add(createTopicItemImgVO)
@@ -125,7 +125,7 @@ class CreateTopicItemHelper private constructor(private val lander: Lander) {
             val picStr = it
             for (imgVO in chooseImgList) {
                 if (picStr.id == imgVO.id) {
-                    picStr.url = imgVO.url
+                    picStr.url = imgVO.url ?: picStr.url
                     break
                 }
             }
@@ -182,10 +182,10 @@ class CreateTopicItemHelper private constructor(private val lander: Lander) {
         // 更新话题评论合集本地计数
         dynamicDao.deleteDynamic(dynamicDO)
         dynamicDao.deleteClassListByItemId(dynamicDO.itemId)
-        val topicDO = topicManager.getTopicByIdFromLocal(dynamicDO.topicId)
+        val topicDO = topicManager.findTopicDO(dynamicDO.topicId)
         topicDO?.let {
             it.itemCount += 1
-            topicManager.saveTopic(it)
+            topicManager.saveOrUpdateTopic(it)
         }
         lander.getBus().post(CreateTopicItemEvent(dynamicDO, 12))
     }

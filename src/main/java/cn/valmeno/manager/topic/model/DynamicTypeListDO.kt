@@ -15,5 +15,5 @@ data class DynamicTypeListDO(
     @PrimaryKey(autoGenerate = true) val id: Int? = null,
     val itemId: String,
     var type: Int,
-    val index: Long
+    val index: Long = 0
 )

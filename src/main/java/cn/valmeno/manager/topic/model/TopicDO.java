@@ -2,6 +2,7 @@ package cn.valmeno.manager.topic.model;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -22,6 +23,9 @@ public final class TopicDO {
     @PrimaryKey
     @NonNull
     private String topicId;
+    /** The name of the topic's enterprise, as the hot topics show it; not stored. */
+    @Ignore
+    private String domainName;
 
     public TopicDO(@NonNull String topicId) {
         this.topicId = topicId;
@@ -50,4 +54,6 @@ public final class TopicDO {
     @NonNull
     public String getTopicId() { return topicId; }
     public void setTopicId(@NonNull String topicId) { this.topicId = topicId; }
+    public String getDomainName() { return domainName; }
+    public void setDomainName(String domainName) { this.domainName = domainName; }
 }

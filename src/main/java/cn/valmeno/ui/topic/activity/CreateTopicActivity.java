@@ -38,7 +38,8 @@ import app.emoji.ios4.ResourceIds2;
 import app.emoji.ios4.StringResources;
 import app.topic.helper.ImageCropHelper;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.lander.Lander;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
@@ -46,7 +47,7 @@ import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.manager.file.task.v2.event.OnUploadFailEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadSuccessEvent;
 import im.valmeno.permission.QTPermission;
-import im.valmeno.qtui.base_ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import im.valmeno.qtui.base_ui.ToastUtil;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.layout.QtNextLinearLayout;
@@ -246,7 +247,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
         }
         // This guard stops a second showAtLocation while the popup is already on screen.
         if (!enterprisePopWindow.isShowing()) {
-            enterprisePopWindow.showAtLocation(findViewById(ResourceIds2.scrollView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            enterprisePopWindow.showAtLocation((View) findViewById(ResourceIds2.scrollView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -338,7 +339,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
 
     private void initData() {
         isBackToDetail = getIntent().getBooleanExtra("isBackToDetail", true);
-        presenter = new CreateTopicFacade(this, getLander());
+        presenter = new CreateTopicFacade(this, (Lander) getLander());
         // With exactly one enterprise it is chosen automatically and the picker is hidden. With
         // zero or several, the picker is shown and marked as required.
         if (presenter.getEnterpriseList().size() == 1) {

@@ -47,6 +47,7 @@ import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ClickThrottle;
 import im.valmeno.common.utils.HighlightUtils;
@@ -89,21 +90,21 @@ public class CreateTopicItemActivity extends BaseLoginedSupportActivity implemen
     private static final int REQUEST_PICTURE = 273;
     private static final int REQUEST_SELECT_TOPIC = 274;
 
-    @BindView
+    @BindView(ResourceIds2.rl_back)
     RelativeLayout rlBack;
-    @BindView
+    @BindView(ResourceIds2.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(ResourceIds2.tv_right)
     TextView tvRight;
-    @BindView
+    @BindView(ResourceIds2.ed_content_length)
     MyEditText edContentLength;
-    @BindView
+    @BindView(ResourceIds2.rl_select_topic)
     RelativeLayout rlSelectTopic;
-    @BindView
+    @BindView(ResourceIds2.recycler)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(ResourceIds2.tv_topic_name)
     TextView tvTopicName;
-    @BindView
+    @BindView(ResourceIds2.iv_right_arrow)
     ImageView ivRightArrow;
     LinearLayout bottomLayout;
     CreateDynamicFacade facade;
@@ -165,7 +166,7 @@ public class CreateTopicItemActivity extends BaseLoginedSupportActivity implemen
             domainId = "";
             topicName = "";
         }
-        facade = new CreateDynamicFacade(this, getLander(), topicId, changeTopicEnabled, domainId, topicName);
+        facade = new CreateDynamicFacade(this, (Lander) getLander(), topicId, changeTopicEnabled, domainId, topicName);
         // The add slot is appended before the adapter is built, so even an empty draft shows it.
         facade.addAddButton();
         adapter = new CreateTopicItemAdapter(facade.getItems(), facade.getImageSize());

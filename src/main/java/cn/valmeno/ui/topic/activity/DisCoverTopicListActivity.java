@@ -24,7 +24,7 @@ import cn.valmeno.ui.topic.view.TopicListPopwindow;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.qtui.base_ui.ToastUtil;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.views.ErrorMessages;
@@ -241,7 +241,7 @@ public class DisCoverTopicListActivity extends BaseLoginedSupportActivity {
         showProgressDialog("");
         // The popup's facade handles the results. This callback only hides the dialog and, on
         // failure, shows the mapped error text.
-        searchPopup.facade.search(word, 1, new SimpleCallback<Boolean>() {
+        searchPopup.facade.followTopic(word, 1, new SimpleCallback<Boolean>() {
             @Override
             public void onFailure(Exception e) {
                 dismissProgressDialog();

@@ -57,7 +57,7 @@ public class TopicNoticeActivity extends BaseRecyclerViewActivity {
     protected void showEmptyView() {
         // 3 is the empty state of the state view
         mStateView.setViewState(3);
-        View emptyView = mStateView.getViewByState(3);
+        View emptyView = mStateView.getStateView(3);
         // The empty-state layout must contain tv_empty_info, or findViewById returns null and
         // setText throws.
         TextView tvEmptyInfo = emptyView.findViewById(R.id.tv_empty_info);

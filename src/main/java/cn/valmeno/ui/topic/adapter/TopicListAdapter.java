@@ -44,7 +44,7 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicVO, BaseViewHolder> 
         } else {
             helper.itemView.setPadding(0, 0, 0, 0);
         }
-        AvatarUtil.loadImage(mContext, item.getCover(), (ImageView) helper.getView(ResourceIds2.iv_title_bg));
+        AvatarUtil.loadImageOrPlaceholder(mContext, (ImageView) helper.getView(ResourceIds2.iv_title_bg), item.getCover(), 0);
         helper.setText(ResourceIds2.tv_name, HighlightUtils.stripHighlight(item.getName()));
         helper.setText(ResourceIds2.tv_topic_team, item.getDomainName());
         bindFollowers(helper, item);

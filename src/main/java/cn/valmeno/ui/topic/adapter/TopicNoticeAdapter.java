@@ -101,15 +101,15 @@ public class TopicNoticeAdapter extends BaseQuickAdapter<TopicNoticeMsgVO, Topic
                 this.contentView.setMovementMethod(null);
             }
             if (item.messageDO.getDetail() instanceof TopicNoticeDetail) {
-                TopicNoticeDetail detail = item.messageDO.getDetail();
+                TopicNoticeDetail detail = (TopicNoticeDetail) item.messageDO.getDetail();
                 bindDate(item.getxTime());
                 bindTopicNotice(item, detail);
             } else if (item.messageDO.getDetail() instanceof TopicDynamicNoticeDetail) {
-                TopicDynamicNoticeDetail detail = item.messageDO.getDetail();
+                TopicDynamicNoticeDetail detail = (TopicDynamicNoticeDetail) item.messageDO.getDetail();
                 bindDynamicNotice(item, detail);
                 bindDate(item.getxTime());
             } else {
-                TopicDynamicCommentNoticeDetail detail = item.messageDO.getDetail();
+                TopicDynamicCommentNoticeDetail detail = (TopicDynamicCommentNoticeDetail) item.messageDO.getDetail();
                 bindImage(detail.imgUrl, detail.itemContent);
                 bindCommentNotice(item, detail);
                 bindDate(item.getxTime());
@@ -283,7 +283,7 @@ public class TopicNoticeAdapter extends BaseQuickAdapter<TopicNoticeMsgVO, Topic
             contentView.setContent(spannable);
             // The expand or collapse control shows the full comment in a bottom dialog instead of
             // expanding in place.
-            contentView.setExpandOrContractClickListener(type -> DialogFactory.createBottomTextDialog((Activity) mContext, detail.content).show());
+            contentView.setOnExpandClickListener(type -> DialogFactory.createBottomTextDialog((Activity) mContext, detail.content).show(), false);
             contentView.setMovementMethod(new ExpandableLinkMovementMethod(() -> openDynamicDetail(detail.itemId)));
         }
 
@@ -369,7 +369,7 @@ public class TopicNoticeAdapter extends BaseQuickAdapter<TopicNoticeMsgVO, Topic
             // bottom dialog.
             contentView.setContent(detail.content);
             contentView.setMovementMethod(new ExpandableLinkMovementMethod(() -> openDynamicDetail(detail.itemId)));
-            contentView.setExpandOrContractClickListener(type -> DialogFactory.createBottomTextDialog((Activity) mContext, detail.content).show());
+            contentView.setOnExpandClickListener(type -> DialogFactory.createBottomTextDialog((Activity) mContext, detail.content).show(), false);
             contentView.setTextColor(mContext.getResources().getColor(ColorRes2.color_100_222222));
         }
 

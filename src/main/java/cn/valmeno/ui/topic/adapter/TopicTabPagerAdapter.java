@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import im.valmeno.qtui.widget.table.model.CustomTabEntity;
+import im.valmeno.qtui.widget.table.listener.CustomTabEntity;
 
 import java.util.List;
 

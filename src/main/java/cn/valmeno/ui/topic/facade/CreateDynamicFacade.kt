@@ -33,8 +33,8 @@ class CreateDynamicFacade(
         }
 
     init {
-        TopicManager.setup(lander)
-        TopicDatabase.get(lander).getDynamicDao()()
+        TopicManager.getInstance(lander)
+        TopicDatabase.get(lander).getDynamicDao()
     }
 
     val imageSize: Int
@@ -91,7 +91,7 @@ class CreateDynamicFacade(
      */
     fun buildDynamicDO(): DynamicDO {
         val resource = images.map {
-            Resource(it.type, it.height, it.path, it.width)
+            Resource(it.type ?: "", it.height, it.path, it.width)
         }
         val id = generateId()
         return DynamicDO(
@@ -152,7 +152,7 @@ class CreateDynamicFacade(
     }
 
     fun submitDynamic(dynamicDO: DynamicDO) {
-        CreateTopicItemHelper.getInstance(lander).upload(dynamicDO)
+        CreateTopicItemHelper.getInstance(lander).addTask(dynamicDO)
     }
 
 }

@@ -4,11 +4,11 @@ import cn.valmeno.manager.topic.TopicManager
 import cn.valmeno.manager.topic.model.TopicSO
 import cn.valmeno.ui.topic.model.SelectTopicVO
 import com.alibaba.android.arouter.launcher.QtRouter
-import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.callback.Invoker
 import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
-import im.valmeno.common.utils.reactivex.BaseRxFacade
+import im.valmeno.common.utils.rx.DisposableHolder
 import im.valmeno.sdk.contact.service.EnterpriseService
 import io.reactivex.Single
 import io.reactivex.SingleObserver
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Both requests register their disposables with the base facade through add().
  */
-class SelectTopicFacade(private val lander: Lander) : BaseRxFacade() {
+class SelectTopicFacade(private val lander: Lander) : DisposableHolder() {
 
     private val topicManager: TopicManager = TopicManager.getInstance(this.lander)
 
@@ -59,7 +59,7 @@ class SelectTopicFacade(private val lander: Lander) : BaseRxFacade() {
      * Pages with currentIndex. Each success moves it to the returned nextIndex, or back to 0.0
      * when that is absent, so the next call starts over.
      */
-    fun getTopicList(callback: SimpleCallback) {
+    fun getTopicList(callback: Invoker) {
         Single.create(SingleOnSubscribe<TopicSO> { emitter ->
             val topicSO = topicManager.getTopicFromService("", currentIndex, 1)
             if (topicSO == null) {

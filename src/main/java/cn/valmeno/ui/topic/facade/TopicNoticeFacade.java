@@ -6,6 +6,7 @@ import cn.valmeno.ui.topic.model.TopicNoticeMsgVO;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.thread.ThreadUtils;
@@ -41,7 +42,7 @@ public class TopicNoticeFacade extends BaseRecyclerFacade<TopicNoticeMsgVO> impl
         builder.setObjectId("system_topic");
         builder.setChatType(MessageInfo.ChatType.topic);
         this.chatDao = builder.build();
-        topicManager = TopicManager.Companion.getInstance(hostContext);
+        topicManager = TopicManager.Companion.getInstance((Lander) hostContext);
     }
 
     public MessageDao getChatDao() {

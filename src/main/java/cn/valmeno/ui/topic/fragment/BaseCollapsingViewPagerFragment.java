@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import app.emoji.ios4.R;
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import cn.valmeno.ui.topic.adapter.CollapsingPagerAdapter;
 import cn.valmeno.ui.topic.model.CollapsingViewPagerVO;
@@ -35,19 +35,19 @@ import java.util.List;
  */
 public class BaseCollapsingViewPagerFragment extends BaseSupportFragment {
 
-    @BindView
+    @BindView(R.id.appbar)
     protected AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.tabLayout)
     protected CommonTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     protected ViewPager viewPager;
-    @BindView
+    @BindView(R.id.collapsingToolbar)
     protected CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     protected TitleToolbar toolbar;
-    @BindView
+    @BindView(R.id.iv_title_bg)
     protected ImageView iv_title_bg;
-    @BindView
+    @BindView(R.id.swipe_refresh)
     protected VerticalSwipeRefreshLayout swipeRefresh;
     /**
      * Read from the "key_data_source" bundle entry. Tabs and adapter pages follow its order, so

@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class BaseViewPagerFragment extends BaseSupportFragment {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     protected CommonTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     protected ViewPager viewPager;
 
     protected TopicPagerAdapter adapter;

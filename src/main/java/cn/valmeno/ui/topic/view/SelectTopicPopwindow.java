@@ -10,6 +10,7 @@ import cn.valmeno.ui.topic.facade.SelectTopicFacade;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.thread.ThreadUtils;
@@ -38,8 +39,8 @@ public class SelectTopicPopwindow extends BaseSearchPopwindow<BaseQuickAdapter> 
         super(context);
         pageContext = lander;
         lander.getBus().register(this);
-        facade = new SelectTopicFacade(lander);
-        ((SelectTopicAdapter) mAdapter).setShowDomainName(facade.hasMultipleEnterprises());
+        facade = new SelectTopicFacade((Lander) lander);
+        ((SelectTopicAdapter) mAdapter).setShowDomainName(facade.getShowDomainName());
 
     }
 

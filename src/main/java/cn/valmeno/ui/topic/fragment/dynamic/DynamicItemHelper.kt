@@ -313,7 +313,7 @@ class DynamicItemHelper(
     ) {
         urlBuilder.putString("type", "img")
         urlBuilder.putString("url", resource.url)
-        urlBuilder.putString("contentType", resource.contentType.toString())
+        urlBuilder.putString("contentType", resource.contentType)
         urlBuilder.putString("fileName", file.name)
         urlBuilder.putValue("fileLength", file.length())
         urlBuilder.putValue("imageHeight", resource.height)

@@ -3,7 +3,7 @@ package cn.valmeno.ui.topic.fragment.topic;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
@@ -21,6 +21,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 import app.emoji.ios4.LayoutIds;
 import app.emoji.ios4.ResourceIds2;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.callback.MainThreadCallback;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.ClickThrottle;
@@ -85,8 +86,8 @@ public class HotTopicFragment extends BaseSupportFragment {
     public void fetchData()
     {
         enterprise = QtRouter.getInstance().navigation(userLander.getId(), EnterpriseService.class);
-        viewModel = ViewModelProviders.of(this).get(HotTopicViewModel.class);
-        viewModel.init(TopicManager.Companion.getInstance(userLander));
+        viewModel = new ViewModelProvider(this).get(HotTopicViewModel.class);
+        viewModel.init(TopicManager.Companion.getInstance((Lander) userLander));
         // Updates that arrive before the adapter is created below are dropped. The adapter takes
         // the current value directly when it is built.
         viewModel.getHotTopic().observe(this, topicDOS -> {
@@ -116,10 +117,10 @@ public class HotTopicFragment extends BaseSupportFragment {
         {
             e1.printStackTrace();
         }
-        adapter = new TopicFollowAdapter(getContext(), viewModel.getHotTopic().getValue(), new TopicFollowAdapter.Triggerable()
+        adapter = new TopicFollowAdapter(getContext(), viewModel.getHotTopic().getValue(), new TopicFollowAdapter.OnItemClickListener()
         {
             @Override
-            public void click(int position)
+            public void onClick(int position)
             {
                 openTopic(position);
             }

@@ -19,7 +19,7 @@ class HotTopicListCallback extends SimpleCallback<List<TopicDO>> {
     @Override
     public void onSuccess(List<TopicDO> result) {
 
-        hotFragment.adapter.setTopicList(result);
+        hotFragment.adapter.setTopics(result);
         hotFragment.adapter.notifyDataSetChanged();
 
         if (hotFragment.discreteScrollView != null) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +36,7 @@ import app.emoji.ios4.LayoutIds;
 import app.emoji.ios4.ResourceIds2;
 import app.emoji.ios4.StringResources;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ClickThrottle;
@@ -185,7 +186,7 @@ public class TopicDetailFragment extends BaseSupportFragment
         //弹出进度
         showProgressDialog("");
         // The progress dialog is dismissed on both failure and success.
-        topicFacade.quitTopic(type, new SimpleCallback<Boolean>() {
+        topicFacade.updateFollowStatus(type, new SimpleCallback<Boolean>() {
             //退出话题失败
             @Override
             public void onFailure(Exception e) {
@@ -214,11 +215,11 @@ public class TopicDetailFragment extends BaseSupportFragment
 
     @Override
     public void fetchData() {
-        topicFacade = new TopicMemberFacade(getContext(), userLander, topicId);
+        topicFacade = new TopicMemberFacade(getContext(), (Lander) userLander, topicId);
         // Scoped to the activity, so this ViewModel is shared with anything else in the same
         // activity that asks for it.
-        viewModel = ViewModelProviders.of(_mActivity).get(TopicViewModel.class);
-        viewModel.init(TopicManager.Companion.getInstance(userLander), topicId);
+        viewModel = new ViewModelProvider(_mActivity).get(TopicViewModel.class);
+        viewModel.init(TopicManager.Companion.getInstance((Lander) userLander), topicId);
         // The adapter wraps the facade's own list, so every change to getMemberList must be
         // followed by notifyDataSetChanged.
         memberAdapter = new TopicMemberAdapter(topicFacade.getMemberList());
@@ -410,7 +411,7 @@ public class TopicDetailFragment extends BaseSupportFragment
         to.putExtra("topicId", topicId);
         to.putExtra("type", type);
         //是否显示管理员
-        if ("view_member".equals(type) && topicFacade.isShowManager() && topicFacade.getMemberList().size() > 0) {
+        if ("view_member".equals(type) && topicFacade.getShowManager() && topicFacade.getMemberList().size() > 0) {
             to.putExtra("managerMember", (Parcelable) topicFacade.getMemberList().get(0));
         }
         _mActivity.startActivity(to);

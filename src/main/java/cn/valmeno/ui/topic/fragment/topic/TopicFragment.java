@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,6 +48,7 @@ import app.emoji.ios4.StringResources;
 
 import app.topic.helper.ResourceImageLoader;
 
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.callback.MainThreadCallback;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
@@ -82,39 +83,39 @@ public class TopicFragment extends BaseCollapsingViewPagerFragment {
      * Filled in by TopicFragment_ViewBinding and set back to null by its unbind(). Code that can
      * run after unbind must null-check these fields, as the async callbacks below do.
      */
-    @BindView
+    @BindView(ResourceIds2.iv_title_bg)
     ImageView ivTitleBg;
-    @BindView
+    @BindView(ResourceIds2.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(ResourceIds2.tv_followers)
     TextView tvFollowers;
-    @BindView
+    @BindView(ResourceIds2.tv_topic_item)
     TextView tvTopicItem;
-    @BindView
+    @BindView(ResourceIds2.toolbar)
     TitleToolbar toolbar;
-    @BindView
+    @BindView(ResourceIds2.view_mask)
     View viewMask;
-    @BindView
+    @BindView(ResourceIds2.layout_loading)
     LinearLayout layoutLoading;
-    @BindView
+    @BindView(ResourceIds2.error_view)
     RelativeLayout errorView;
-    @BindView
+    @BindView(ResourceIds2.tv_no_net_info)
     TextView tvNoNetInfo;
-    @BindView
+    @BindView(ResourceIds2.tv_follow)
     SuperTextView tvFollow;
-    @BindView
+    @BindView(ResourceIds2.ll_loading_and_error)
     LinearLayout llLoadingAndError;
-    @BindView
+    @BindView(ResourceIds2.rl_back)
     RelativeLayout rlBack;
-    @BindView
+    @BindView(ResourceIds2.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(ResourceIds2.tv_gradient)
     TextView tvGradient;
-    @BindView
+    @BindView(ResourceIds2.iv_add_topic)
     ImageView ivAddTopic;
-    @BindView
+    @BindView(ResourceIds2.tv_enterprise_name)
     TextView tvEnterpriseName;
-    @BindView
+    @BindView(ResourceIds2.iv_line)
     ImageView ivLine;
 
     TopicViewModel viewModel;
@@ -370,14 +371,14 @@ public class TopicFragment extends BaseCollapsingViewPagerFragment {
     public void fetchData() {
         super.fetchData();
         enterpriseService = QtRouter.getInstance().navigation(userLander.getId(), EnterpriseService.class);
-        facade = new TopicMemberFacade(getContext(), userLander, topicId);
+        facade = new TopicMemberFacade(getContext(), (Lander) userLander, topicId);
 
         tvTitle.setText(getResources().getString(StringResources.topic_detail_title));
 
         rlBack.setOnClickListener((v) -> _mActivity.finish());
         showLoading();
-        viewModel = ViewModelProviders.of(_mActivity).get(TopicViewModel.class);
-        viewModel.init(TopicManager.Companion.getInstance(userLander), topicId);
+        viewModel = new ViewModelProvider(_mActivity).get(TopicViewModel.class);
+        viewModel.init(TopicManager.Companion.getInstance((Lander) userLander), topicId);
         viewModel.getTopicDetail().observe(this, (tdo) -> {
             // A non-null value is rendered at once, and only the first one also triggers a server
             // fetch.
@@ -443,7 +444,7 @@ public class TopicFragment extends BaseCollapsingViewPagerFragment {
         DynamicItemListFragmentV2 topicItemListFragment = (DynamicItemListFragmentV2) adapter.instantiateItem(viewPager, 0);
         topicItemListFragment.refresh().observe(this, (listing) -> {
             // Only the loaded status sets the flag. Every emission still re-checks the spinner.
-            if (listing != null && NetworkState.Companion.getLoaded().getStatus() == listing.getStatus()) {
+            if (listing != null && NetworkState.Companion.loaded().getStatus() == listing.getStatus()) {
                 dynamicLoaded = 1;
             }
             finishRefreshIfReady();
@@ -493,7 +494,7 @@ public class TopicFragment extends BaseCollapsingViewPagerFragment {
             }
             FragmentStatePagerAdapter adapter = (FragmentStatePagerAdapter) viewPager.getAdapter();
             DynamicItemListFragmentV2 topicItemListFragment = (DynamicItemListFragmentV2) adapter.instantiateItem(viewPager, 0);
-            if (topicItemListFragment.isDynamicHelperActive()) {
+            if (topicItemListFragment.onKeyDownChild()) {
                 return true;
             }
         } catch (Exception e) {

@@ -222,7 +222,7 @@ public class TopicListFragment extends BaseListFragment<TopicListAdapter, TopicL
     public void showEmptyView() {
         // State 3 is the one this method fills in as the empty view.
         mStateView.setViewState(3);
-        View emptyView = mStateView.getViewForState(3);
+        View emptyView = mStateView.getStateView(3);
         TextView info = emptyView.findViewById(ResourceIds2.tv_empty_info);
         info.setText(StringResources.topic_list_no_topic);
         ImageView iconView = emptyView.findViewById(ResourceIds2.iv_empty_icon);
