@@ -21,7 +21,12 @@ import cn.valmeno.manager.topic.DynamicManager;
 import cn.valmeno.manager.topic.model.CreateTopicItemParam;
 import cn.valmeno.manager.topic.model.DynamicDO;
 import cn.valmeno.ui.topic.activity.ChangeTopicActivity;
+import cn.valmeno.ui.topic.activity.CreateTopicItemActivity;
+import cn.valmeno.ui.topic.activity.DisCoverTopicListActivity;
+import cn.valmeno.ui.topic.activity.DynamicDetailActivity;
 import cn.valmeno.ui.topic.activity.LikeActivity;
+import cn.valmeno.ui.topic.model.DynamicVO;
+import im.valmeno.common.utils.GsonUtils;
 import cn.valmeno.ui.topic.activity.TopicMemberActivity;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.database.DBServiceImpl;
@@ -45,7 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The topic screens against the stand-in server, for an account of one enterprise: editing a
- * topic from its edit page, its member list, the likers of a post.
+ * topic from its edit page, its member list, the likers of a post, the list of topics, posting
+ * into a topic and liking a post from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicScreensTest {
@@ -132,15 +138,19 @@ public class TopicScreensTest {
         P7Steps.waitUntil(() -> shows(root, "Li Lei"));
     }
 
+    /** A post made in the topic through the manager, as the server gives it back. */
+    private DynamicDO post(String topicId, String content) throws Exception {
+        CreateTopicItemParam param = new CreateTopicItemParam();
+        param.topicId = topicId;
+        param.content = content;
+        off(() -> TopicManager.Companion.getInstance(li).createTopicItem(param));
+        return off(() -> DynamicManager.Companion.obtain(li).getDynamicListData(topicId, 3, 0)).getResultList().get(0);
+    }
+
     @Test
     public void likersOfAPost() throws Exception {
-        String id = createTopic("Kites");
-        CreateTopicItemParam param = new CreateTopicItemParam();
-        param.topicId = id;
-        param.content = "A red kite over the hill";
-        off(() -> TopicManager.Companion.getInstance(li).createTopicItem(param));
+        DynamicDO post = post(createTopic("Kites"), "A red kite over the hill");
         DynamicManager posts = DynamicManager.Companion.obtain(li);
-        DynamicDO post = off(() -> posts.getDynamicListData(null, 0, 0)).getResultList().get(0);
         posts.likeDynamic(post, true, false);
         P7Steps.waitUntil(() -> {
             try {
@@ -153,5 +163,51 @@ public class TopicScreensTest {
         Intent intent = new Intent(app, LikeActivity.class).putExtra("itemId", post.getItemId()).putExtra("likeCount", 1L);
         LikeActivity activity = Robolectric.buildActivity(LikeActivity.class, intent).setup().get();
         P7Steps.waitUntil(() -> shows(activity.getWindow().getDecorView(), "Li Lei"));
+    }
+
+    @Test
+    public void listOfTopics() throws Exception {
+        createTopic("Kites");
+        DisCoverTopicListActivity activity = Robolectric.buildActivity(DisCoverTopicListActivity.class).setup().get();
+        P7Steps.waitUntil(() -> shows(activity.getWindow().getDecorView(), "Kites"));
+    }
+
+    @Test
+    public void postIntoATopic() throws Exception {
+        String id = createTopic("Kites");
+        Intent intent = new Intent(app, CreateTopicItemActivity.class).putExtra("topicId", id).putExtra("topicName", "Kites")
+                .putExtra("domainId", team).putExtra("isChangeTopic", false);
+        CreateTopicItemActivity activity = Robolectric.buildActivity(CreateTopicItemActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(ResourceIds2.ed_content_length)).setText("A red kite over the hill");
+        activity.findViewById(ResourceIds2.tv_right).performClick();
+
+        DynamicManager posts = DynamicManager.Companion.obtain(li);
+        P7Steps.waitUntil(() -> {
+            try {
+                return !off(() -> posts.getDynamicListData(id, 3, 0)).getResultList().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("A red kite over the hill", off(() -> posts.getDynamicListData(id, 3, 0)).getResultList().get(0).getContent());
+    }
+
+    @Test
+    public void likeFromThePostPage() throws Exception {
+        DynamicDO post = post(createTopic("Kites"), "A red kite over the hill");
+        Intent intent = new Intent(app, DynamicDetailActivity.class).putExtra("itemId", post.getItemId())
+                .putExtra("dynamic", GsonUtils.toJson(new DynamicVO(post, null)));
+        DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        P7Steps.waitUntil(() -> activity.findViewById(ResourceIds2.tv_right_like) != null);
+        activity.findViewById(ResourceIds2.tv_right_like).performClick();
+
+        DynamicManager posts = DynamicManager.Companion.obtain(li);
+        P7Steps.waitUntil(() -> {
+            try {
+                return !off(() -> posts.getLikeList(0, post.getItemId())).getData().getResultList().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
