@@ -179,6 +179,7 @@ public class TopicScreensTest {
                 .putExtra("domainId", team).putExtra("isChangeTopic", false);
         CreateTopicItemActivity activity = Robolectric.buildActivity(CreateTopicItemActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(ResourceIds2.ed_content_length)).setText("A red kite over the hill");
+        P7Steps.pause(1500); // the app takes one tap in 1.5 s, app-wide (ClickThrottle)
         activity.findViewById(ResourceIds2.tv_right).performClick();
 
         DynamicManager posts = DynamicManager.Companion.obtain(li);
@@ -199,6 +200,7 @@ public class TopicScreensTest {
                 .putExtra("dynamic", GsonUtils.toJson(new DynamicVO(post, null)));
         DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
         P7Steps.waitUntil(() -> activity.findViewById(ResourceIds2.tv_right_like) != null);
+        P7Steps.pause(1500); // the app takes one tap in 1.5 s, app-wide (ClickThrottle)
         activity.findViewById(ResourceIds2.tv_right_like).performClick();
 
         DynamicManager posts = DynamicManager.Companion.obtain(li);
