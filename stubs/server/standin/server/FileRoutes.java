@@ -184,6 +184,29 @@ final class FileRoutes {
             return ok(Json.map("hasMore", false, "folderList", folders, "fileList", files));
         };
         api.route("/drive/folder/content/scroll", content);
+        // a folder's content (folderId) or, without one, the enterprise's files and folders below its
+        // spaces, whose names hold the keyword; newest change first
+        api.route("/drive/search", call -> {
+            String folderId = call.p("folderId", "");
+            if (!folderId.isEmpty()) return content.handle(call);
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String word = call.p("keyword", "");
+            List<State.DriveItem> found = new ArrayList<>();
+            synchronized (s) {
+                for (State.DriveItem f : s.drive.values()) {
+                    if (!f.deleted && f.parentId != null && d.id.equals(f.domainId) && f.name.contains(word)) found.add(f);
+                }
+                found.sort((a, b) -> Long.compare(b.modified, a.modified));
+                List<Map<String, Object>> folders = new ArrayList<>();
+                List<Map<String, Object>> files = new ArrayList<>();
+                for (State.DriveItem f : found) {
+                    if (f.folder) folders.add(folderInfo(s, f, call.user.id));
+                    else files.add(fileInfo(s, f, call.user.id));
+                }
+                return ok(Json.map("hasMore", false, "folderList", folders, "fileList", files));
+            }
+        });
         api.route("/drive/folder/detail", call -> {
             State.DriveItem f = folder(s, call, call.p("folderId", ""));
             if (f == null) return error(NO_FILE, "no such folder");
@@ -243,6 +266,37 @@ final class FileRoutes {
         api.route("/drive/file/signature/download/url", call -> {
             State.DriveItem f = file(s, call, call.p("fileId", ""));
             return f == null ? error(NO_FILE, "no such file") : ok(base + "/oss/" + BUCKET + "/" + f.fileKey);
+        });
+        // drive files sent into chats: a file message (cmd 64) from the caller to each account and
+        // group, with the comment as its description
+        api.route("POST /drive/file/send/batch", call -> {
+            List<State.DriveItem> sent = new ArrayList<>();
+            List<String> shares = new ArrayList<>(), downloads = new ArrayList<>();
+            for (int i = 0; call.p("fileList[" + i + "].fileId") != null; i++) {
+                State.DriveItem f = file(s, call, call.p("fileList[" + i + "].fileId"));
+                if (f == null) return error(NO_FILE, "no such file");
+                sent.add(f);
+                shares.add(call.p("fileList[" + i + "].share", "1"));
+                downloads.add(call.p("fileList[" + i + "].download", "1"));
+            }
+            synchronized (s) {
+                for (int i = 0; i < sent.size(); i++) {
+                    State.DriveItem f = sent.get(i);
+                    State.StoredFile stored = f.fileKey == null ? null : s.files.get(f.fileKey);
+                    com.google.gson.JsonObject msg = Json.tree(Json.map("name", f.name, "length", f.size,
+                            "contentType", stored == null ? "" : stored.contentType, "url", base + "/oss/" + BUCKET + "/" + f.fileKey,
+                            "creatorId", f.owner, "enterpriseId", f.domainId, "share", shares.get(i),
+                            "download", downloads.get(i), "describe", call.p("comment", "")));
+                    for (String to : call.list("accountIdList")) s.serverMessage(call.user.id, to, 1, 64, f.domainId, msg, true);
+                    for (String to : call.list("channelIdList")) {
+                        State.Channel c = s.channels.get(to);
+                        if (c != null && c.members.containsKey(call.user.id)) {
+                            s.serverMessage(call.user.id, to, State.TYPE_CHANNEL, 64, f.domainId, msg, true);
+                        }
+                    }
+                }
+            }
+            return ok(null);
         });
         api.route("DELETE /drive/resource/batch", call -> {
             for (String id : call.list("fileIdList")) {

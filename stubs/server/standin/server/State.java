@@ -66,6 +66,7 @@ final class State {
     Version version;
     final List<Invite> invites = new ArrayList<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
+    final Map<String, ServiceNo> servicenos = new LinkedHashMap<>();
     final Map<String, WebLogin> webLogins = new HashMap<>();
     final Map<String, RedPacket> redPackets = new HashMap<>();
     /** Each account's collected expressions (stickers), by id, in the order added. */
@@ -89,6 +90,12 @@ final class State {
         long modified;
         /** A password sign-in of this account must be confirmed with a code sent to its phone. */
         boolean safeLogin;
+    }
+
+    /** A service number (an enterprise's app or media account) and who follows it, since when. */
+    static final class ServiceNo {
+        String id, domainId, name, desc = "", type;
+        final Map<String, Long> followers = new LinkedHashMap<>();
     }
 
     /** An invitation of a mobile number into an enterprise: 0 pending, 1 accepted, 2 ignored. */
@@ -140,6 +147,14 @@ final class State {
         final Map<String, Long> left = new HashMap<>();
         /** The enterprise's VPN, if it has one. */
         Vpn vpn;
+        /** The fields it adds to its members' info, by id. */
+        final Map<String, ExtendField> extendFields = new LinkedHashMap<>();
+    }
+
+    /** A field an enterprise adds to its members' info: widget 1 text, 2 accounts, 3 a date. */
+    static final class ExtendField {
+        String id, name;
+        int widget;
     }
 
     /** An enterprise VPN: its OpenVPN configuration, and the light apps that need it (null: all). */
@@ -156,6 +171,8 @@ final class State {
     static final class Member {
         String accountId;
         final List<String> orgIds = new ArrayList<>();
+        /** The member's value of each extend field it has set. */
+        final Map<String, String> fieldValues = new HashMap<>();
         long joinTime;
     }
 

@@ -62,12 +62,12 @@ public class MessageBuilder {
             // gone out.
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
         } else if (MessageInfo.Type.file.equals(type)) {
-            forwardMsg = chatFacade.getFileFacade().buildForwardMessage(request);
+            forwardMsg = chatFacade.getFileFacade().createFromRecord(request);
             return forwardMsg;
         } else if (MessageInfo.Type.img.equals(type)) {
             // fileLength stays 0 when the key is missing or is not a number, so such images take
@@ -81,22 +81,22 @@ public class MessageBuilder {
             // 20 * 1024 * 1024 = 20,971,520 bytes. Images larger than that are forwarded through
             // the file facade instead.
             if (fileLength > 20 * 1024 * 1024) {
-                forwardMsg = chatFacade.getFileFacade().buildForwardMessage(request);
+                forwardMsg = chatFacade.getFileFacade().createFromRecord(request);
             } else {
-                forwardMsg = chatFacade.getImageFacade().buildForwardMessage(request);
+                forwardMsg = chatFacade.getImageFacade().createFromRecord(request);
             }
             return forwardMsg;
         } else if (MessageInfo.Type.expression.equals(type)) {
-            forwardMsg = chatFacade.getExpressionBuilder().buildForwardMessage(request);
+            forwardMsg = chatFacade.getExpressionFacade().buildForwardMessage(request);
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getExpressionFacade().forwardMessage(forwardMsg);
+                    chatFacade.getExpressionFacade().sendExpression(forwardMsg);
                 }
             });
             return forwardMsg;
         } else if (MessageInfo.Type.shortVideo.name().equals(t)) {
             // the video facade handles the forward itself; no message is returned
-            chatFacade.getShortVideoFacade().buildForwardMessage(request);
+            chatFacade.getVideoFacade().forwardFromRoute(request);
             return null;
         } else if (MessageInfo.Type.link.equals(type)) {
             String text = request.getString("text");
@@ -114,7 +114,7 @@ public class MessageBuilder {
             }
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -128,7 +128,7 @@ public class MessageBuilder {
             forwardMsg.detail = visitingCardDetail;
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -148,7 +148,7 @@ public class MessageBuilder {
             AppHelper.executeCompute(new Runnable() {
                 @Override
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -167,7 +167,7 @@ public class MessageBuilder {
             forwardMsg.setBody(request.getString("body"));
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -188,7 +188,7 @@ public class MessageBuilder {
             forwardMsg.detail = imgTextDetail;
             // This type is handed to the topic share facade rather than sendMessage, and on the
             // caller's thread.
-            chatFacade.getTopicShareFacade().forwardMessage(forwardMsg);
+            chatFacade.getTopicShareFacade().forward(forwardMsg);
             return forwardMsg;
         } else if (MessageInfo.Type.topicShare.equals(type)) {
             final TopicShareDetail detail;
@@ -201,7 +201,7 @@ public class MessageBuilder {
             forwardMsg.detail = detail;
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -218,7 +218,7 @@ public class MessageBuilder {
             forwardMsg.detail = detail;
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -236,7 +236,7 @@ public class MessageBuilder {
             forwardMsg.detail = detail;
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -254,7 +254,7 @@ public class MessageBuilder {
 
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;
@@ -272,7 +272,7 @@ public class MessageBuilder {
 
             ThreadUtils.runOnNamedThread("forward_msg", new Runnable() {
                 public void run() {
-                    chatFacade.getChatDataManager().sendMessage(forwardMsg);
+                    chatFacade.getChatDataManager().send(forwardMsg);
                 }
             });
             return forwardMsg;

@@ -8,10 +8,14 @@ import java.util.List;
 import java.util.Set;
 
 import im.valmeno.common.AppHelper;
+import im.valmeno.common.callback.MainThreadCallback;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.utils.thread.function.VarargsFunction;
 import im.valmeno.common.model.db.DBList;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.msg.BiDaManager;
 import im.valmeno.manager.msg.dao.MessageDao;
+import im.valmeno.manager.msg.event.BiDaEvent;
 import im.valmeno.manager.msg.model.BiDaSendingDO;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.BiDaDetail;
@@ -115,6 +119,31 @@ public class BiDaItemFacade {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+        });
+    }
+
+    /**
+     * What the BiDa detail page calls with (unread, contains) once it loaded: the message keeps the
+     * unread count and the items showing it hear a BiDaEvent.
+     */
+    public VarargsFunction<Object> createLoadSuccessCallback(final MessageVO<BiDaDetail> messageVO) {
+        return values -> {
+            int unread = (Integer) values[0];
+            messageVO.getDetail().unreadCount = unread;
+            chatFacade.getEventBus().post(new BiDaEvent().setReqId(messageVO.getMsgId()).setType(unread));
+        };
+    }
+
+    /** Asks the server how many have not read the sent BiDa message; the event comes on the main thread. */
+    public void loadBiDaStatus(final MessageVO<BiDaDetail> messageVO, SimpleCallback<BiDaEvent> callback) {
+        final MainThreadCallback<BiDaEvent> mainThreadCallback = new MainThreadCallback<>(callback);
+        AppHelper.executeIo(() -> {
+            try {
+                int unread = getManager().getUnreadCount(messageVO.getMsgId(), 0);
+                mainThreadCallback.onSuccess(new BiDaEvent().setReqId(messageVO.getMsgId()).setType(unread));
+            } catch (IOException e) {
+                mainThreadCallback.onFailure(e);
             }
         });
     }
