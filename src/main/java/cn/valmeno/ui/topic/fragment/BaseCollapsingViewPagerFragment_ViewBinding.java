@@ -17,7 +17,7 @@ import cn.valmeno.ui.topic.view.TitleToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import im.valmeno.qtui.widget.table.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import im.valmeno.qtui.widget.view.VerticalSwipeRefreshLayout;
 
 /**

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import app.emoji.ios4.R;
 
-import im.valmeno.qtui.widget.table.CommonTabLayout;
+import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Binds tabLayout and viewPager by id and clears both on unbind.
