@@ -48,7 +48,18 @@ final class ChannelRoutes {
             return ok(Map.of("resultList", list, "hasMore", false, "totalCount", list.size()));
         });
         api.route("/channel/info/base", call -> {
-            State.Channel c = s.channels.get(call.p("channelId", ""));
+            // a public group is looked up by its id, a scanned group code (qrcodeType 1, 2) by its key
+            String id = call.p("channelId", "");
+            State.Channel c = null;
+            if (call.i("qrcodeType", 0) == 0) {
+                c = s.channels.get(id);
+            } else {
+                synchronized (s) {
+                    for (State.Channel each : s.channels.values()) {
+                        if (id.equals(each.qrcodeKey) && each.allowToGetQRCode == 1) c = each;
+                    }
+                }
+            }
             if (c == null) return error(NO_CHANNEL, "no such group");
             return ok(Json.map("channelId", c.id, "avatar", c.avatar, "name", c.name, "numberOfMember", c.members.size()));
         });

@@ -1,14 +1,18 @@
 package im.valmeno.ui.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
+import app.channel.group.ChannelCreator;
 import app.channel.group.GroupManager;
+import app.channel.group.GroupRepository;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.contact.model.MyAccountDO;
@@ -16,7 +20,10 @@ import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.sdk.group.model.GroupDTO;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.CreateGroupActivity;
+import im.valmeno.ui.channel.activity.ScanToJoinGroupActivity;
 import standin.server.StandInServer;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,15 +51,20 @@ public class GroupJobsTest {
         StandInServer.stop();
     }
 
+    /** Signs in, and keeps the account's own info as the app's data sync does after a sign-in. */
+    private AccountLander signIn(String mobile, String name) throws Exception {
+        AccountLander lander = P3Services.signIn(app, server, mobile, name);
+        MyAccountDO mine = new MyAccountDO();
+        mine.id = lander.getId();
+        mine.accountName = name;
+        mine.mobile = mobile;
+        QtRouter.getInstance().navigation(lander.getId(), ContactService.class).updateMyAccountInfo(mine);
+        return lander;
+    }
+
     @Test
     public void aCreatedGroupIsKeptWithItsName() throws Exception {
-        AccountLander li = P3Services.signIn(app, server, "13800000121", "Li Lei");
-        // what the app's data sync keeps after the sign-in: the signed-in account's own info
-        MyAccountDO mine = new MyAccountDO();
-        mine.id = li.getId();
-        mine.accountName = "Li Lei";
-        mine.mobile = "13800000121";
-        QtRouter.getInstance().navigation(li.getId(), ContactService.class).updateMyAccountInfo(mine);
+        AccountLander li = signIn("13800000121", "Li Lei");
         Intent intent = new Intent(app, CreateGroupActivity.class).putExtra("group_type", "2");
         CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(com.cisdi.im.R.id.et_group_name)).setText("Design review");
@@ -63,5 +75,25 @@ public class GroupJobsTest {
         GroupDTO created = groups.getJoinedGroups().get(0);
         assertEquals("Design review", created.name);
         assertEquals("Design review", groups.fetchGroupDetail(created.id).name);
+    }
+
+    @Test
+    public void aScannedGroupCodeJoinsTheGroup() throws Exception {
+        AccountLander li = signIn("13800000122", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Collections.singletonList(li.getId()), null).getData().id;
+        String key = GroupRepository.getInstance(li).getGroupQrCode(groupId).data.qrcodeKey;
+
+        AccountLander han = signIn("13800000123", "Han Meimei");
+        Intent scanned = new Intent(app, ScanToJoinGroupActivity.class).putExtra("groupId", groupId)
+                .putExtra("qrcodeKey", key).putExtra("qrcodeType", "1");
+        ScanToJoinGroupActivity join = Robolectric.buildActivity(ScanToJoinGroupActivity.class, scanned).setup().get();
+        TextView name = join.findViewById(com.cisdi.im.R.id.tv_group_name);
+        P7Steps.waitUntil(() -> "Design review".contentEquals(name.getText()));
+        join.findViewById(com.cisdi.im.R.id.btn_join).performClick();
+        P7Steps.waitUntil(() -> GroupManager.getInstance(han).getGroup(groupId) != null);
+        assertTrue(GroupManager.getInstance(han).getGroup(groupId).isJoin);
+
+        assertEquals(2, GroupRepository.getInstance(han).fetchAllMembers(groupId).size());
     }
 }

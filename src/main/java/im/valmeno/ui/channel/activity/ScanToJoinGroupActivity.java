@@ -17,7 +17,7 @@ import app.emoji.drawable.LayoutIds;
 import app.emoji.drawable.ResourceIds;
 import app.emoji.drawable.StringRes2;
 
-import im.valmeno.common.StorageState.AvatarGenerator;
+import im.valmeno.common.avatar.AvatarGenerator;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.utils.language.LocaleManager;

@@ -18,7 +18,7 @@ class AgreeResultCallback extends SimpleCallback {
     @Override
     public void onFailure(Exception e) {
         this.listener.adapter.presenter.dismissLoading();
-        ToastUtil.showToast(ErrorMessages.getErrorMessage(e));
+        ToastUtil.show(ErrorMessages.getMessage(e));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.emoji.drawable.LayoutIds;
 import app.emoji.drawable.ResourceIds;
 import app.core.ui.res.StringIds;
 
-import im.valmeno.common.utils.bitmap.CircleTransform;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import im.valmeno.sdk.group.model.GroupMemberDTO;
 import im.valmeno.views.AvatarUtil;
 
@@ -47,7 +47,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberDTO, BaseVie
 
         }else {
             holder.setText(ResourceIds.tv_group_name, item.getName());
-            Glide.with(mContext.getApplicationContext()).load(item.getAvatar()).placeholder(DrawableIds.ic_default_avatar_round).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform(mContext)).into(avatar);
+            Glide.with(mContext.getApplicationContext()).load(item.getAvatar()).placeholder(DrawableIds.ic_default_avatar_round).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCrop(mContext)).into(avatar);
         }
 
         holder.addOnClickListener(ResourceIds.iv_group_avatar);
