@@ -163,7 +163,7 @@ public class ContactCallHelper extends BaseCallHelper {
         return account;
     }
 
-    public List<AccountDO> searchRecentContacts(String query) {
+    public List<AccountDO> searchPhoneContacts(String query) {
         PhoneContactSync contactSync = PhoneContactSync.getInstance(context.getContext());
         // The callback does nothing, and accounts are read right after reload is started without
         // waiting for it.

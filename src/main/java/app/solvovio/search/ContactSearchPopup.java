@@ -19,15 +19,15 @@ import im.valmeno.manager.search.event.LoadContactsSuccessEvent;
 import im.valmeno.manager.search.event.LoadDataFailedEvent;
 import im.valmeno.manager.search.modelv2.ContactsSearchResult;
 import im.valmeno.manager.search.modelv2.SearchContactsVO2;
-import im.valmeno.manager.teleconferencing.configs.TeleInfo;
+import im.valmeno.manager.teleconferencing.configs.TeleInfo$SearchType;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.ui.teleconferencing.event.PhoneContactSuccessEvent;
 import im.valmeno.ui.teleconferencing.event.RecentContactSuccessEvent;
 import im.valmeno.ui.teleconferencing.event.SearchClickEvent;
-import im.valmeno.ui.teleconferencing.search.adapter.SearchAccountAdapter;
-import im.valmeno.ui.teleconferencing.search.adapter.SearchContactsAdapter;
+import im.valmeno.ui.teleconferencing.search.adapter.SearchAdapter;
+import im.valmeno.ui.teleconferencing.search.adapter.BaseSearchAdapter;
 import im.valmeno.views.ui.view.recyclerpop.BaseSearchPopwindow;
 
 import java.util.LinkedList;
@@ -48,9 +48,9 @@ public class ContactSearchPopup extends BaseSearchPopwindow<DelegateAdapter> {
 
     private VirtualLayoutManager layoutManager;
 
-    private SearchContactsAdapter contactAdapter;
-    private SearchAccountAdapter phoneAdapter;
-    private SearchAccountAdapter recentAdapter;
+    private BaseSearchAdapter contactAdapter;
+    private SearchAdapter phoneAdapter;
+    private SearchAdapter recentAdapter;
     private List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
 
     /**
@@ -180,11 +180,11 @@ public class ContactSearchPopup extends BaseSearchPopwindow<DelegateAdapter> {
         mAdapter = new DelegateAdapter(layoutManager, false);
 
         //通讯录负责人
-        contactAdapter = new SearchContactsAdapter(mContext, new LinearLayoutHelper(), searchData.contacts, contactListener);
+        contactAdapter = new BaseSearchAdapter(mContext, new LinearLayoutHelper(), searchData.contacts, contactListener);
         //手机联系人
-        phoneAdapter = new SearchAccountAdapter(mContext, new LinearLayoutHelper(), searchData.phoneContacts, phoneListener);
+        phoneAdapter = new SearchAdapter(mContext, new LinearLayoutHelper(), searchData.phoneContacts, phoneListener);
         //最近联系人
-        recentAdapter = new SearchAccountAdapter(mContext, new LinearLayoutHelper(), searchData.recentContacts, recentListener);
+        recentAdapter = new SearchAdapter(mContext, new LinearLayoutHelper(), searchData.recentContacts, recentListener);
 
         // This order sets the order of the sections on screen. The divider logic in the success
         // handlers assumes recent, then directory, then phone.
@@ -199,7 +199,7 @@ public class ContactSearchPopup extends BaseSearchPopwindow<DelegateAdapter> {
      * Shared by the phone and recent handlers. It counts one success for the current request and
      * fills the given list with a header, up to three accounts and an optional footer.
      */
-    private void handleContactResult(long requestId, List<AccountDO> accounts, List<Object> list, SearchAccountAdapter adapter, String title) {
+    private void handleContactResult(long requestId, List<AccountDO> accounts, List<Object> list, SearchAdapter adapter, String title) {
         showContentView();
         if (requestId == searchData.requestId) {
             searchData.successCount ++;
@@ -237,7 +237,7 @@ public class ContactSearchPopup extends BaseSearchPopwindow<DelegateAdapter> {
         @Override
         public void onMoreClick() {
             RouteBuilder builder = RouteBuilder.of(activity, "/call/search/specified/contact");
-            builder.putValue("type", TeleInfo.SearchType.contcats);
+            builder.putValue("type", TeleInfo$SearchType.contcats);
             builder.putString("searchKeyword", searchData.keyword);
             builder.navigate();
         }
@@ -247,7 +247,7 @@ public class ContactSearchPopup extends BaseSearchPopwindow<DelegateAdapter> {
             if (item instanceof SearchContactsVO2) {
                 final SearchContactsVO2 data = (SearchContactsVO2) item;
                 AccountDO accountDO = new AccountDO();
-                accountDO.id = data.id;
+                accountDO.id = data.accountId;
                 accountDO.accountName = data.name;
                 accountDO.mobile = data.mobile;
                 accountDO.avatar = data.avatar;
@@ -268,7 +268,7 @@ public class ContactSearchPopup extends BaseSearchPopwindow<DelegateAdapter> {
         @Override
         public void onMoreClick() {
             RouteBuilder builder = RouteBuilder.of(activity, "/call/search/specified/contact");
-            builder.putValue("type", TeleInfo.SearchType.phone);
+            builder.putValue("type", TeleInfo$SearchType.phone);
             builder.putString("searchKeyword", searchData.keyword);
             builder.navigate();
         }
@@ -292,7 +292,7 @@ public class ContactSearchPopup extends BaseSearchPopwindow<DelegateAdapter> {
         @Override
         public void onMoreClick() {
             RouteBuilder builder = RouteBuilder.of(activity, "/call/search/specified/contact");
-            builder.putValue("type", TeleInfo.SearchType.recent);
+            builder.putValue("type", TeleInfo$SearchType.recent);
             builder.putString("searchKeyword", searchData.keyword);
             builder.navigate();
         }

@@ -15,7 +15,7 @@ import im.valmeno.manager.search.event.LoadContactsSuccessEvent;
 import im.valmeno.manager.search.event.LoadDataFailedEvent;
 import im.valmeno.manager.search.modelv2.ContactsSearchParams;
 import im.valmeno.manager.search.modelv2.ContactsSearchResult;
-import im.valmeno.manager.teleconferencing.configs.TeleInfo;
+import im.valmeno.manager.teleconferencing.configs.TeleInfo$SearchType;
 import im.valmeno.permission.QTPermission;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.ui.teleconferencing.event.PhoneContactSuccessEvent;
@@ -100,14 +100,14 @@ public class SearchData {
             loadRecentContacts(requestId);
             loadPhoneContacts(requestId);
         } else {
-            if (search_type.equals(TeleInfo.SearchType.contcats.toString())){
+            if (search_type.equals(TeleInfo$SearchType.contcats.toString())){
                 expectedRequests = 1;
                 searchParams.reset();
                 loadContacts(requestId);
-            } else if (search_type.equals(TeleInfo.SearchType.phone.toString())){
+            } else if (search_type.equals(TeleInfo$SearchType.phone.toString())){
                 expectedRequests = 1;
                 loadPhoneContacts(requestId);
-            } else if (search_type.equals(TeleInfo.SearchType.recent.toString())){
+            } else if (search_type.equals(TeleInfo$SearchType.recent.toString())){
                 expectedRequests = 1;
                 loadRecentContacts(requestId);
             }
@@ -147,7 +147,7 @@ public class SearchData {
     }
 
     private void loadRecentContacts(long requestId) {
-        List<AccountDO> result = contactRepository.searchRecentContacts(keyword);
+        List<AccountDO> result = contactRepository.searchUsers(keyword);
         if (result != null && result.size() > 0) {
             RecentContactSuccessEvent event = new RecentContactSuccessEvent(keyword, requestId, result, false);
             eventBus.post(event);

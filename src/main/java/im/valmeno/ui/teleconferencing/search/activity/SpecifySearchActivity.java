@@ -114,7 +114,7 @@ public class SpecifySearchActivity extends LoginedTitleActivity {
         updateTitle();
 
         searchLoader = new SearchData(this, getLander());
-        ContactsSearchParams pagination = searchLoader.pagination;
+        ContactsSearchParams pagination = searchLoader.searchParams;
         // Every page is capped at 20 items: limit, pageSize and maxCount are all 20.
         pagination.limit = 20;
         pagination.pageSize = 20;
@@ -154,8 +154,8 @@ public class SpecifySearchActivity extends LoginedTitleActivity {
                 if (data instanceof SearchContactsVO2) {
                     SearchContactsVO2 vo = (SearchContactsVO2) data;
                     AccountDO accountDO = new AccountDO();
-                    accountDO.id = vo.id;
-                    accountDO.accountName = vo.accountName;
+                    accountDO.id = vo.accountId;
+                    accountDO.accountName = vo.name;
                     accountDO.mobile = vo.mobile;
                     accountDO.avatar = vo.avatar;
                     accountDO.countryCode = vo.countryCode;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
-import app.solvovio.search.SearchItemListener;
+import app.solvovio.search.ContactSearchPopup.SearchItemListener;
 
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.manager.search.modelv2.SearchContactsVO2;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 
-import app.solvovio.search.SearchItemListener;
+import app.solvovio.search.ContactSearchPopup.SearchItemListener;
 
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.ui.teleconferencing.search.adapter.holder.LineViewHolder;

@@ -68,7 +68,7 @@ public class SpecifySearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, 
      * as " [label]" and trimmed, so the leading space is dropped and the brackets stay.
      */
     private void bindOnlineState(BaseViewHolder helper, SearchContactsVO2 vo) {
-        int onlineState = vo.onlineState;
+        int onlineState = vo.onlineStatus;
         String onlineStateText = "";
         if (onlineState == 0) {
             onlineStateText = " [" + context.getString(StringResources.user_online_off_line) + "]";
@@ -84,12 +84,12 @@ public class SpecifySearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, 
     private void bindMatchedContent(BaseViewHolder helper, SearchContactsVO2 vo) {
 
         // A null or empty matchedContent hides the line.
-        if (TextUtils.isEmpty(vo.matchedContent)) {
+        if (TextUtils.isEmpty(vo.matchedText)) {
             helper.getView(ViewIds.tv_matched_content).setVisibility(View.GONE);
         } else {
             // Newlines become spaces before the offset is computed, so the offset refers to the
             // flattened text.
-            String matchedContent = vo.matchedContent.replace("\n", " ");
+            String matchedContent = vo.matchedText.replace("\n", " ");
             // A positive offset drops everything before it and marks the cut with "...". For
             // example, offset 5 on "abcdefghij" gives "...fghij". Zero or a negative value keeps
             // the whole text.
@@ -145,7 +145,7 @@ public class SpecifySearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, 
 
             // The right block is centred vertically unless name, enterprise info and matched
             // content are all present, in which case it is top-aligned.
-            if (TextUtils.isEmpty(contact.name) || TextUtils.isEmpty(contact.enterpriseInfo) || TextUtils.isEmpty(contact.matchedContent)) {
+            if (TextUtils.isEmpty(contact.name) || TextUtils.isEmpty(contact.label) || TextUtils.isEmpty(contact.matchedText)) {
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             } else {
                 layoutParams.addRule(RelativeLayout.ALIGN_TOP);
@@ -212,11 +212,11 @@ public class SpecifySearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, 
      * Enterprise info is bound first, then the matched-content line.
      */
     private void bindMatchedContentAndEnterprise(BaseViewHolder helper, SearchContactsVO2 vo) {
-        if (TextUtils.isEmpty(vo.enterpriseInfo)) {
+        if (TextUtils.isEmpty(vo.label)) {
             helper.getView(ViewIds.tv_enterprise_info).setVisibility(View.GONE);
         } else {
             helper.setVisible(ViewIds.tv_enterprise_info, true);
-            helper.setText(ViewIds.tv_enterprise_info, vo.enterpriseInfo);
+            helper.setText(ViewIds.tv_enterprise_info, vo.label);
         }
         bindMatchedContent(helper, vo);
     }

@@ -81,7 +81,7 @@ public class ContactViewHolder extends SearchViewHolder<SearchContactsVO2> {
 
         // Centred vertically unless name, enterprise info and matched content are all present, in
         // which case it is top-aligned.
-        if (TextUtils.isEmpty(vo.name) || TextUtils.isEmpty(vo.enterpriseInfo) || TextUtils.isEmpty(vo.matchedContent)) {
+        if (TextUtils.isEmpty(vo.name) || TextUtils.isEmpty(vo.label) || TextUtils.isEmpty(vo.matchedText)) {
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         } else {
             layoutParams.addRule(RelativeLayout.ALIGN_TOP);
@@ -125,11 +125,11 @@ public class ContactViewHolder extends SearchViewHolder<SearchContactsVO2> {
      * Enterprise info is bound first, then the matched-content line.
      */
     private void bindEnterpriseInfo(SearchContactsVO2 vo) {
-        if (TextUtils.isEmpty(vo.enterpriseInfo)) {
+        if (TextUtils.isEmpty(vo.label)) {
             enterpriseInfoView.setVisibility(View.GONE);
         } else {
             enterpriseInfoView.setVisibility(View.VISIBLE);
-            enterpriseInfoView.setText(vo.enterpriseInfo);
+            enterpriseInfoView.setText(vo.label);
         }
         bindMatchedContent(vo);
     }
@@ -139,7 +139,7 @@ public class ContactViewHolder extends SearchViewHolder<SearchContactsVO2> {
      * only the leading space of " [label]".
      */
     private void bindOnlineState(SearchContactsVO2 vo) {
-        int onlineState = vo.onlineState;
+        int onlineState = vo.onlineStatus;
         String onlineStateText = "";
         if (onlineState == 0) {
             onlineStateText = " [" + context.getString(StringResources.user_online_off_line) + "]";
@@ -172,10 +172,10 @@ public class ContactViewHolder extends SearchViewHolder<SearchContactsVO2> {
      */
     private void bindMatchedContent(SearchContactsVO2 vo) {
 
-        if (TextUtils.isEmpty(vo.matchedContent)) {
+        if (TextUtils.isEmpty(vo.matchedText)) {
             matchedContentView.setVisibility(View.GONE);
         } else {
-            String matchedContent = vo.matchedContent.replace("\n", " ");
+            String matchedContent = vo.matchedText.replace("\n", " ");
             // A positive offset drops the text before it and adds "...". For example, offset 5 on
             // "abcdefghij" gives "...fghij".
             int matchIndex = HighlightUtils.getHighlightOffset(matchedContent, 12, 6);

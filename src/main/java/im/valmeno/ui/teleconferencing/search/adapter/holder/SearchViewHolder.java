@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.solvovio.search.SearchItemListener;
+import app.solvovio.search.ContactSearchPopup.SearchItemListener;
 
 import im.valmeno.common.lander.LanderContainer;
 
