@@ -11,6 +11,7 @@ public class VideoInfo {
     private boolean videoMute;
     private boolean audioMute;
     private boolean content;
+    private boolean activeSpeaker;
 
     public String getDataSourceID() {
         return dataSourceID;
@@ -44,10 +45,14 @@ public class VideoInfo {
         return content;
     }
 
+    public boolean isActiveSpeaker() {
+        return activeSpeaker;
+    }
+
     @Override
     public String toString() {
         return "VideoInfo{dataSourceID=" + dataSourceID + ", layoutVideoState=" + layoutVideoState + ", remoteID=" + remoteID
                 + ", remoteName=" + remoteName + ", participantId=" + participantId + ", videoMute=" + videoMute
-                + ", audioMute=" + audioMute + ", content=" + content + "}";
+                + ", audioMute=" + audioMute + ", content=" + content + ", activeSpeaker=" + activeSpeaker + "}";
     }
 }

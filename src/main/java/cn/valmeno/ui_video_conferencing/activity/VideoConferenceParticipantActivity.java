@@ -3,7 +3,9 @@ package cn.valmeno.ui_video_conferencing.activity;
 import android.widget.TextView;
 
 import cn.valmeno.ui_video_conferencing.adapter.ParticipantListAdapter;
-import cn.valmeno.ui_video_conferencing.facade.MeetingParticipantFacade;
+import cn.valmeno.ui_video_conferencing.facade.ParticipantFacade;
+
+import im.valmeno.common.lander.Lander;
 import cn.valmeno.ui_video_conferencing.model.VideoMeetingMemberVO;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -37,7 +39,7 @@ import java.util.List;
 @Route(path = "/video_conferencing/participant")
 public class VideoConferenceParticipantActivity extends BaseRecyclerViewActivity {
     private TextView tvMeetingNum; // 会议号
-    private MeetingParticipantFacade participantFacade;
+    private ParticipantFacade participantFacade;
     private String meetingNumber;
     private String senderId;
     private String senderName;
@@ -88,7 +90,7 @@ public class VideoConferenceParticipantActivity extends BaseRecyclerViewActivity
         senderId = getIntent().getStringExtra("senderId");
         senderName = getIntent().getStringExtra("senderName");
 
-        participantFacade = new MeetingParticipantFacade(getLander());
+        participantFacade = new ParticipantFacade((Lander) getLander());
         participantFacade.setMeetingNumber(meetingNumber);
         // Only the user who sent the meeting gets the per-row mute and more buttons, because this
         // flag becomes the adapter's showControls. A null senderId gives false.

@@ -45,7 +45,7 @@ public class VideoConferencingAdapter extends BaseQuickAdapter<VideoViewVO, Base
         // Playback follows each item's flag every time a row is bound, so setAllPlaying only needs
         // to change the flags and rebind.
         if (item.isPlaying()) {
-            videoView.resume();
+            videoView.start();
         } else {
             videoView.pause();
         }

@@ -177,7 +177,7 @@ object MeetingVideoSortManager {
     private fun changeActiveVOAndCall(vo: VideoViewVO) {
         outVideoVO = vo
         LogUtils.logDebug("底部数据 变更前 - $otherVideoVOs \n\n")
-        VideoViewUtils.instance.findDuplicateVO(myVO!!, otherVideoVOs)
+        VideoViewUtils.findDuplicateVO(myVO!!, otherVideoVOs)
         val toMutableList = otherVideoVOs.toMutableList()
         for ((index, curVO) in otherVideoVOs.withIndex()) {
             if (curVO.videoInfo.participantId == vo.videoInfo.participantId) {
@@ -185,7 +185,7 @@ object MeetingVideoSortManager {
             }
         }
         LogUtils.logDebug("底部数据 变更后 - $toMutableList \n\n")
-        VideoViewUtils.instance.findDuplicateVO(outVideoVO!!, toMutableList)
+        VideoViewUtils.findDuplicateVO(outVideoVO!!, toMutableList)
         LogUtils.logDebug("外部大屏=${vo.videoInfo.remoteName}")
 
         sortChangeListener.invoke(vo, toMutableList)

@@ -41,14 +41,14 @@ class ParticipantFacade(val lander: Lander) :
         // to main.
         ThreadUtils.postAsyncIfMain {
             val member = runCatching {
-                val api = MeetingApi(lander.getApiContext())
+                val api = MeetingApi(lander.httpManager)
                 val so = api.getMemberList(meetingNumber)
                 // A non-ok response becomes an exception so it reaches onFailure rather than
                 // onSuccess.
                 if (!so.isOk) {
                     throw APIServerException(so)
                 }
-                JsonUtils.convertObject(so.data, VideoMeetingMemberVO::class.java)
+                JsonUtils.convertList(so.data, VideoMeetingMemberVO::class.java)
             }
             member.onSuccess { callBack?.onSuccess(it) }
             member.exceptionOrNull()?.let { callBack?.onFailure(it as Exception?) }

@@ -25,7 +25,7 @@ class VideoConferenceSettingFacade(val lander: Lander) : ViewModel() {
      * Every request starts on the main thread; the manager calls inside it are suspend calls.
      */
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
-    private val videoConferenceConfigManager = VideoConferenceConfigManager.create(lander)
+    private val videoConferenceConfigManager = VideoConferenceConfigManager.getManager(lander)
     private val defaultVideoConferenceId = MutableLiveData<String?>()
 
     fun getSelectedConferenceId(): MutableLiveData<String?> {
@@ -121,11 +121,11 @@ class VideoConferenceSettingFacade(val lander: Lander) : ViewModel() {
      * This ignores modelClass and always builds this facade, so it is only valid when requesting
      * VideoConferenceSettingFacade.
      */
-    class ViewModeFactory(
+    class ViewModelFactory(
         private val lander: Lander
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return VideoConferenceSettingFacade(lander) as T
         }
     }

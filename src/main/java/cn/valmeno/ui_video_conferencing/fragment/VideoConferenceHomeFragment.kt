@@ -23,7 +23,7 @@ class VideoConferenceHomeFragment : BaseSupportFragment() {
      * set. Because the activity is the owner, fragments of the same activity share one instance.
      */
     private val facadeLazy = lazy {
-        ViewModelProvider(_mActivity, VideoConferenceSettingFacade.ViewModelFactory(userLander))
+        ViewModelProvider(_mActivity, VideoConferenceSettingFacade.ViewModelFactory(userLander as im.valmeno.common.lander.Lander))
             .get(VideoConferenceSettingFacade::class.java)
     }
 

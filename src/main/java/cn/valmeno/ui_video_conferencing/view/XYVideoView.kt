@@ -110,7 +110,7 @@ class XYVideoView @JvmOverloads constructor(
     fun onVideoViewReplaceEvent(event: VideoViewReplaceEvent) {
         // Null keys never match. The first entry for this participant wins, and the return ignores
         // any later ones.
-        for ((key, value) in event.dataMap) {
+        for ((key, value) in event.views) {
             val participantId = videoInfo!!.participantId
             if (key != null && key == participantId) {
                 LogUtils.logDebug(

@@ -41,4 +41,12 @@ public class FloatViewManager {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + activity.getPackageName())));
     }
+
+    /**
+     * The same page from any context: a new task, since the context may be no activity.
+     */
+    public void intentToPermissionSettingActivity(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

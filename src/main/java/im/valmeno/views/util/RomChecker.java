@@ -14,4 +14,13 @@ public class RomChecker {
     public static boolean needsAppDetailsSettings() {
         return "meizu".equalsIgnoreCase(Build.MANUFACTURER);
     }
+
+    /**
+     * MIUI, ColorOS and Funtouch keep an app in the background from opening its screens unless the
+     * user allows it on the app's settings page.
+     */
+    public static boolean needBackgroundLaunchPermission() {
+        String maker = Build.MANUFACTURER;
+        return "xiaomi".equalsIgnoreCase(maker) || "oppo".equalsIgnoreCase(maker) || "vivo".equalsIgnoreCase(maker);
+    }
 }

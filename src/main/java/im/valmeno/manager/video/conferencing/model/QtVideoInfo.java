@@ -41,4 +41,29 @@ public class QtVideoInfo {
     public boolean isVideoMute() {
         return info.isVideoMute();
     }
+
+    public String getRemoteName() {
+        return info.getRemoteName();
+    }
+
+    public int getParticipantId() {
+        return info.getParticipantId();
+    }
+
+    public boolean isAudioMute() {
+        return info.isAudioMute();
+    }
+
+    public boolean isContent() {
+        return info.isContent();
+    }
+
+    public boolean isActiveSpeaker() {
+        return info.isActiveSpeaker();
+    }
+
+    @Override
+    public String toString() {
+        return "QtVideoInfo{dataSourceID=" + dataSourceID + ", layoutVideoState=" + layoutVideoState + ", " + info + "}";
+    }
 }
