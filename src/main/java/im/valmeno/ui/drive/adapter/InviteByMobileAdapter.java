@@ -91,6 +91,6 @@ public class InviteByMobileAdapter extends BaseQuickAdapter<InputMobileVO, BaseV
     }
 
     private boolean isValidMobile(String mobile) {
-        return ErrorMessages.isMobile(mobile);
+        return ErrorMessages.isPhoneNumber(mobile);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
-import im.valmeno.qtui.widget.table.entity.CustomTabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * fm must be non-null. Page count follows tabInfos, so fragments needs at least as many entries,

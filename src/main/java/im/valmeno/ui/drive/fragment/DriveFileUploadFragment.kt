@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import im.valmeno.common.lander.Lander
 import im.valmeno.manager.file.model.clouddrive.FileUploadSuccessEvent
 import im.valmeno.ui.drive.R
 import im.valmeno.ui.drive.adapter.DriveFileUploadAdapter
@@ -102,7 +103,7 @@ class DriveFileUploadFragment : BaseListFragment<DriveFileUploadAdapter, UploadF
 
     override fun createFacade(): UploadFileListFacade {
         // Stays null when the fragment is not attached to an activity.
-        facade = activity?.let { UploadFileListFacade(it, userLander) }
+        facade = activity?.let { UploadFileListFacade(it, userLander as Lander) }
         return facade
     }
 

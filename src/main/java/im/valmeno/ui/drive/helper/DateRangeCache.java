@@ -2,7 +2,7 @@ package im.valmeno.ui.drive.helper;
 
 import android.text.TextUtils;
 
-import im.valmeno.function.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Process-wide holder for the last confirmed range, kept as millisecond strings. getInstance has

@@ -17,17 +17,17 @@ import androidx.annotation.NonNull;
 
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.function.materialcalendarview.CalendarDay;
-import im.valmeno.function.materialcalendarview.CalendarMode;
-import im.valmeno.function.materialcalendarview.MaterialCalendarView;
-import im.valmeno.function.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.drive.DrawableIds;
 import im.valmeno.ui.drive.DriveColorRes;
 import im.valmeno.ui.drive.DriveLayoutRes;
 import im.valmeno.ui.drive.DriveStringIds;
 import im.valmeno.ui.drive.DriveViewIds;
-import im.valmeno.ui.drive.view.BottomSheetDialog;
+import im.valmeno.ui.file.views.BottomSheetDialog;
 
 import java.util.Calendar;
 
@@ -278,10 +278,10 @@ public class DateRangeDialog implements View.OnClickListener,
         dialog = new BottomSheetDialog(context);
         dialog.setOnDismissListener(this);
         final View contentView = createContentView();
-        dialog.a(contentView);
-        dialog.c(-2);
-        dialog.d(200);
-        dialog.e(200);
+        dialog.setView(contentView);
+        dialog.setHeight(-2);
+        dialog.setEnterDuration(200);
+        dialog.setExitDuration(200);
         dialog.show();
     }
 

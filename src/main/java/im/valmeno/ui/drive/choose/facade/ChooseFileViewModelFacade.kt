@@ -11,6 +11,6 @@ class ChooseFileViewModelFacade(private val chooseFileViewModel: ChooseFileViewM
      * Reads the view model's chooseFileVOs at each load, so every reload sees its current value.
      */
     override suspend fun getData(callBack: CallBack<List<ChooseFileVO>>) {
-        callBack.onSuccess(chooseFileViewModel.chooseFileVOs)
+        callBack.onSuccess(chooseFileViewModel.getChooseFileVOs())
     }
 }

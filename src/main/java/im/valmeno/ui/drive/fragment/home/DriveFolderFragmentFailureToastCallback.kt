@@ -18,7 +18,7 @@ class DriveFolderFragmentFailureToastCallback  internal constructor(): SimpleCal
      * e may be null and is passed unchanged to ErrorMessages.
      */
     override fun onFailure(e: Exception?) {
-        ToastUtil.show(ErrorMessages.fromException(e))
+        ToastUtil.show(ErrorMessages.getErrorStringRes(e))
     }
 
 
