@@ -198,7 +198,7 @@ public class ChannelJoiner {
         QtToast.showToastTime(context, StringRes.group_join_archived, 3000);
         break;
       default:
-        QtToast.showToast(context, ErrorMessages.getMessage(errorCode), 3000);
+        QtToast.showToastTime(context, ErrorMessages.getMessage(errorCode), 3000);
     }
   }
 }
