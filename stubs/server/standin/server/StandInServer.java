@@ -65,6 +65,26 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
+    /** Adds a service number of the type ("app" or "media") to the enterprise; returns its id. */
+    public String addServiceno(String domainId, String name, String type) {
+        synchronized (state) {
+            State.ServiceNo n = new State.ServiceNo();
+            n.id = state.newId();
+            n.domainId = domainId;
+            n.name = name;
+            n.type = type;
+            state.servicenos.put(n.id, n);
+            return n.id;
+        }
+    }
+
+    /** The ids of the accounts that follow the service number. */
+    public List<String> followersOf(String appId) {
+        synchronized (state) {
+            return new ArrayList<>(state.servicenos.get(appId).followers.keySet());
+        }
+    }
+
     /** The account's name as the server holds it. */
     public String accountName(String accountId) {
         synchronized (state) {
@@ -263,6 +283,17 @@ public final class StandInServer {
         content.addProperty("store", 1);
         content.addProperty("body", text);
         state.accept(content);
+    }
+
+    /** The names of the files sent to an account in its chats (file messages), oldest first. */
+    public List<String> filesSentTo(String accountId) {
+        List<String> names = new ArrayList<>();
+        synchronized (state) {
+            for (State.Message m : state.messages) {
+                if (m.cmd == 64 && accountId.equals(m.to)) names.add(Json.s(Json.obj(m.content, "msg"), "name"));
+            }
+        }
+        return names;
     }
 
     /** Makes an account an executive: others must ask it, and be let, before they message it. */
