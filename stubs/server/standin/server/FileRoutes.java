@@ -65,6 +65,8 @@ final class FileRoutes {
                 call.p("contentType", "application/octet-stream")));
         api.route("/file/token/upload", upload);
         api.route("/file/upload/header/signature", upload);
+        // the grant for a topic's cover or a post's image
+        api.route("/topic/file/sts/upload", upload);
         HttpApi.Route download = call -> {
             String key = keyOfUrl(call.p("url", call.p("urlName", "")));
             return s.files.containsKey(key) ? ok(grant(base, key, "GET", "")) : error(NO_FILE, "no such file");
