@@ -11,5 +11,6 @@ public class ARouter$$Root$$ui_teleconferencing implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("tel", ARouter$$Group$$tel.class);
+    routes.put("call", ARouter$$Group$$call.class);
   }
 }
