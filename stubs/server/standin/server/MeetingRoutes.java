@@ -3,19 +3,52 @@ package standin.server;
 import static standin.server.HttpApi.error;
 import static standin.server.HttpApi.ok;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The video meeting recording routes of the stand-in for the app's server (see StandInServer): a
- * meeting's cloud recording is started, asked about and ended by its meeting number.
+ * The video meeting routes of the stand-in for the app's server (see StandInServer): a meeting is
+ * created with its creator as host, joined by its number and lists its members; its cloud recording
+ * is started, asked about and ended by its meeting number.
  */
 final class MeetingRoutes {
 
-    static final int ALREADY_RECORDING = 46101, NOT_RECORDING = 46102;
+    static final int ALREADY_RECORDING = 46101, NOT_RECORDING = 46102, NO_MEETING = 46103;
 
     private MeetingRoutes() {
     }
 
     static void install(HttpApi api) {
         State s = api.state;
+
+        api.route("POST /video/meeting", call -> {
+            synchronized (s) {
+                String number = String.valueOf(910000001 + s.meetings.size());
+                s.meetings.put(number, new ArrayList<>(List.of(call.user.id)));
+                return ok(Json.map("meetingNumber", number));
+            }
+        });
+        api.route("PUT /video/meeting/join", call -> {
+            synchronized (s) {
+                List<String> members = s.meetings.get(call.p("meetingNumber", ""));
+                if (members == null) return error(NO_MEETING, "no such meeting");
+                if (!members.contains(call.user.id)) members.add(call.user.id);
+            }
+            return ok(Json.map("externalUserId", call.user.id));
+        });
+        api.route("GET /video/meeting/member/list", call -> {
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                List<String> members = s.meetings.get(call.p("meetingNumber", ""));
+                if (members == null) return error(NO_MEETING, "no such meeting");
+                for (String id : members) {
+                    State.Account a = s.accounts.get(id);
+                    list.add(Json.map("accountId", id, "externalUserId", id, "name", a == null ? "" : a.name,
+                            "host", id.equals(members.get(0))));
+                }
+            }
+            return ok(list);
+        });
 
         api.route("POST /video/meeting/record/start", call -> {
             String meeting = call.p("meetingNumber", "");

@@ -46,6 +46,8 @@ final class State {
     final Map<String, Notice> notices = new LinkedHashMap<>();
     /** Meetings being recorded, with the time each recording started. */
     final Map<String, Long> recordings = new HashMap<>();
+    /** Video meetings by number, each with its members' account ids, the host first. */
+    final Map<String, List<String>> meetings = new LinkedHashMap<>();
     /** Phone conferences and call-backs, by id, in the order they were called. */
     final Map<String, PhoneCall> phoneCalls = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();

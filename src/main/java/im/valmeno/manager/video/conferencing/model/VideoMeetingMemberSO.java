@@ -12,4 +12,9 @@ public class VideoMeetingMemberSO {
     public String participantId;
     public String participantNumber;
     public int type;
+    public String accountId;
+    public String name;
+    public boolean host;
+    public boolean mainImage;
+    public int muteStatus;
 }
