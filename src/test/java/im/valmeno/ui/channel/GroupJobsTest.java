@@ -19,7 +19,9 @@ import im.valmeno.sdk.contact.model.MyAccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.sdk.group.model.GroupDTO;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.qtui.widget.button.SwitchButton;
 import im.valmeno.ui.channel.activity.CreateGroupActivity;
+import im.valmeno.ui.channel.activity.GroupQrCodeActivity;
 import im.valmeno.ui.channel.activity.ScanToJoinGroupActivity;
 import standin.server.StandInServer;
 
@@ -95,5 +97,29 @@ public class GroupJobsTest {
         assertTrue(GroupManager.getInstance(han).getGroup(groupId).isJoin);
 
         assertEquals(2, GroupRepository.getInstance(han).fetchAllMembers(groupId).size());
+    }
+
+    @Test
+    public void closingTheGroupCodeStopsItsScans() throws Exception {
+        AccountLander li = signIn("13800000124", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Collections.singletonList(li.getId()), null).getData().id;
+        // the group as the app's group sync keeps it
+        GroupRepository.getInstance(li).saveGroup(GroupManager.getInstance(li).fetchGroupDetail(groupId));
+        String key = GroupRepository.getInstance(li).getGroupQrCode(groupId).data.qrcodeKey;
+        assertTrue(GroupRepository.getInstance(li).getGroupBaseInfo(key, 1).isOk());
+
+        Intent intent = new Intent(app, GroupQrCodeActivity.class).putExtra("groupId", groupId);
+        GroupQrCodeActivity screen = Robolectric.buildActivity(GroupQrCodeActivity.class, intent).setup().get();
+        SwitchButton open = screen.findViewById(com.cisdi.im.R.id.btn_open_qr_code);
+        P7Steps.waitUntil(open::isChecked);
+        open.performClick();
+        P7Steps.waitUntil(() -> {
+            try {
+                return !GroupRepository.getInstance(li).getGroupBaseInfo(key, 1).isOk();
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }

@@ -167,8 +167,8 @@ public class GroupNotifyActivity extends BaseGroupActivity {
                         requestParams.addQueryParam("channelId", groupId);
                         requestParams.addQueryParam("notifyType", String.valueOf(type));
                         LogUtils.logDebug(String.format("channelId:%s,notifyType:%s", groupId, type));
-                        BaseNewSO out = (BaseNewSO) getLander().getHttpClient()
-                                .sendSync(HttpMethod.PUT, ChannelUrls.getUrls().memberNotifyUrl, requestParams, BaseNewSO.class).getResult();
+                        BaseNewSO out = (BaseNewSO) getLander().getHttpManager()
+                                .sendSync(HttpMethod.PUT, ChannelUrls.getUrls().memberNotifyUrl, requestParams, BaseNewSO.class).parseResponse();
                         if (!out.isOk()) {
                             throw new APIServerException(out);
                         } else {
@@ -177,7 +177,7 @@ public class GroupNotifyActivity extends BaseGroupActivity {
                                 setting.setNotifyType(type);
                                 groupService.saveGroupSetting(setting);
                                 GroupSettingUpdateEvent updateEvent = new GroupSettingUpdateEvent(setting);
-                                getLander().getEventBus().post(updateEvent);
+                                getLander().getBus().post(updateEvent);
                             }
                         }
                         return out;

@@ -195,7 +195,7 @@ public class GroupQrCodeActivity extends BaseGroupActivity implements View.OnLon
     public void onMessageShareSucc(ShareSuccessEvent shareSuccessEvent) {
         // Removing the sticky event stops it being delivered again on the next registration, so
         // the toast shows once.
-        getLander().getEventBus().removeStickyEvent(shareSuccessEvent);
+        getLander().getBus().removeStickyEvent(shareSuccessEvent);
         ToastUtil.show(getResources().getString(R.string.has_sent));
     }
 
@@ -313,7 +313,7 @@ public class GroupQrCodeActivity extends BaseGroupActivity implements View.OnLon
             qrCodeImage.setImageBitmap(bmp);
         }
         String timeFormatValue = DateUtils2.
-                formatTimestampString(this, qrCodeManager.expireTime);
+                formatMonthDayOrYear(this, qrCodeManager.expireTime);
         expireTimeText.setText(getString(R.string.group_qr_code_expire_time, timeFormatValue));
         expireTimeText.setVisibility(View.VISIBLE);
         reloadText.setVisibility(View.GONE);

@@ -284,7 +284,7 @@ public class GroupTransferAuthorityActivity extends BaseGroupActivity {
                                 GroupRepository.getInstance(getLander()).saveGroup(group);
                                 //发送群组更新事件
                                 GroupUpdateEvent event = new GroupUpdateEvent(group);
-                                getLander().getEventBus().post(event);
+                                getLander().getBus().post(event);
                             }
                         }
                     }
@@ -312,7 +312,7 @@ public class GroupTransferAuthorityActivity extends BaseGroupActivity {
                         dismissProgressDialog();
                         // The application context is used so the toast does not depend on this
                         // activity still being alive.
-                        QtToast.showToast(AppHelper.app.getApplicationContext(), ErrorMessages.getMessage(e));
+                        QtToast.showToast(AppHelper.app.getApplicationContext(), ErrorMessages.getErrorStringRes(e));
                     }
 
                     @Override
