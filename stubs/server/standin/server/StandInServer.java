@@ -65,6 +65,33 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
+    /** Adds a service number of the type ("app" or "media") to the enterprise; returns its id. */
+    public String addServiceno(String domainId, String name, String type) {
+        synchronized (state) {
+            State.ServiceNo n = new State.ServiceNo();
+            n.id = state.newId();
+            n.domainId = domainId;
+            n.name = name;
+            n.type = type;
+            state.servicenos.put(n.id, n);
+            return n.id;
+        }
+    }
+
+    /** The ids of the accounts that follow the service number. */
+    public List<String> followersOf(String appId) {
+        synchronized (state) {
+            return new ArrayList<>(state.servicenos.get(appId).followers.keySet());
+        }
+    }
+
+    /** The account's name as the server holds it. */
+    public String accountName(String accountId) {
+        synchronized (state) {
+            return state.account(accountId).name;
+        }
+    }
+
     /**
      * Has every password sign-in of the account confirmed by a code sent to its phone (the server
      * answers 2080 first).
@@ -189,6 +216,14 @@ public final class StandInServer {
         return FileRoutes.item(state, null, name, ownerId, domainId, true).id;
     }
 
+    /** Puts a file of the owner into a drive folder (an upload and its record) and returns its id. */
+    public String addDriveFile(String folderId, String ownerId, String name, byte[] bytes) {
+        State.DriveItem f = FileRoutes.item(state, folderId, name, ownerId, state.drive.get(folderId).domainId, false);
+        f.fileKey = storeFile(ownerId, name, bytes);
+        f.size = bytes.length;
+        return f.id;
+    }
+
     /** Adds a note of an account with the given page images and returns its id. */
     public String addNote(String accountId, String title, List<byte[]> pages) {
         return NoteRoutes.add(state, accountId, title, pages);
@@ -197,6 +232,18 @@ public final class StandInServer {
     /** Adds a department under parentId (null for the top level) and returns its id. */
     public String addOrganization(String domainId, String parentId, String name) {
         return state.addOrganization(domainId, parentId, name);
+    }
+
+    /** Adds a field to an enterprise's member info (widget 1 text, 2 accounts, 3 a date); returns its id. */
+    public String addExtendField(String domainId, String name, int widget) {
+        synchronized (state) {
+            State.ExtendField f = new State.ExtendField();
+            f.id = state.newId();
+            f.name = name;
+            f.widget = widget;
+            state.domains.get(domainId).extendFields.put(f.id, f);
+            return f.id;
+        }
     }
 
     /** Puts an account into an enterprise, in the department orgId (null for none). */
@@ -218,6 +265,35 @@ public final class StandInServer {
     /** Makes two accounts friends, as an accepted friend request does. */
     public void makeFriends(String accountId, String otherId) {
         state.makeFriends(accountId, otherId);
+    }
+
+    /** Makes a group of the creator and the members and returns its id. */
+    public String addGroup(String creatorId, String name, List<String> memberIds) {
+        return state.createChannel(creatorId, name, "", "", 0, memberIds).id;
+    }
+
+    /** Keeps a text one account sent another in a one-to-one chat, as the IM server does. */
+    public void addText(String from, String to, String text) {
+        com.google.gson.JsonObject content = new com.google.gson.JsonObject();
+        content.addProperty("cmd", 1);
+        content.addProperty("type", 1);
+        content.addProperty("from", from);
+        content.addProperty("to", to);
+        content.addProperty("domainId", "");
+        content.addProperty("store", 1);
+        content.addProperty("body", text);
+        state.accept(content);
+    }
+
+    /** The names of the files sent to an account in its chats (file messages), oldest first. */
+    public List<String> filesSentTo(String accountId) {
+        List<String> names = new ArrayList<>();
+        synchronized (state) {
+            for (State.Message m : state.messages) {
+                if (m.cmd == 64 && accountId.equals(m.to)) names.add(Json.s(Json.obj(m.content, "msg"), "name"));
+            }
+        }
+        return names;
     }
 
     /** Makes an account an executive: others must ask it, and be let, before they message it. */

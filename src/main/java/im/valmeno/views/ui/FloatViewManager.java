@@ -33,4 +33,20 @@ public class FloatViewManager {
                 Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(intent);
     }
+
+    /**
+     * Opens the system page of this app's own settings, where the user grants its permissions.
+     */
+    public void toSelfSetting(Activity activity) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + activity.getPackageName())));
+    }
+
+    /**
+     * The same page from any context: a new task, since the context may be no activity.
+     */
+    public void intentToPermissionSettingActivity(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

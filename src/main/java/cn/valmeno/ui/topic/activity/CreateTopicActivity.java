@@ -38,7 +38,8 @@ import app.emoji.ios4.ResourceIds2;
 import app.emoji.ios4.StringResources;
 import app.topic.helper.ImageCropHelper;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.lander.Lander;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
@@ -46,7 +47,7 @@ import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.manager.file.task.v2.event.OnUploadFailEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadSuccessEvent;
 import im.valmeno.permission.QTPermission;
-import im.valmeno.qtui.base_ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import im.valmeno.qtui.base_ui.ToastUtil;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.layout.QtNextLinearLayout;
@@ -159,7 +160,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
                     // The "{mkt}" placeholder in the message is replaced with the camera label.
                     // The toast stays for 2000 ms.
                     String string = getString(StringResources.permission_can_not_available).replace("{mkt}", getString(StringResources.camera));
-                    QtToast.showWithDuration(this, string, 2000);
+                    QtToast.showToast(this, string, 2000);
                 })
                 .onGranted(permissions -> {
                     Utils.cameraAndPermission(this);
@@ -186,7 +187,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
     private void startCrop(String path) {
         // The crop writes next to the source as path + "temp.png". onActivityResult rebuilds that
         // name for request code 1.
-        ImageCropHelper.startCrop(this, path, path + "temp.png");
+        ImageCropHelper.startCropActivity(this, path, path + "temp.png");
     }
 
     private void refreshCoverImage() {
@@ -231,7 +232,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
                 EnterpriseVO item = (EnterpriseVO) adapter.getData().get(position);
                 enterprisePopWindow.dismiss();
                 selectEnterprise(item);
-                LogUtils.log("企业名称："+item.getName());
+                LogUtils.logInfo("企业名称："+item.getName());
             });
             enterprisePopWindow = new ListPopWindow(this, enterpriseAdapter);
             enterpriseAdapter.addData(presenter.getEnterpriseList());
@@ -246,7 +247,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
         }
         // This guard stops a second showAtLocation while the popup is already on screen.
         if (!enterprisePopWindow.isShowing()) {
-            enterprisePopWindow.showAtLocation(findViewById(ResourceIds2.scrollView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            enterprisePopWindow.showAtLocation((View) findViewById(ResourceIds2.scrollView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -274,8 +275,8 @@ public class CreateTopicActivity extends BaseLoginedActivity {
 
     private void onTopicCreated() {
         dismissProgressDialog();
-        ToastUtil.showResource(StringResources.topic_create_success);
-        LogUtils.log("创建成功");
+        ToastUtil.showRes(StringResources.topic_create_success);
+        LogUtils.logInfo("创建成功");
         // isBackToDetail defaults to true, so the topic page opens unless the caller passes false.
         if (isBackToDetail) {
             Intent intent = new Intent(this, TopicActivity.class);
@@ -283,7 +284,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
             startActivity(intent);
         }
         // The event is posted on every success, whether or not the detail page was opened.
-        getLander().getEventBus().post(new CreateTopicEvent(presenter.getTopicDO()));
+        getLander().getBus().post(new CreateTopicEvent(presenter.getTopicDO()));
         finish();
     }
 
@@ -338,7 +339,7 @@ public class CreateTopicActivity extends BaseLoginedActivity {
 
     private void initData() {
         isBackToDetail = getIntent().getBooleanExtra("isBackToDetail", true);
-        presenter = new CreateTopicFacade(this, getLander());
+        presenter = new CreateTopicFacade(this, (Lander) getLander());
         // With exactly one enterprise it is chosen automatically and the picker is hidden. With
         // zero or several, the picker is shown and marked as required.
         if (presenter.getEnterpriseList().size() == 1) {
@@ -360,14 +361,14 @@ public class CreateTopicActivity extends BaseLoginedActivity {
         // Upload events for other files are ignored. The tag must equal the coverPath that was
         // handed to the presenter.
         if (event.tag.equals(coverPath)) {
-            LogUtils.log("上传成功");
+            LogUtils.logInfo("上传成功");
             presenter.setCoverUrl(event.url);
             presenter.createTopic(new SimpleCallback<Object>() {
                 @Override
                 public void onFailure(Exception e) {
                     super.onFailure(e);
                     dismissProgressDialog();
-                    ToastUtil.showText(ErrorMessages.fromException(e));
+                    ToastUtil.show(ErrorMessages.getMessage(e));
                 }
 
                 @Override
@@ -381,6 +382,6 @@ public class CreateTopicActivity extends BaseLoginedActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadFileFaile(OnUploadFailEvent event) {
         dismissProgressDialog();
-        QtToast.show(this, ErrorMessages.fromException(event.exception));
+        QtToast.show(this, ErrorMessages.getMessage(event.exception));
     }
 }

@@ -6,20 +6,20 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * An on/off switch of the settings screens: a tap toggles it and tells its checked listener; a
- * state set from the screen's data can be set without telling it.
+ * The on/off switch of the settings screens, with no text on it: a SwitchCompat whose state can also be set without
+ * telling its listener (setCheckedState with notify false), as a screen does when it puts a switch
+ * back after a failed change.
  */
 public class SwitchButton extends SwitchCompat {
+
     private OnCheckedChangeListener listener;
 
     public SwitchButton(Context context) {
-        super(context);
-        setShowText(false);
+        this(context, null);
     }
 
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // a bare switch: no on and off words on its thumb
         setShowText(false);
     }
 
@@ -29,8 +29,12 @@ public class SwitchButton extends SwitchCompat {
         super.setOnCheckedChangeListener(listener);
     }
 
-    /** Sets the state; the checked listener hears of it only when notify is true. */
+    /** setCheckedState, under the name the settings screens also call it by. */
     public void setChecked(boolean checked, boolean notify) {
+        setCheckedState(checked, notify);
+    }
+
+    public void setCheckedState(boolean checked, boolean notify) {
         if (notify) {
             setChecked(checked);
             return;

@@ -28,7 +28,7 @@ import app.serviceno.nav.ServiceNoRouter;
 import app.serviceno.merge.ServicenoLauncher;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.FeatureFlags;
 import im.valmeno.common.config.UrlConfig;
 import im.valmeno.common.event.activity.KeepSingleActivityEvent;
@@ -431,7 +431,7 @@ public class AppDetailsActivity extends BaseLoginedActivity {
         // the value the user toggled from. The request sends 0 when the new state is true and 1
         // otherwise.
         Boolean followed = !presenter.isFollowed();
-        ThreadUtils.postAsync(new Runnable() {
+        ThreadUtils.postAsync(new FollowTask() {
             @Override
             public void run() {
                 BaseNewSO result = MsgManager2.getInstance(getLander()).sendTopOperation(
@@ -461,6 +461,11 @@ public class AppDetailsActivity extends BaseLoginedActivity {
             }
         });
 
+    }
+
+    /** The work toggleTop posts; the follow update's callback reaches the screen through it. */
+    abstract class FollowTask implements Runnable {
+        final AppDetailsActivity activity = AppDetailsActivity.this;
     }
 
     /**
@@ -756,7 +761,7 @@ public class AppDetailsActivity extends BaseLoginedActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void delete(ServicenoDeleteEvent event) {
-        for (ServiceNoParamsModel servcenoParamsModel : event.models) {
+        for (ServiceNoParamsModel servcenoParamsModel : event.items) {
             if (servcenoParamsModel.appId.equals(this.appId) && this.presenter.domainId.equals(servcenoParamsModel.domainId)) {
                 if (!isFinishing()) {
                     this.presenter.serviceno.unfollow();

@@ -1,5 +1,6 @@
 package im.valmeno.ui.message.activity.chat;
 
+import java.io.IOException;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -122,7 +123,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
             return;
         }
         try {
-            getFacade().handleParams(request);
+            getFacade().forwardMessage(request);
             if (adapter != null) {
                 //处理参数之后，需要将数据通知更新适配器
                 adapter.notifyDataSetChanged();
@@ -142,7 +143,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
         // The draft text is null when the input view was never created.
         Editable text = inputView != null ? inputView.getText() : null;
         try {
-            getFacade().saveDraft(text, getRefHolder().getRefDetail());
+            getFacade().sendWithRef(text, getRefHolder().getRefDetail());
         } catch (Exception ignored) {
         }
     }
@@ -249,7 +250,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
     @Override
     protected void initChatView() {
         super.initChatView();
-        facade.getChatDataManager().initData();
+        facade.getChatDataManager().getChatInfo();
 
         //上次定位的messageVO
         MsgLocationDto lastLocationVO = MessageLocator.buildLocationDto(facade);
@@ -311,7 +312,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
             return false;
         }
         try {
-            facade.prepareSend();
+            facade.checkServer();
             return true;
         } catch (APIServerException e) {
             QtToast.showToast(getApplicationContext(), ErrorMessages.getMessage(e));
@@ -684,10 +685,10 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
                         retriever.release();
                         continue;
                     }
-                } catch (IllegalArgumentException ex) {
+                } catch (IllegalArgumentException | IOException ex) {
                     // 无效的视频。
                     ex.printStackTrace();
-                    retriever.release();
+                    try { retriever.release(); } catch (IOException ignored) { }
                     continue;
                 }
                 model.path = file.path;
@@ -742,7 +743,7 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
         try {
             // @-messages are sent only when their target is this conversation's id.
             if (getContent().equals(event.getTargetId())) {
-                getFacade().sendAtMessage(event.getAtContent());
+                getFacade().sendTextMessage(event.getAtContent());
                 scrollToLatest();
             }
         } catch (APIServerException e) {
@@ -772,14 +773,14 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendTeamworkFileMessage(SendTeamworkFileEvent event) {
-        LogUtils.logDebug("send teamwork file event:" + event.fileId);
+        LogUtils.logDebug("send teamwork file event:" + event.teamworkId);
         if (!ensureReady()) {
             return;
         }
         if (!getContent().equals(event.targetId)) {
             return;
         }
-        getFacade().sendWpsFile(event.fileId, event.fileName, event.fileType, event.fileSize, event.fileUrl);
+        getFacade().sendWpsFile(event.url, event.teamworkId, event.docType, event.title, event.domainId);
         scrollToLatest();
     }
 

@@ -16,7 +16,7 @@ import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.router.RouteRequest;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
-import im.valmeno.common.utils.thread.annotation.MethodAlias;
+import im.valmeno.common.utils.thread.annotation.Subscribe2;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpException;
@@ -73,7 +73,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
 
         this.lander = chatFacade.getLanderField().getLander();
         this.eventBus = lander.getStickyBus();
-        this.ownerId = chatFacade.getOwnerId();
+        this.ownerId = chatFacade.getSelfId();
 
         this.httpClient = landerHolder.getLander().getHttpManager();
         this.msgManager = chatFacade.getChatDataManager();
@@ -115,7 +115,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         return uploadTasks.get(message);
     }
 
-    @MethodAlias(alias = "getLander")
+    @Subscribe2(alias = "getLander")
     public LanderContainer getLander() {
         return lander;
     }
@@ -146,7 +146,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
     public void markSendFailed(MessageDO<T> message) {
         message.setStatus(-1);
         try {
-            msgManager.updateMessage(message);
+            msgManager.saveMessage(message);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -184,7 +184,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         synchronized (uploadTasks) {
             if (!uploadTasks.containsKey(message)) {
                 uploadTasks.put(message, command);
-                msgManager.saveMessage(message);
+                msgManager.storeMessage(message);
 
                 AppHelper.executeCompute(command);
             }
@@ -257,7 +257,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
     }
 
     public void retryUpload(final MessageDO<T> message) {
-        msgManager.saveMessage(message);
+        msgManager.storeMessage(message);
         // Empty URL with a local path means the file never reached the server.
         if (TextUtils.isEmpty(getFileUrl(message)) && !TextUtils.isEmpty(getLocalPath(message))) {
             // Not uploaded yet: reuse the pending task or start a new one
@@ -325,7 +325,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
     }
 
     protected String getUploadTag() {
-        return MsgUrls.MSG_URLS.uploadTag;
+        return MsgUrls.MSG_URLS.downloadHeaderSignatureUrl;
     }
 
     /**
@@ -333,7 +333,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
      */
     void persistMessage(MessageDO<T> message) {
         try {
-            msgManager.updateMessage(message);
+            msgManager.saveMessage(message);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -360,7 +360,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
                 setKey(((IBreakpointUploadDetail) ((HaveLocalDetailImpl) message.detail).getLocalDetail()).getLastUploadKey());
             }
 
-            uploadPath = getUploadPath(message);
+            contentType = getUploadPath(message);
         }
 
         @Override
@@ -463,17 +463,17 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         }
 
         @Override
-        protected void onFileUploaded(String filePath) {
+        protected void onOssUploadSuccess(String filePath) {
             // The local path is cleared with the uploaded URL and saved before the base class
             // handles completion.
             clearLocalPath(fileUrl, message);
             try {
-                msgManager.updateMessage(message);
+                msgManager.saveMessage(message);
             } catch (DbException e) {
                 e.printStackTrace();
             }
 
-            super.onFileUploaded(filePath);
+            super.onOssUploadSuccess(filePath);
         }
     }
 
@@ -489,7 +489,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         // work starts.
         final String url = getFileUrl(message);
 
-        msgManager.saveMessage(message);
+        msgManager.storeMessage(message);
         ThreadUtils.runOnNamedThread("forward_msg",
                 new Runnable() {
                     @Override
@@ -520,7 +520,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
         requestParams.addFormField("channel_id", getChannelId(message));
 
         HttpHandler<BaseNewSO> handler = httpClient.sendSync(HttpMethod.POST,
-                MsgUrls.MSG_URLS.forwardFileUrl,
+                MsgUrls.MSG_URLS.transmitHistoryUrl,
                 requestParams,
                 BaseNewSO.class
         );
@@ -593,7 +593,7 @@ public abstract class AbstractFileMessageItem<T extends BaseDetail> extends Acti
             params.addFormField("receiverAccountId", targetId);
         }
         params.addFormField("msgType", msgType);
-        params.addFormField("localId", msgManager.getLocalId(message));
+        params.addFormField("localId", msgManager.getSendId(message));
         params.addField("download", 1);
         params.addField("share", 1);
 

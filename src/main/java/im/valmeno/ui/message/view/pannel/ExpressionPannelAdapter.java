@@ -8,7 +8,6 @@ import app.emoji.ios9.DrawableIds;
 
 import app.emoji3.BitmapCache;
 import app.emoji3.EmojiLists;
-import app.core.graphics.shape.DimenUtils;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
@@ -128,7 +127,7 @@ public class ExpressionPannelAdapter extends ImagePannelData {
                 }
             }
         } else {
-            width = DimenUtils.dp2px(context, 33);
+            width = DensityUtils.dp2px(context, 33);
         }
         return width;
     }
@@ -309,7 +308,7 @@ public class ExpressionPannelAdapter extends ImagePannelData {
     }
 
     private void bindEmoji(ImageView iv, EmojiItem item) {
-        iv.setImageBitmap(imageLoader.getBitmap(context, item.getResourceId()));
+        iv.setImageDrawable(item.getDrawable(context));
     }
 
     private void bindExpression(ImageView iv, ExpressionDO expressionDO) {
