@@ -24,6 +24,9 @@ final class FileRoutes {
     static final int NO_FILE = 47001;
     /** Drive permissions the app checks: the owner administers, other members may edit. */
     static final int EDIT = 5, ADMINISTRATOR = 6;
+    /** Operation log events the app names (DriveFileDetailAdapter). */
+    static final int LOG_UPLOAD = 1, LOG_OPEN_SHARE = 5, LOG_EDIT_SHARE = 6, LOG_CLOSE_SHARE = 7, LOG_RENAME = 11,
+            LOG_CREATE_FOLDER = 14, LOG_RENAME_FOLDER = 15;
 
     private FileRoutes() {
     }
@@ -147,10 +150,10 @@ final class FileRoutes {
             return ok(null);
         };
         api.route("DELETE /drive/space", deleteFolder);
-        HttpApi.Route renameFolder = call -> rename(s, folder(s, call, call.p("folderId", "")), call.p("name", ""));
+        HttpApi.Route renameFolder = call -> rename(s, folder(s, call, call.p("folderId", "")), call.p("name", ""), call.user.id);
         api.route("/drive/space/rename", renameFolder);
         api.route("/drive/folder/rename", renameFolder);
-        api.route("/drive/file/rename", call -> rename(s, file(s, call, call.p("fileId", "")), call.p("name", "")));
+        api.route("/drive/file/rename", call -> rename(s, file(s, call, call.p("fileId", "")), call.p("name", ""), call.user.id));
         api.route("POST /drive/folder", call -> {
             State.DriveItem parent = folder(s, call, call.p("folderId", ""));
             if (parent == null) return error(NO_FILE, "no such folder");
@@ -221,6 +224,79 @@ final class FileRoutes {
             return ok(Json.map("folderName", f.name, "ownerId", f.owner, "ownerName", owner == null ? "" : owner.name,
                     "gmtCreate", f.created, "fileCount", fileCount, "folderCount", folderCount,
                     "size", usedStorage(s, f.id), "position", path(s, f)));
+        });
+        // the members of a space: the enterprise's members, its creator administering
+        api.route("GET /drive/space/permission/list", call -> {
+            State.DriveItem f = folder(s, call, call.p("folderId", ""));
+            if (f == null) return error(NO_FILE, "no such folder");
+            List<Map<String, Object>> accounts = new ArrayList<>();
+            synchronized (s) {
+                for (String id : s.domains.get(f.domainId).members.keySet()) {
+                    State.Account a = s.account(id);
+                    accounts.add(Json.map("accountId", id, "accountName", a == null ? "" : a.name,
+                            "avatar", a == null ? "" : a.avatar, "permission", permission(f, id), "orderTime", f.created));
+                }
+            }
+            return ok(Json.map("accountList", accounts, "organizationList", new ArrayList<>()));
+        });
+        api.route("GET /drive/file/detail", call -> {
+            State.DriveItem f = file(s, call, call.p("fileId", ""));
+            if (f == null) return error(NO_FILE, "no such file");
+            State.Account owner = s.account(f.owner);
+            State.StoredFile stored = f.fileKey == null ? null : s.files.get(f.fileKey);
+            return ok(Json.map("fileName", f.name, "ownerId", f.owner, "ownerName", owner == null ? "" : owner.name,
+                    "gmtCreate", f.created, "contentType", stored == null ? "" : stored.contentType, "size", f.size));
+        });
+        // a file's or folder's operation log, newest first, from before gmtCreate, pageSize at a time
+        api.route("GET /drive/resource/log", call -> {
+            State.DriveItem f = s.drive.get(call.p("resourceId", ""));
+            if (f == null || f.deleted || !member(s, call, f)) return error(NO_FILE, "no such file or folder");
+            long before = call.l("gmtCreate", Long.MAX_VALUE);
+            int size = call.i("pageSize", 20);
+            List<Map<String, Object>> list = new ArrayList<>();
+            boolean more = false;
+            synchronized (s) {
+                for (int i = f.log.size() - 1; i >= 0; i--) {
+                    Map<String, Object> e = f.log.get(i);
+                    if ((Long) e.get("gmtCreate") >= before) continue;
+                    if (list.size() == size) {
+                        more = true;
+                        break;
+                    }
+                    Map<String, Object> row = new java.util.LinkedHashMap<>(e);
+                    State.Account a = s.account((String) e.get("accountId"));
+                    row.put("accountName", a == null ? "" : a.name);
+                    list.add(row);
+                }
+            }
+            return ok(Json.map("hasMore", more, "list", list));
+        });
+        // the public share link of a file or folder: its settings, opening and closing it
+        api.route("GET /drive/resource/share/open/detail/v2", call -> {
+            State.DriveItem f = s.drive.get(call.p("resourceId", ""));
+            if (f == null || f.deleted || !member(s, call, f)) return error(NO_FILE, "no such file or folder");
+            return ok(share(base, f));
+        });
+        api.route("PUT /drive/resource/share/open", call -> {
+            State.DriveItem f = s.drive.get(call.p("resourceId", ""));
+            if (f == null || f.deleted || !member(s, call, f)) return error(NO_FILE, "no such file or folder");
+            synchronized (s) {
+                f.shareExpireType = call.i("expireType", f.shareExpireType);
+                f.sharePermission = call.i("permission", f.sharePermission);
+                f.shareScope = call.i("scope", f.shareScope);
+                log(s, f, f.shareOpen ? LOG_EDIT_SHARE : LOG_OPEN_SHARE, call.user.id);
+                f.shareOpen = true;
+            }
+            return ok(null);
+        });
+        api.route("PUT /drive/resource/share/open/operation/v2", call -> {
+            State.DriveItem f = s.drive.get(call.p("resourceId", ""));
+            if (f == null || f.deleted || !member(s, call, f)) return error(NO_FILE, "no such file or folder");
+            synchronized (s) {
+                f.shareOpen = call.i("operation", 0) == 1;
+                log(s, f, f.shareOpen ? LOG_OPEN_SHARE : LOG_CLOSE_SHARE, call.user.id);
+            }
+            return ok(share(base, f));
         });
         api.route("/drive/folder/bread/list", call -> {
             State.DriveItem f = folder(s, call, call.p("folderId", ""));
@@ -382,6 +458,7 @@ final class FileRoutes {
             f.folder = folder;
             f.created = f.modified = s.now();
             s.drive.put(f.id, f);
+            log(s, f, folder ? LOG_CREATE_FOLDER : LOG_UPLOAD, owner);
             return f;
         }
     }
@@ -416,14 +493,29 @@ final class FileRoutes {
         }
     }
 
-    private static Object rename(State s, State.DriveItem f, String name) {
+    private static Object rename(State s, State.DriveItem f, String name, String by) {
         if (f == null) return error(NO_FILE, "no such file or folder");
         if (name.isEmpty()) return error(HttpApi.EMPTY_FIELD, "name is empty");
         synchronized (s) {
             f.name = name;
             f.modified = s.now();
+            log(s, f, f.folder ? LOG_RENAME_FOLDER : LOG_RENAME, by);
         }
         return ok(null);
+    }
+
+    /** Adds an entry to an item's operation log. */
+    private static void log(State s, State.DriveItem f, int event, String accountId) {
+        synchronized (s) {
+            f.log.add(Json.map("event", event, "accountId", accountId, "gmtCreate", s.now()));
+        }
+    }
+
+    /** The public share of a file or folder as the app reads it (FileShareOpenSO). */
+    private static Map<String, Object> share(String base, State.DriveItem f) {
+        return Json.map("shareOpen", f.shareOpen, "permission", f.sharePermission, "scope", f.shareScope,
+                "expireType", f.shareExpireType, "gmtExpire", 0, "url", f.shareOpen ? base + "/share/" + f.id : "",
+                "organizationCount", 0, "accountCount", 0, "mobileCount", 0);
     }
 
     private static int permission(State.DriveItem f, String viewer) {

@@ -258,6 +258,11 @@ final class State {
         String id, parentId, name, owner, fileKey, domainId;
         boolean folder, deleted;
         long size, created, modified;
+        /** The public share link: whether it is open and its settings. */
+        boolean shareOpen;
+        int sharePermission, shareScope = 1, shareExpireType = 4;
+        /** The operation log, oldest first: event, accountId, gmtCreate. */
+        final List<Map<String, Object>> log = new ArrayList<>();
     }
 
     static final class Topic {

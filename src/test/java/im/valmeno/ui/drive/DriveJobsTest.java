@@ -18,12 +18,20 @@ import im.valmeno.ui.drive.choose.ChooseFileVO;
 import im.valmeno.ui.drive.choose.ChooseFileViewModel;
 import im.valmeno.ui.drive.choose.b.SenderFactory;
 import im.valmeno.ui.drive.config.TabType;
+import im.valmeno.manager.file.model.drive.FileShareOpenSO;
+import im.valmeno.ui.drive.config.ListType;
+import im.valmeno.ui.drive.facade.DriveFileDetailFacade;
+import im.valmeno.ui.drive.facade.FolderPermissionSettingFacade;
 import im.valmeno.ui.drive.facade.MySpaceFacade;
+import im.valmeno.ui.drive.facade.ShareScopeSettingFacade;
 import im.valmeno.ui.drive.facade.SearchFileFacade;
 import im.valmeno.ui.drive.facade.UploadFileListFacade;
 import im.valmeno.ui.drive.helper.FolderListItemHelper;
 import im.valmeno.ui.drive.model.DriveFileUploadVO;
+import im.valmeno.ui.drive.model.DriveMemberVO;
 import im.valmeno.ui.drive.model.FileListVO;
+import im.valmeno.ui.drive.model.FileOperationVO;
+import im.valmeno.common.model.server.BaseNewSO;
 import standin.server.StandInServer;
 
 import org.junit.After;
@@ -41,7 +49,8 @@ import java.util.List;
 /**
  * The new drive against the stand-in server: a new folder in a space and the space's list, an
  * upload into a folder (its transfer lands in the server's file store), chosen files sent to a
- * colleague's chat, and a search over the enterprise's drive.
+ * colleague's chat, a search over the enterprise's drive, a file's public share link, a space's
+ * members and a file's detail with its operation log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveJobsTest {
@@ -171,5 +180,71 @@ public class DriveJobsTest {
         List<String> found = names(load(search::getData));
         assertEquals(2, found.size());
         assertTrue(found.containsAll(List.of("budget 2025.xlsx", "budget 2026.xlsx")));
+    }
+
+    @Test
+    public void aPublicShareLinkOpensWithTheChosenScope() throws Exception {
+        String space = server.addSpace(team, li.getId(), "Plans");
+        String budget = server.addDriveFile(space, li.getId(), "budget.xlsx", new byte[]{1, 2});
+
+        ShareScopeSettingFacade scope = new ShareScopeSettingFacade(app, li);
+        scope.setDomainId(team);
+        scope.setFileId(budget);
+        boolean[] done = {false};
+        scope.setFilePermission(1, 2, new SimpleCallback<BaseNewSO>() {
+            @Override
+            public void onSuccess(BaseNewSO result) {
+                done[0] = true;
+            }
+        });
+        P7Steps.waitUntil(() -> done[0]);
+        FileShareOpenSO.Data share = DriveManager.getInstance(li).fetchFileShareOpen(team, budget, ListType.FILE).data;
+        assertTrue(share.shareOpen);
+        assertEquals(2, share.scope);
+        assertEquals(1, share.permission);
+        assertTrue(share.url.contains(budget));
+    }
+
+    @Test
+    public void aSpacesMembersAreListedByPermission() throws Exception {
+        String han = P3Services.signIn(app, server, "13800000092", "Han Meimei").getId();
+        server.addMember(team, null, han);
+        String space = server.addSpace(team, li.getId(), "Plans");
+
+        FolderPermissionSettingFacade members = new FolderPermissionSettingFacade(app, li);
+        members.setDomainId(team);
+        members.setFolderId(space);
+        members.getPermissionList();
+        P7Steps.waitUntil(() -> !members.getMembersByPermissionType(5).isEmpty());
+        List<DriveMemberVO> managers = members.getMembersByPermissionType(6);
+        assertEquals(1, managers.size());
+        assertEquals(li.getId(), managers.get(0).accountId);
+        assertEquals(han, members.getMembersByPermissionType(5).get(0).accountId);
+    }
+
+    @Test
+    public void aFilesDetailShowsItsOwnerAndItsLogNewestFirst() throws Exception {
+        String space = server.addSpace(team, li.getId(), "Plans");
+        String budget = server.addDriveFile(space, li.getId(), "budget.xlsx", new byte[]{1, 2, 3});
+        DriveManager.getInstance(li).renameFile(team, budget, "budget 2026.xlsx");
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DriveFileDetailFacade detail = new DriveFileDetailFacade(activity, li);
+        detail.setDomainId(team);
+        detail.setFileId(budget);
+        List<FileOperationVO> log = new ArrayList<>();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> detail.getData(new SimpleCallback<List<FileOperationVO>>() {
+                    @Override
+                    public void onSuccess(List<FileOperationVO> result) {
+                        log.addAll(result);
+                    }
+                }, continuation));
+        assertEquals("budget 2026.xlsx", detail.getFileDetailVO().getFileName());
+        assertEquals("Li Lei", detail.getFileDetailVO().getOwnerName());
+        assertEquals(3, detail.getFileDetailVO().getSize());
+        assertEquals(2, log.size());
+        assertEquals(11, log.get(0).getEvent());
+        assertEquals(1, log.get(1).getEvent());
     }
 }

@@ -45,7 +45,7 @@ class FolderPermissionSettingFacade(val context: Context,lander: Lander) :BaseLi
         ThreadUtils.postAsync(object :Runnable{
             override fun run() {
                 try {
-                    val so: SpacePermissionListSO = driveManager.fetchFolderPermissions(folderId, domainId)
+                    val so: SpacePermissionListSO = driveManager.fetchFolderPermissions(domainId, folderId)
                     if (so.isOk) {
                         val accountMembers = JsonUtils.convertList(so.data.accountList, DriveMemberVO::class.java)
                         val organizationMembers = JsonUtils.convertList(so.data.organizationList, DriveMemberVO::class.java)
