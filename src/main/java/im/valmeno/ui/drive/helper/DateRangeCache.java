@@ -31,14 +31,14 @@ public class DateRangeCache {
      */
     public CalendarDay getStartDay() {
         if (!TextUtils.isEmpty(startTimeMillis)) {
-            return CalendarDay.a(Long.parseLong(startTimeMillis));
+            return CalendarDay.from(new java.util.Date(Long.parseLong(startTimeMillis)));
         }
         return null;
     }
 
     public CalendarDay getEndDay() {
         if (!TextUtils.isEmpty(endTimeMillis)) {
-            return CalendarDay.a(Long.parseLong(endTimeMillis));
+            return CalendarDay.from(new java.util.Date(Long.parseLong(endTimeMillis)));
         }
         return null;
     }

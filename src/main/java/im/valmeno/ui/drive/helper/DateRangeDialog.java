@@ -58,22 +58,22 @@ public class DateRangeDialog implements View.OnClickListener,
     /**
      * 已选择的开始日期
      **/
-    private CalendarDay startDay = CalendarDay.f();
+    private CalendarDay startDay = CalendarDay.today();
     /**
      * 已选择的结束日期
      **/
-    private CalendarDay endDay = CalendarDay.f();
+    private CalendarDay endDay = CalendarDay.today();
 
     /**
      * 开始时间选择后，结束时间选择区间的起始日期，结束时间选择的起始日期是可选择的，也就是说给定开始时间后，
      * 结束时间不能比开始时间早（晚于等于开始时间）
      **/
-    private CalendarDay tempStartDay = CalendarDay.f();
+    private CalendarDay tempStartDay = CalendarDay.today();
     /**
      * 开始时间选择后，结束时间选择区间的结束日期，结束时间选择的结束日期时间是可选择的，也就是说给定开始时间后，
      * 结束时间最多比开始时间晚180天
      **/
-    private CalendarDay maxEndDay = CalendarDay.f();
+    private CalendarDay maxEndDay = CalendarDay.today();
 
     /* true 设置开始时间，false 设置结束时间*/
     private boolean isStartPhase = true;
@@ -176,8 +176,8 @@ public class DateRangeDialog implements View.OnClickListener,
                 // 选择的开始日期早于结束时间区间的最晚日期
                 tempStartDay = startDay;
                 // 设置结束时间
-                long l = maxEndDay.a().getTimeInMillis()
-                        - tempStartDay.a().getTimeInMillis();
+                long l = maxEndDay.getCalendar().getTimeInMillis()
+                        - tempStartDay.getCalendar().getTimeInMillis();
                 // 180 days is 15,552,000,000 ms, which exceeds int. The L on the last factor makes
                 // that multiplication long.
                 if (l > 180 * 24 * 60 * 60 * 1000L) {
@@ -218,8 +218,8 @@ public class DateRangeDialog implements View.OnClickListener,
 
     private void confirmSelection() {
         dismissDialog();
-        long m1 = startDay.a().getTimeInMillis();
-        long m2 = endDay.a().getTimeInMillis();
+        long m1 = startDay.getCalendar().getTimeInMillis();
+        long m2 = endDay.getCalendar().getTimeInMillis();
         // Start maps to 00:00:00.000 and end to 23:59:59.000 of their days. A same-day range spans
         // 86,399,000 ms.
         long startTimeMills = toMillis(startDay, true);
@@ -254,10 +254,10 @@ public class DateRangeDialog implements View.OnClickListener,
         hasStartSelected = false;
         startPicked = false;
         endPicked = false;
-        startDay = CalendarDay.f();
-        endDay = CalendarDay.f();
-        tempStartDay = CalendarDay.f();
-        maxEndDay = CalendarDay.f();
+        startDay = CalendarDay.today();
+        endDay = CalendarDay.today();
+        tempStartDay = CalendarDay.today();
+        maxEndDay = CalendarDay.today();
     }
 
     public interface OnRangeSelectListener {
@@ -364,7 +364,7 @@ public class DateRangeDialog implements View.OnClickListener,
     }
 
     private void setupEndCalendar() {
-        endCalendar.setTitleColor(getColor3(DriveColorRes.app_color));
+        endCalendar.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
         endCalendar.setTitleAnimationOrientation(1);
         endCalendar.setShowOtherDates(7);
         endCalendar.setSelectionColor(getColor3(DriveColorRes.app_color));
@@ -379,15 +379,15 @@ public class DateRangeDialog implements View.OnClickListener,
 
     private void updateEndCalendarRange() {
         endCalendar.setSelectedDate(endDay);
-        MaterialCalendarView.StateBuilder builderEnd = endCalendar.i().a();
-        builderEnd.a(CalendarMode.MONTHS);
-        builderEnd.b(tempStartDay);
-        builderEnd.a(maxEndDay);
-        builderEnd.a();
+        MaterialCalendarView.StateBuilder builderEnd = endCalendar.state().edit();
+        builderEnd.setCalendarDisplayMode(CalendarMode.MONTHS);
+        builderEnd.setMinimumDate(tempStartDay);
+        builderEnd.setMaximumDate(maxEndDay);
+        builderEnd.commit();
     }
 
     private void setupStartCalendar() {
-        startCalendar.setTitleColor(getColor3(DriveColorRes.app_color));
+        startCalendar.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
         startCalendar.setTitleAnimationOrientation(1);
         startCalendar.setShowOtherDates(7);
         startCalendar.setSelectionColor(getColor3(DriveColorRes.app_color));
@@ -398,11 +398,11 @@ public class DateRangeDialog implements View.OnClickListener,
 
     private void updateStartCalendarRange() {
         startCalendar.setSelectedDate(startDay);
-        MaterialCalendarView.StateBuilder builderStart = startCalendar.i().a();
-        builderStart.a(CalendarMode.MONTHS);
-        builderStart.b(CalendarDay.b((Calendar) null));
-        builderStart.a(CalendarDay.f());
-        builderStart.a();
+        MaterialCalendarView.StateBuilder builderStart = startCalendar.state().edit();
+        builderStart.setCalendarDisplayMode(CalendarMode.MONTHS);
+        builderStart.setMinimumDate(CalendarDay.from((Calendar) null));
+        builderStart.setMaximumDate(CalendarDay.today());
+        builderStart.commit();
     }
 
     /**
@@ -452,7 +452,7 @@ public class DateRangeDialog implements View.OnClickListener,
     }
 
     private static long toMillis(CalendarDay calendarDay, boolean start) {
-        Calendar cal = calendarDay.a();
+        Calendar cal = calendarDay.getCalendar();
         if (start) {
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
@@ -468,7 +468,7 @@ public class DateRangeDialog implements View.OnClickListener,
     }
 
     private static String formatDate(CalendarDay date) {
-        Calendar cal = date.a();
+        Calendar cal = date.getCalendar();
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DAY_OF_MONTH);
@@ -477,8 +477,8 @@ public class DateRangeDialog implements View.OnClickListener,
     }
 
     private static CalendarDay shiftDay(CalendarDay from, boolean minus, int day) {
-        from = CalendarDay.a(from.e(), from.d(), from.c());
-        Calendar c = from.a();
+        from = CalendarDay.from(from.getYear(), from.getMonth(), from.getDay());
+        Calendar c = from.getCalendar();
         // Only the magnitude of day is used, so direction comes solely from minus: (x, false, -3)
         // still moves 3 days forward. DAY_OF_MONTH addition rolls over months and years.
         int d = Math.abs(day);
@@ -487,7 +487,7 @@ public class DateRangeDialog implements View.OnClickListener,
         } else {
             c.add(Calendar.DAY_OF_MONTH, d);
         }
-        return CalendarDay.b(c);
+        return CalendarDay.from(c);
     }
 
     /**
@@ -496,7 +496,7 @@ public class DateRangeDialog implements View.OnClickListener,
      * @return day1 > day2 返回1，day1 = day2 返回 0，day1 < day2 返回-1
      */
     private static int compareDays(CalendarDay day1, CalendarDay day2) {
-        if (day1.a(day2)) {
+        if (day1.isAfter(day2)) {
             return 1;
         } else if (day1.equals(day2)) {
             return 0;
