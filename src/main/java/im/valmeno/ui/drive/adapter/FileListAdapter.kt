@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import im.valmeno.common.utils.AnalysisHighLightUtils
+import im.valmeno.common.utils.HighlightUtils
 import im.valmeno.common.utils.QtList
 import im.valmeno.manager.file.api.FileDetailManager
 import im.valmeno.manager.file.image.FileUtils
@@ -106,9 +106,9 @@ class FileListAdapter(var fileListItemHelper: FileListItemHelper, var hasMoreVO:
         item.name?.let {
             // A name with highlight tags is shown as spans. Newlines are replaced first, so the
             // offset is measured on the same single-line text that is displayed.
-            if (it.contains(AnalysisHighLightUtils.START_TAG)) {
+            if (it.contains(HighlightUtils.highlightPrefix)) {
                 val str = it.replace("\n", " ")
-                val start = AnalysisHighLightUtils.getHighlightOffset(str, 12, 6)
+                val start = HighlightUtils.getHighlightOffset(str, 12, 6)
                 var s = str
                 // A positive offset drops the text before it and adds "...". For example, an
                 // offset of 8 on a 30-character name shows "..." and then its last 22 characters.

@@ -13,7 +13,7 @@ import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.router.RouteBuilder
-import im.valmeno.common.utils.AnalysisHighLightUtils
+import im.valmeno.common.utils.HighlightUtils
 import im.valmeno.common.utils.MimeTypeUtils
 import im.valmeno.common.utils.StringUtil
 import im.valmeno.common.utils.thread.ThreadUtils
@@ -114,7 +114,7 @@ class FileListItemHelper(
         var dialog: Dialog? = null
         val builder = InputDialog.Builder(fragment.supportDelegate.activity)
         builder.setTitle(fragment.resources.getString(DriveStringIds.drive_file_info_rename))
-        builder.setContent(AnalysisHighLightUtils.removeHighLight(oldName))
+        builder.setContent(HighlightUtils.stripHighlight(oldName))
         builder.setHint(hint)
         builder.setCancelText(fragment.resources.getString(DriveStringIds.drive_create_folder_dialog_cancel))
         builder.setOkText(fragment.resources.getString(DriveStringIds.drive_rename_file_dialog_ok))
@@ -172,7 +172,7 @@ class FileListItemHelper(
         route.putString("from", "drive")
         route.putString("contentType", vo.contentType)
         route.putValue("fileLength", vo.size)
-        route.putString("fileName", AnalysisHighLightUtils.removeHighLight(vo.name))
+        route.putString("fileName", HighlightUtils.stripHighlight(vo.name))
         route.putString("enterpriseId", enterpriseId)
         route.navigate()
     }
@@ -352,7 +352,7 @@ class FileListItemHelper(
         val args = Bundle()
         args.putString("resourceId", vo.id)
         args.putString("domainId", enterpriseId)
-        args.putString("fileName", AnalysisHighLightUtils.removeHighLight(vo.name))
+        args.putString("fileName", HighlightUtils.stripHighlight(vo.name))
         args.putString("contentType", vo.contentType)
         startFragment(FileShareFragment.newInstance(args))
     }
@@ -402,7 +402,7 @@ class FileListItemHelper(
     }
 
     private fun onNextFolder(vo: FileListVO) {
-        val vo1 = DriveFolderVO(enterpriseId, vo.id, AnalysisHighLightUtils.removeHighLight(vo.name),
+        val vo1 = DriveFolderVO(enterpriseId, vo.id, HighlightUtils.stripHighlight(vo.name),
             vo.permission!!, storageType)
         // On tab 5 the folder is opened by posting a refresh event tagged with this fragment's
         // hash, so the current list reloads in place. Other tabs push a new DriveFolderFragment.
@@ -508,9 +508,9 @@ class FileListItemHelper(
         val fileId: String? = if (isFolder) null else vo.id
         val folderId: String? = if (isFolder) vo.id else null
         val title: String = if (isFolder) fragment.resources.getString(
-            DriveStringIds.drive_folder_delete_dialog_title, AnalysisHighLightUtils.removeHighLight(vo.name))
+            DriveStringIds.drive_folder_delete_dialog_title, HighlightUtils.stripHighlight(vo.name))
             else fragment.resources.getString(
-                DriveStringIds.drive_file_delete_dialog_title, AnalysisHighLightUtils.removeHighLight(vo.name))
+                DriveStringIds.drive_file_delete_dialog_title, HighlightUtils.stripHighlight(vo.name))
         // Deletion needs confirmation. Nothing is sent until the confirm button is pressed.
         val dlg = DialogFactory.createTitledDialog(
                 fragment.supportDelegate.activity,

@@ -3,7 +3,7 @@ package im.valmeno.ui.drive.choose.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import im.valmeno.common.utils.AnalysisHighLightUtils
+import im.valmeno.common.utils.HighlightUtils
 import im.valmeno.common.utils.QtList
 import im.valmeno.manager.file.image.FileUtils
 import im.valmeno.ui.drive.DrawableIds
@@ -128,11 +128,11 @@ class DriveChooseFileListAdapter(val chooseFileViewModel: ChooseFileViewModel) :
     fun renderName(helper: BaseViewHolder, item: ChooseFileVO) {
         // A null filePath leaves the name view untouched, so a reused row keeps its old text.
         item.filePath?.let {
-            if (it.contains(AnalysisHighLightUtils.START_TAG)) {
+            if (it.contains(HighlightUtils.highlightPrefix)) {
                 //搜索高亮
                 var mentionText = it.replace("\n", " ")
 
-                (AnalysisHighLightUtils.getHighlightOffset(mentionText, 12, 6)
+                (HighlightUtils.getHighlightOffset(mentionText, 12, 6)
                     .let { off ->
                         if (off > 0) {
                             // A positive offset drops the leading text. For example, offset 10

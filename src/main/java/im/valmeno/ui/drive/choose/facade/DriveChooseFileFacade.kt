@@ -39,7 +39,7 @@ class DriveChooseFileFacade(private val activity: Activity, val lander: Lander) 
     @Throws(IOException::class)
     override suspend fun getData(callBack: CallBack<List<EnterpriseDO>>) {
         val enterpriseList = mutableListOf<EnterpriseDO>()
-        val so = cloudDriveManager.chargeList
+        val so = cloudDriveManager.enterpriseCharge
         // A null response and a non-ok response both end in onFailure.
         if (so?.isOk == true) {
             val enterpriseChargeList =

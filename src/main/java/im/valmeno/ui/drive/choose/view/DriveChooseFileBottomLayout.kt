@@ -79,7 +79,7 @@ class DriveChooseFileBottomLayout(val fragment: SupportFragment, val lander: Lan
     }
 
     @SuppressLint("StringFormatMatches")
-    override fun update(chooseFileVO: ChooseFileVO) {
+    override fun onSelectionChanged(chooseFileVO: ChooseFileVO) {
         setTvSize()
         visibility()
     }
