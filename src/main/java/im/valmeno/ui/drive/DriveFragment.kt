@@ -335,7 +335,7 @@ class DriveFragment : BaseSupportFragment(), OnTabSelectListener, View.OnClickLi
         val tvError = errorView.findViewById<TextView>(R.id.tv_no_net_info)
         val content = _mActivity.resources.getString(R.string.error_text)
         val spanText = SpannableString(content)
-        val language = LocaleManager.getOrCreateInstance(mContext).locale.language
+        val language = LocaleManager.getOrCreateInstance(mContext).getLocale().language
         if (language == Locale.ENGLISH.language) {
             // English text gets its last 6 characters coloured; any other language is coloured
             // from index 5 to the end. For example, a 30-character string colours indices 24 to 30

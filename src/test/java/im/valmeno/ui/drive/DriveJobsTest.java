@@ -21,6 +21,10 @@ import im.valmeno.ui.drive.config.TabType;
 import im.valmeno.manager.file.model.drive.FileShareOpenSO;
 import im.valmeno.ui.drive.config.ListType;
 import im.valmeno.ui.drive.facade.DriveFileDetailFacade;
+import im.valmeno.ui.drive.fragment.DriveFolderDetailFragment;
+import im.valmeno.views.ui.BaseLoginedSupportActivity;
+import android.content.Intent;
+import android.widget.TextView;
 import im.valmeno.ui.drive.facade.FolderPermissionSettingFacade;
 import im.valmeno.ui.drive.facade.MySpaceFacade;
 import im.valmeno.ui.drive.facade.ShareScopeSettingFacade;
@@ -246,5 +250,30 @@ public class DriveJobsTest {
         assertEquals(2, log.size());
         assertEquals(11, log.get(0).getEvent());
         assertEquals(1, log.get(1).getEvent());
+    }
+
+    /** Holds one drive screen, as the drive's activity holds its pages. */
+    public static class Host extends BaseLoginedSupportActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(com.cisdi.im.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+            loadRootFragment(android.R.id.content, DriveFolderDetailFragment.Companion.newInstance(getIntent().getExtras()));
+        }
+    }
+
+    @Test
+    public void aFoldersDetailShowsItsNameAndPosition() throws Exception {
+        String space = server.addSpace(team, li.getId(), "Plans");
+        server.addDriveFile(space, li.getId(), "budget.xlsx", new byte[]{1, 2});
+
+        Intent open = new Intent(app, Host.class).putExtra("domainId", team).putExtra("folderId", space);
+        Host host = Robolectric.buildActivity(Host.class, open).setup().get();
+        P7Steps.waitUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            TextView name = host.findViewById(com.cisdi.im.R.id.tv_drive_folder_name);
+            return name != null && "Plans".contentEquals(name.getText());
+        });
+        assertEquals("/Plans", ((TextView) host.findViewById(com.cisdi.im.R.id.tv_position)).getText().toString());
     }
 }

@@ -80,7 +80,7 @@ class DriveFolderDetailFragment :
         val tvError = errorView.findViewById<TextView>(ViewIds.tv_no_net_info)
         val error = _mActivity.resources.getString(StringResources.error_text)
         val spannable = SpannableString(error)
-        val language = LocaleManager.getOrCreateInstance(mContext).locale.language
+        val language = LocaleManager.getOrCreateInstance(mContext).getLocale().language
         // English text highlights its last six characters, other languages everything after the fifth
         if (language == Locale.ENGLISH.language) {
             val color = _mActivity.resources.getColor(ColorRes2.bida_text_color)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.manager.file.api.DriveManager
 import im.valmeno.manager.file.model.clouddrive.FileUploadSuccessEvent
@@ -20,14 +20,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Upload badge. Counts stay stale until initData registers this view on the lander bus and does
+ * Upload badge. Counts stay stale until bind registers this view on the lander bus and does
  * the first count.
  */
 class DriveUploadBadgeView(context: Context?, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 
     private val badgeView: DigitalBadgeView
     private val ivUploadIcon: ImageView
-    private var lander: Lander? = null
+    private var lander: LanderContainer? = null
 
     init {
         LayoutInflater.from(getContext()).inflate(R.layout.drive_upload_badge_view, this, true)
@@ -70,17 +70,17 @@ class DriveUploadBadgeView(context: Context?, attrs: AttributeSet? = null) : Rel
         ThreadUtils.postDelayedOnMain(Runnable { setUploadCount() }, 1000)
     }
 
-    fun initData(lander: Lander, fragment: SupportFragment) {
+    fun bind(lander: LanderContainer, fragment: SupportFragment) {
         this.lander = lander
-        // This must be paired with onDestroy. The bus keeps a reference to this view until
+        // This must be paired with unbind. The bus keeps a reference to this view until
         // unregister is called.
         lander.bus.register(this)
         ivUploadIcon.setOnClickListener { fragment.start(DriveFileUploadFragment.newInstance()) }
         setUploadCount()
     }
 
-    fun onDestroy() {
-        // If onDestroy runs before initData, lander is null and nothing happens.
+    fun unbind() {
+        // If unbind runs before bind, lander is null and nothing happens.
         if (lander != null && lander!!.bus != null) {
             lander!!.bus.unregister(this)
         }
