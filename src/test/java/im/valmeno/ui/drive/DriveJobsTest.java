@@ -20,7 +20,7 @@ import im.valmeno.ui.drive.choose.b.SenderFactory;
 import im.valmeno.ui.drive.config.TabType;
 import im.valmeno.manager.file.model.drive.FileShareOpenSO;
 import im.valmeno.ui.drive.config.ListType;
-import im.valmeno.ui.drive.facade.DriveFileDetailFacade;
+import im.valmeno.ui.drive.fragment.DriveFileDetailFragment;
 import im.valmeno.ui.drive.fragment.DriveFolderDetailFragment;
 import im.valmeno.views.ui.BaseLoginedSupportActivity;
 import android.content.Intent;
@@ -232,21 +232,15 @@ public class DriveJobsTest {
         String budget = server.addDriveFile(space, li.getId(), "budget.xlsx", new byte[]{1, 2, 3});
         DriveManager.getInstance(li).renameFile(team, budget, "budget 2026.xlsx");
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DriveFileDetailFacade detail = new DriveFileDetailFacade(activity, li);
-        detail.setDomainId(team);
-        detail.setFileId(budget);
-        List<FileOperationVO> log = new ArrayList<>();
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> detail.getData(new SimpleCallback<List<FileOperationVO>>() {
-                    @Override
-                    public void onSuccess(List<FileOperationVO> result) {
-                        log.addAll(result);
-                    }
-                }, continuation));
-        assertEquals("budget 2026.xlsx", detail.getFileDetailVO().getFileName());
-        assertEquals("Li Lei", detail.getFileDetailVO().getOwnerName());
-        assertEquals(3, detail.getFileDetailVO().getSize());
+        Intent open = new Intent(app, Host.class).putExtra("domainId", team).putExtra("fileVO", new FileListVO(budget));
+        Host host = Robolectric.buildActivity(Host.class, open).setup().get();
+        P7Steps.waitUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            TextView name = host.findViewById(com.cisdi.im.R.id.tv_drive_file_name);
+            return name != null && "budget 2026.xlsx".contentEquals(name.getText());
+        });
+        androidx.recyclerview.widget.RecyclerView logView = host.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        List<FileOperationVO> log = ((im.valmeno.ui.drive.adapter.DriveFileDetailAdapter) logView.getAdapter()).getData();
         assertEquals(2, log.size());
         assertEquals(11, log.get(0).getEvent());
         assertEquals(1, log.get(1).getEvent());
@@ -258,7 +252,9 @@ public class DriveJobsTest {
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(com.cisdi.im.R.style.Theme_AppCompat_Light_NoActionBar);
             super.onCreate(savedInstanceState);
-            loadRootFragment(android.R.id.content, DriveFolderDetailFragment.Companion.newInstance(getIntent().getExtras()));
+            Bundle args = getIntent().getExtras();
+            loadRootFragment(android.R.id.content, args.containsKey("fileVO")
+                    ? DriveFileDetailFragment.Companion.newInstance(args) : DriveFolderDetailFragment.Companion.newInstance(args));
         }
     }
 

@@ -14,7 +14,7 @@ import im.valmeno.views.ui.baserecycler.BaseListFragmentFacadeV2
 class DriveFileDetailFacade(
     val activity: Activity,
     val lander: Lander
-) : BaseListFragmentFacadeV2<FileOperationVO?>() {
+) : BaseListFragmentFacadeV2<FileOperationVO>() {
 
     var domainId :String? = null
     var fileId :String? = null
@@ -28,7 +28,7 @@ class DriveFileDetailFacade(
     var gmtCreate:Long = AppHelper.getCurrentTime()
     val driveManager:DriveManager by lazy{ DriveManager.getInstance(lander) }
 
-    override suspend fun getData(callBack: CallBack<List<FileOperationVO?>>) {
+    override suspend fun getData(callBack: CallBack<List<FileOperationVO>>) {
         // The detail is fetched once and reused for later pages; if that fetch fails, logs are not
         // requested.
         if (fileDetailVO == null) {

@@ -16,7 +16,8 @@ import im.valmeno.ui.drive.adapter.DriveFileDetailAdapter
 import im.valmeno.ui.drive.facade.DriveFileDetailFacade
 import im.valmeno.ui.drive.model.FileListVO
 import im.valmeno.ui.drive.model.FileOperationVO
-import im.valmeno.ui.drive.view.DriveFileDetailHeaderView
+import im.valmeno.ui.drive.view.FileDetailHeader
+import im.valmeno.common.lander.Lander
 import im.valmeno.ui.drive.view.DriveUploadBadgeView
 import im.valmeno.views.ui.baserecycler.BaseListFragmentV2
 import java.util.Locale
@@ -26,7 +27,7 @@ class DriveFileDetailFragment :
     private lateinit var rootView: LinearLayout
     private lateinit var tvTitle: TextView
     private lateinit var ivBack: ImageView
-    private lateinit var headerView: DriveFileDetailHeaderView
+    private lateinit var headerView: FileDetailHeader
     private var fileVO: FileListVO? = null
     private var fileId: String? = null
     private var domainId: String? = null
@@ -68,12 +69,12 @@ class DriveFileDetailFragment :
         errorView = findView(R.id.error_view)
         val noNetTV = errorView.findViewById<TextView>(im.valmeno.views.R.id.tv_no_net_info)
 
-        val activity: AppCompatActivity = _mActivity
+        val activity = _mActivity
 
         val strErrorView = activity.resources.getString(im.valmeno.views.R.string.error_text)
         //不同语言【点击重试】渲染不一样
         val spanErrorText = SpannableString(strErrorView)
-        val currentLanguage = LocaleManager.getOrCreateInstance(mContext).locale.getLanguage()
+        val currentLanguage = LocaleManager.getOrCreateInstance(mContext).getLocale().getLanguage()
         if (currentLanguage == Locale.ENGLISH.getLanguage()){
             val errorColor = activity.resources.getColor(im.valmeno.views.R.color.bida_text_color)
             // In English, only the last 6 characters are colored. A 20-character string colors
@@ -91,7 +92,7 @@ class DriveFileDetailFragment :
                 onRetry();
             }
         });
-        headerView = DriveFileDetailHeaderView(_mActivity)
+        headerView = FileDetailHeader(_mActivity)
         // A null root throws here. After this line, root is smart-cast, so the next lookups need
         // no check.
         tvTitle = root?.findViewById(R.id.tv_title)!!
@@ -173,7 +174,7 @@ class DriveFileDetailFragment :
     }
 
     override fun createFacade(): DriveFileDetailFacade {
-        val facade = DriveFileDetailFacade(_mActivity, userLander)
+        val facade = DriveFileDetailFacade(_mActivity, userLander as Lander)
         // The facade reads fileId, which is set in initBundle. It is null when no fileVO was
         // passed.
         facade.fileId = fileId
