@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.qtui.widget.toast.QtToast
@@ -124,7 +125,7 @@ class SpaceMemberDeleteFragment : BaseListFragment<SpaceMemberDeleteAdapter, Spa
      * 检查是否全选icon
      */
     private fun checkSelectAllIcon() {
-        val size = facade.allSelectedCount
+        val size = facade.getAllSelectedCount()
         // An empty list with nothing selected counts as all selected (0 == 0), so the checked icon
         // is shown.
         if (size == mAdapter.data.size) {
@@ -139,7 +140,7 @@ class SpaceMemberDeleteFragment : BaseListFragment<SpaceMemberDeleteAdapter, Spa
 
     private fun deleteMember() {
         // With nothing selected no request is sent and no progress dialog appears.
-        if (facade.allSelectedCount != 0) {
+        if (facade.getAllSelectedCount() != 0) {
             showProgressDialog("")
             facade.deleteSelectMember(object : SimpleCallback<BaseNewSO>() {
                 override fun onFailure(e: Exception?) {
@@ -177,7 +178,7 @@ class SpaceMemberDeleteFragment : BaseListFragment<SpaceMemberDeleteAdapter, Spa
     }
 
     private fun selectAll() {
-        val allSelectedCount = facade.allSelectedCount
+        val allSelectedCount = facade.getAllSelectedCount()
         // If the count equals the row count, the tap clears every selection; otherwise every row
         // is marked and its id added.
         if (allSelectedCount == mAdapter.data.size) {
@@ -209,11 +210,11 @@ class SpaceMemberDeleteFragment : BaseListFragment<SpaceMemberDeleteAdapter, Spa
         // one.
         if (searchPopupWindow == null) {
             searchPopupWindow = SearchDeleteMemberPopWindow(
-                _mActivity, userLander
+                _mActivity, userLander as Lander
             )
             // The popup gets the same facade, so picks made while searching land in the same id
             // lists this screen deletes from.
-            searchPopupWindow?.facade = facade
+            searchPopupWindow?.setFacade(facade)
             searchPopupWindow?.setSearchClickListener(object : BaseSearchPopwindow.SearchClickListenerImpl() {
                 override fun onLeftClick() {
                     this@SpaceMemberDeleteFragment.pop()
@@ -256,7 +257,7 @@ class SpaceMemberDeleteFragment : BaseListFragment<SpaceMemberDeleteAdapter, Spa
     }
 
     override fun createFacade(): SpaceMemberDeleteFacade {
-        facade = SpaceMemberDeleteFacade(_mActivity, userLander)
+        facade = SpaceMemberDeleteFacade(_mActivity, userLander as Lander)
         // These are null when the arguments lacked "domainId" or "folderId".
         facade.domainId = domainId
         facade.folderId = folderId
