@@ -244,7 +244,7 @@ public class CreateFileFacade {
 
         for (char c : chars) {
             // 仅允许常规字符及下列标点
-            boolean result = ErrorMessages.isValidChar(c,
+            boolean result = ErrorMessages.isAllowedChar(c,
                     "\uff0c,\u3002.\u3001\\\uff1b;\uff1a:\uff1f?\uff01!\u2018\u2019'\u201c\u201d\"\u2026\u2026\u2026\u300a\u300b<>\uff08\uff09()\uff3b\uff3d[]\u3010\u3011\uff0d-\u2014\u2014_\u00b7\u00b7~~/\uff0a*\uff03#&&$$%%");
             // The first character that fails the check stops validation with a single toast.
             if (!result) {

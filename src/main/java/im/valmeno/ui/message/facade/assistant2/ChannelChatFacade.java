@@ -49,7 +49,7 @@ public class ChannelChatFacade extends ConversationFacade {
         MessageDao.MessageDaoBuilder messageDaoBuilder = MessageDao.newBuilder(lander);
         messageDaoBuilder.setObjectId(chatKey);
         messageDaoBuilder.setChatType(getChatType());
-        messageDao = messageDaoBuilder.build5();
+        messageDao = messageDaoBuilder.build();
         // The built PasteEmojiDao is not kept here.
         PasteEmojiDao.newBuilder(messageDao)
                 .build();
@@ -128,7 +128,7 @@ public class ChannelChatFacade extends ConversationFacade {
     }
 
     @Override
-    public boolean isGroup() {
+    public boolean isGroupChat() {
         return true;
     }
 }

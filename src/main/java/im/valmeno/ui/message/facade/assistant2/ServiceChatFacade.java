@@ -39,9 +39,9 @@ public class ServiceChatFacade extends ConversationFacade {
         }
         MessageDao.MessageDaoBuilder messageDaoBuilder = MessageDao.newBuilder(lander);
         messageDaoBuilder.setChatType( getChatType());
-        messageDaoBuilder.setDomainId2(domainId);
+        messageDaoBuilder.setDomainId(domainId);
         messageDaoBuilder.setObjectId(chatKey);
-        messageDao = messageDaoBuilder.build5();
+        messageDao = messageDaoBuilder.build();
         PasteEmojiDao.newBuilder(messageDao).build();
 
     }
@@ -72,7 +72,7 @@ public class ServiceChatFacade extends ConversationFacade {
     }
 
     @Override
-    public boolean isGroup() {
+    public boolean isGroupChat() {
         return false;
     }
 

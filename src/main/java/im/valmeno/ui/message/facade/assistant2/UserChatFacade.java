@@ -38,7 +38,7 @@ public class UserChatFacade extends ConversationFacade {
         MessageDao.MessageDaoBuilder messageDaoBuilder = MessageDao.newBuilder(lander);
         messageDaoBuilder.setObjectId(chatKey);
         messageDaoBuilder.setChatType( getChatType());
-        messageDao = messageDaoBuilder.build5();
+        messageDao = messageDaoBuilder.build();
         PasteEmojiDao.newBuilder(messageDao).build();
 
     }
@@ -69,7 +69,7 @@ public class UserChatFacade extends ConversationFacade {
     }
 
     @Override
-    public boolean isGroup() {
+    public boolean isGroupChat() {
         return false;
     }
 }

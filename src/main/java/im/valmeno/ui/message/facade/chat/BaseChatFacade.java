@@ -667,10 +667,14 @@ public abstract class BaseChatFacade implements ChatItemFacade, MessageLoader.Me
     }
 
     @Override
-    public abstract String getChatName();
+    public String getChatName() {
+        return chatKey;
+    }
 
     @Override
-    public abstract boolean isLoadable();
+    public boolean isLoadable() {
+        return true;
+    }
 
     @Override
     public abstract boolean isGroupChat();

@@ -156,6 +156,11 @@ public abstract class ServiceNoChatFacade extends BaseChatFacade {
         return vpnManager.isLightAppNeedVpn(servicenoDO.getAppId());
     }
 
+    @Override
+    public boolean isGroupChat() {
+        return false;
+    }
+
     public boolean showReadStatus() {
         return false;
     }
