@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +27,7 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
 import app.contact.impl.AccountHelper;
+import app.emoji.ios6.DrawableIds;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 import app.login.AccountLander;
@@ -42,19 +42,21 @@ import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.sdk.contact.model.MutualDomainInfo;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
+import im.valmeno.ui.contacts.activity.EnterpriseAccountInfoActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseInfoActivity;
 import im.valmeno.ui.contacts.activity.GuestListActivity;
 import im.valmeno.ui.contacts.activity.MyFriendsActivity;
 import im.valmeno.ui.contacts.activity.OrgActivity;
 import im.valmeno.ui.contacts.activity.ShowBigAvatorActivity;
+import im.valmeno.ui.contacts.activity.field.CustomAccountFieldActivity;
 import im.valmeno.ui.contacts.activity.field.CustomTextFieldActivity;
 import im.valmeno.ui.contacts.adapter.SearchContactsPopWindow;
 import im.valmeno.ui.contacts.model.AccountVO;
+import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 import im.valmeno.views.util.DateUtils2;
 import standin.server.StandInServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -143,10 +145,32 @@ public class ContactScreensTest {
     }
 
     @Test
-    public void colleagueDetailShowsTheirName() {
+    public void colleagueDetailShowsTheirNameAndOpensAChatWithThem() throws Exception {
         AccountDetailActivity detail = open(AccountDetailActivity.class, "id", han);
         P7Steps.waitUntil(() -> ((TextView) detail.findViewById(ViewIds.tv_name)).getText().toString().equals("Han Meimei"));
         assertEquals(View.VISIBLE, detail.findViewById(ViewIds.layout).getVisibility());
+
+        // its send-message button opens the chat with them
+        P7Steps.page(SingleChatActivity.class, "/message/chat/single");
+        detail.findViewById(ViewIds.btn_send_msg).performClick();
+        Intent chat = P7Steps.nextStarted(SingleChatActivity.class);
+        assertEquals(han, chat.getStringExtra("id"));
+    }
+
+    @Test
+    public void colleagueInfoInTheEnterpriseShowsTheEnterprise() {
+        EnterpriseAccountInfoActivity info = open(EnterpriseAccountInfoActivity.class, "accountId", han, "enterpriseId", domainId);
+        P7Steps.waitUntil(() -> screen(info).contains("|Acme|"));
+        assertEquals(View.VISIBLE, info.findViewById(ViewIds.ll_my_enterprise_info).getVisibility());
+    }
+
+    @Test
+    public void detailOfAnUnknownAccountSaysWhyAndCloses() {
+        AccountDetailActivity detail = open(AccountDetailActivity.class, "accountId", "no-such-account");
+        P7Steps.waitUntil(() -> P7Steps.dialogTexts() != null && P7Steps.dialogTexts().contains(app.getString(StringIds.ok)));
+        assertEquals(View.GONE, detail.findViewById(ViewIds.layout).getVisibility());
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.ok));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -162,10 +186,17 @@ public class ContactScreensTest {
     }
 
     @Test
-    public void departmentListsItsMembers() {
+    public void departmentListsItsMembersAndItsSearchFindsThem() {
         OrgActivity org = open(OrgActivity.class, "enterpriseId", domainId, "id", orgId, "name", "Sales");
         ListView list = org.findViewById(ViewIds.lv);
         P7Steps.waitUntil(() -> listed(list, han));
+
+        // its search pop-up: no department matches, so the enterprise's people are searched
+        org.findViewById(ViewIds.ll_search).performClick();
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((SearchEditText) popup.findViewById(ViewIds.et_search)).setText("Han");
+        popup.findViewById(ViewIds.btn_search).performClick();
+        P7Steps.waitUntil(() -> listed(popup.findViewById(ViewIds.lv_search), han));
     }
 
     @Test
@@ -175,15 +206,12 @@ public class ContactScreensTest {
     }
 
     @Test
-    public void bigAvatarIsSavedFromItsMenu() throws Exception {
-        File png = new File(app.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShowBigAvatorActivity avatar = open(ShowBigAvatorActivity.class, "url", png.getAbsolutePath());
+    public void bigAvatarThatCannotLoadShowsSoAndIsSavedFromItsMenu() {
+        ShowBigAvatorActivity avatar = open(ShowBigAvatorActivity.class, "url", new File(app.getCacheDir(), "none.png").getPath());
         ImageView photo = avatar.findViewById(ViewIds.pv_big_avator);
-        P7Steps.waitUntil(() -> photo.getDrawable() != null);
-        // a long press on the photo offers to save it
+        P7Steps.waitUntil(() -> avatar.findViewById(ViewIds.pb_loading).getVisibility() == View.GONE);
+        assertEquals(DrawableIds.ic_load_failed, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        // a long press on the photo offers to save what it shows
         long now = SystemClock.uptimeMillis();
         photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -206,6 +234,16 @@ public class ContactScreensTest {
 
         MutualDomainInfo mine = AccountHelper.getInstance(li).fetchEnterpriseAccountDetail(li.getId(), domainId).getData();
         assertEquals("Chess", mine.extendFieldList.get(0).fieldValue);
+    }
+
+    @Test
+    public void accountFieldListsItsAccounts() throws Exception {
+        P7Steps.page(CustomAccountFieldActivity.class, "/account/field/custom/account");
+        provider(AutowiredService.class, AutowiredServiceImpl.class, "/arouter/service/autowired");
+        String data = "{\"fieldId\":\"f1\",\"fieldName\":\"Mentor\",\"fieldValue\":\"" + han + "\",\"widget\":2,\"edit\":false}";
+        CustomAccountFieldActivity field = open(CustomAccountFieldActivity.class, "data", data, "enterpriseId", domainId);
+        RecyclerView accounts = field.findViewById(ViewIds.rv_main);
+        P7Steps.waitUntil(() -> texts(accounts).contains("Han Meimei|"));
     }
 
     @Test

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import app.emoji.ios4.R;
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import cn.valmeno.ui.topic.adapter.CollapsingPagerAdapter;
 import cn.valmeno.ui.topic.model.CollapsingViewPagerVO;
@@ -20,9 +20,9 @@ import cn.valmeno.ui.topic.view.TitleToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import im.valmeno.qtui.widget.table.CommonTabLayout;
-import im.valmeno.qtui.widget.table.listener.CustomTabEntity;
-import im.valmeno.qtui.widget.table.listener.OnTabSelectListener;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import im.valmeno.qtui.widget.view.VerticalSwipeRefreshLayout;
 import im.valmeno.views.ui.BaseSupportFragment;
 
@@ -35,19 +35,19 @@ import java.util.List;
  */
 public class BaseCollapsingViewPagerFragment extends BaseSupportFragment {
 
-    @BindView
+    @BindView(R.id.appbar)
     protected AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.tabLayout)
     protected CommonTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     protected ViewPager viewPager;
-    @BindView
+    @BindView(R.id.collapsingToolbar)
     protected CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     protected TitleToolbar toolbar;
-    @BindView
+    @BindView(R.id.iv_title_bg)
     protected ImageView iv_title_bg;
-    @BindView
+    @BindView(R.id.swipe_refresh)
     protected VerticalSwipeRefreshLayout swipeRefresh;
     /**
      * Read from the "key_data_source" bundle entry. Tabs and adapter pages follow its order, so
