@@ -98,7 +98,7 @@ public class WebHttpManager extends HttpClient {
 	 */
 	private String getUA() {
 		String qtVersionName = AppHelper.getAppConfig(context).versionString;
-		NetworkUtils.prepareNetwork(context);
+		NetworkUtils.getNetworkInfo(context);
 		Locale locale = Locale.getDefault();
 		String language = locale.getLanguage();
 		String uA = defaultUserAgent;
@@ -116,7 +116,7 @@ public class WebHttpManager extends HttpClient {
 				.dispatcher(new Dispatcher(ThreadUtils.ioPool));
 
 		// The custom DNS applies only when enabled and only to URLs matching the app pattern.
-		if (AppConfig.dnsEnabled && url.matches(StorageConfig.myAppUrlPattern)) {
+		if (AppConfig.httpDnsEnabled && url.matches(StorageConfig.myAppUrlPattern)) {
 			builder.dns(DnsProvider.getInstance());
 		}
 		if (AppConfig.debug) {

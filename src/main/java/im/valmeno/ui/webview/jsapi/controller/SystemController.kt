@@ -14,7 +14,7 @@ class SystemController(jsBridgeManager: JsBridgeManager) : BaseController(jsBrid
      */
     @Subscribe2(alias = "getAttendanceEnvInfo")
     fun getAttendanceEnvInfo(paramsModel: ParamsModel) {
-        LogUtils.logD("on getAttendanceEnvInfo - $paramsModel")
+        LogUtils.logDebug("on getAttendanceEnvInfo - $paramsModel")
 
         try {
             // If any one check throws, the page gets only the failure and no partial result.
