@@ -29,7 +29,7 @@ public class PermissionChecker {
         return false;
     }
 
-    private boolean isPermissionDenied(String permission) {
+    public boolean isPermissionDenied(String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 }

@@ -42,7 +42,7 @@ import im.valmeno.common.utils.PermissionChecker
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.manager.msg.event.AlertChatEvent
-import im.valmeno.manager.msg.recent.RecentNotifyManager
+import im.valmeno.manager.msg.model.db.RecentNotifyDO
 import im.valmeno.service.push.model.MessageModel
 import im.valmeno.ui.homepage.PushSettingGuide
 import im.valmeno.ui.message.activity.ShareActivity
@@ -222,7 +222,7 @@ class MainActivity : BaseLoginedSupportActivity(), LanderActivityInterface<Lande
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEvent(e: LogoutEvent?) {
-        PushSettingGuide.getInstance(this).shouldCheck = false
+        PushSettingGuide.getInstance(this).setShouldCheck(false)
         // After logout the next login starts on the first page.
         lander!!.preferences.edit().putInt("last_page_index", 0).apply()
     }
@@ -247,7 +247,7 @@ class MainActivity : BaseLoginedSupportActivity(), LanderActivityInterface<Lande
         // routed here; otherwise MainFragment gets the intent.
         if ("true" != dataParams.getString("isRenderer") && AppHelper.asQtApplication(
                 applicationContext
-            ).isLanderReady(lander)
+            ).isCurrentLander(lander)
         ) {
             handleMessage(lander, getIntent())
         } else if (findFragment(MainFragment::class.java) != null) {
@@ -341,7 +341,7 @@ class MainActivity : BaseLoginedSupportActivity(), LanderActivityInterface<Lande
             builder.navigate()
         } else {
             LogUtils.logDebug("start chat")
-            val type = RecentNotifyManager.resolveType(message.msgCMD, message.msg)
+            val type = if (message.msgCMD == MessageModel.MSG_NOTIFY) RecentNotifyDO.SYSTEM_NOTIFY else 0
             // A positive resolved type opens that page and skips the msgType switch entirely.
             if (type > 0) {
                 RouteNavigator.openPage(this@MainActivity, type

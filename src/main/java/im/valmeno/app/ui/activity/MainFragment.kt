@@ -139,7 +139,7 @@ class MainFragment : BaseSupportFragment(), ViewPager.OnPageChangeListener {
 
     override fun fetchData() {
 
-        AppHelper.register(this)
+        AppHelper.asQtApplication(_mActivity).register(this)
 
         viewPager = findView(R.id.viewpager_main_fragments) as CannotSlidingViewPager
         viewPager.setScrollble(false)
