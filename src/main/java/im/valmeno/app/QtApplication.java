@@ -114,7 +114,7 @@ public class QtApplication extends im.valmeno.common.QtApplication {
             AppHelper.eventBus.register(new PushEventHandler());
             AppHelper.eventBus.register(new StartupEventReceiver());
             AppHelper.eventBus.register(new DbMigration());
-            AppHelper.eventBus.register(new ManagerTeamSubscriber());
+            new ManagerTeamSubscriber(); // registers itself on the app bus
             AppHelper.eventBus.register(new TeamLanderSubscriber());
             AppHelper.eventBus.register(new CallEventHandler());
             AppHelper.eventBus.register(new HomeEventHandler());
