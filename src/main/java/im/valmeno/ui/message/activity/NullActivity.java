@@ -21,7 +21,7 @@ import app.chat.notify.MessageSummaryFormatter;
 import app.chat.notify.NotifyMessageFormatter;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.MainThreadCallback;
+import im.valmeno.common.callback.MainThreadCallback;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ActivityStack;
@@ -241,7 +241,7 @@ public class NullActivity extends BaseLoginedActivity {
         Activity preActivity = ActivityStack.getInstance().peekActivity(1);
         if ((preActivity instanceof SingleChatActivity)
                 && ((SingleChatActivity) preActivity)
-                .getAccountId()
+                .getContent()
                 .equals(alertChats.get(position).accountId)) {
             getLander().getBus().post(new AlertChatPageCloseEvent(Arrays.asList(alertChats.get(position))));
             closeAlertDialog();

@@ -29,17 +29,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RecentFacadeHelper(val lander: LanderContainer) {
-    private val allListSortedListCallback = SortedListAdapterCallback<RecentVO>(MessageBoxTabType.ALL)
-    private val atListSortedListCallback = SortedListAdapterCallback<RecentVO>(MessageBoxTabType.AT)
-    private val bidaListSortedListCallback = SortedListAdapterCallback<RecentVO>(MessageBoxTabType.BIDA)
-    private val pendingListSortedListCallback = SortedListAdapterCallback<RecentVO>(MessageBoxTabType.PENDING)
+    private val allListSortedListCallback = SortedListAdapterCallback(MessageBoxTabType.ALL)
+    private val atListSortedListCallback = SortedListAdapterCallback(MessageBoxTabType.AT)
+    private val bidaListSortedListCallback = SortedListAdapterCallback(MessageBoxTabType.BIDA)
+    private val pendingListSortedListCallback = SortedListAdapterCallback(MessageBoxTabType.PENDING)
 
     private val recentVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, allListSortedListCallback)
     private val recentAtVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, atListSortedListCallback)
     private val recentBidaVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, bidaListSortedListCallback)
     private val recentPendingVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, pendingListSortedListCallback)
 
-    val recentFacade: RecentDataManager by lazy { RecentDataManager(lander.context, lander, recentVOList) }
+    val recentFacade: RecentListFacade by lazy { RecentListFacade(lander.context, lander, recentVOList) }
     val messageBoxFacade: MessageBoxFacade by lazy { MessageBoxFacade(lander) }
     val mGroupService: GroupService by lazy { QtRouter.getInstance().navigation(lander.id, GroupService::class.java) }
 

@@ -3,7 +3,7 @@ package im.valmeno.ui.message.facade
 import androidx.recyclerview.widget.SortedList
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.thread.ThreadUtils
-import im.valmeno.ui.message.adapter.RecentAdapter
+import im.valmeno.ui.message.adapter.RecentListAdapter
 import im.valmeno.ui.message.model.RecentVO
 
 /**
@@ -12,7 +12,7 @@ import im.valmeno.ui.message.model.RecentVO
  */
 class SortedListAdapterCallback(
     var type: MessageBoxTabType,
-    var mAdapter: RecentAdapter? = null,
+    var mAdapter: RecentListAdapter? = null,
     var onRecentChange: (() -> Unit)? = null
 ) : SortedList.Callback<RecentVO>() {
 
