@@ -347,7 +347,7 @@ public class ForwardFacade extends ActivityStackManager implements SelectListene
             // Notes over 4096 characters are refused before anything is sent, and the dialog
             // callback gets false.
             if (contextNote != null && contextNote.length() > 4096) {
-                QtToast.showToast(activity.getApplicationContext(), ErrorMessages.getErrorStringId(Integer.valueOf(9964096)));
+                QtToast.showToast(activity.getApplicationContext(), ErrorMessages.getErrorStringRes(Integer.valueOf(9964096)));
                 callback.onSuccess(false);
                 return;
             }
@@ -406,7 +406,7 @@ public class ForwardFacade extends ActivityStackManager implements SelectListene
                         // collected, and all such names are shown together in one hint,
                         // comma-separated.
                         if (e.getErrorCode() > 0) {
-                            showToast(activity.getString(ErrorMessages.getErrorStringId(e)));
+                            showToast(activity.getString(ErrorMessages.getErrorStringRes(e)));
                         } else {
                             String appender = activity.getString(StringIds.double_quote);
                             if (notSendTips.length() > 0) {
@@ -420,7 +420,7 @@ public class ForwardFacade extends ActivityStackManager implements SelectListene
                     } catch (DataException e) {
                         LogUtils.logException(e);
                         if (e.getErrorCode() > 0) {
-                            showToast(activity.getString(ErrorMessages.getErrorStringId(Integer.valueOf(e.getErrorCode()))));
+                            showToast(activity.getString(ErrorMessages.getErrorStringRes(Integer.valueOf(e.getErrorCode()))));
                         }
                     }
                 }
@@ -560,7 +560,7 @@ public class ForwardFacade extends ActivityStackManager implements SelectListene
                         });
                     } else if (null != resModel) {
                         ThreadUtils.runOnMain(() -> {
-                            ToastUtil.show(ErrorMessages.getErrorStringId(resModel.code));
+                            ToastUtil.show(ErrorMessages.getErrorStringRes(resModel.code));
                         });
                     }
                 } catch (IOException e) {
