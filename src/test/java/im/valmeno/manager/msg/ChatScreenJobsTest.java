@@ -2,6 +2,7 @@ package im.valmeno.manager.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +18,17 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import android.app.Activity;
+
 import app.connection.ConnectionManager;
+import app.message.notice.AlertChatWatcher;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.router.RouteRequest;
+import im.valmeno.common.utils.ActivityStack;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpMethod;
@@ -48,6 +53,7 @@ import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
 import im.valmeno.sdk.contact.service.FriendsService;
 import im.valmeno.sdk.contact.service.TopContactsService;
+import im.valmeno.ui.message.activity.NullActivity;
 import im.valmeno.ui.message.facade.chat.ApplyChatFacade;
 import im.valmeno.ui.message.facade.chat.BaseChatFacade;
 import im.valmeno.ui.message.model.MessageVO;
@@ -154,6 +160,23 @@ public class ChatScreenJobsTest {
         JsonObject received = awaitIm();
         assertEquals("hello Bob", received.get("body").getAsString());
         assertEquals(me, received.get("from").getAsString());
+    }
+
+    @Test
+    public void theScreenTurningOnOpensTheAlertChatsOnlyWhenTheAlertIsOn() {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityStack.getInstance().push(top);
+        AlertChatWatcher.getInstance(lander);
+        Application app = RuntimeEnvironment.getApplication();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(top).getNextStartedActivity());
+
+        lander.getPreferences().edit().putBoolean("alert_chat_dialog", true).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NullActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
