@@ -201,6 +201,19 @@ public class FileUtils {
         }
     }
 
+    /** path, or when a file stands there, the same path with " (n)" before its extension. */
+    public static String filterFilePath(String path) {
+        File file = new File(path);
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String base = dot < 0 ? name : name.substring(0, dot);
+        String extension = dot < 0 ? "" : name.substring(dot);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(file.getParentFile(), base + " (" + n + ")" + extension);
+        }
+        return file.getPath();
+    }
+
     /**
      * Limits are in bytes of the platform charset. A name already within 236 bytes is returned
      * unchanged, even if that file exists.

@@ -107,7 +107,7 @@ public class JavascriptInterface {
     public void checkLBSPermission(SimpleCallback callback) {
         QTPermission.with(ActivityStack.currentActivity())
                 .permission(locationPermission)
-                .onDenied(new Action<List<String>>() {
+                .onDenied(new Action() {
                     @Override
                     public void onAction(List<String> data) {
                         // The "{mkt}" placeholder is replaced with the location permission label.
@@ -115,7 +115,7 @@ public class JavascriptInterface {
                         QtToast.showToast(getActivity(), text, 2000);
                         callback.onFailure(new Exception(text));
                     }
-                }).onGranted(new Action<List<String>>() {
+                }).onGranted(new Action() {
             @Override
             public void onAction(List<String> data) {
                 callback.onSuccess(data);

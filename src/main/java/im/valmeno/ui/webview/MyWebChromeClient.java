@@ -29,7 +29,7 @@ import com.tencent.smtt.sdk.WebView;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.ui.webview.activity.WebViewActivity;
-import im.valmeno.views.provider.ValmeNoFileProvider;
+import im.valmeno.album.provider.CameraFileProvider;
 import im.valmeno.views.ui.activity.helper.BaseActivityHelper;
 import im.valmeno.views.ui.chooseimage.Utils;
 
@@ -93,7 +93,7 @@ public class MyWebChromeClient extends WebChromeClient {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(cameraOutputFile);
         } else {
-            uri = FileProvider.getUriForFile(context, ValmeNoFileProvider.getAuthority(context), cameraOutputFile);
+            uri = FileProvider.getUriForFile(context, CameraFileProvider.getAuthority(context), cameraOutputFile);
         }
         updateCameraUri = uri;
         List<Intent> allIntents = new ArrayList<>();

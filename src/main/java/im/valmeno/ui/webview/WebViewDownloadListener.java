@@ -81,9 +81,9 @@ public class WebViewDownloadListener implements DownloadListener {
         String fileName = "";
         if (url.contains("/") && url.lastIndexOf("/") + 1 < url.length()) {
             fileName = url.substring(url.lastIndexOf("/") + 1);
-            String extension = FileUtils.getExtensionFromMimeType(mimeType);
+            String extension = FileUtils.getExtensionFromMime(mimeType);
             if (TextUtils.isEmpty(extension)) {
-                extension = FileUtils.getExtensionFromUrl(url);
+                extension = FileUtils.getFileExtension(url);
             }
             if (extension != null && !extension.isEmpty() && !fileName.endsWith(extension)) {
                 fileName += "." + extension;
@@ -123,7 +123,7 @@ public class WebViewDownloadListener implements DownloadListener {
                                 long contentLength) {
         UrlUtil.INSTANCE.getDownloadUrls().add(url);
         fileName = parserFileName(url, contentDisposition, mimeType);
-        String contentStr = FileUtils.formatFileSize(webViewActivity.getApplicationContext(), contentLength) + fileName;
+        String contentStr = FileUtils.formatFileSize(contentLength, webViewActivity.getApplicationContext()) + fileName;
         fileName = fileName.replace("/", "_");
         File downFile = DownFileUtils.getFileInDownloadSubdir(webViewActivity, fileName, DownFileUtils.FilePath.file.toString());
         if (downFile.exists()) {

@@ -238,7 +238,7 @@ public class WebViewActivity extends BaseActivity implements JsBridgeInterface {
     }
 
     private void setUA(WebSettings webSettings) {
-        String netType = "netType/" + NetworkUtils.getNetType(this);
+        String netType = "netType/" + NetworkUtils.getNetworkTypeName(this);
         StringBuilder sb = new StringBuilder();
         sb.append(" ");
         sb.append("Valmeno/");
@@ -459,7 +459,7 @@ public class WebViewActivity extends BaseActivity implements JsBridgeInterface {
 
     @Override
     protected BaseActivityHelper initActivityHelper() {
-        if (AppHelper.app.isLoggedIn()) {
+        if (AppHelper.app.hasLander()) {
             return new LoginedActivityHelper(this);
         } else {
             return super.initActivityHelper();

@@ -139,7 +139,7 @@ public class LightningThunderManager extends BaseManager<LanderContainer> {
     private ThunderSO getNeedThunder(HttpClient httpmanager) throws IOException {
         RequestParams params = new RequestParams();
         // This is a blocking call. thunder reaches it from the ASYNC event thread.
-        return (ThunderSO) httpmanager.sendSync(HttpMethod.GET, ThunderUrls.getUrls().needThunder, params, ThunderSO.class).getData();
+        return (ThunderSO) httpmanager.sendSync(HttpMethod.GET, ThunderUrls.getUrls().needThunder, params, ThunderSO.class).parseResponse();
     }
 
     private List<WifiVO> getWifiList() {
@@ -194,6 +194,6 @@ public class LightningThunderManager extends BaseManager<LanderContainer> {
             params.addFormField("wifis[" + i + "].ssid", wifis.get(i).ssid);
         }
 
-        return (BaseNewSO) httpmanager.sendSync(HttpMethod.POST, ThunderUrls.getUrls().signThunder, params, BaseNewSO.class).getData();
+        return (BaseNewSO) httpmanager.sendSync(HttpMethod.POST, ThunderUrls.getUrls().signThunder, params, BaseNewSO.class).parseResponse();
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
-import im.valmeno.common.config.Configs
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.config.AppConfig
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.ui.webview.JavascriptInterface
 import im.valmeno.ui.webview.model.InvokeParams
 
 class JsInterface(
-    private val lander: Lander,
+    private val lander: LanderContainer,
     private val activity: FragmentActivity?,
     private val domainId: String,
     private val jsBridgeInterfaceQbeeL: JsBridgeInterfaceQbee
@@ -54,7 +54,7 @@ class JsInterface(
         return gson as Gson
     }
 
-    fun getLander(): Lander? {
+    fun getLander(): LanderContainer? {
         return lander
     }
 
@@ -71,8 +71,8 @@ class JsInterface(
             hostUrl = "${uri.scheme}://${tempHost}${uri.path}"
         }
 
-        if (this.pageUrl?.contains(Configs.H5_ADDRESS) == true ||
-            hostUrl.contains(Configs.H5_ADDRESS)
+        if (this.pageUrl?.contains(AppConfig.h5Address) == true ||
+            hostUrl.contains(AppConfig.h5Address)
         ) {
             return WebQbeeAppJsBridgeManager(this.pageUrl, domainId, this)
         }

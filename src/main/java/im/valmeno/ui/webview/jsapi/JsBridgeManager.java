@@ -11,7 +11,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.core.log.output.DebugLog;
 import app.serviceno.ServicenoManager;
 
 import cn.valmeno.sdk.webview.callback.ActionCallback;
@@ -457,7 +456,7 @@ public class JsBridgeManager {
      */
     @Subscribe2(alias = "sendHttp")
     public void sendHttp(ParamsModel paramsModel) {
-        DebugLog.print(paramsModel.getGson()+"");
+        LogUtils.logDebug(paramsModel.getGson()+"");
         getJsHttpManager().sendHttp(paramsModel);
     }
 
@@ -623,7 +622,7 @@ public class JsBridgeManager {
             apiList = apiList.substring(1);
             requestParams.addQueryParam("jsApiList", apiList);
         }
-        return (BaseV3SO) getLander().getHttpClient().sendSync(HttpMethod.GET, JsApiUrls.Instance.verifyJsApi, requestParams, BaseV3SO.class).getBody();
+        return (BaseV3SO) getLander().getHttpManager().sendSync(HttpMethod.GET, JsApiUrls.Instance.verifyJsApi, requestParams, BaseV3SO.class).parseResponse();
     }
 
     protected boolean hasPermission(String action) {
@@ -654,8 +653,8 @@ public class JsBridgeManager {
         RequestParams requestParams = new RequestParams();
         try {
             requestParams.putHeader("domainId", domainId);
-            TokenEncryptionSO body = (TokenEncryptionSO) getLander().getHttpClient().sendSync(HttpMethod.GET, JsApiUrls.Instance.tokenEncryption, requestParams, TokenEncryptionSO.class).getBody();
-            if (body != null && body.getCode() == 0) {
+            TokenEncryptionSO body = (TokenEncryptionSO) getLander().getHttpManager().sendSync(HttpMethod.GET, JsApiUrls.Instance.tokenEncryption, requestParams, TokenEncryptionSO.class).parseResponse();
+            if (body != null && body.code == 0) {
                 if (body.data != null) {
                     paramsModel.onSuccess(JsonResult.newJsonObject().addProperty("qtToken", body.data.encryptedToken).addProperty("domainId", domainId));
                 } else {

@@ -63,16 +63,16 @@ public class JsHttpManager extends HttpClient {
 
     @NonNull
     public String getAuthorization(RequestParams requestParams) {
-        if (lander.getManager().isTokenExpired()) {
+        if (lander.getManager().isValid()) {
             try {
-                lander.getManager().refreshToken("JsHttpManager");
+                lander.getManager().setAccessToken("JsHttpManager");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         String rst = "Bearer " + lander.getManager().getAccessToken();
         // the domainId header, when present, is appended Base64-encoded to the token
-        String hdomainId = requestParams.getHeaders().get("domainId");
+        String hdomainId = (String) requestParams.getHeaders().get("domainId");
         if (!TextUtils.isEmpty(hdomainId)) {
             rst += "." + Base64.encodeToString(hdomainId.getBytes(), Base64.NO_WRAP);
         }

@@ -10,6 +10,7 @@ public class WifiVO {
     public String ssid;
     public String bssid;
     public int level;
+    public boolean currentConnect;
 
     public WifiVO(String ssid, String bssid, int level) {
         this.ssid = ssid;

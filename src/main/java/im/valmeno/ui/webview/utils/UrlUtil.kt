@@ -20,3 +20,8 @@ fun parseUrlParameter(url: String): Map<String, String> {
     }
     return linkedHashMap
 }
+
+/** The addresses the web view handed to its download listener: downloads, not pages. */
+object UrlUtil {
+    val downloadUrls: MutableSet<String> = HashSet()
+}

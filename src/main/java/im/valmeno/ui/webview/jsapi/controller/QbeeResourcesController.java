@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import app.db.core.sql.DbSelector;
+import app.db.query.DbSelector;
 
 import im.valmeno.common.utils.FileUtils;
 import im.valmeno.common.utils.HttpClientProvider;
@@ -12,7 +12,7 @@ import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.WatermarkUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
-import im.valmeno.common.utils.thread.annotation.Subscribe;
+import im.valmeno.common.utils.thread.annotation.Subscribe2;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpException;
 import im.valmeno.httpmanager.HttpHandler;
@@ -21,7 +21,6 @@ import im.valmeno.httpmanager.HttpResult;
 import im.valmeno.httpmanager.RequestCallback;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.httpmanager.i.FileRequestBody;
-import im.valmeno.manager.file.util.FileHelper;
 import im.valmeno.manager.file.model.db.DownloadedFileDO;
 import im.valmeno.ui.webview.event.WebViewH5ProgressHideEvent;
 import im.valmeno.ui.webview.event.WebViewH5ProgressShowEvent;
@@ -66,7 +65,7 @@ public class QbeeResourcesController extends BaseController {
         return false;
     }
 
-    @Subscribe(alias = "qbeeDownloadFile")
+    @Subscribe2(alias = "qbeeDownloadFile")
     public void qbeeDownloadFile(final ParamsModel paramsModel){
         if(!checkPermission()){
             paramsModel.onFail("no permission",-1);
@@ -112,7 +111,7 @@ public class QbeeResourcesController extends BaseController {
         });
     }
 
-    @Subscribe(alias = "qbeeUploadFile")
+    @Subscribe2(alias = "qbeeUploadFile")
     public void qbeeUploadFile(final ParamsModel paramsModel) {
         if(!checkPermission()){
             paramsModel.onFail("no permission",-1);
@@ -151,7 +150,7 @@ public class QbeeResourcesController extends BaseController {
         RequestParams requestParams = new RequestParams();
         addHeaderToRequest(requestParams,paramsModel,file);
         //设置文件上传的ContentBody
-        requestParams.setRequestBody(new FileRequestBody(file, FileHelper.getMimeType(fileEntity)));
+        requestParams.setBody(new FileRequestBody(file, im.valmeno.manager.file.image.FileUtils.getMimeType(fileEntity)));
         if (isShowProgressTips) {
             jsBridgeManager.getLander().getEventBus().post(new WebViewH5ProgressShowEvent());
         }
@@ -188,7 +187,7 @@ public class QbeeResourcesController extends BaseController {
             uploads.put(fileUrl,uploadHttpHandler);
     }
 
-    @Subscribe(alias = "openLocalFile")
+    @Subscribe2(alias = "openLocalFile")
     public void openLocalFile(ParamsModel paramsModel) {
         if(!checkPermission()){
             paramsModel.onFail("no permission",-1);
@@ -203,7 +202,7 @@ public class QbeeResourcesController extends BaseController {
         try {
             downloadByFileId = getDownloadByFileId(fileId);
             if(downloadByFileId != null){
-                FileHelper.openFile(new File(downloadByFileId.filepath),getContext());
+                im.valmeno.manager.file.image.FileUtils.openFile(new File(downloadByFileId.filepath),getContext());
                 paramsModel.onSuccess("");
             }else {
                 paramsModel.onFail("file not exist", -1);
@@ -217,7 +216,7 @@ public class QbeeResourcesController extends BaseController {
         }
     }
 
-    @Subscribe(alias = "checkFileDownload")
+    @Subscribe2(alias = "checkFileDownload")
     public void checkFileDownload(ParamsModel paramsModel) {
         if(!checkPermission()){
             paramsModel.onFail("no permission",-1);
@@ -244,7 +243,7 @@ public class QbeeResourcesController extends BaseController {
 
     }
 
-    @Subscribe(alias = "qbeeCancelUpload")
+    @Subscribe2(alias = "qbeeCancelUpload")
     public void qbeeCancelUpload(ParamsModel paramsModel) {
         String fileUrl = paramsModel.getString("fileUrl");
         if(TextUtils.isEmpty(fileUrl)){
@@ -263,7 +262,7 @@ public class QbeeResourcesController extends BaseController {
     }
 
     private DownloadedFileDO getDownloadByFileId(String fileId) throws DbException {
-        DbSelector dbSelector = jsBridgeManager.getLander().getDbManager().selector(DownloadedFileDO.class);
+        DbSelector dbSelector = jsBridgeManager.getLander().getAccountStore().select(DownloadedFileDO.class);
         dbSelector.where("fileurl", "=", fileId);
         DownloadedFileDO downloadedFileDO = (DownloadedFileDO) dbSelector.findFirst();
         return downloadedFileDO;
@@ -284,12 +283,12 @@ public class QbeeResourcesController extends BaseController {
                 //文件本身
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"),new File(fileEntity)))
                 .build();
-        requestParams.setRequestBody(multipartBody);
+        requestParams.setBody(multipartBody);
         if (isShowProgressTips) {
             jsBridgeManager.getLander().getEventBus().post(new WebViewH5ProgressShowEvent());
         }
 
-        HttpHandler uploadHttpHandler = HttpClientProvider.getClient(false).send(HttpMethod.POST, serverCallbackUrl, requestParams, new RequestCallback<String>() {
+        HttpHandler uploadHttpHandler = HttpClientProvider.getSharedClient(false).send(HttpMethod.POST, serverCallbackUrl, requestParams, new RequestCallback<String>() {
             @Override
             public void onUpLoading(long current, long total) {
                 super.onUpLoading(current, total);
@@ -318,7 +317,7 @@ public class QbeeResourcesController extends BaseController {
             uploads.put(localId,uploadHttpHandler);
     }
 
-    @Subscribe(alias = "deviceUploadFile")
+    @Subscribe2(alias = "deviceUploadFile")
     public void deviceUploadFile(final ParamsModel paramsModel) {
         final String localId = paramsModel.getString("localId");
         String serverCallbackUrl = paramsModel.getString("fileUrl");
@@ -394,7 +393,7 @@ public class QbeeResourcesController extends BaseController {
     private void saveDownloadFile(final String fileUrl, String filePath){
         DownloadedFileDO downloadedFileDO = new DownloadedFileDO(fileUrl,filePath);
         try {
-            jsBridgeManager.getLander().getDbManager().save(downloadedFileDO);
+            jsBridgeManager.getLander().getAccountStore().save(downloadedFileDO);
             LogUtils.logDebug("保存文件成功："+fileUrl);
         } catch (DbException e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import cn.valmeno.sdk.webview.callback.ActionCallback;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.FileUtils;
-import im.valmeno.common.utils.thread.annotation.Subscribe;
+import im.valmeno.common.utils.thread.annotation.Subscribe2;
 import im.valmeno.ui.webview.event.WebViewH5ProgressHideEvent;
 import im.valmeno.ui.webview.event.WebViewH5ProgressShowEvent;
 import im.valmeno.ui.webview.jsapi.JsBridgeManager;
@@ -27,7 +27,7 @@ public class ResourcesController extends BaseController {
         this.localResourceManager = LocalResourceManager.getInstance(getContext());
     }
 
-    @Subscribe(alias = "downloadFile")
+    @Subscribe2(alias = "downloadFile")
     public void downloadFile(final ParamsModel paramsModel) {
         String serverId = paramsModel.getString("serverId");
         final boolean isShowProgressTips = paramsModel.getInt("isShowProgressTips") == 1;
@@ -66,7 +66,7 @@ public class ResourcesController extends BaseController {
 
     }
 
-    @Subscribe(alias = "uploadFile")
+    @Subscribe2(alias = "uploadFile")
     public void uploadFile(final ParamsModel paramsModel) {
         final String localId = paramsModel.getString("localId");
         boolean showProgress = paramsModel.getInt("isShowProgressTips") == 1;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import im.valmeno.common.prefs.AppSessionPrefs;
-import im.valmeno.common.utils.thread.annotation.Subscribe;
+import im.valmeno.common.utils.thread.annotation.Subscribe2;
 import im.valmeno.ui.webview.jsapi.JsBridgeManager;
 import im.valmeno.ui.webview.jsapi.ParamsModel;
 
@@ -44,7 +44,7 @@ public class ScreenController extends BaseController {
         }
     }
 
-    @Subscribe(alias = "landscapeView")
+    @Subscribe2(alias = "landscapeView")
     public void landscapeView(ParamsModel paramsModel) {
         try {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -54,7 +54,7 @@ public class ScreenController extends BaseController {
         }
     }
 
-    @Subscribe(alias = "portraitView")
+    @Subscribe2(alias = "portraitView")
     public void verticalView(ParamsModel paramsModel) {
         try {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

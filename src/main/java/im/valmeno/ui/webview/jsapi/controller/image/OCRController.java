@@ -72,7 +72,7 @@ public class OCRController extends BaseController {
                         // The serverId from the upload becomes the fileKey of the OCR request.
                         String serverId = ((JsonResult) obj).getProperty("serverId");
                         OCRRequest ocrController = new OCRRequest(
-                                paramsModel, jsBridgeManager.getLander().getHttpClient(), serverId, type);
+                                paramsModel, jsBridgeManager.getLander().getHttpManager(), serverId, type);
                         ocrController.ocrImage();
                     }
                 });

@@ -50,7 +50,7 @@ public class OCRRequest {
                     // tax or train fields.
                     BaseResult result = (BaseResult) httpManager
                             .sendSync(HttpMethod.GET, url, params, cls)
-                            .body();
+                            .parseResponse();
                     // A response that is not ok sends the server's message to onFail. No data is
                     // returned.
                     if (result.isOk()) {
