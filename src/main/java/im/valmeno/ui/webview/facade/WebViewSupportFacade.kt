@@ -1,12 +1,12 @@
 package im.valmeno.ui.webview.facade
 
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.manager.team.vpn.EnterpriseVpnManager
 import im.valmeno.manager.team.vpn.VpnCacheStatus
 
 class WebViewSupportFacade(
-    var lander: Lander,
+    var lander: LanderContainer,
     var domainId: String,
     var mUrl: String,
     var h5Type: String
@@ -26,26 +26,26 @@ class WebViewSupportFacade(
     }
 
     fun isNeedVpn(): Boolean {
-        val vpnEnterprise = vpnManager.isVpnEnterprise(domainId)
+        val vpnEnterprise = vpnManager.isWorkBenchNeedVpn(domainId)
         if (!vpnEnterprise) {
             return false
         }
 
-        if (VpnCacheStatus.cachedDomainId() == domainId) {
+        if (VpnCacheStatus.enterpriseId == domainId) {
             return false
         }
 
         // Another domain's VPN is pending and not yet connected
-        val run = VpnCacheStatus.isCachePending() &&
-                VpnCacheStatus.cachedDomainId() != domainId &&
-                !VpnCacheStatus.isCacheConnected()
+        val run = VpnCacheStatus.pendingEnterpriseId.isNotEmpty() &&
+                VpnCacheStatus.enterpriseId != domainId &&
+                !VpnCacheStatus.isConnected()
 
         if (run) {
             return false
         }
 
         return if (vpnManager.isVpnRunning() &&
-            VpnCacheStatus.cachedRunningDomainId() == domainId
+            VpnCacheStatus.enterpriseId == domainId
         ) {
             false
         } else true

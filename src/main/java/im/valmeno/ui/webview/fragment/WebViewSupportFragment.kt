@@ -59,7 +59,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
     private fun addJs() {
         if (jsInterface == null) {
             jsInterface = JsInterface(userLander, activity, domainId, this)
-            jsInterface!!.setRedirectUri(redirectUri)
+            jsInterface!!.redirectUri = redirectUri
         }
         findView<X5WebView>(R.id.webView).addJavascriptInterface(
             jsInterface,
@@ -106,7 +106,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
 
         val netType = NetworkUtils.getNetworkType(_mActivity)
         val typeAndLanguage = valmenoVersion + " netType/" + netType + " Language/" +
-                LocaleManager.getOrCreateInstance(_mActivity.applicationContext).locale.language
+                LocaleManager.getOrCreateInstance(_mActivity.applicationContext).getLocale().language
         LogUtils.logDebug("uA=$typeAndLanguage")
 
         var ua = webSetting.userAgentString + typeAndLanguage
@@ -180,6 +180,16 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
         return findView(R.id.webView)
     }
 
+    /** A page of an enterprise behind the VPN waits for it (loaded once connected); others load now. */
+    private fun checkConnectVpnOrLoad() {
+        if (facade.isNeedVpn()) {
+            showVpnConnecting()
+            facade.connectVpn()
+        } else {
+            loadUrl()
+        }
+    }
+
     fun hideVpnConnecting() {
         LogUtils.logDebug("hide workbench connecting view")
         findView<FrameLayout>(R.id.fr_loading).visibility = View.GONE
@@ -208,7 +218,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
         jsInterface = JsInterface(
             userLander, activity, domainId, this
         )
-        jsInterface!!.setRedirectUri(redirectUri)
+        jsInterface!!.redirectUri = redirectUri
     }
 
     protected fun initUrl() {
@@ -256,7 +266,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
          * 允许 https 页面加载 http 资源
          */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
         return webSettings
@@ -303,7 +313,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
                 hashMapOf()
             headers["client"] = "valmeno"
             headers["Content-Language"] =
-                LocaleManager.getOrCreateInstance(_mActivity.applicationContext).locale.language
+                LocaleManager.getOrCreateInstance(_mActivity.applicationContext).getLocale().language
             userLander?.let {
                 WebHttpManager.loadAuthorization(
                     it.manager, domainId, object :
@@ -344,7 +354,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVpnConfigPrepareFailedEvent(event: VpnConfigPrepareFailedEvent?) {
-        if (facade.isNeedVpn) {
+        if (facade.isNeedVpn()) {
             showVpnErrorView()
         }
         LogUtils.logDebug("Workbench vpn prepare failed.")
@@ -353,10 +363,10 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVpnConnectedEvent(event: VpnConnectedEvent?) {
-        if (facade.isWaitingConnected()) {
+        if (facade.isWaitingConnected) {
             LogUtils.logDebug("Workbench vpn connect success.")
             loadUrl()
-            facade.setWaitingConnected(false)
+            facade.isWaitingConnected = false
         }
         hideVpnConnecting()
         hideVpnErrorView()
@@ -368,8 +378,8 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
         if (domainId != this.domainId)
             return
 
-        facade.setWaitingConnected(false)
-        if (facade.isNeedVpn) {
+        facade.isWaitingConnected = false
+        if (facade.isNeedVpn()) {
             showVpnErrorView()
         }
         LogUtils.logDebug("Workbench vpn connect failed.")
@@ -408,7 +418,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetEnvDetectEvent(event: NetEnvDetectEvent) {
-        if (isVisible && facade.isNeedVpn) {
+        if (isVisible && facade.isNeedVpn()) {
             facade.connectVpn()
         }
     }
@@ -510,7 +520,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
                 resources.getString(R.string.ok),
                 resources.getString(R.string.cancel),
                 false,
-                { sslErrorHandler.proceed() },
+                { _, _ -> sslErrorHandler.proceed() },
                 null
             ).show()
         }
