@@ -181,7 +181,7 @@ class WebViewSupportFragment : BaseSupportFragment(), JsBridgeInterfaceQbee {
     }
 
     /** A page of an enterprise behind the VPN waits for it (loaded once connected); others load now. */
-    private fun checkConnectVpnOrLoad() {
+    fun checkConnectVpnOrLoad() {
         if (facade.isNeedVpn()) {
             showVpnConnecting()
             facade.connectVpn()
