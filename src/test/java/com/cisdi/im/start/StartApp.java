@@ -2,6 +2,7 @@ package com.cisdi.im.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -9,8 +10,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.login.ui.PasswordLoginFragment;
+import app.modules.user.login.R;
+import im.valmeno.common.config.AppConfig;
+import im.valmeno.common.utils.HashUtils;
+import im.valmeno.ui.login.activity.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,50 +37,91 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start under Robolectric, its host (README: "Start"): the stand-in server starts on
- * 127.0.0.1, then the manifest's application, then its launcher activity, if the manifest has one; each screen shown is written as a
- * PNG under target/screens; with -Droute=<path>, the screen of that route path instead. Not part of
- * the test run: `mvn test -Dtest=StartApp` runs it.
+ * 127.0.0.1, then the manifest's application, then its launcher activity, if the manifest has one,
+ * which opens the login screen; an account the stand-in server holds signs in there, and the main
+ * screen opens, each of its tabs shown in turn. Each screen shown is written as a PNG under
+ * target/screens; with -Droute=<path>, the screen of that route path instead. Not part of the test
+ * run: `mvn test -Dtest=StartApp` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+    private static final String ACCOUNT = "13800000001";
+    private static final String PASSWORD = "secret1";
+    private static final String MAIN = "im.valmeno.app.ui.activity.MainActivity";
 
     @Test
     public void start() throws Exception {
-        StandInServer.start();
+        StandInServer server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started application " + app.getClass().getName());
         String route = System.getProperty("route");
-        Intent launch = null;
         if (route != null) {
             // the screen of a route path (-Droute=/login/login), opened as the app opens it
             ARouter.getInstance().build(route).navigation();
-            for (long end = System.currentTimeMillis() + 10_000; launch == null && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
-                launch = shadowOf(app).getNextStartedActivity();
-                Thread.sleep(20);
-            }
-        } else {
-            launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        }
-        if (launch == null) {
-            System.out.println(route != null ? route + " opened no screen" : "the manifest names no launcher activity yet");
+            Intent launch = next(app, null);
+            if (launch == null) System.out.println(route + " opened no screen");
+            else show(launch);
             return;
         }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            System.out.println("the manifest names no launcher activity yet");
+            return;
+        }
+        // the launcher, with the phone-state permission the user grants it, opens the login screen
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        show(launch);
+        Activity login = show(next(app, LoginActivity.class.getName()));
+        // signs in with an account the stand-in server holds, on the password page
+        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+        View page = ((LoginActivity) login).getSupportFragmentManager().getFragments().stream()
+                .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
+        ((EditText) page.findViewById(R.id.etAccount)).setText(ACCOUNT);
+        ((EditText) page.findViewById(R.id.etPassword)).setText(PASSWORD);
+        page.findViewById(R.id.btnLogin).performClick();
+        Activity main = show(next(app, MAIN));
+        // each tab of the main screen (chats, contacts, service numbers, topics while they are on, profile)
+        ViewGroup tabs = main.findViewById(com.cisdi.im.R.id.linearlayout_tab_list);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("showed tab " + screenshot(main, "MainActivity-" + i));
+        }
+    }
+
+    /**
+     * The next screen of that class (any, when null) the app starts within ten seconds (the router
+     * starts it from its own thread); others it opens meanwhile, such as the projection box's 4G
+     * tip, are passed over.
+     */
+    private static Intent next(Application app, String type) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && (type == null || type.equals(started.getComponent().getClassName()))) return started;
+        }
+        if (type == null) return null;
+        throw new AssertionError("the app opened no " + type);
+    }
+
+    /** Brings the screen up with the intent it was started with and writes its PNG. */
+    private static Activity show(Intent launch) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("showed " + activity.getClass().getName() + ": " + screenshot(activity));
+        System.out.println("showed " + type.getName() + ": " + screenshot(activity, type.getSimpleName()));
+        return activity;
     }
 
-    static File screenshot(Activity activity) throws IOException {
+    static File screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File(System.getProperty("screens.dir", "target/screens"),
-                activity.getClass().getSimpleName() + ".png");
+                name + ".png");
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
