@@ -2,7 +2,7 @@ package im.valmeno.ui.drive.helper;
 
 import android.text.TextUtils;
 
-import im.valmeno.function.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Process-wide holder for the last confirmed range, kept as millisecond strings. getInstance has
@@ -31,14 +31,14 @@ public class DateRangeCache {
      */
     public CalendarDay getStartDay() {
         if (!TextUtils.isEmpty(startTimeMillis)) {
-            return CalendarDay.a(Long.parseLong(startTimeMillis));
+            return CalendarDay.from(new java.util.Date(Long.parseLong(startTimeMillis)));
         }
         return null;
     }
 
     public CalendarDay getEndDay() {
         if (!TextUtils.isEmpty(endTimeMillis)) {
-            return CalendarDay.a(Long.parseLong(endTimeMillis));
+            return CalendarDay.from(new java.util.Date(Long.parseLong(endTimeMillis)));
         }
         return null;
     }
