@@ -12,7 +12,7 @@ import com.amap.api.location.AMapLocationListener;
 
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.ui.webview.model.BaseParamsModel;
+import im.valmeno.ui.webview.jsapi.ParamsModel;
 import im.valmeno.ui.webview.model.LocationResult;
 
 public class AMapLocationUtil {
@@ -46,7 +46,7 @@ public class AMapLocationUtil {
     }
 
     @NonNull
-    private AMapLocationListener getaMapLocationListener(BaseParamsModel paramsModel, boolean isStop) {
+    private AMapLocationListener getaMapLocationListener(ParamsModel paramsModel, boolean isStop) {
         return new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
@@ -78,7 +78,7 @@ public class AMapLocationUtil {
         };
     }
 
-    private void initGeoClient(BaseParamsModel paramsModel) {
+    private void initGeoClient(ParamsModel paramsModel) {
         if (client != null) {
             client.stopLocation();
         }
@@ -89,7 +89,7 @@ public class AMapLocationUtil {
         client.setLocationOption(mOption);
     }
 
-    private void initGeoOption(BaseParamsModel paramsModel) {
+    private void initGeoOption(ParamsModel paramsModel) {
         boolean isFormatAddr = true;
         long interval = 0;
         if (paramsModel != null) {
@@ -111,7 +111,7 @@ public class AMapLocationUtil {
         mOption.setInterval(interval);
     }
 
-    public void getLocationInfo(BaseParamsModel paramsModel) {
+    public void getLocationInfo(ParamsModel paramsModel) {
         AMapLocationListener aMapLocationListener = getaMapLocationListener(paramsModel, true);
         boolean isFormatAddr = paramsModel.getBoolean("formatAddr", true);
         if (client != null) {
@@ -146,7 +146,7 @@ public class AMapLocationUtil {
         LogUtils.logDebug("onDestroy");
     }
 
-    public void startGeoLocation(BaseParamsModel paramsModel) {
+    public void startGeoLocation(ParamsModel paramsModel) {
         initGeoClient(paramsModel);
         if (locationListener != null) {
             client.unRegisterLocationListener(locationListener);
@@ -156,7 +156,7 @@ public class AMapLocationUtil {
         client.startLocation();
     }
 
-    public void stopGeoLocation(BaseParamsModel paramsModel) {
+    public void stopGeoLocation(ParamsModel paramsModel) {
         if (client != null) {
             client.stopLocation();
             if (locationListener != null) {
