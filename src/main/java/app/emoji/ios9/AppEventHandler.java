@@ -64,7 +64,7 @@ public class AppEventHandler {
         // 消息系统初始化
         event.lander.getEventBus().register(new NotifyBroadcaster(event.lander));
         DialogMsgNotifier.getInstance(event.lander);
-        BiDaMessageHandler.init(event.lander);
+        BiDaMessageHandler.getInstance(event.lander);
         AlertChatWatcher.getInstance(event.lander);
 
         /*初始化语音识别*/
