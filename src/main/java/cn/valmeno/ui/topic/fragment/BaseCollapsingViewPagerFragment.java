@@ -20,9 +20,9 @@ import cn.valmeno.ui.topic.view.TitleToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import im.valmeno.qtui.widget.table.CommonTabLayout;
-import im.valmeno.qtui.widget.table.listener.CustomTabEntity;
-import im.valmeno.qtui.widget.table.listener.OnTabSelectListener;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import im.valmeno.qtui.widget.view.VerticalSwipeRefreshLayout;
 import im.valmeno.views.ui.BaseSupportFragment;
 

@@ -12,9 +12,9 @@ import cn.valmeno.ui.topic.adapter.TopicPagerAdapter;
 import cn.valmeno.ui.topic.model.CustomTabEntityImpl;
 import cn.valmeno.ui.topic.model.TopicViewPagerVO;
 
-import im.valmeno.qtui.widget.table.CommonTabLayout;
-import im.valmeno.qtui.widget.table.listener.CustomTabEntity;
-import im.valmeno.qtui.widget.table.listener.OnTabSelectListener;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import im.valmeno.views.ui.BaseSupportFragment;
 
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package cn.valmeno.ui.topic.model;
 
-import im.valmeno.qtui.widget.table.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * A tab of the topic pages, titled as its page.
+ * A tab of the topic pages, titled as its page; it has no icons.
  */
 public class CustomTabEntityImpl implements CustomTabEntity {
     private final String title;
@@ -15,5 +15,15 @@ public class CustomTabEntityImpl implements CustomTabEntity {
     @Override
     public String getTabTitle() {
         return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return 0;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return 0;
     }
 }
