@@ -11,8 +11,5 @@ public class ARouter$$Root$$ui_message implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("control", ARouter$$Group$$control.class);
-    routes.put("message", ARouter$$Group$$message.class);
-    routes.put("preview", ARouter$$Group$$preview.class);
-    routes.put("recent", ARouter$$Group$$recent.class);
   }
 }

@@ -10,11 +10,7 @@ import java.util.Map;
 public class ARouter$$Root$$ui_webview implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("lightapp", ARouter$$Group$$lightapp.class);
-    routes.put("mix", ARouter$$Group$$mix.class);
     routes.put("privacy", ARouter$$Group$$privacy.class);
-    routes.put("sdkwebview", ARouter$$Group$$sdkwebview.class);
-    routes.put("web", ARouter$$Group$$web.class);
     routes.put("webView", ARouter$$Group$$webView.class);
   }
 }
