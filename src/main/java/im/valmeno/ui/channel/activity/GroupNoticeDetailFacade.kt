@@ -103,14 +103,14 @@ class GroupNoticeDetailFacade : ViewModel(), CoroutineScope {
     fun readNotice() {
         runBlocking (Dispatchers.Main) {
             runCatching {
-                groupNoticeService.deleteNotice(groupNoticeDTO)
+                groupNoticeService.readNotice(groupNoticeDTO)
             }
         }
     }
 
 
     suspend fun deleteGroupNotice()  {
-        groupNoticeService.updateNotice(groupNoticeDTO)
+        groupNoticeService.deleteNotice(groupNoticeDTO)
     }
 
 

@@ -92,7 +92,7 @@ class GroupNoticeListFacade(val lander: Lander, val groupId: String) {
 
     suspend fun deleteNotice(groupNoticeDTO: GroupNoticeDTO) {
         withContext(Dispatchers.IO) {
-            groupNoticeService.updateNotice(groupNoticeDTO)
+            groupNoticeService.deleteNotice(groupNoticeDTO)
         }
     }
 
