@@ -1,0 +1,88 @@
+package im.valmeno.ui.channel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.QtRouter;
+
+import app.channel.group.ChannelCreator;
+import app.login.AccountLander;
+import im.valmeno.common.model.DataListing;
+import im.valmeno.common.model.ListData;
+import im.valmeno.common.router.RouteRequest;
+import im.valmeno.common.utils.GsonUtils;
+import im.valmeno.manager.P3Services;
+import im.valmeno.sdk.contact.model.MyAccountDO;
+import im.valmeno.sdk.contact.service.ContactService;
+import im.valmeno.sdk.group.model.GroupNoticeDTO;
+import im.valmeno.sdk.group.model.GroupNoticeDetailDTO;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.channel.activity.GroupNoticeDetailFacade;
+import im.valmeno.ui.channel.activity.GroupNoticeListFacade;
+import im.valmeno.ui.channel.activity.GroupNoticePublishFacade;
+import standin.server.StandInServer;
+
+import java.util.Arrays;
+
+import androidx.lifecycle.LiveData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The group notice jobs of part P8 (publish, list, detail) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupNoticeJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    private AccountLander signIn(String mobile, String name) throws Exception {
+        AccountLander lander = P3Services.signIn(app, server, mobile, name);
+        MyAccountDO mine = new MyAccountDO();
+        mine.id = lander.getId();
+        mine.accountName = name;
+        mine.mobile = mobile;
+        QtRouter.getInstance().navigation(lander.getId(), ContactService.class).updateMyAccountInfo(mine);
+        return lander;
+    }
+
+    @Test
+    public void aPublishedNoticeIsListedAndShownToAMember() throws Exception {
+        AccountLander han = signIn("13800000131", "Han Meimei");
+        AccountLander li = signIn("13800000132", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Arrays.asList(li.getId(), han.getId()), null).getData().id;
+
+        DataListing<GroupNoticeDTO> published = new GroupNoticePublishFacade(li, groupId).publishNotice("Review at ten");
+        P7Steps.waitUntil(() -> published.getState().getValue() != null && published.getState().getValue().isLoaded());
+
+        DataListing<ListData<GroupNoticeDTO>> page = new GroupNoticeListFacade(han, groupId).loadFirstPage();
+        P7Steps.waitUntil(() -> page.getData().getValue() != null);
+        GroupNoticeDTO notice = page.getData().getValue().getData().get(0);
+        assertEquals("Review at ten", notice.getContent());
+        assertEquals(li.getId(), notice.getPublisherAccountId());
+
+        GroupNoticeDetailFacade detail = new GroupNoticeDetailFacade();
+        detail.init(han, new RouteRequest(new Intent().putExtra("groupNoticeDTO", GsonUtils.toJson(notice))));
+        LiveData<GroupNoticeDetailDTO> shown = detail.loadGroupDetail();
+        P7Steps.waitUntil(() -> shown.getValue() != null);
+        assertEquals("Review at ten", shown.getValue().getContent());
+    }
+}
