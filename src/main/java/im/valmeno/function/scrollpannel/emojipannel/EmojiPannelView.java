@@ -76,4 +76,9 @@ public class EmojiPannelView extends BasePannelView<EmojiPannel> {
             button.setText(getResources().getString(EmojiStrings.pannel_emoji));
         }
     }
+
+    @Override
+    public void setViewHeight(int height) {
+        super.setViewHeight(height);
+    }
 }

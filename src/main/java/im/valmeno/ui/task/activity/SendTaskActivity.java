@@ -325,7 +325,7 @@ public class SendTaskActivity extends LoginedTitleActivity implements View.OnTou
         this.emojiLayout = new EmojiBottomLayout(this);
         this.bottomLayout.addView(this.emojiLayout);
         this.emojiPanel = new EmojiInputController(this, this.contentEdit);
-        this.emojiPanel.attachPanel(this.emojiLayout);
+        this.emojiPanel.setVisibilityListener(this.emojiLayout);
         this.remindLayout = findViewById(ResourceIds.rl_remind);
         this.remindText = findViewById(ResourceIds.tv_remind);
         this.sceneModeLayout = findViewById(ResourceIds.ll_mode_scene);
@@ -404,7 +404,7 @@ public class SendTaskActivity extends LoginedTitleActivity implements View.OnTou
                 SendTaskActivity.this.send();
             }
         });
-        this.emojiPanel.setVisibilityListener(new LanderActionCallback() {
+        this.emojiPanel.setLanderCallback(new LanderActionCallback() {
             @Override
             public void onPrimaryAction() {
                 SendTaskActivity.this.attachmentRecycler.setVisibility(View.GONE);
@@ -526,9 +526,9 @@ public class SendTaskActivity extends LoginedTitleActivity implements View.OnTou
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeClusterEvent(ChooseTimeSuccessEvent event) {
-        this.facade.startTime = event.a;
-        this.facade.endTime = event.b;
-        this.facade.taskDate = event.c;
+        this.facade.startTime = event.startTime;
+        this.facade.endTime = event.endTime;
+        this.facade.taskDate = event.date;
         this.facade.showTime(this.timeText);
         this.refreshSendButton();
     }

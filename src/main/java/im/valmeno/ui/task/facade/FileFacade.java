@@ -272,7 +272,6 @@ public class FileFacade {
             this.attachment = taskAttachmentSO;
         }
 
-        @Override
         protected void execute3(String type) {
             try {
                 uploadFileInfo();

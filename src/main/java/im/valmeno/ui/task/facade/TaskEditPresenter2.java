@@ -19,7 +19,7 @@ import app.assist.model.AssistItem2;
 import app.assist.model.DefaultSelectListener;
 import app.assist.model.OrgItem;
 import app.assist.model.PersonItem;
-import contacts.selector.Builder;
+import contacts.selector.ContactsSelector.Builder;
 import contacts.selector.ContactsSelector;
 
 import app.emoji.ios12.StringIds;

@@ -23,7 +23,7 @@ import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.manager.file.task.v2.event.OnUploadFailEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadProgressEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadSuccessEvent;
-import im.valmeno.manager.file.utils.bitmap.BitmapModels;
+import im.valmeno.manager.file.utils.bitmap.fetch.UrlModelLoader;
 import im.valmeno.manager.task.model.TaskAttachmentSO;
 import im.valmeno.ui.task.facade.FileFacade;
 import im.valmeno.ui.task.model.TaskFileVO;
@@ -253,7 +253,7 @@ public class TaskAttachmentViewHolder extends RecyclerView.ViewHolder {
                     .into(thumbnail);
         } else {
             Glide.with(activity)
-                    .using(BitmapModels.UrlLoaderFactory
+                    .using(UrlModelLoader.UrlLoaderFactory
                             .newLoaderWithChannel(taskFacade.appContext, "image/resize,w_160,h_120,png", taskFacade.filterText))
                     .load(taskFile.taskAttachmentSO.fileUrl)
                     .centerCrop()

@@ -50,7 +50,7 @@ public class EmojiBottomLayout extends FrameLayout implements PanelStateListener
         if (keyboardHeight == 0) {
             keyboardHeight = AppHelper.getAppPrefs(context).getPreferences().getInt("keyboard_height", 0);
             if (keyboardHeight == 0) {
-                keyboardHeight = NetworkUtils.getDisplayHeight(context) * 2 / 5;
+                keyboardHeight = DensityUtils.getScreenHeight(context) * 2 / 5;
                 AppHelper.getAppPrefs(context).getPreferences().edit().putInt("keyboard_height", keyboardHeight)
                         .apply();
             }
@@ -87,7 +87,7 @@ public class EmojiBottomLayout extends FrameLayout implements PanelStateListener
      */
     public void showPanel() {
         pannelView.setVisibility(VISIBLE);
-        pannelView.setPanelHeight(getKeyboardHeight(activity));
+        pannelView.setViewHeight(getKeyboardHeight(activity));
         expandPanel();
     }
 

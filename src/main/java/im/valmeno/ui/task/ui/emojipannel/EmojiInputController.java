@@ -88,7 +88,7 @@ public class EmojiInputController {
         if (keyboardHeight == 0) {
             keyboardHeight = AppHelper.getAppPrefs(getAppContext()).getPreferences().getInt("keyboard_height", 0);
             if (keyboardHeight == 0) {
-                keyboardHeight = NetworkUtils.getDisplayHeight(getAppContext()) * 2 / 5;
+                keyboardHeight = DensityUtils.getScreenHeight(getAppContext()) * 2 / 5;
                 if (AppHelper.getAppPrefs(activity).getPreferences().getInt("keyboard_height", 0) < keyboardHeight) {
                     AppHelper.getAppPrefs(getAppContext()).getPreferences().edit().putInt("keyboard_height", keyboardHeight).apply();
                 }
