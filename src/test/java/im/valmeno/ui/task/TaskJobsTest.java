@@ -96,7 +96,7 @@ public class TaskJobsTest {
         assertFalse(shows(coming.getView(), "Last review"));
     }
 
-    static boolean shows(View view, String part) {
+    public static boolean shows(View view, String part) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
             return true;
         }
