@@ -76,6 +76,9 @@ public class TopicScreensTest {
 
     @After
     public void stop() {
+        // ButterKnife takes a view's next click only after a task it posted to the main looper; a
+        // test that ends before that task runs would leave every later click in this JVM ignored
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         StandInServer.stop();
     }
 
