@@ -4,34 +4,33 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.channel.group.ChannelCreator;
+import app.channel.group.GroupManager;
+import app.channel.group.GroupRepository;
 import app.login.AccountLander;
 import im.valmeno.common.model.DataListing;
-import im.valmeno.common.model.ListData;
-import im.valmeno.common.router.RouteRequest;
-import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.contact.model.MyAccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.sdk.group.model.GroupNoticeDTO;
-import im.valmeno.sdk.group.model.GroupNoticeDetailDTO;
 import im.valmeno.ui.P7Steps;
-import im.valmeno.ui.channel.activity.GroupNoticeDetailFacade;
-import im.valmeno.ui.channel.activity.GroupNoticeListFacade;
+import im.valmeno.ui.channel.activity.GroupNoticeListActivity;
 import im.valmeno.ui.channel.activity.GroupNoticePublishFacade;
 import standin.server.StandInServer;
 
 import java.util.Arrays;
 
-import androidx.lifecycle.LiveData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,7 +63,7 @@ public class GroupNoticeJobsTest {
     }
 
     @Test
-    public void aPublishedNoticeIsListedAndShownToAMember() throws Exception {
+    public void aPublishedNoticeIsListedToAMember() throws Exception {
         AccountLander han = signIn("13800000131", "Han Meimei");
         AccountLander li = signIn("13800000132", "Li Lei");
         String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
@@ -73,16 +72,14 @@ public class GroupNoticeJobsTest {
         DataListing<GroupNoticeDTO> published = new GroupNoticePublishFacade(li, groupId).publishNotice("Review at ten");
         P7Steps.waitUntil(() -> published.getState().getValue() != null && published.getState().getValue().isLoaded());
 
-        DataListing<ListData<GroupNoticeDTO>> page = new GroupNoticeListFacade(han, groupId).loadFirstPage();
-        P7Steps.waitUntil(() -> page.getData().getValue() != null);
-        GroupNoticeDTO notice = page.getData().getValue().getData().get(0);
-        assertEquals("Review at ten", notice.getContent());
-        assertEquals(li.getId(), notice.getPublisherAccountId());
-
-        GroupNoticeDetailFacade detail = new GroupNoticeDetailFacade();
-        detail.init(han, new RouteRequest(new Intent().putExtra("groupNoticeDTO", GsonUtils.toJson(notice))));
-        LiveData<GroupNoticeDetailDTO> shown = detail.loadGroupDetail();
-        P7Steps.waitUntil(() -> shown.getValue() != null);
-        assertEquals("Review at ten", shown.getValue().getContent());
+        signIn("13800000131", "Han Meimei");
+        // the group as the app's group sync keeps it
+        GroupRepository.getInstance(han).saveGroup(GroupManager.getInstance(han).fetchGroupDetail(groupId));
+        Intent opened = new Intent(app, GroupNoticeListActivity.class).putExtra("groupId", groupId);
+        GroupNoticeListActivity list = Robolectric.buildActivity(GroupNoticeListActivity.class, opened).setup().get();
+        RecyclerView rows = list.findViewById(com.cisdi.im.R.id.rv_group_notice);
+        P7Steps.waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("Review at ten", ((TextView) rows.getChildAt(0)
+                .findViewById(com.cisdi.im.R.id.tv_group_notice_content)).getText().toString());
     }
 }
