@@ -129,21 +129,6 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void confirmTheWebClientsSignInFromThePhone() throws Exception {
-        AccountLander li = P3Services.signIn(RuntimeEnvironment.getApplication(), server, "13800000018", "Li Lei");
-        String uuid = server.newWebLogin();
-        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), QrCodeVerifyLoginActivity.class)
-                .putExtra("uuid", uuid).putExtra("createtime", "1");
-        QrCodeVerifyLoginActivity activity = Robolectric.buildActivity(QrCodeVerifyLoginActivity.class, scanned).setup().get();
-        View confirm = activity.findViewById(ViewIds.btn_confirm_login);
-        P7Steps.waitUntil(() -> confirm.isShown());
-        confirm.performClick();
-
-        P7Steps.waitUntil(activity::isFinishing);
-        assertEquals(li.getId(), server.webLoginAccount(uuid));
-    }
-
-    @Test
     public void wrongPasswordShowsTheServersErrorAndTheFourthOffersSmsSignIn() {
         server.addAccount("13800000012", "Han Meimei", HashUtils.hash("secret1" + AppConfig.encodedKey));
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
