@@ -12,6 +12,7 @@ import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.lander.LanderContainer
+import im.valmeno.common.utils.JsonUtils
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.sdk.contact.service.ContactService
@@ -58,18 +59,7 @@ class TopicListFacade(context: Context?, lander: LanderContainer, private val ty
                 hasMore = so.data?.hasMore ?: false
                 index = so.data?.nextIndex ?: index
                 startIndex = index.toLong()
-                val topics = (so.data?.resultList ?: emptyList()).map {
-                    TopicDO(it.topicId).apply {
-                        name = it.name
-                        cover = it.cover
-                        summary = it.summary
-                        domainId = it.domainId
-                        managerAccountId = it.managerAccountId
-                        fansCount = it.fansCount
-                        followStatus = it.followStatus
-                        itemCount = it.itemCount
-                    }
-                }
+                val topics = JsonUtils.convertList(so.data?.resultList, TopicDO::class.java) ?: emptyList()
                 uiSuccessCallBack(callback, toTopicVOs(topics))
             } catch (e: Exception) {
                 uiErrorCallBack(callback, e)
