@@ -133,9 +133,9 @@ public class TokenProvider extends ContentProvider {
         LogUtils.logDebug("TokenProvider查询一条数据 ");
         SQLiteDatabase db = getDbManager().getDatabase();
         Cursor cursor = null;
-        db.beginTransaction();
         switch (uriMatcher.match(uri)) {
             case 1:
+                db.beginTransaction();
                 try {
                     cursor = db.query("token", projection, selection, selectionArgs, null, null, sortOrder);
                     db.setTransactionSuccessful();
@@ -154,10 +154,10 @@ public class TokenProvider extends ContentProvider {
     public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         LogUtils.logDebug("TokenProvider更新一条数据 ");
         SQLiteDatabase db = getDbManager().getDatabase();
-        db.beginTransaction();
         int res = 0;
         switch (uriMatcher.match(uri)) {
             case 1:
+                db.beginTransaction();
                 try {
                     res = db.update("token", values, selection, selectionArgs);
                     db.setTransactionSuccessful();
