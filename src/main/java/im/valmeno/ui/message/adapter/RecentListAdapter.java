@@ -19,7 +19,7 @@ import im.valmeno.ui.message.adapter.recent.item.RecentHeaderItem;
 import im.valmeno.ui.message.adapter.recent.item.RecentItemBuilder;
 import im.valmeno.ui.message.adapter.recent.item.RecentItemHolder;
 import im.valmeno.ui.message.facade.MessageBoxTabType;
-import im.valmeno.manager.msg.RecentChatManager;
+import im.valmeno.ui.message.facade.RecentChatManager;
 import im.valmeno.ui.message.facade.RecentListFacade;
 import im.valmeno.ui.message.model.RecentVO;
 

@@ -34,7 +34,7 @@ class RecentFacadeHelper(val lander: LanderContainer) {
     private val bidaListSortedListCallback = SortedListAdapterCallback(MessageBoxTabType.BIDA)
     private val pendingListSortedListCallback = SortedListAdapterCallback(MessageBoxTabType.PENDING)
 
-    private val recentVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, allListSortedListCallback)
+    internal val recentVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, allListSortedListCallback)
     private val recentAtVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, atListSortedListCallback)
     private val recentBidaVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, bidaListSortedListCallback)
     private val recentPendingVOList: SortedList<RecentVO> = SortedList(RecentVO::class.java, pendingListSortedListCallback)
@@ -218,7 +218,7 @@ class RecentFacadeHelper(val lander: LanderContainer) {
         val recentVOList = loader.await()//加载数据
         // SortedList changes reach the adapter through their callbacks, so they run on the main
         // thread.
-        withContext(Dispatchers.Main) { loadRecentListAlsoLambda(recentVOList, null, this@RecentFacadeHelper) }
+        withContext(Dispatchers.Main) { RecentFacadeHelperLoadRecentListLambda(recentVOList, this@RecentFacadeHelper, null).load() }
         loadMessageBoxRecentList()
     }
 
@@ -240,7 +240,7 @@ class RecentFacadeHelper(val lander: LanderContainer) {
         val list = recentVOs.toMutableList()
         // Runs on the default dispatcher to keep the lookup off the main thread; the copy made
         // above is returned.
-        withContext(Dispatchers.Default) { loadMsgBoxRecentVOInfoLambda(this@RecentFacadeHelper, recentVOs, list) }
+        withContext(Dispatchers.Default) { RecentFacadeHelperLoadMsgBoxRecentVOInfoLambda(this@RecentFacadeHelper, recentVOs, list).load() }
         LogUtils.logDebug("ChatMessageBoxRecentVO info load completed.")
         return list
     }
@@ -249,11 +249,11 @@ class RecentFacadeHelper(val lander: LanderContainer) {
     private fun isMsgBoxDataChange(list: SortedList<RecentVO>, list1:List<ChatMessageBoxRecentVO>):Boolean{
         // The two extra entries are the header and footer, so a list of size 5 matches 3 new
         // items.
-        if ( list.size-2!= list1.size){
+        if ( list.size()-2!= list1.size){
             return true
         }else{
             list1.forEach {
-                for (i in 0 until list.size) {
+                for (i in 0 until list.size()) {
                     val item = list[i]
                     if(!it.equalsContent(item)){
                         return true
@@ -275,17 +275,17 @@ class RecentFacadeHelper(val lander: LanderContainer) {
     }
 
     fun createRecentAdapter(context: Context?, ivLeft: ImageView?, ivMove: ImageView?): RecentListAdapter? {
-        LogUtils.logDebug("createRecentAdapter,recentVOList.size:${recentVOList.size}")
+        LogUtils.logDebug("createRecentAdapter,recentVOList.size:${recentVOList.size()}")
         // All four callbacks share this one adapter; each tab gets its own listener type.
         val recentListAdapter = RecentListAdapter.create(context, ivLeft, ivMove, recentVOList, recentAtVOList, recentBidaVOList, recentPendingVOList)
-        allListSortedListCallback.adapter = recentListAdapter
-        allListSortedListCallback.listener = AllSortedListListener(recentListAdapter)
-        atListSortedListCallback.adapter = recentListAdapter
-        atListSortedListCallback.listener = AtSortedListListener(recentListAdapter)
-        bidaListSortedListCallback.adapter = recentListAdapter
-        bidaListSortedListCallback.listener = BidaSortedListListener(recentListAdapter)
-        pendingListSortedListCallback.adapter = recentListAdapter
-        pendingListSortedListCallback.listener = PendingSortedListListener(recentListAdapter)
+        allListSortedListCallback.mAdapter = recentListAdapter
+        allListSortedListCallback.onRecentChange = RecentFacadeHelperCreateRecentAdapterLambda1(recentListAdapter)
+        atListSortedListCallback.mAdapter = recentListAdapter
+        atListSortedListCallback.onRecentChange = RecentFacadeHelperCreateRecentAdapterLambda2(recentListAdapter)
+        bidaListSortedListCallback.mAdapter = recentListAdapter
+        bidaListSortedListCallback.onRecentChange = RecentFacadeHelperCreateRecentAdapterLambda3(recentListAdapter)
+        pendingListSortedListCallback.mAdapter = recentListAdapter
+        pendingListSortedListCallback.onRecentChange = RecentFacadeHelperCreateRecentAdapterLambda4(recentListAdapter)
         return recentListAdapter
     }
 
@@ -296,8 +296,8 @@ class RecentFacadeHelper(val lander: LanderContainer) {
          * failed getService lookup means none is registered yet.
          */
         @Synchronized
-        fun getInstance(lander: LanderContainer): RecentFacadeHelper = kotlin.runCatching { lander.getService(RecentFacadeHelper::class.java) }
-                .getOrElse { lander.register(RecentFacadeHelper(lander)) }
+        fun getInstance(lander: LanderContainer): RecentFacadeHelper = kotlin.runCatching { lander.getService<RecentFacadeHelper>(RecentFacadeHelper::class.java) }
+                .getOrElse { lander.register<RecentFacadeHelper>(RecentFacadeHelper(lander)) }
     }
 
 }

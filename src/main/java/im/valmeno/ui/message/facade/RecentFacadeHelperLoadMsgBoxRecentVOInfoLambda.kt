@@ -1,6 +1,6 @@
 package im.valmeno.ui.message.facade
 
-import im.valmeno.common.SimpleCallback
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.ui.message.model.ChatMessageBoxRecentVO
 import kotlin.coroutines.resume
@@ -19,7 +19,7 @@ internal class RecentFacadeHelperLoadMsgBoxRecentVOInfoLambda(
      */
     suspend fun load() = items.forEach { vo ->
         suspendCoroutine<Any?> { continuation ->
-            helper.recentFacade2.loadInfo(vo.recentDO, object : SimpleCallback<Any>() {
+            helper.recentFacade.loadInfo(vo.recentDO, object : SimpleCallback<Any>() {
                 override fun onFailure(e: Exception?) {
                     LogUtils.logWarningThrowable("ChatMessageBoxRecentVO info load failed, remove item. - ${vo.chatMessageBoxDO.id}", e)
                     // Failed items are dropped from mutableItems while iteration still runs over

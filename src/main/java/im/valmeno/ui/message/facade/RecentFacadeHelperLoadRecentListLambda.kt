@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 internal class RecentFacadeHelperLoadRecentListLambda(
     private val list: List<RecentVO>?,
     private val helper: RecentFacadeHelper,
-    private val continuation: Continuation<Any?>
+    private val continuation: Continuation<Any?>?
 ) {
     fun load() {
         // list!! throws NullPointerException on a null list before anything is added.

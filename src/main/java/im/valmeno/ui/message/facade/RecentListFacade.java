@@ -27,7 +27,7 @@ public class RecentListFacade extends RecentChatManager {
      * are added.
      */
     public void reloadFromCache() {
-        List<RecentDO> cacheRecentDOS = recentStore.getCachedRecents();
+        List<RecentDO> cacheRecentDOS = recentStore.listRecentChatsByTime();
         QtList<RecentDO> recentDOS = new QtList<>();
         if(cacheRecentDOS != null) {
             recentDOS.addAll(cacheRecentDOS);

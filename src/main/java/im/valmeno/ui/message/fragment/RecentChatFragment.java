@@ -355,7 +355,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
         lander = userLander;
         facadeHelper = RecentFacadeHelper.Companion.getInstance(lander);
         recentAdapter = facadeHelper.createRecentAdapter(getContext(), leftIcon, moveIcon);
-        recentManager = facadeHelper.getRecentFacade2();
+        recentManager = facadeHelper.getRecentFacade();
         recentAdapter.setFacade(recentManager);
         recentAdapter.setChangeListener(this);
         resetTitle();
@@ -434,7 +434,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
             // for any row that is found.
             if (recentVO.ContactsInfoDO != null && recentVO.ContactsInfoDO instanceof ServicenoDO) {
                 ServicenoDO servicenoDO = (ServicenoDO) (recentVO.ContactsInfoDO);
-                servicenoDO.setNotification(event.notification);
+                servicenoDO.setNotification(event.isOpen);
                 int index = recentManager.updateServiceRecent(servicenoDO);
                 if (index > -1) {
                     recentAdapter.notifyItemChanged(index);
@@ -686,8 +686,8 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
         // events can arrive before the adapter exists. That is why most handlers check
         // recentManager for null. The guard avoids a second registration, which EventBus rejects
         // with an exception.
-        if (!AppHelper.bus.isRegistered(this)) {
-            AppHelper.bus.register(this);
+        if (!AppHelper.eventBus.isRegistered(this)) {
+            AppHelper.eventBus.register(this);
         }
     }
 
@@ -705,8 +705,8 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
     @Override
     public void onDestroy() {
         // Pairs with the registration in onCreate.
-        if (AppHelper.bus.isRegistered(this)) {
-            AppHelper.bus.unregister(this);
+        if (AppHelper.eventBus.isRegistered(this)) {
+            AppHelper.eventBus.unregister(this);
         }
         super.onDestroy();
     }
@@ -857,7 +857,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
     public void onNetEnvDetected(NetEnvDetectEvent event) {
         LogUtils.logDebug("onNetEnvDetected");
         if (recentManager != null) {
-            recentManager.vpnActive = event.isVpnActive();
+            recentManager.vpnActive = event.isIntranet();
         }
         if (recentAdapter != null) {
             recentAdapter.notifyItemChanged(0);
@@ -867,7 +867,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetWorkChange(NetWorkChangeEvent event) {
-        LogUtils.logError("NetWork change event : " + event.state.getName());
+        LogUtils.logError("NetWork change event : " + event.state.name());
         // Pending items are refreshed on any state except UNAVAILABLE. Header row 0 is rebound in
         // every case.
         if (event.state != NetworkState.UNAVAILABLE) {
@@ -931,7 +931,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
         }
         boolean flag = false;
         // flag records whether anything was removed, so the badge is recounted only in that case.
-        for (ServiceNoParamsModel param:event.paramsList){
+        for (ServiceNoParamsModel param:event.items){
             RecentVO recentVO = recentManager.findRecentById(param.appId, param.domainId);
             if (recentVO != null) {
                 recentManager.removeRecent(recentVO);
@@ -977,7 +977,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
         if (recentManager == null) {
             return;
         }
-        for (ServiceNoParamsModel params : event.paramsList) {
+        for (ServiceNoParamsModel params : event.items) {
             // Both this handler and onServiceNoDelete receive every ServicenoDeleteEvent.
             recentManager.deleteMatchingRecents(params.appId);
         }
@@ -1202,7 +1202,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
                     // shows a generic error.
                     dismissProgressDialog();
                     if (result == null) {
-                        QtToast.showToast(getActivity(), ErrorMessages.describe((Object) ""));
+                        QtToast.showToast(getActivity(), ErrorMessages.getErrorStringRes((Object) ""));
                         return;
                     }
                     if (result.isOk()) {
@@ -1213,7 +1213,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
                             e.printStackTrace();
                         }
                     } else {
-                        QtToast.showToast(getActivity(), ErrorMessages.describe(result));
+                        QtToast.showToast(getActivity(), ErrorMessages.getErrorStringRes(result));
                     }
                 });
             });
@@ -1263,7 +1263,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
         SimpleCallback<Object> callback = new SimpleCallback<Object>() {
             @Override
             public void onFailure(Exception error) {
-                QtToast.showToast(getActivity(), ErrorMessages.describe(error));
+                QtToast.showToast(getActivity(), ErrorMessages.getErrorStringRes(error));
             }
 
             @Override
@@ -1271,7 +1271,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
                 QtToast.showToast(getActivity(), StringIds.ui_message_cancel_marked);
             }
         };
-        facadeHelper.getMessageBoxFacade3().cancelMark(recentVO.getMessage().msgId, callback);
+        facadeHelper.getMessageBoxFacade().removePendingMessage(recentVO.getMessage().msgId, callback);
     }
 
     private void showMainPopupMenu(View view) {
@@ -1359,6 +1359,6 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
 
     public void openAppUrl(String domainId, UseInfoDO uido) {
         String url = uido.getAppUrl();
-        AppLauncher.open(url, domainId);
+        AppLauncher.openUrl(getActivity(), url, domainId);
     }
 }

@@ -1,14 +1,14 @@
 package im.valmeno.ui.message.fragment
 
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.ui.message.facade.RecentFacadeHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class RecentFragmentHelper(val recentFragment: RecentFragment,
-                           val lander: Lander) {
+class RecentFragmentHelper(val recentFragment: RecentChatFragment,
+                           val lander: LanderContainer) {
 
     fun loadData() {
         // Runs on the main thread; the badge and list refresh only after loadRecentList returns,

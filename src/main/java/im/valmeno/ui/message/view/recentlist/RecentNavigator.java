@@ -157,7 +157,7 @@ public class RecentNavigator {
             MessageInfo.ChatType.channel.name() :
             MessageInfo.ChatType.chat.name();
     // Built from the path alone, with no activity passed.
-    RouteBuilder routeBuilder = RouteBuilder.ofPath("/message/search/chat");
+    RouteBuilder routeBuilder = RouteBuilder.of("/message/search/chat");
     routeBuilder.putString("id", recent.getChatMessageBoxDO().peerId);
     routeBuilder.putValue("msgId", Long.valueOf(recent.getChatMessageBoxDO().msgId));
     // The message time is sent as a string.

@@ -35,7 +35,7 @@ public class RecentAppItem extends RecentMessageHolder {
     }
 
     @Override
-    protected void applyTextSizes() {
+    public void applyTextSizes() {
         super.applyTextSizes();
         // The team name is 12dp times the builder's scale, e.g. a scale of 1.5 gives 18dp.
         teamNameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12 * scale);
@@ -70,7 +70,7 @@ public class RecentAppItem extends RecentMessageHolder {
             teamNameView.setVisibility(View.GONE);
         }
         // The same isNotification flag drives both the mute icon and the unread badge.
-        setSoundMuteVisible(data.isNotification());
+        setSoundMuteHidden(data.isNotification());
         updateUnreadBadge(recent, data.isNotification());
         setUsername(data.getName());
         if (data.isBotEnabled()) {

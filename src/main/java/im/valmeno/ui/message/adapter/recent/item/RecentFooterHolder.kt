@@ -3,7 +3,7 @@ package im.valmeno.ui.message.adapter.recent.item
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import im.valmeno.common.SimpleCallback
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.utils.ActivityStack
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.qtui.widget.dialog.DialogFactory
@@ -11,21 +11,21 @@ import im.valmeno.qtui.widget.toast.QtToast
 import im.valmeno.ui.message.R
 import im.valmeno.ui.message.facade.MessageBoxFacade
 import im.valmeno.ui.message.facade.MessageBoxTabType
-import im.valmeno.ui.message.adapter.recent.item.RecentFacade
+import im.valmeno.ui.message.facade.RecentChatManager
 import im.valmeno.ui.message.model.RecentVO
 import im.valmeno.views.ErrorMessages
 
 /**
  * 列表Footer提示holder，展示提示语和一键已阅按钮
  */
-class RecentFooterHolder(val builder: Builder) :
-    BaseHolder(builder, R.layout.footer_recent_fragment) {
+class RecentFooterHolder(val builder: RecentItemBuilder) :
+    RecentItemHolder(builder, R.layout.footer_recent_fragment) {
 
-    val facade: RecentFacade = builder.facade
+    val facade: RecentChatManager = builder.facade
     /**
      * Built lazily, so the facade is only created the first time read-all is confirmed.
      */
-    val messageBoxFacade by lazy { MessageBoxFacade(facade.lander) }
+    val messageBoxFacade by lazy { MessageBoxFacade(facade.hostContext) }
 
 
     lateinit var tvReadAll: TextView
@@ -44,7 +44,7 @@ class RecentFooterHolder(val builder: Builder) :
 
     }
 
-    override fun render(recentVO: RecentVO?) {
+    override fun bindRecent(recentVO: RecentVO?) {
         // The cast throws if the item is null or not a FooterRecentVO, so this holder must only be
         // bound to footer items.
         val data = (recentVO as RecentVO.FooterRecentVO)

@@ -123,7 +123,7 @@ public class RecentGroupItem extends RecentMessageHolder {
             setUsername(
                     ((ChatMessageBoxRecentVO) recentVO).getSenderName() + "（" + groupDTO.name
                             + "）");
-            setSoundMuteVisible(true);
+            setSoundMuteHidden(true);
             updateUnreadBadge(recentVO.recentDO, true);
             updateAtAndNotice(recentVO.hasAt(), recentVO.hasBiDa());
         } else {
@@ -133,7 +133,7 @@ public class RecentGroupItem extends RecentMessageHolder {
             facade.fetchNotifyState(recentVO, new SimpleCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean info) {
-                    setSoundMuteVisible(info);
+                    setSoundMuteHidden(info);
                     // 更新未读
                     updateUnreadBadge(recentVO.recentDO, info);
                 }

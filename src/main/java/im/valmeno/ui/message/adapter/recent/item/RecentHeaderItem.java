@@ -22,7 +22,7 @@ import app.emoji.ios9.ViewIds;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.ActivityStack;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.ma.MobileAnalysisService;
 import im.valmeno.manager.msg.MessageBoxManager;
@@ -305,7 +305,7 @@ public class RecentHeaderItem extends RecentItemHolder {
             dividerView.setVisibility(View.GONE);
         } else {
             // Without a network the hint is shown, keeping whatever text and colours it last had.
-            if (!NetworkUtils2.isNetworkAvailable(facade.hostContext.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(facade.hostContext.getContext())) {
                 netWorkHintView.setVisibility(View.VISIBLE);
                 onlineStatusLayout.setVisibility(View.GONE);
                 dividerView.setVisibility(View.GONE);

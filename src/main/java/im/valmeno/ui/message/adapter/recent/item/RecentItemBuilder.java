@@ -122,7 +122,7 @@ public class RecentItemBuilder {
                 break;
             case 4:
                 // 公众号
-                holder = new ServicenoRecentItem(this);
+                holder = new RecentAppItem(this);
                 break;
             case 5:
                 // 订阅号

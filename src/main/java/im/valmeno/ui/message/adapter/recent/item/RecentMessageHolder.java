@@ -289,9 +289,9 @@ public class RecentMessageHolder extends RecentItemHolder {
                 unreadCountBadge.setVisibility(View.VISIBLE);
                 unreadDotBadge.setVisibility(View.GONE);
                 if (count < 100) {
-                    unreadCountBadge.setBadgeText(String.valueOf(count));
+                    unreadCountBadge.setText(String.valueOf(count));
                 } else {
-                    unreadCountBadge.setBadgeText("99+");
+                    unreadCountBadge.setText("99+");
                 }
             } else {
                 unreadCountBadge.setVisibility(View.GONE);
