@@ -38,6 +38,16 @@ public class SelectionState {
     public boolean cancelable = false;
 
     /**
+     * Whether the file assistant may be picked, as FeatureFlags.fileAssistantEnabled gives it
+     */
+    public boolean fileAssistantEnabled;
+
+    /**
+     * Whether the picked items are fixed, as the picker page gives it
+     */
+    public boolean selectionLocked;
+
+    /**
      * Appends without removing duplicates. Ids and items are separate lists, and nothing here
      * keeps them in step. A null argument throws NullPointerException from addAll.
      */
@@ -76,6 +86,16 @@ public class SelectionState {
 
     public SelectionState setMultiple(boolean multiple) {
         this.multiple = multiple;
+        return this;
+    }
+
+    public SelectionState setFileAssistantEnabled(boolean fileAssistantEnabled) {
+        this.fileAssistantEnabled = fileAssistantEnabled;
+        return this;
+    }
+
+    public SelectionState setSelectionLocked(boolean selectionLocked) {
+        this.selectionLocked = selectionLocked;
         return this;
     }
 }

@@ -91,6 +91,7 @@ public final class LayoutRes2 {
     public static final int item_chat_send_visiting_card = com.cisdi.im.R.layout.item_chat_send_visiting_card;
     public static final int item_chat_send_voice = com.cisdi.im.R.layout.item_chat_send_voice;
     public static final int item_chat_send_wps_file = com.cisdi.im.R.layout.item_chat_send_wps_file;
+    public static final int item_choose_more_user = com.cisdi.im.R.layout.item_choose_more_user;
     public static final int item_expression_search_text = com.cisdi.im.R.layout.item_expression_search_text;
     public static final int item_gif_search = com.cisdi.im.R.layout.item_gif_search;
     public static final int item_img_text_img_item = com.cisdi.im.R.layout.item_img_text_img_item;

@@ -218,7 +218,7 @@ public class ForwardFacade extends ActivityStackManager implements SelectListene
                     Glide.with(ActivityStack.currentActivity())
                             .load(ImageLoader.buildGlideUrl(url, params.getString("text")))
                             .error(drawable).centerCrop().placeholder(drawable).into(icon);
-                    dialog.setContentView(view);
+                    dialog.addContentView(view);
                 } else if (MessageInfo.Type.chartData.name().equals(type)) {
                     View view = LinearLayout.inflate(activity, LayoutRes2.view_share_chart_data, null);
                     TextView titleText = view.findViewById(ViewIds.tv_chart_data_title);
@@ -230,7 +230,7 @@ public class ForwardFacade extends ActivityStackManager implements SelectListene
                     titleText.setText(chartDataTitle);
                     descText.setText(chartDataDesc);
                     Glide.with(ActivityStack.currentActivity()).load(iconUrl).into(icon);
-                    dialog.setContentView(view);
+                    dialog.addContentView(view);
                     dialog.setTitle(activity.getResources().getString(StringIds.forward_to));
                 } else if (MessageInfo.Type.visitingCard.equalsName(type)) {
                     String text = activity.getString(StringIds.chat_message_visiting_card) + params.getString("visitingCardName");
@@ -405,7 +405,7 @@ public class ForwardFacade extends ActivityStackManager implements SelectListene
                         // A positive error code gets its own toast. Otherwise the target's name is
                         // collected, and all such names are shown together in one hint,
                         // comma-separated.
-                        if (e.getErrorCode() > 0) {
+                        if (e.getCode() > 0) {
                             showToast(activity.getString(ErrorMessages.getErrorStringRes(e)));
                         } else {
                             String appender = activity.getString(StringIds.double_quote);

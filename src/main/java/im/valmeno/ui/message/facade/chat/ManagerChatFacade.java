@@ -1,8 +1,6 @@
 package im.valmeno.ui.message.facade.chat;
 
-import im.valmeno.common.exception.APIServerException;
 import im.valmeno.common.lander.LanderContainer;
-import im.valmeno.common.router.RouteRequest;
 import im.valmeno.manager.msg.AssistantManager;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.dao.MessageDao;
@@ -27,11 +25,11 @@ public class ManagerChatFacade extends BaseChatFacade {
     public ManagerChatFacade(LanderContainer lander, String chatId) {
         super(lander, chatId);
         MessageDao.MessageDaoBuilder builder = MessageDao.newBuilder(lander);
-        builder.setChatKey(chatId);
+        builder.setObjectId(chatId);
         // This calls the override below, so the DAO is built for the manager chat type.
         builder.setChatType(getChatType());
         messageDao = builder.build();
-        PasteEmojiDao.newBuilder(messageDao).init();
+        PasteEmojiDao.newBuilder(messageDao).build();
         chatId3 = ChatIDDO.newBuilder(chatId, getChatType().name()).build();
 
     }
@@ -73,28 +71,25 @@ public class ManagerChatFacade extends BaseChatFacade {
         return MessageInfo.ChatType.manager;
     }
 
-    @Override
     public boolean canSendBiDa() {
         return false;
     }
 
-    @Override
     public boolean showReadStatus() {
         return false;
     }
 
-    @Override
     public boolean canMention() {
         return false;
     }
 
 
     public boolean isTop() {
-        return getChatDataManager().getChatSetting().isTop;
+        return getChatDataManager().getChatInfo().isTop;
     }
 
     @Override
-    public void handleRequest(RouteRequest r) throws APIServerException {
-        super.handleRequest(r);
+    public boolean isGroupChat() {
+        return false;
     }
 }
