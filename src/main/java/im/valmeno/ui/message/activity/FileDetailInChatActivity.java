@@ -109,7 +109,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
 
         // A caller may pass a FileMessageFacade as the param object. Any other object falls back
         // to a DefaultFileFacade bound to the lander.
-        final ActivityStackManager lander = getDataParams().getParamObject();
+        final ActivityStackManager lander = getDataParams().getActionRunner();
         if (lander instanceof FileMessageFacade) {
             chatFileFacade = (FileMessageFacade) lander;
         } else {

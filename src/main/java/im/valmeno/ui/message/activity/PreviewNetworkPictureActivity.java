@@ -144,7 +144,7 @@ public class PreviewNetworkPictureActivity extends BaseLoginedActivity {
                                 Intent shareIntent =
                                         new Intent(
                                                 Intent.ACTION_SEND,
-                                                RouteBuilder.fromPath("/message/share").getUri(),
+                                                RouteBuilder.of("/message/share").getUri(),
                                                 PreviewNetworkPictureActivity.this
                                                         .getApplicationContext(),
                                                 ShareActivity.class);

@@ -75,7 +75,7 @@ public class SelectDocumentTypeActivity extends BaseLoginedActivity {
         // If the lookup throws NullPointerException, supportedType stays null. isSupportedType
         // then rejects every picked file.
         try {
-            supportedType = PlatformRegistry.get(ValueProvider.class).getConfig("40", WebOfficeSupportsTypeVO.class);
+            supportedType = PlatformRegistry.get(ValueProvider.class).getValue("40", WebOfficeSupportsTypeVO.class);
         } catch (NullPointerException e) {
             LogUtils.logDebug("get config failed");
         }

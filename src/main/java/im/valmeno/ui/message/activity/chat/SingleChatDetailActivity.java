@@ -305,7 +305,7 @@ public class SingleChatDetailActivity extends LoginedTitleActivity {
         try {
             // If the loader is missing or has the wrong type, the screen closes before any other
             // parameter is read.
-            this.accountLoader = (AbstractVarargsFunction<Void, AccountDO>) getDataParams().getObject("getAccountDO");
+            this.accountLoader = (AbstractVarargsFunction<Void, AccountDO>) getDataParams().getFunction("getAccountDO");
         } catch (RuntimeException e) {
             LogUtils.logException(e);
             finish();
@@ -314,8 +314,8 @@ public class SingleChatDetailActivity extends LoginedTitleActivity {
         // parseBoolean gives true only for "true", ignoring case. A missing or null "isTop" or
         // "isStrongReminder" therefore reads as false.
         top = Boolean.parseBoolean(getDataParams().getString("isTop"));
-        setTopCallback = getDataParams().getObject("setTop");
-        setStrongReminderCallback = getDataParams().getObject("setStrongReminder");
+        setTopCallback = getDataParams().getFunction("setTop");
+        setStrongReminderCallback = getDataParams().getFunction("setStrongReminder");
         strongReminder = Boolean.parseBoolean(getDataParams().getString("isStrongReminder"));
         account = accountLoader.call(new Void[0]);
         String id = getDataParams().getString("id");

@@ -100,7 +100,7 @@ public class SearchChatActivity extends BaseChatActivity<ConversationFacade> {
             // The manager detail page also needs the chat type and pin state, not just the id.
             RouteBuilder builder = RouteBuilder.of(this, "/message/assist/manager_chat_detail");
             builder.putValue("chatType", getFacade().getChatType());
-            builder.putValue("isTop", getFacade().isTop());
+            builder.putValue("isTop", getFacade().isTopChat());
             builder.putString("id", getFacade().getChatId());
             builder.navigate();
         }
@@ -133,9 +133,9 @@ public class SearchChatActivity extends BaseChatActivity<ConversationFacade> {
             // Asks for 40 messages, passing false as the second argument.
             loadMessages(40, false);
         } else {
-            facade.loadFirstPage(new BaseChatFacade.LoadCallback() {
+            facade.registerCallback(new BaseChatFacade.LoadCallback() {
                 @Override
-                public void onLoadFailed(String errorMsg, Exception e) {
+                public void onLoadError(String errorMsg, Exception e) {
                     LogUtils.logDebug("加载失败" + errorMsg);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -206,7 +206,7 @@ public class SearchChatActivity extends BaseChatActivity<ConversationFacade> {
                     // join
                     try {
                         showProgressDialog(getString(StringIds.channel_join_ing));
-                        facade.joinChannel(joinCallback);
+                        facade.joinGroup(joinCallback);
                     } catch (IOException e) {
                         // An IOException from starting the join shows the generic message for code
                         // 500. The progress dialog shown just before it is not dismissed here.
@@ -338,9 +338,9 @@ public class SearchChatActivity extends BaseChatActivity<ConversationFacade> {
 
     @Override
     public void onLoadMore() {
-        facade.loadMore(new BaseChatFacade.LoadCallback() {
+        facade.loadMessageHistory(new BaseChatFacade.LoadCallback() {
             @Override
-            public void onLoadFailed(String errorMsg, Exception e) {
+            public void onLoadError(String errorMsg, Exception e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -96,7 +96,7 @@ public class InputNameDialog extends Dialog {
             }
             char[] sChars =fileName.toCharArray();
             for (Character sChar : sChars) {
-                if (!ErrorMessages.isValidChar(sChar, "\uff0c,\u3002.\u3001\\\uff1b;\uff1a:\uff1f?\uff01!\u2018\u2019'\u201c\u201d\"\u2026\u2026\u2026\u300a\u300b<>\uff08\uff09()\uff3b\uff3d[]\u3010\u3011\uff0d-\u2014\u2014_\u00b7\u00b7~~/\uff0a*\uff03#&&$$%%")) {
+                if (!ErrorMessages.isAllowedChar(sChar, "\uff0c,\u3002.\u3001\\\uff1b;\uff1a:\uff1f?\uff01!\u2018\u2019'\u201c\u201d\"\u2026\u2026\u2026\u300a\u300b<>\uff08\uff09()\uff3b\uff3d[]\u3010\u3011\uff0d-\u2014\u2014_\u00b7\u00b7~~/\uff0a*\uff03#&&$$%%")) {
                     QtToast.showToast(activity, activity.getResources().getString(StringIds.name_rule), 2000);
                     return false;
                 }

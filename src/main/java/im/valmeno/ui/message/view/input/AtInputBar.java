@@ -24,7 +24,7 @@ import app.message.notice.AtSpanHelper;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils;
+import im.valmeno.common.utils.ScreenUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.emoji.EmojiSpan;
 import im.valmeno.qtui.widget.button.SwitchButton;
@@ -101,7 +101,7 @@ public class AtInputBar implements TextWatcher {
         if (keyboardHeight == 0) {
             keyboardHeight = AppHelper.getAppPrefs(getAppContext()).getPreferences().getInt("keyboard_height", 0);
             if (keyboardHeight == 0) {
-                keyboardHeight = NetworkUtils.getScreenHeight(getAppContext()) * 2 / 5;
+                keyboardHeight = ScreenUtils.getScreenHeight(getAppContext()) * 2 / 5;
                 if (AppHelper.getAppPrefs(activity).getPreferences().getInt("keyboard_height",0)<keyboardHeight) {
                     AppHelper.getAppPrefs(getAppContext()).getPreferences().edit().putInt("keyboard_height", keyboardHeight).apply();
                 }

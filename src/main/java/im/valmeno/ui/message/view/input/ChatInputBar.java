@@ -15,10 +15,10 @@ import app.emoji.ios9.ViewIds;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.NetworkUtils;
+import im.valmeno.common.utils.ScreenUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.emoji.EmojiSpan;
-import im.valmeno.qtui.base_ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import im.valmeno.views.ui.MyEditText;
 import im.valmeno.views.ui.animation.AnimationUtil;
 
@@ -85,7 +85,7 @@ public class ChatInputBar {
         if (keyboardHeight == 0) {
             keyboardHeight = AppHelper.getAppPrefs(getAppContext()).getPreferences().getInt("keyboard_height", 0);
             if (keyboardHeight == 0) {
-                keyboardHeight = NetworkUtils.getScreenHeight(getAppContext()) * 2 / 5;
+                keyboardHeight = ScreenUtils.getScreenHeight(getAppContext()) * 2 / 5;
                 // The stored value was just read as zero, so any positive fallback is written back
                 // for later calls.
                 if (AppHelper.getAppPrefs(activity).getPreferences().getInt("keyboard_height",0)<keyboardHeight) {

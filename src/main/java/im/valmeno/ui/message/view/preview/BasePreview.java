@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import app.emoji.ios9.ViewIds;
 
-import im.valmeno.common.utils.NetworkUtils;
+import im.valmeno.common.utils.ScreenUtils;
 import im.valmeno.manager.file.task.FileDownload;
 import im.valmeno.qtui.widget.view.BigPhotoView;
 import im.valmeno.ui.message.facade.ImageSource2;
@@ -77,8 +77,8 @@ public abstract class BasePreview<T> extends FrameLayout implements FileDownload
                 }
             }
         });
-        screenWidth = NetworkUtils.getScreenWidth(getContext());
-        screenHeight = NetworkUtils.getScreenHeight(getContext());
+        screenWidth = ScreenUtils.getScreenWidth(getContext());
+        screenHeight = ScreenUtils.getScreenHeight(getContext());
         initProgressBar();
         initExtraViews();
     }
@@ -119,14 +119,14 @@ public abstract class BasePreview<T> extends FrameLayout implements FileDownload
     public void onCancel(FileDownload.OnCancelEvent e) {
         // Every download broadcasts these events, so only those matching the current item's file
         // path are handled.
-        if (!e.url.equals(previewFacade.getFilePath(previewItem))) return;
+        if (!e.url.equals(previewFacade.toFilePath(previewItem))) return;
         hideProgress();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onFaile(FileDownload.OnFaileEvent e) {
-        if (!e.url.equals(previewFacade.getFilePath(previewItem))) return;
+        if (!e.url.equals(previewFacade.toFilePath(previewItem))) return;
         // The content is made visible first so the failure image set next can be seen.
         showContent();
         showLoadFailed();
@@ -136,21 +136,21 @@ public abstract class BasePreview<T> extends FrameLayout implements FileDownload
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onProgress(FileDownload.OnProgressEvent e) {
-        if (!e.url.equals(previewFacade.getFilePath(previewItem))) return;
+        if (!e.url.equals(previewFacade.toFilePath(previewItem))) return;
         onDownloadProgress(e.current, e.total);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onStart(FileDownload.OnStartEvent e) {
-        if (!e.url.equals(previewFacade.getFilePath(previewItem))) return;
+        if (!e.url.equals(previewFacade.toFilePath(previewItem))) return;
         startLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onSuccess(FileDownload.OnSuccessEvent e) {
-        if (!e.url.equals(previewFacade.getFilePath(previewItem))) return;
+        if (!e.url.equals(previewFacade.toFilePath(previewItem))) return;
         // The loadFile result is ignored; the progress bar is hidden either way.
         loadFile(e.filePath);
         hideProgress();

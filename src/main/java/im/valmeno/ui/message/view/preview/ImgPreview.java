@@ -15,7 +15,7 @@ import im.valmeno.common.callback.BitmapCallback;
 import im.valmeno.manager.file.utils.bitmap.BitmapLoadFrom;
 import im.valmeno.manager.file.utils.bitmap.BitmapLoadListener;
 import im.valmeno.qtui.widget.view.BigPhotoView;
-import im.valmeno.qtui.widget.view.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import im.valmeno.ui.message.facade.ImageSource2;
 import im.valmeno.views.AvatarUtil;
 
@@ -98,9 +98,9 @@ public class ImgPreview<T> extends BasePreview<T> implements BitmapLoadListener<
 
         // Decoded at screen size. True is returned before the bitmap is ready, and the result
         // arrives through the callback.
-        AvatarUtil.loadBitmap(activity.getApplicationContext(), localPath, screenWidth, screenHeight, new BitmapCallback() {
+        AvatarUtil.loadBitmapSized(activity.getApplicationContext(), localPath, screenWidth, screenHeight, new BitmapCallback() {
             @Override
-            public void onLoadSuccess(Bitmap bitmap) {
+            public void onBitmapLoaded(Bitmap bitmap) {
                 PhotoView photoView1 = photoView.photoView;
                 if (photoView1 != null) {
 
