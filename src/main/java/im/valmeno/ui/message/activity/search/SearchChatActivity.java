@@ -460,9 +460,9 @@ public class SearchChatActivity extends BaseChatActivity<ConversationFacade> {
             // Only the language code is compared, so any English locale, such as en-US or en-GB,
             // uses enName.
             if (currentLocale.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
-                titleText.setText(facade.assistantInfo.enName);
+                titleText.setText(facade.getAssistantInfo().enName);
             } else {
-                titleText.setText(facade.assistantInfo.name);
+                titleText.setText(facade.getAssistantInfo().name);
             }
             subtitleText.setVisibility(View.GONE);
         }
