@@ -34,6 +34,11 @@ public class SwitchButton extends SwitchCompat {
         setCheckedState(checked, notify);
     }
 
+    /** setCheckedState, under the name the assistant screens call it by. */
+    public void updateChecked(boolean checked, boolean notify) {
+        setCheckedState(checked, notify);
+    }
+
     public void setCheckedState(boolean checked, boolean notify) {
         if (notify) {
             setChecked(checked);

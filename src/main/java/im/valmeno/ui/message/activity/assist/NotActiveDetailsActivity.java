@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.ui.message.facade.assistant.LocalManagerAssistFacade;
 import im.valmeno.ui.video.StringResources;
 
@@ -46,7 +46,7 @@ public class NotActiveDetailsActivity extends ManagerAssistDetailsBaseActivity {
     protected void startExport() {
         // Without a network, only a toast is shown. Otherwise the dialog appears and the refresh
         // starts. The refresh result goes to the base class's empty callback.
-        if (!NetworkUtils2.isConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(this, StringResources.network_unconnected, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -502,8 +502,8 @@ public class ExpressionPreViewActivity extends BaseLoginedActivity {
         // screen at density 3 leaves 1080 - 300 = 780px.
         ViewGroup.LayoutParams params = gifView.getLayoutParams();
         //首先请求出来屏幕的高度
-        int maxHeight = DensityUtils.getScreenHeight(this) - DensityUtils.dpToPxFloat(this, 100.0F);
-        int maxWidth = DensityUtils.getScreenWidth(this) - DensityUtils.dpToPxFloat(this, 100.0F);
+        int maxHeight = DensityUtils.getScreenHeight(this) - DensityUtils.dpToPx(this, 100.0F);
+        int maxWidth = DensityUtils.getScreenWidth(this) - DensityUtils.dpToPx(this, 100.0F);
         LogUtils.logDebug("maxHeight" +
                 "=" + maxHeight);
         LogUtils.logDebug("maxWidth" +

@@ -169,7 +169,7 @@ public class ExpressionSearchActivity extends BaseSearchActivity {
                     // The database is cleared first. If it throws DbException, the in-memory list
                     // and the history views are left as they were, so the screen still matches
                     // what is stored.
-                    searchManager.expressionManager.clearHistory();
+                    searchManager.expressionManager.clearSearchHistory();
                     hideHistory();
                     searchManager.historyList.clear();
                     historyAdapter.notifyDataSetChanged();

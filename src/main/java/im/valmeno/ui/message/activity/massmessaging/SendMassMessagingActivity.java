@@ -29,7 +29,7 @@ import im.valmeno.ma.MobileAnalysisService;
 import im.valmeno.qtui.base_ui.KeyboardUtils;
 import im.valmeno.qtui.base_ui.ToastUtil;
 import im.valmeno.ui.message.event.SendMassMessagingSuccessEvent;
-import im.valmeno.ui.message.facade.MessageFacade;
+import im.valmeno.ui.message.facade.MassMessagingHelper;
 import im.valmeno.ui.message.model.MassMessagingVO;
 import im.valmeno.ui.message.view.input.BaseBottomLayout;
 import im.valmeno.ui.message.view.input.ChatInputBar;
@@ -43,7 +43,7 @@ import im.valmeno.views.ui.activity.LoginedTitleActivity;
  */
 @Route(path = "/message/mass/send")
 public class SendMassMessagingActivity extends LoginedTitleActivity implements ChatInputBar.SendListener {
-    MessageFacade messageFacade;
+    MassMessagingHelper messageFacade;
     ChatInputBar inputHelper;
     protected TextView tvChooseMember;
     protected MyEditText etInput;
@@ -63,7 +63,7 @@ public class SendMassMessagingActivity extends LoginedTitleActivity implements C
     }
 
     protected void initFacade() {
-        messageFacade = new MessageFacade(this, getLander());
+        messageFacade = new MassMessagingHelper(this, getLander());
     }
 
 

@@ -34,7 +34,7 @@ public abstract class AssistantFacade {
     }
 
     public void setRemind(boolean remind) {
-        assistantManager.setRemind(remind);
+        assistantManager.updateChatInfo(remind);
     }
 
     /**

@@ -182,7 +182,7 @@ public abstract class BaseAssistChatDetailActivity<T extends AssistantFacade> ex
 
 
         skillCenterView.setOnClickListener((t)->{
-          AppLauncher.launch(H5Urls.instance.skillCenterPath);
+          AppLauncher.launch(this, H5Urls.instance.skillCenterPath);
         });
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseAssistChatDetailActivity<T extends AssistantFacade> ex
         chatType =  getDataParams().getString("chatType");
         // The stick state comes from the locally stored chat, always looked up as a manager chat,
         // whatever chatType was passed.
-        stickEnabled = MsgManager2.getInstance(getLander()).getChat(targetId, MessageInfo.ChatType.manager).isStick();
+        stickEnabled = MsgManager2.getInstance(getLander()).getChatSessionByType(targetId, MessageInfo.ChatType.manager).isTop();
     }
 
 
