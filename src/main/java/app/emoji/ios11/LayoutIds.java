@@ -11,6 +11,7 @@ public final class LayoutIds {
     public static final int activity_log = com.cisdi.im.R.layout.activity_log;
     public static final int activity_manager_list = com.cisdi.im.R.layout.activity_manager_list;
     public static final int activity_media_list = com.cisdi.im.R.layout.activity_media_list;
+    public static final int activity_pager_item = com.cisdi.im.R.layout.activity_pager_item;
     public static final int activity_promote_suite = com.cisdi.im.R.layout.activity_promote_suite;
     public static final int activity_smart_assistant = com.cisdi.im.R.layout.activity_smart_assistant;
     public static final int activity_suite_info = com.cisdi.im.R.layout.activity_suite_info;

@@ -206,7 +206,7 @@ public class ServiceNoFragment extends BaseMainFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetWorkChange(NetWorkChangeEvent event) {
-        LogUtils.logError("NetWork change event : " + event.state.getName());
+        LogUtils.logError("NetWork change event : " + event.state.name());
         //更改消息的网络状态
         MsgNetworkHandler.getInstance(userLander).onNetworkStateChanged(event.state);
         // When the network is unavailable and the hint view exists, the hint is shown directly and
@@ -318,7 +318,7 @@ public class ServiceNoFragment extends BaseMainFragment {
      * @param anchor 参照视图
      */
     private void showTabMenu(View anchor) {
-        List<PageConfig> configList = serviceNoPresenter.getPageConfigs();
+        List<? extends PageConfig> configList = serviceNoPresenter.getPageConfigs();
         if (configList != null && configList.size() > 0) {
             if (tabPopup == null) {
                 tabPopup = new MainPopupMenu(_mActivity, configList, new MainPopupMenu.MenuActionListener() {

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.QtRouter
 import app.emoji.ios11.LayoutIds
 import app.emoji.ios11.StringResources
 import app.emoji.ios11.ViewIds
-import app.graphics.shape.DensityUtils
+import im.valmeno.common.utils.DensityUtils
 
 import im.valmeno.common.config.FeatureFlags
 import im.valmeno.common.utils.LogUtils
@@ -97,7 +97,7 @@ class PagerItemFragment : BaseSupportFragment() {
                 // Clears earlier promote views first, so repeated callbacks don't stack
                 // duplicates.
                 removeAppPromote()
-                if (FeatureFlags.isPromoteAppEnabled) {
+                if (FeatureFlags.promoteAppEnabled) {
                     val size = appPromoteData.size
                     for (i in 0 until size) {
                         val appPromoteView: AppPromoteView = AppPromoteView(activity)
@@ -115,7 +115,7 @@ class PagerItemFragment : BaseSupportFragment() {
                     return
                 }
                 isAppsNone = true
-                if (FeatureFlags.isPromoteAppEnabled) {
+                if (FeatureFlags.promoteAppEnabled) {
                     // An empty id means the fallback enterprise from onError, so the no-app view
                     // replaces the app list and any promote views.
                     if (TextUtils.isEmpty(enterpriseDO?.id)) {
@@ -149,7 +149,7 @@ class PagerItemFragment : BaseSupportFragment() {
 
     private val appPromoteItems: MutableList<AppPromoteView> = ArrayList<AppPromoteView>()
 
-    internal val promoteOpListener: AppPromoteView.OnOpListener = object : AppPromoteView.OnOpListener {
+    internal val promoteOpListener: AppPromoteView.OnPromoteActionListener = object : AppPromoteView.OnPromoteActionListener {
         override fun onIconClick(promoteData: AppsPromoteEntity) {
             // The id can be null before the lookup finishes and empty on the fallback page.
             userLander.bus.post(ClickSuitePromoteEvent(enterpriseDO?.id))
@@ -291,7 +291,7 @@ class PagerItemFragment : BaseSupportFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun appUpdate(event: ServicenoUpdateEvent) {
-        val servicenoDO = event.servicenoDO
+        val servicenoDO = event.serviceno
         val domainId = servicenoDO.domainId
         // An update with no domain applies to every page. An update with a domain only re-renders
         // the page of that enterprise, and it is ignored while enterpriseDO is still null.
@@ -300,7 +300,7 @@ class PagerItemFragment : BaseSupportFragment() {
                 return
             }
         }
-        if (ServicenoDO.isApp(event.servicenoDO)) {
+        if (ServicenoDO.isApp(event.serviceno)) {
             render(enterpriseDO)
         }
     }

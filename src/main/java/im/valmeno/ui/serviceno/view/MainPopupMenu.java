@@ -79,12 +79,11 @@ public class MainPopupMenu implements QtMenuView.OnMenuItemClickListener<MainPop
             }
         }
         popupMenu.getMenuView().updateItems();
-        popupMenu.build();
+        popupMenu.refreshLayout();
         popupMenu.setOnMenuItemClickListener2(this);
         popupMenu.setMenuOrientation(LinearLayout.VERTICAL);
         popupMenu.getMenuView().setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        popupMenu.setBackgroundColor(activity.getResources().getColor(ColorRes2.bg_main_menu_popup));
-        popupMenu.setIgnoredIds(new int[]{});
+        popupMenu.setPopupBackgroundColor(activity.getResources().getColor(ColorRes2.bg_main_menu_popup));
     }
 
     @Override
@@ -102,7 +101,7 @@ public class MainPopupMenu implements QtMenuView.OnMenuItemClickListener<MainPop
     }
 
     public void show(View anchorView) {
-        popupMenu.showAsDropDown(anchorView);
+        popupMenu.show(anchorView);
     }
 
     public void setPageConfigs(List<? extends PageConfig> pageConfigs) {
