@@ -60,6 +60,15 @@ final class Routes {
             s.sendSmsCode(mobile, 4);
             return ok(Json.map("cooldown", 60));
         });
+        // changing the signed-in account's number: a 4-digit code to the new number, unless another account has it
+        api.route("/account/mobilephone/update/sendcode", call -> {
+            String mobile = call.p("mobilePhone", "");
+            if (mobile.isEmpty()) return error(HttpApi.EMPTY_FIELD, "mobile number is empty");
+            State.Account owner = s.findAccount(mobile);
+            if (owner != null && owner != call.user) return error(HttpApi.MOBILE_TAKEN, "the number belongs to another account");
+            s.sendSmsCode(mobile, 4);
+            return ok(Json.map("cooldown", 60));
+        });
         api.route("/account/mobilephone", call -> {
             String mobile = call.p("mobilePhone", "");
             State.Account owner = s.findAccount(mobile);

@@ -92,6 +92,13 @@ public final class StandInServer {
         }
     }
 
+    /** The account's mobile number (digits only) as the server holds it. */
+    public String accountMobile(String accountId) {
+        synchronized (state) {
+            return state.account(accountId).mobile;
+        }
+    }
+
     /**
      * Has every password sign-in of the account confirmed by a code sent to its phone (the server
      * answers 2080 first).

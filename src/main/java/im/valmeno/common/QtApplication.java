@@ -94,6 +94,13 @@ public class QtApplication extends Application {
         return AppPrefs.getInstance(this);
     }
 
+    /**
+     * Developer mode, opened from the About screen in debug builds, turns on the app's logging.
+     */
+    public void enableDeveloperMode() {
+        LogUtils.setEnabled(true);
+    }
+
     public AppConfig getAppConfig() {
         return AppConfig.getInstance(this);
     }

@@ -11,5 +11,6 @@ public class ARouter$$Root$$ui_homepage implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("ui_homepage", ARouter$$Group$$ui_homepage.class);
+    routes.put("home", ARouter$$Group$$home.class);
   }
 }

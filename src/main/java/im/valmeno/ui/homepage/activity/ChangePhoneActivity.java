@@ -46,14 +46,14 @@ public class ChangePhoneActivity extends ChangeEMailActivity {
     }
 
     /**
-     * The parent's tip view is hidden on this screen.
+     * The parent's description area is hidden on this screen.
      */
     @Override
     public void findView() {
         super.findView();
 
         nextButton = (Button) findViewById(HomepageViewIds.btn_change_phone_next);
-        tipView.setVisibility(View.GONE);
+        descLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ChangePhoneActivity extends ChangeEMailActivity {
     protected void rander() {
         // The account has no phone yet but has an e-mail, so the screen binds a number rather than
         // changing it.
-        if (TextUtils.isEmpty(currentAccount) && !TextUtils.isEmpty(email)) {
+        if (TextUtils.isEmpty(oldText) && !TextUtils.isEmpty(email)) {
             titleView.setText(getResources().getString(HomepageResources.bind_phone_title));
         } else {
             titleView.setText(getResources().getString(HomepageResources.change_phone_title));
@@ -107,17 +107,17 @@ public class ChangePhoneActivity extends ChangeEMailActivity {
         countryCode = getDataParams().getString("countryCode");
         String displayCountryCode = TextUtils.isEmpty(countryCode) ? "+86" : countryCode;
 
-        PhoneEditHelperV2.renderPhoneEditText(phoneEdit,
+        PhoneEditHelperV2.renderPhoneEditText(inputView,
                 displayCountryCode, getResources().getColor(ColorRes2.color_100_222222),getResources().getColor(ColorRes2.color_100_222222),87);
     }
 
     /**
-     * Checks run in this order: empty, unchanged, format. newAccount is set only when all pass, in
+     * Checks run in this order: empty, unchanged, format. newText is set only when all pass, in
      * the form "<code> <number>", e.g. "+86" and "13800000000" give "+86 13800000000".
      */
     private boolean checkPhoneInput() {
-        String inputCountryCode = PhoneEditHelperV2.getCountryCode(phoneEdit);
-        String inputPhone = phoneEdit.getText().toString();
+        String inputCountryCode = PhoneEditHelperV2.getCountryCode(inputView);
+        String inputPhone = inputView.getText().toString();
 
         if (TextUtils.isEmpty(inputPhone)) {
             QtToast.showToast(this, HomepageResources.please_input_phone_number);
@@ -128,7 +128,7 @@ public class ChangePhoneActivity extends ChangeEMailActivity {
         LogUtils.logInfo("账号：" +account);
         // Rejects the current number before any request is sent, using the same "<code> <number>"
         // layout.
-        if (account.equals(countryCode + " "+currentAccount)) {
+        if (account.equals(countryCode + " "+oldText)) {
             QtToast.showToast(this, HomepageResources.no_change_phone);
             return false;
         }
@@ -137,7 +137,7 @@ public class ChangePhoneActivity extends ChangeEMailActivity {
             return false;
         }
 
-        this.newAccount = account;
+        this.newText = account;
         return true;
     }
 
@@ -147,18 +147,18 @@ public class ChangePhoneActivity extends ChangeEMailActivity {
      */
     @Override
     protected void sendAuthCode(final boolean isResend) {
-        showProgress();
+        showProgressDialog3();
         runOnBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    SendAuthCodeSO2 result = contactService.sendPhoneAuthCode(newAccount);
+                    SendAuthCodeSO2 result = contactService.sendPhoneAuthCode(newText);
                     showSendCodeResult(result, isResend);
                 } catch (IOException e) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dismissProgress();
+                            dismissProgressDialog2();
                             QtToast.showToast(ChangePhoneActivity.this, getResources().getString(HomepageResources.change_fail), 1000);
                         }
                     });
@@ -175,7 +175,7 @@ public class ChangePhoneActivity extends ChangeEMailActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissProgress();
+                dismissProgressDialog2();
 
                 if (result.isOk()) {
                     if (!isResend) {
@@ -225,7 +225,7 @@ public class ChangePhoneActivity extends ChangeEMailActivity {
         builder.putString("code_type", "1");
         builder.putString("title", title);
         builder.putValue("time", time);
-        builder.putString("account", newAccount);
+        builder.putString("account", newText);
         builder.navigate();
     }
 

@@ -27,7 +27,7 @@ class SubmitPhoneCodeTask implements Runnable {
     @Override
     public void run() {
         try {
-            BaseNewSO result = TextUtils.isEmpty(activity.currentAccount) ?
+            BaseNewSO result = TextUtils.isEmpty(activity.oldText) ?
                     activity.contactService.submitBindPhoneAuthCode(this.authCode, this.ticket) : activity.contactService.submitUpdatePhoneAuthCode(this.authCode, this.ticket);
 
             // The server result is handled on the UI thread.

@@ -29,7 +29,7 @@ class SubmitResultRunnable implements Runnable {
         }
 
         // On success the callback is told first, then the toast, the ChangePhoneEvent, the local
-        // save, and finally onChangeSuccess.
+        // save, and finally handleResult.
         task.callback.onSuccess(this.result);
         if (!TextUtils.isEmpty(this.task.activity.email)) {
             QtToast.showToast(task.activity,
@@ -48,6 +48,6 @@ class SubmitResultRunnable implements Runnable {
         }
         task.activity.getLander().getBus().post(new ChangePhoneEvent(mobile));
         task.activity.saveNewPhone(mobile, countryCode);
-        task.activity.onChangeSuccess(this.result);
+        task.activity.handleResult(this.result);
     }
 }
