@@ -18,4 +18,8 @@ public final class TimeUtil {
     public static String formatTime(Context context, long time) {
         return DateUtils2.formatRelativeDateTime(time);
     }
+
+    public static String formatTime(long time) {
+        return DateUtils2.formatRelativeDateTime(time);
+    }
 }

@@ -23,8 +23,8 @@ import app.emoji.drawable.StringRes2;
 import app.channel.group.GroupManager;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.SimpleCallback;
-import im.valmeno.common.StatusListener2;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.callback.StatusListener2;
 import im.valmeno.common.lander.ActivityStackManager;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.qtui.widget.toast.QtToast;
@@ -297,7 +297,7 @@ public class ChooseChannelActivity extends BaseLoginedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_base_choise);
-        lander = getDataParams().getLander();
+        lander = getDataParams().getActionRunner();
         // The listener is registered before the selection list is requested.
         lander.run("add_listener", listener);
         lander.run("get_channel_list", new SimpleCallback<List<ChooseChannelVO>>() {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.channel.res.R;
 
-import im.valmeno.album.widget.divider.HorizontalDividerItemDecoration;
+import im.valmeno.album.widget.divider.LineDividerDecoration;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.qtui.widget.view.MultiStateView;
@@ -63,12 +63,8 @@ public class CreateGroupMemberListActivity extends BaseGroupActivity {
         memberAdapter = createAdapter();
         memberRecycler.setAdapter(memberAdapter);
         memberRecycler.setHasFixedSize(true);
-        // Divider is 1 in size, with no margins.
-        memberRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .color(Color.parseColor("#e1e1e1"))
-                .size(1)
-                .margin(0, 0)
-                .build());
+        // Divider is 1 in size.
+        memberRecycler.addItemDecoration(new LineDividerDecoration(this, LinearLayoutManager.HORIZONTAL, 1, Color.parseColor("#e1e1e1")));
         memberRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
@@ -181,7 +177,7 @@ public class CreateGroupMemberListActivity extends BaseGroupActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_create_group_member_list;
     }
 

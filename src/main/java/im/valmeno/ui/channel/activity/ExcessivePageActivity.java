@@ -82,7 +82,7 @@ public class ExcessivePageActivity extends BaseLoginedActivity {
         ContactsSelector.Builder builder = ContactsSelector.create(ExcessivePageActivity.this, getLander());
         // The selectable count is one less than the group maximum: a maximum of 500 allows picking
         // 499.
-        SelectConfig config = new SelectConfig(true, GroupMemberLimiter.instance.getMaxMemberCount() - 1);
+        SelectConfig config = new SelectConfig(true, GroupMemberLimiter.INSTANCE.getMaxMemberCount() - 1);
         config.setContactHint(getResources().getString(StringRes2.add_group_members));
         config.setShowSearch(true);
         config.setOverLimitText(getResources().getString(StringRes2.create_group_member_count_limit));

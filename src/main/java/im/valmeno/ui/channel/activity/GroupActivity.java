@@ -20,7 +20,7 @@ import im.valmeno.common.event.channel.ChannelMemberAddEvent;
 import im.valmeno.common.event.channel.ChannelMemberDeleteEvent;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ma.MobileAnalysisService;
-import im.valmeno.qtui.widget.dialog.DialogUtils;
+import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.view.MultiStateView;
 import im.valmeno.sdk.group.event.GroupUpdateEvent;
 import im.valmeno.sdk.group.model.GroupDTO;
@@ -202,7 +202,7 @@ public class GroupActivity extends BaseGroupActivity implements View.OnClickList
      * Confirming opens the create flow page; cancelling only dismisses.
      */
     private void showNoManagedGroupDialog() {
-        DialogUtils.createConfirmDialog(this,
+        DialogFactory.createConfirmDialog(this,
                 getString(StringRes2.group_no_managed_group),
                 getString(StringRes2.group_go_create), getString(StringRes2.cancel),
                 new DialogInterface.OnClickListener() {
@@ -221,11 +221,11 @@ public class GroupActivity extends BaseGroupActivity implements View.OnClickList
     }
 
     private void showNoJoinedGroupDialog() {
-        DialogUtils.createMessageDialog(this, getString(StringRes2.group_no_joined_group)).show();
+        DialogFactory.createMessageDialog(this, getString(StringRes2.group_no_joined_group)).show();
     }
 
     private void showNoArchivedGroupDialog() {
-        DialogUtils.createMessageDialog(this, getString(StringRes2.group_no_archived_group)).show();
+        DialogFactory.createMessageDialog(this, getString(StringRes2.group_no_archived_group)).show();
     }
 
     private void showSearchPopup() {

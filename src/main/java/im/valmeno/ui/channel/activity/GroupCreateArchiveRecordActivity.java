@@ -23,7 +23,7 @@ import app.contact.impl.AccountHelper;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.exception.APIServerException;
-import im.valmeno.common.lander.Lander;
+import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
@@ -32,7 +32,7 @@ import im.valmeno.manager.channel.model.service.GroupArchiveSO;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.qtui.widget.view.MultiStateView;
 import im.valmeno.sdk.contact.model.AccountDO;
-import im.valmeno.views.ErrorUtils;
+import im.valmeno.views.ErrorMessages;
 import im.valmeno.views.util.TimeUtil;
 
 import io.reactivex.Observable;
@@ -89,7 +89,7 @@ public class GroupCreateArchiveRecordActivity extends BaseGroupActivity {
             public GroupArchiveSO apply(String groupId) throws Exception {
                 RequestParams params = new RequestParams();
                 params.addQueryParam("channelId", groupId);
-                GroupArchiveSO value = getLander().getHttpManager().sendSync(HttpMethod.GET, ChannelUrls.getUrls().archiveListUrl, params, GroupArchiveSO.class).getResult();
+                GroupArchiveSO value = getLander().getHttpManager().sendSync(HttpMethod.GET, ChannelUrls.getUrls().archiveListUrl, params, GroupArchiveSO.class).parseResponse();
                 // A non-ok response is thrown so that onError shows the empty state and an error
                 // toast.
                 if (value.isOk()) {
@@ -134,7 +134,7 @@ public class GroupCreateArchiveRecordActivity extends BaseGroupActivity {
                         showEmpty();
                         // The application context is used for the toast, so it does not depend on
                         // this activity still being alive.
-                        QtToast.showToast(AppHelper.app.getApplicationContext(), ErrorUtils.getErrorMessage(e));
+                        QtToast.showToast(AppHelper.app.getApplicationContext(), ErrorMessages.getErrorMessage(e));
                     }
 
                     @Override
@@ -186,10 +186,10 @@ public class GroupCreateArchiveRecordActivity extends BaseGroupActivity {
         private LayoutInflater inflater;
         private List<GroupArchiveData> records = new ArrayList<>();
         private final Context context;
-        private final Lander lander;
+        private final LanderContainer lander;
 
 
-        public RecordAdapter(Context context, Lander lander) {
+        public RecordAdapter(Context context, LanderContainer lander) {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
             this.lander = lander;
@@ -268,7 +268,7 @@ public class GroupCreateArchiveRecordActivity extends BaseGroupActivity {
             Observable.just(accountId).map(new Function<String, AccountDO>() {
                 @Override
                 public AccountDO apply(String s) throws Exception {
-                    return AccountHelper.getInstance(lander).fetchAccountFromServer(s);
+                    return AccountHelper.getInstance(lander).fetchAccountById(s);
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import app.emoji.drawable.LayoutIds;
 import app.emoji.drawable.ResourceIds;
 import app.emoji.drawable.StringRes2;
 
-import im.valmeno.common.SimpleCallback;
+import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.qtui.base_ui.ToastUtil;
 import im.valmeno.qtui.widget.button.SwitchButton;
@@ -127,7 +127,7 @@ public class GroupManagerActivity extends BaseLoginedActivity implements Compoun
 			@Override
 			public void onFailure(Exception err) {
 				progressDialog.dismiss();
-				ToastUtil.showMessage(ErrorMessages.getErrorStringRes(err));
+				ToastUtil.show(ErrorMessages.getErrorStringRes(err));
                 // revert the switch to its previous state
                 if(applySwitch.isChecked()){
                     applySwitch.setChecked(false,false);

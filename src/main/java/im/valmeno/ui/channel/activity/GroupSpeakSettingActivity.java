@@ -235,7 +235,7 @@ public class GroupSpeakSettingActivity extends BaseGroupActivity implements Comp
                     public void onError(Throwable t) {
                         progressDialog.dismiss();
                         DialogFactory.createMessageDialog(GroupSpeakSettingActivity.this,
-                                getString(ErrorMessages.getErrorMessageRes(t)))
+                                getString(ErrorMessages.getErrorStringRes(t)))
                                 .show();
                     }
 
@@ -269,7 +269,7 @@ public class GroupSpeakSettingActivity extends BaseGroupActivity implements Comp
                     public void onError(Throwable t) {
                         progressDialog.dismiss();
                         DialogFactory.createMessageDialog(GroupSpeakSettingActivity.this,
-                                getString(ErrorMessages.getErrorMessageRes(t)))
+                                getString(ErrorMessages.getErrorStringRes(t)))
                                 .show();
                     }
 
@@ -354,8 +354,8 @@ public class GroupSpeakSettingActivity extends BaseGroupActivity implements Comp
             allMembers.add(new PersonItem(m.getName(), m.getAccountId(), m.getAvatar(), ""));
         }
         ListMarker marker = new ListMarker(ckeckedMemebers);
-        marker.setSearchHint(getString(R.string.search_group_members));
-        marker.setEmptyHint(getString(R.string.group_detail_no_member_add));
+        marker.setTitle(getString(R.string.search_group_members));
+        marker.setHeader(getString(R.string.group_detail_no_member_add));
         ContactsSelector.Builder builder = ContactsSelector.create(this, getLander());
         // At most 20 members may be picked; going over shows the over-limit text.
         SelectConfig config = new SelectConfig(true, 20);

@@ -150,7 +150,7 @@ public class SelectGroupTypeActivity extends BaseGroupActivity {
         ContactsSelector.Builder builder = ContactsSelector.create(this, getLander());
 
         // Selection is capped one below the group maximum, so a maximum of 500 allows 499 picks.
-        SelectConfig config = new SelectConfig(true, GroupMemberLimiter.instance.getMaxMemberCount() - 1);
+        SelectConfig config = new SelectConfig(true, GroupMemberLimiter.INSTANCE.getMaxMemberCount() - 1);
         config.setContactHint(getResources().getString(StringRes2.add_group_members));
         config.setShowSearch(true);
         config.setOverLimitText(getResources().getString(StringRes2.create_group_member_count_limit));
@@ -298,7 +298,7 @@ public class SelectGroupTypeActivity extends BaseGroupActivity {
 
         // Guards against showing the same window twice when it is already open.
         if (!enterprisePopWindow.isShowing()) {
-            enterprisePopWindow.showAtLocation(findViewById(ResourceIds.ll_container), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            enterprisePopWindow.showAtLocation((View) findViewById(ResourceIds.ll_container), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
@@ -309,7 +309,7 @@ public class SelectGroupTypeActivity extends BaseGroupActivity {
             return;
         }
         ContactsSelector.Builder builder = ContactsSelector.create(this, getLander());
-        SelectConfig config = new SelectConfig(true, GroupMemberLimiter.instance.getMaxMemberCount() - 1);
+        SelectConfig config = new SelectConfig(true, GroupMemberLimiter.INSTANCE.getMaxMemberCount() - 1);
         config.setContactHint(getResources().getString(StringRes2.add_group_members));
         config.setShowSearch(true);
         config.setOverLimitText(getResources().getString(StringRes2.create_group_member_count_limit));

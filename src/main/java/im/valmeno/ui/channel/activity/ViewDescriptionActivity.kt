@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.channel.drawable.R
-import im.valmeno.qtui.widget.textview.EmojiTextView
+import im.valmeno.emoji.EmojiTextView
 import im.valmeno.views.ui.activity.LoginedTitleActivity
 
 class ViewDescriptionActivity : LoginedTitleActivity() {

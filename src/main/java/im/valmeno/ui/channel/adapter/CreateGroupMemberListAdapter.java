@@ -11,7 +11,7 @@ import app.emoji.drawable.DrawableIds;
 import app.emoji.drawable.LayoutIds;
 import app.emoji.drawable.ResourceIds;
 
-import im.valmeno.common.utils.bitmap.CircleTransform;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import im.valmeno.sdk.group.model.GroupMemberDTO;
 
 public class CreateGroupMemberListAdapter extends BaseQuickAdapter<GroupMemberDTO, BaseViewHolder> {
@@ -37,7 +37,7 @@ public class CreateGroupMemberListAdapter extends BaseQuickAdapter<GroupMemberDT
 
         ImageView avatar = holder.getView(ResourceIds.iv_group_avatar);
         // The application context ties the load to the app rather than to the screen.
-        Glide.with(mContext.getApplicationContext()).load(item.getAvatar()).placeholder(DrawableIds.ic_default_avatar_round).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform(mContext)).into(avatar);
+        Glide.with(mContext.getApplicationContext()).load(item.getAvatar()).placeholder(DrawableIds.ic_default_avatar_round).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleCrop(mContext)).into(avatar);
         // Avatar taps arrive through the item child click listener.
         holder.addOnClickListener(ResourceIds.iv_group_avatar);
 

@@ -22,7 +22,7 @@ import app.core.ui.res.StringIds;
 
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.bitmap.CircleTransform;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.manager.channel.model.service.DiscoverGroupData;
 import im.valmeno.views.util.HighlightSpanBuilder;
@@ -88,7 +88,7 @@ public class DiscoverGroupAdapter extends BaseQuickAdapter<DiscoverGroupData, Ba
                 .load(item.getCreatorUserAvatar())
                 .placeholder(DrawableIds.ic_default_avatar_round)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new CircleTransform(this.mContext))
+                .transform(new CircleCrop(this.mContext))
                 .into(icon);
 
         if (!TextUtils.isEmpty(item.getName())) {
@@ -135,7 +135,7 @@ public class DiscoverGroupAdapter extends BaseQuickAdapter<DiscoverGroupData, Ba
             join.setText(mContext.getString(StringIds.has_been_join_group));
             join.setBackground(null);
             join.setTextColor(Color.parseColor("#919191"));
-        } else if (item.getNumberOfMember() == GroupMemberLimiter.instance.getMaxMemberCount()) {
+        } else if (item.getNumberOfMember() == GroupMemberLimiter.INSTANCE.getMaxMemberCount()) {
             join.setClickable(false);
             join.setText(mContext.getString(StringIds.has_full));
             join.setBackground(null);

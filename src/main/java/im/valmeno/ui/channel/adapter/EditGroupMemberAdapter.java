@@ -22,7 +22,7 @@ import app.emoji.drawable.ResourceIds;
 
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.bitmap.CircleAvatarTransformation;
+import im.valmeno.common.utils.bitmap.CircleCrop;
 import im.valmeno.sdk.group.model.GroupMemberDTO;
 import im.valmeno.views.AvatarUtil;
 
@@ -196,7 +196,7 @@ public class EditGroupMemberAdapter extends RecyclerView.Adapter<EditGroupMember
         holder.nameText.setVisibility(View.INVISIBLE);
 
         holder.avatar.setBackground(null);
-        AvatarUtil.loadImage(context, holder.avatar, DrawableIds.icon_add_group_member);
+        AvatarUtil.loadResource(context, holder.avatar, DrawableIds.icon_add_group_member);
 
         holder.guestBadge.setVisibility(View.GONE);
         holder.hostBadge.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class EditGroupMemberAdapter extends RecyclerView.Adapter<EditGroupMember
         holder.avatar.setLayoutParams(avatarParams);
         holder.avatar.setBackground(null);
         holder.nameText.setVisibility(View.INVISIBLE);
-        AvatarUtil.loadImage(context, holder.avatar, DrawableIds.icon_delete_group_member);
+        AvatarUtil.loadResource(context, holder.avatar, DrawableIds.icon_delete_group_member);
 
         holder.guestBadge.setVisibility(View.GONE);
         holder.hostBadge.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class EditGroupMemberAdapter extends RecyclerView.Adapter<EditGroupMember
         Glide.with(context.getApplicationContext()).load(member.getAvatar())
                 .placeholder(DrawableIds.ic_default_avatar_round)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new BitmapTransformation[]{new CircleAvatarTransformation(context)})
+                .transform(new BitmapTransformation[]{new CircleCrop(context)})
                 .into(holder.avatar);
 
 

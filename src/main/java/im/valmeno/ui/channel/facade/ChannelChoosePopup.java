@@ -103,7 +103,7 @@ public class ChannelChoosePopup implements View.OnClickListener {
     private void dispatchTouchOutside() {
         SortListView.OnListViewTouchListener listener = sortTouchListener;
         if (listener != null) {
-            listener.onTouchOutside();
+            listener.onTouch2();
         }
     }
 
@@ -193,7 +193,7 @@ public class ChannelChoosePopup implements View.OnClickListener {
             SearchEditUtil.closeKey(searchEditText);
             SortListView.OnListViewTouchListener listener = sortTouchListener;
             if (listener != null) {
-                listener.onTouchOutside();
+                listener.onTouch2();
             }
             return false;
         }

@@ -60,7 +60,7 @@ public class GroupViewModel extends ViewModel {
     /**
      * The limit is read once, when the class loads. Later changes in the limiter are not seen.
      */
-    private static final int memberLimit = GroupMemberLimiter.instance.getMaxMemberCount();
+    private static final int memberLimit = GroupMemberLimiter.INSTANCE.getMaxMemberCount();
     // 当前群id
     private String groupId;
     public GroupRepository repository;
@@ -393,7 +393,7 @@ public class GroupViewModel extends ViewModel {
         return Observable.just(getGroupId()).map(new Function<String, BaseNewSO>() {
             @Override
             public BaseNewSO apply(String groupId) throws Exception {
-                return repository.archiveGroup(groupId);
+                return repository.setGroupVisible(groupId);
             }
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(new Consumer<BaseNewSO>() {
             @Override
