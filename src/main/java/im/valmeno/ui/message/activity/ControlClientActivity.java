@@ -335,7 +335,7 @@ public class ControlClientActivity extends BaseLoginedActivity implements View.O
 
     private OnlineDeviceView createDeviceView(final String clientId) {
         OnlineDeviceView deviceView = new OnlineDeviceView(this);
-        deviceView.setImageResource(this.deviceFacade.getMuteIconRes(clientId));
+        deviceView.setImageResource(this.deviceFacade.getDeviceIconRes(clientId));
         deviceView.setOnlineName(this.deviceFacade.getNudgeText(this, clientId));
         deviceView.setQuitName(this.deviceFacade.getQuitClientName(this, clientId));
         deviceView.setQuitOnClickListener(new View.OnClickListener() {

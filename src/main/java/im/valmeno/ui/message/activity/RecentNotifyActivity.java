@@ -77,7 +77,7 @@ public class RecentNotifyActivity extends BaseLoginedActivity {
 
         // Needs both the presenter and the adapter, so it must run after initData and initViews.
         // The adapter's own list is handed over.
-        presenter.fetchRecentNotifies(adapter.getNotifyList());
+        presenter.setRecentList(adapter.getNotifyList());
 
         presenter.loadRecentNotifies();
     }

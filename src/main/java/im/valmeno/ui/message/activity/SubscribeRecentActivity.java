@@ -134,7 +134,7 @@ public class SubscribeRecentActivity extends BaseLoginedActivity implements Rece
     }
 
     private void refreshList() {
-        recentFacade.reloadRecents();
+        recentFacade.reloadFromCache();
         adapter.notifyDataSetChanged();
     }
 
@@ -158,7 +158,7 @@ public class SubscribeRecentActivity extends BaseLoginedActivity implements Rece
     }
 
     @Override
-    public void onc(ChatMessageBoxRecentVO item) {
+    public void onFulfilled(ChatMessageBoxRecentVO item) {
 
     }
 
@@ -192,7 +192,7 @@ public class SubscribeRecentActivity extends BaseLoginedActivity implements Rece
         int index = recentFacade.indexOfChatId(deleteRecentChatEvent.chatId);
         // Acts only when the chat is found and its index is still inside the list.
         if (index != -1 && index < recentFacade.recentList.size()) {
-            recentFacade.removeRecentItem(recentFacade.recentList.get(index));
+            recentFacade.recentList.remove(recentFacade.recentList.get(index));
             adapter.notifyDataSetChanged();
         }
     }
@@ -214,7 +214,7 @@ public class SubscribeRecentActivity extends BaseLoginedActivity implements Rece
     public void onSubscribeRecentChange(RecentChatChangeEvent event) {
         // Changes to non-media chats are ignored here.
         if (event.isMediaChat()) {
-            recentFacade.refreshRecent(event.recent);
+            recentFacade.refreshRecentDO(event.recent, event.changed);
         }
     }
 
@@ -222,7 +222,7 @@ public class SubscribeRecentActivity extends BaseLoginedActivity implements Rece
     public void updateServiceNo(ServicenoDeleteEvent event) {
         // Removes the recent for every deleted service number, then refreshes the whole list once
         // after the loop.
-        for (ServiceNoParamsModel model : event.models) {
+        for (ServiceNoParamsModel model : event.items) {
             RecentVO recent = recentFacade.findRecentById(model.appId, model.domainId);
             recentFacade.removeRecent(recent);
         }
@@ -247,7 +247,7 @@ public class SubscribeRecentActivity extends BaseLoginedActivity implements Rece
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateServiceNo(ServicenoUpdateEvent event) {
-        int index = recentFacade.indexOfChat(event.chatId);
+        int index = recentFacade.indexOfRecentByIds(event.serviceno.getAppId(), event.serviceno.getType(), event.serviceno.getDomainId());
         // A negative index means the chat is not listed, so nothing is redrawn.
         if (index > -1) {
             adapter.notifyItemChanged(index);

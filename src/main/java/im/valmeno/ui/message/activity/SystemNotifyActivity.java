@@ -16,7 +16,7 @@ import app.emoji.ios9.LayoutRes2;
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 
-import im.valmeno.common.Invoker;
+import im.valmeno.common.callback.Invoker;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.message.adapter.SystemNotifyAdapter;
@@ -54,9 +54,9 @@ public class SystemNotifyActivity extends LoginedTitleActivity {
                 loadNotifications();
             }
         }, recyclerView);
-        adapter.initFooter();
+        adapter.createErrorView();
         // The adapter's click listener retries the load and shows the dialog again while it runs.
-        adapter.setOnClickListener(new View.OnClickListener() {
+        adapter.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadingDialog.show();
@@ -90,7 +90,7 @@ public class SystemNotifyActivity extends LoginedTitleActivity {
      */
     private void loadNotifications() {
         // Resets the adapter's load state before every request, including retries.
-        adapter.resetLoadState();
+        adapter.hideStatusView();
         facade.loadSystemNotifies(new Invoker() {
             @Override
             public void invoke(Object... args) {
@@ -110,10 +110,10 @@ public class SystemNotifyActivity extends LoginedTitleActivity {
                 // the error view and a toast are shown.
                 if (notifies == null) {
                     adapter.loadMoreFail();
-                    adapter.showLoadError();
+                    adapter.showError();
                     QtToast.showToast(SystemNotifyActivity.this, ErrorMessages.getErrorStringRes(args[2]));
                 } else {
-                    adapter.hideLoadError();
+                    adapter.hideStatusView();
                     adapter.loadMoreComplete();
                     adapter.addData(notifies);
                     boolean hasMore = (Boolean) args[0];

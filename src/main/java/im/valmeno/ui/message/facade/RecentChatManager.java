@@ -166,12 +166,17 @@ public class RecentChatManager {
     }
 
     public RecentVO findRecentByChatId(String chatId) {
+        int index = indexOfChatId(chatId);
+        return index == -1 ? null : recentList.get(index);
+    }
+
+    public int indexOfChatId(String chatId) {
         for (int i = 0; i < recentList.size(); i++) {
             if (chatId != null && chatId.equals(recentList.get(i).getChatId())) {
-                return recentList.get(i);
+                return i;
             }
         }
-        return null;
+        return -1;
     }
 
     /** An empty domain id matches a row of any domain. */

@@ -41,7 +41,7 @@ public class RecentNotifyVO implements Comparable<RecentNotifyVO> {
     public CharSequence getBody(){
         // Formatting is handed to the presenter's loader, which receives this item's type and last
         // message.
-        return facade.getLoader().formatBody(getType(), getNotifyDetail());
+        return facade.getLoader().formatByType(getType(), getNotifyDetail());
     }
 
     public long getLastTime() {
