@@ -116,15 +116,18 @@ public class RecentChatManager {
         recentList.endBatchedUpdates();
     }
 
-    /** A changed recent replaces its row (or is added); an unchanged one only refreshes it. */
+    /**
+     * A changed recent replaces its row, found by chat id, and moves it to its place; a new one
+     * is added as the store holds it (as the list's loader reads it).
+     */
     public void refreshRecentDO(RecentDO recent, boolean changed) {
         if (recent == null) {
             return;
         }
-        RecentVO vo = new RecentVO(recent);
-        int index = recentList.indexOf(vo);
-        if (index == SortedList.INVALID_POSITION) {
-            recentList.add(toRecentVO(recent));
+        int index = indexOfChatId(recent.getChatId());
+        if (index == -1) {
+            RecentDO stored = recentStore.getRecentByChatIdString(recent.getChatId());
+            recentList.add(toRecentVO(stored != null ? stored : recent));
         } else {
             RecentVO old = recentList.get(index);
             old.recentDO = recent;
@@ -132,7 +135,7 @@ public class RecentChatManager {
                 old.setBody("");
             }
             recentList.recalculatePositionOfItemAt(index);
-            recentList.updateItemAt(recentList.indexOf(old), old);
+            recentList.updateItemAt(indexOfRecent(old), old);
         }
     }
 
@@ -142,7 +145,11 @@ public class RecentChatManager {
         }
         final RecentDO recentDO = recentVO.recentDO;
         ThreadUtils.postAsync(() -> recentStore.removeRecent(recentDO));
-        return recentList.remove(recentVO);
+        int index = indexOfRecent(recentVO);
+        if (index != -1) {
+            recentList.removeItemAt(index);
+        }
+        return index != -1;
     }
 
     public void removeRecentAt(int index) {
@@ -150,9 +157,9 @@ public class RecentChatManager {
     }
 
     public void removeRecentByChatId(String chatId) {
-        RecentVO vo = findRecentByChatId(chatId);
-        if (vo != null) {
-            recentList.remove(vo);
+        int index = indexOfChatId(chatId);
+        if (index != -1) {
+            recentList.removeItemAt(index);
         }
     }
 
@@ -198,9 +205,14 @@ public class RecentChatManager {
         return -1;
     }
 
+    /** Found by identity, as a row's sort keys may have changed since it was placed. */
     public int indexOfRecent(RecentVO recentVO) {
-        int index = recentList.indexOf(recentVO);
-        return index == SortedList.INVALID_POSITION ? -1 : index;
+        for (int i = 0; i < recentList.size(); i++) {
+            if (recentList.get(i).equals(recentVO)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void moveRecentToTop(RecentVO recentVO) {
