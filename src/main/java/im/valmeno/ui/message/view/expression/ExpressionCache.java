@@ -31,12 +31,12 @@ public class ExpressionCache {
 
     private ExpressionCache() {
         // Get max available VM memory, exceeding this amount will throw an
-        // OutOfMemory exception. Cast to int as LruCache takes an
-        // int in its constructor.
-        final int maxMemory = (int) (Runtime.getRuntime().maxMemory());
+        // OutOfMemory exception. The tenth is cast to int as LruCache takes an
+        // int in its constructor; a heap of 2 GiB or more no longer wraps the cast.
+        final long maxMemory = Runtime.getRuntime().maxMemory();
 
         // Use 1/10th of the available memory for this memory cache.
-        final int cacheSize = maxMemory / 10;
+        final int cacheSize = (int) Math.min(maxMemory / 10, Integer.MAX_VALUE);
 
         // Each entry is weighed by one frame's byte count, not the whole GIF. For example, a 256
         // MB heap gives a budget of about 25.6 MB.

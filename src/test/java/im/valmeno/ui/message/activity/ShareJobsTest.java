@@ -1,0 +1,137 @@
+package im.valmeno.ui.message.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import app.connection.ConnectionManager;
+import app.emoji.ios.ResourceIds;
+import app.emoji.ios9.ViewIds;
+import app.login.AccountLander;
+import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
+import im.valmeno.dbmanager.ex.DbException;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.impl.ExecutivesServiceImpl;
+import im.valmeno.manager.msg.MsgManager2;
+import im.valmeno.manager.msg.RecentChatManager;
+import im.valmeno.manager.msg.chat.ChatSession;
+import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.sdk.contact.service.ExecutivesService;
+import im.valmeno.ui.P7Steps;
+import standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Sharing and forwarding (part P5): the share screen opens the contact picker on the recent
+ * chats, and a text forwarded to the one picked lands in that conversation, acked by the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+    private final Application application = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
+                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
+        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
+    }
+
+    @After
+    public void stop() {
+        app.emoji.ios.ContactsSelector.releaseCurrent();
+        StandInServer.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSharedTextIsForwardedToThePickedChat() throws Exception {
+        AccountLander peer = P3Services.signIn(application, server, "13800000191", "Bob");
+        AccountLander me = P3Services.signIn(application, server, "13800000192", "Ann");
+        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
+        login.start();
+        P7Steps.waitUntil(() -> !login.isAlive());
+        ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
+                .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
+        RecentChatManager.getInstance(me).saveRecent(chat.toRecent());
+
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent(application, ShareActivity.class)
+                .putExtra("type", "text").putExtra("text", "see you at noon")).setup().get();
+        P7Steps.waitUntil(() -> shadowOf(share).peekNextStartedActivity() != null);
+        SelectorActivity picker = Robolectric.buildActivity(SelectorActivity.class,
+                shadowOf(share).getNextStartedActivity()).setup().get();
+        RecyclerView list = picker.findViewById(ResourceIds.rv_main);
+        P7Steps.waitUntil(() -> row(list, "Bob") != null);
+        row(list, "Bob").performClick();
+        picker.findViewById(ResourceIds.tv_ok).performClick();
+
+        P7Steps.waitUntil(() -> P7Steps.dialogShows("see you at noon"));
+        Dialog forward = ShadowDialog.getLatestDialog();
+        forward.findViewById(ViewIds.btn_send).performClick();
+
+        P7Steps.waitUntil(() -> sent(chat) != null);
+        assertEquals("see you at noon", sent(chat).body);
+        P7Steps.waitUntil(share::isFinishing);
+    }
+
+    /** The picker's row showing the text, laid out on a screen tall enough for every row; null while none does. */
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The chat's message the server acked, null while there is none. */
+    private static MessageDO sent(ChatSession chat) {
+        try {
+            for (MessageDO message : chat.getMessageDao().queryMessagesBeforeTime(null, Long.MAX_VALUE, 10)) {
+                if (message.status == MessageInfo.Status.SEND_SUCCESSFUL) {
+                    return message;
+                }
+            }
+        } catch (DbException e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+}
