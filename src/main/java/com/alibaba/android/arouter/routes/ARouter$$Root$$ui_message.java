@@ -11,5 +11,6 @@ public class ARouter$$Root$$ui_message implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("control", ARouter$$Group$$control.class);
+    routes.put("preview", ARouter$$Group$$preview.class);
   }
 }
