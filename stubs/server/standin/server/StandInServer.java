@@ -85,6 +85,17 @@ public final class StandInServer {
         }
     }
 
+    /** The bodies of the messages the server took for the account from the sender, in order. */
+    public List<String> textsTo(String accountId, String senderId) {
+        synchronized (state) {
+            List<String> texts = new ArrayList<>();
+            for (State.Message m : state.messages) {
+                if (accountId.equals(m.to) && senderId.equals(m.from)) texts.add(Json.s(m.content, "body"));
+            }
+            return texts;
+        }
+    }
+
     /** The account's name as the server holds it. */
     public String accountName(String accountId) {
         synchronized (state) {

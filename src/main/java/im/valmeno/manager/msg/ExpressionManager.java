@@ -311,7 +311,7 @@ public class ExpressionManager extends BaseManager<LanderContainer> {
     public void deleteExpression(ExpressionDO expressionDO) {
         try {
             LogUtils.logDebug("id=" + expressionDO.urlMain);
-            database.save(expressionDO);
+            database.delete(expressionDO);
         } catch (DbException e) {
             e.printStackTrace();
         }
