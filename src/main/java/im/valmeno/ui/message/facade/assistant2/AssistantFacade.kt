@@ -30,7 +30,7 @@ class AssistantFacade(
      */
     init {
         messageDao = MessageDao.newBuilder(lander)
-            .setObjectId(callId)
+            .setObjectId(chatKey)
             .setChatType(chatType)
             .build()
 
@@ -41,21 +41,21 @@ class AssistantFacade(
     /**
      * Read once when the facade is built; a var, so a newer AssistDO can be swapped in.
      */
-    var assistantInfo: AssistantDO = assistantManager.getAssistInfo(callId)
+    var assistantInfo: AssistantDO = assistantManager.getAssistant(chatKey)
 
-    override fun getIsGroup(): Boolean = false
+    override fun isGroupChat(): Boolean = false
 
-    override fun getCallId(): String = callId
+    override fun getChatKey(): String = chatKey
 
     override fun getChatType(): MessageInfo.ChatType = im.valmeno.manager.msg.configs.MessageInfo.ChatType.manager
 
     /**
-     * callId maps to the assistant's own profile, chatId to the current account, and any other
+     * chatKey maps to the assistant's own profile, chatId to the current account, and any other
      * sender to null.
      */
     override fun getSenderInfo(ofusername: String): SenderInfo? {
         return when (ofusername) {
-            callId -> {
+            chatKey -> {
                 ManageBoxSenderVO(assistantInfo.helperId, assistantInfo.getRealName(appContext), assistantInfo.avatar)
             }
             chatId -> UserSenderVO.newInstance(account)
