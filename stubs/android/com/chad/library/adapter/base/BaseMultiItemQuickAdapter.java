@@ -25,7 +25,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    int getDefItemViewType(int position) {
+    protected int getDefItemViewType(int position) {
         return mData.get(position).getItemType();
     }
 

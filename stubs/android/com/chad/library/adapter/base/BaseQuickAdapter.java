@@ -381,7 +381,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** The view type of a data row. */
-    int getDefItemViewType(int position) {
+    protected int getDefItemViewType(int position) {
         return 0;
     }
 

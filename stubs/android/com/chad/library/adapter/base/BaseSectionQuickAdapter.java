@@ -23,7 +23,7 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     protected abstract void convertHead(K helper, T item);
 
     @Override
-    int getDefItemViewType(int position) {
+    protected int getDefItemViewType(int position) {
         return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
     }
 

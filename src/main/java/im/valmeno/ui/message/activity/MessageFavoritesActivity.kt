@@ -12,7 +12,7 @@ import im.valmeno.manager.msg.MessageContentType
 import im.valmeno.ui.message.R
 import im.valmeno.ui.message.fragment.MessageFavoritesListFragment
 import im.valmeno.views.ui.BaseLoginedFragmentActivity
-import im.valmeno.views.ui.viewpager.BaseViewPagerAdapter
+import im.valmeno.qtui.widget.adapter.PagerFragmentAdapter
 import im.valmeno.views.ui.viewpager.PagerInfo
 
 @Route(path = "/message/collect/index")
@@ -88,14 +88,14 @@ class MessageFavoritesActivity : BaseLoginedFragmentActivity() {
     }
 
     private fun createAdapter(): FragmentPagerAdapter {
-        return BaseViewPagerAdapter(this, supportFragmentManager, mDatas)
+        return PagerFragmentAdapter(this, supportFragmentManager, mDatas)
     }
 
     private fun createPagers(): MutableList<PagerInfo> {
         return messageContentTypes.map {
             // The adapter gets a fragment class plus arguments, not an instance; the content type
             // reaches each page only through newArguments.
-            PagerInfo(getString(it.second), MessageFavoritesListFragment::class.java, MessageFavoritesListFragment.newArguments(it.first))
+            PagerInfo(getString(it.second), MessageFavoritesListFragment::class.java, MessageFavoritesListFragment.createArguments(it.first))
         }.toMutableList()
     }
 }

@@ -16,7 +16,6 @@ import im.valmeno.common.utils.DensityUtils
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.language.LocaleManager
 import im.valmeno.manager.msg.MessageContentType
-import im.valmeno.manager.msg.MessageContentTypes
 import im.valmeno.manager.msg.event.DeleteMessageFavoriteEvent
 import im.valmeno.qtui.widget.view.MultiStateView
 import im.valmeno.ui.message.R
@@ -84,7 +83,7 @@ class MessageFavoritesListFragment : BaseFragment(), BaseQuickAdapter.RequestLoa
             if (itemDecorationCount == 0) {
                 val decoration = ListSpacingDecoration.newBuilder()
                     .setSpacing(DensityUtils.dpToPx(mContext, 10f))
-                    .setOrientation(1)
+                    .setVertical(1)
                     .setIncludeEdge(true)
                     .build()
                 addItemDecoration(decoration)
@@ -108,7 +107,7 @@ class MessageFavoritesListFragment : BaseFragment(), BaseQuickAdapter.RequestLoa
         showLoadingView()
         val listing = mFacade.loadMessageFavorites(
             System.currentTimeMillis(),
-            MessageContentTypes.fromCode(contentType)
+            MessageContentType.fromCode(contentType)
         )
         // LOADING is skipped so that only a real failure is handled.
         listing.state.observe(this, Observer {
@@ -144,7 +143,7 @@ class MessageFavoritesListFragment : BaseFragment(), BaseQuickAdapter.RequestLoa
             findViewById<TextView>(R.id.tv_no_net_info).run {
                 val errorText = this@MessageFavoritesListFragment.resources.getString(R.string.ui_message_favorites_error_text)
                 val content = SpannableString(errorText)
-                if (LocaleManager.getOrCreateInstance(mContext).locale.language == Locale.ENGLISH.language) {
+                if (LocaleManager.getOrCreateInstance(mContext).getLocale().language == Locale.ENGLISH.language) {
                     // In English the last 6 characters are coloured; for a 20-character text that
                     // is indexes 14 to 20. In other languages the colour runs from index 5 to the
                     // end.
@@ -175,7 +174,7 @@ class MessageFavoritesListFragment : BaseFragment(), BaseQuickAdapter.RequestLoa
     override fun onLoadMoreRequested() {
         val listing = mFacade.loadMessageFavorites(
             lastTime,
-            MessageContentTypes.fromCode(contentType)
+            MessageContentType.fromCode(contentType)
         )
         listing.state.observe(this, Observer {
             if (it.isError) {

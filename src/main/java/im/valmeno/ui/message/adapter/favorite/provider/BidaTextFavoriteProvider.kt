@@ -21,7 +21,7 @@ class BidaTextFavoriteProvider(facade: MessageFavoritesFacade, isLocalMode: Bool
 
     override fun getItemType(): Int = 202
 
-    override fun getLayoutId(): Int = LayoutRes2.provider_item_bida_view
+    override val layoutId: Int get() = LayoutRes2.provider_item_bida_view
 
     override fun bindItem(helper: BaseViewHolder, item: MessageFavoritesVO) {
         super.bindItem(helper, item)

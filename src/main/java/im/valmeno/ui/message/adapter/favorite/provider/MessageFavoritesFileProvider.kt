@@ -34,11 +34,11 @@ class MessageFavoritesFileProvider(
         return if (!TextUtils.isEmpty(length) && length != "null") {
             FileUtils.formatByteSize(length)
         } else {
-            getContext().resources.getString(R.string.chat_item_file_unsize)
+            context.resources.getString(R.string.chat_item_file_unsize)
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_item_file_view
     }
 
@@ -127,7 +127,7 @@ class MessageFavoritesFileProvider(
             builder.putString("file_sender_name", data.from.name ?: "")
             builder.putString("file_sender_avatar", data.from.avatar ?: "")
             builder.putValue("file_send_time", getSendTime(data))
-            builder.putString("msg_id", data.messageVO.msgId)
+            builder.putString("msg_id", data.messageVO.msgId.toString())
             builder.navigate()
         }
     }
@@ -155,7 +155,7 @@ class MessageFavoritesFileProvider(
         urlBuilder.putString("fileLength", detail.length)
         urlBuilder.putString("domainId", detail.domainId)
         urlBuilder.putString("creatorId", detail.creatorId)
-        urlBuilder.putString("msgId", messageFavoritesVO.messageVO.msgId)
+        urlBuilder.putString("msgId", messageFavoritesVO.messageVO.msgId.toString())
         urlBuilder.putValue(
             "isCanForward",
             canForward(messageFavoritesVO)

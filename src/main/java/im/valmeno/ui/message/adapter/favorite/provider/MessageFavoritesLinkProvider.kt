@@ -5,7 +5,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import im.valmeno.common.AppHelper
-import im.valmeno.common.config.Configs
+import im.valmeno.common.config.AppConfig
 import im.valmeno.common.router.RouteBuilder
 import im.valmeno.common.utils.ActivityStack
 import im.valmeno.manager.msg.MsgUrls
@@ -43,8 +43,8 @@ class MessageFavoritesLinkProvider(
             linkContent?.let {
                 // Addresses that contain the WPS login marker open through the WPS auth URL, with
                 // the original address passed as wpsTeamworkUrl.
-                if (it.contains(Configs.WPS_LOGIN)) {//判断是否为wps地址
-                    AppLauncher.openUrlWithParams(
+                if (it.contains(AppConfig.wpsLogin)) {//判断是否为wps地址
+                    AppLauncher.launch(
                         activity, MsgUrls.MSG_URLS.wpsAuthUrl, "wps", "true",
                         "wpsTeamworkUrl", it
                     )
@@ -55,7 +55,7 @@ class MessageFavoritesLinkProvider(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_item_link_view
     }
 
@@ -79,7 +79,7 @@ class MessageFavoritesLinkProvider(
         // Load failures and the placeholder both use the default link icon, so a broken image
         // never leaves the view empty.
         detail.image?.run {
-            Glide.with(getContext()).load(ImageLoader.buildGlideUrl(this, item.messageVO.body))
+            Glide.with(context).load(ImageLoader.buildGlideUrl(this, item.messageVO.body))
                 .placeholder(R.drawable.icon_message_collection_link)
                 .error(R.drawable.icon_message_collection_link)
                 .centerCrop().into(itemLinkImg)
@@ -107,7 +107,7 @@ class MessageFavoritesLinkProvider(
         if (TextUtils.isEmpty(detail.from)) {
             urlBuilder.putString(
                 "linkFrom",
-                AppHelper.getAppConfig(getContext()).appLabel
+                AppHelper.getAppConfig(context).appLabel.toString()
             )
         } else {
             urlBuilder.putString("linkFrom", detail.from)

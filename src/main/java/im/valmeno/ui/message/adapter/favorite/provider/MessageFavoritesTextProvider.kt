@@ -42,7 +42,7 @@ class MessageFavoritesTextProvider(
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.provider_item_bida_view
     }
 

@@ -69,7 +69,7 @@ class MultiImageTextMessageProvider(facade: MessageFavoritesFacade, needHighLigh
             // msgType 2 is the image part
             val url = detail.msgInfos?.first { it.msgType == 2 }?.imgDetail?.url
             Glide.with(context)
-                    .using(ImgUrlModelLoader.create(facade.lander))
+                    .using(ImgUrlModelLoader.ImgUrlLoaderFactory.newLoader(facade.lander))
                     .load(ImgUrl(url).apply {
                         withParamName("image/resize,w_110,m_mfit,limit_1/rounded-corners,r_5,png")
                     })

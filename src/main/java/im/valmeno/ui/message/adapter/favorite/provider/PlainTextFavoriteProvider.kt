@@ -19,7 +19,7 @@ class PlainTextFavoriteProvider(facade: MessageFavoritesFacade, isLocalMode: Boo
 
     override fun getItemType(): Int = 1
 
-    override fun getLayoutId(): Int = LayoutRes2.provider_item_bida_view
+    override val layoutId: Int get() = LayoutRes2.provider_item_bida_view
 
     override fun bindItem(helper: BaseViewHolder, item: MessageFavoritesVO) {
         super.bindItem(helper, item)

@@ -32,7 +32,7 @@ class VoiceFavoriteProvider(facade: MessageFavoritesFacade, isLocalMode: Boolean
 
     override fun getItemType(): Int = 66
 
-    override fun getLayoutId(): Int = LayoutRes2.provider_item_voice_view
+    override val layoutId: Int get() = LayoutRes2.provider_item_voice_view
 
     override fun bindItem(helper: BaseViewHolder, item: MessageFavoritesVO) {
         super.bindItem(helper, item)
@@ -43,7 +43,7 @@ class VoiceFavoriteProvider(facade: MessageFavoritesFacade, isLocalMode: Boolean
     }
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        VoiceHolder(facade, this, ViewInflater.inflate(parent, getLayoutId()))
+        VoiceHolder(facade, this, ViewInflater.inflate(parent, layoutId))
 
     override fun recycleViewHolder(holder: BaseViewHolder) {
         (holder as? VoiceHolder)?.onViewDetachedFromWindow()
@@ -117,13 +117,13 @@ class VoiceFavoriteProvider(facade: MessageFavoritesFacade, isLocalMode: Boolean
 
     private fun stopAllFacades() {
         for (item in voiceFacades.values) {
-            item.stop()
+            item.stopPlaying()
         }
     }
 
     private fun releaseAllFacades() {
         for (item in voiceFacades.values) {
-            item.stop()
+            item.stopPlaying()
             item.release()
         }
     }
@@ -137,7 +137,7 @@ class VoiceFavoriteProvider(facade: MessageFavoritesFacade, isLocalMode: Boolean
             return@filter it.key != excepMsgId
         }
         for (item in newMap.values) {
-            item.stop()
+            item.stopPlaying()
         }
     }
 }

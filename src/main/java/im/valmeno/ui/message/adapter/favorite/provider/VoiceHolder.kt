@@ -70,8 +70,8 @@ class VoiceHolder(val mFacade: MessageFavoritesFacade, val provider: VoiceFavori
 
     private fun bindEvent() {
         // The check keeps a second call from registering twice.
-        if (!mFacade.lander.eventBus().isRegistered(this))
-            mFacade.lander.eventBus().register(this)
+        if (!mFacade.lander.eventBus.isRegistered(this))
+            mFacade.lander.eventBus.register(this)
     }
 
     private fun startVoiceAnimation(item: MessageFavoritesVO) {
@@ -113,8 +113,8 @@ class VoiceHolder(val mFacade: MessageFavoritesFacade, val provider: VoiceFavori
      * delivering to this holder.
      */
     fun onDestroy() {
-        if (mFacade.lander.eventBus().isRegistered(this))
-            mFacade.lander.eventBus().unregister(this)
+        if (mFacade.lander.eventBus.isRegistered(this))
+            mFacade.lander.eventBus.unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -255,7 +255,7 @@ class VoiceHolder(val mFacade: MessageFavoritesFacade, val provider: VoiceFavori
                 val taggedItem = (soundTrackView.tag as? MessageFavoritesVO)
                 if (taggedItem != null && item == taggedItem) {
                     val facade = provider.getVoiceFacade(item)
-                    facade.seekTo(f,item.messageVO)
+                    facade.seekTo(f, item.messageVO as MessageVO<VoiceDetail>)
                     if (facade.isPaused(item.messageVO)) {
                         startVoiceAnimation(item)
                         facade.resume()

@@ -1,0 +1,104 @@
+package im.valmeno.ui.message.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.connection.ConnectionManager;
+import app.emoji.ios9.ViewIds;
+import app.login.AccountLander;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.msg.MsgManager2;
+import im.valmeno.manager.msg.chat.ChatSession;
+import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.message.facade.MessageFavoritesFacade;
+import standin.server.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The favourites screen of part P5: a text sent in a chat and kept as a favourite is listed on the
+ * screen's first tab, as the server gives it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageFavoritesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    @Test
+    public void aTextKeptAsAFavouriteIsListed() throws Exception {
+        AccountLander peer = P3Services.signIn(app, server, "13800000081", "Bob");
+        AccountLander me = P3Services.signIn(app, server, "13800000082", "Ann");
+        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
+        login.start();
+        P7Steps.waitUntil(() -> !login.isAlive());
+        ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
+                .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
+        MessageDO message = chat.createMessage("keep this one", MessageInfo.Type.text);
+        long localId = message.getMsgId();
+        Thread send = new Thread(() -> chat.send(message));
+        send.start();
+        P7Steps.waitUntil(() -> !send.isAlive() && message.getMsgId() != localId);
+
+        List<Object> kept = new ArrayList<>();
+        new MessageFavoritesFacade(me).addMessageFavorites(message, MessageInfo.ChatType.chat, new SimpleCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                kept.add("kept");
+            }
+        });
+        P7Steps.waitUntil(() -> !kept.isEmpty());
+
+        MessageFavoritesActivity screen = Robolectric.buildActivity(MessageFavoritesActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        P7Steps.waitUntil(() -> (list[0] = firstList(screen.getWindow().getDecorView())) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0
+                && list[0].getChildCount() > 0);
+        View row = list[0].getChildAt(0);
+        assertEquals("keep this one", ((TextView) row.findViewById(ViewIds.tv_bida_content)).getText().toString());
+    }
+
+    /** The first shown list under the view, depth first. */
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = firstList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
