@@ -1,8 +1,7 @@
 package im.valmeno.ui.message.model;
 
 /**
- * An assistant (the manager box's helpers) as a message sender: its helper id, its name in the
- * reader's language and its avatar.
+ * Wraps a managebox assistant as a message sender: its helper id, display name and avatar.
  */
 public class ManageBoxSenderVO implements SenderInfo {
     private final String id;
@@ -37,7 +36,7 @@ public class ManageBoxSenderVO implements SenderInfo {
 
     @Override
     public String getMedalId() {
-        // Assistants have no medal and are never callers.
+        // Assistants never have a medal and are never callers.
         return "";
     }
 
