@@ -50,7 +50,7 @@ class AssistantFacade(
     override fun getChatType(): MessageInfo.ChatType = im.valmeno.manager.msg.configs.MessageInfo.ChatType.manager
 
     /**
-     * callId maps to the assistant's own profile, chatId to the current account, and any other
+     * chatKey maps to the assistant's own profile, chatId to the current account, and any other
      * sender to null.
      */
     override fun getSenderInfo(ofusername: String): SenderInfo? {
