@@ -12,5 +12,8 @@ public class ARouter$$Root$$ui_webview implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("privacy", ARouter$$Group$$privacy.class);
     routes.put("webView", ARouter$$Group$$webView.class);
+    routes.put("web", ARouter$$Group$$web.class);
+    routes.put("mix", ARouter$$Group$$mix.class);
+    routes.put("sdkwebview", ARouter$$Group$$sdkwebview.class);
   }
 }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.graphics.shape.DensityUtils;
+import im.valmeno.common.utils.DensityUtils;
 
 import im.valmeno.common.utils.FileUtils;
 import im.valmeno.common.utils.ImageUtils;
@@ -83,11 +83,11 @@ public class CropActivity extends LoginedTitleActivity {
     }
 
     private boolean initData() {
-        String inPath = getDataParams().get("inPath");
-        String outPath = getDataParams().get("outPath");
+        String inPath = getDataParams().getString("inPath");
+        String outPath = getDataParams().getString("outPath");
         // A missing param, or any value other than "true" (ignoring case), gives false.
-        isScanQrCode = Boolean.parseBoolean(getDataParams().get("scanQrCode"));
-        title = getDataParams().get("title");
+        isScanQrCode = Boolean.parseBoolean(getDataParams().getString("scanQrCode"));
+        title = getDataParams().getString("title");
         if (TextUtils.isEmpty(inPath) || TextUtils.isEmpty(outPath)) {
             setResult(RESULT_CANCELED);
             finish();

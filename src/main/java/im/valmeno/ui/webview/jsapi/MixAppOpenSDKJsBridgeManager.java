@@ -1,5 +1,9 @@
 package im.valmeno.ui.webview.jsapi;
 
+import android.app.Activity;
+import android.net.Uri;
+
+import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.webview.JavascriptInterface;
 
 /**
@@ -12,5 +16,18 @@ public class MixAppOpenSDKJsBridgeManager extends MixAppJsBridgeManager {
     public MixAppOpenSDKJsBridgeManager(String url, JavascriptInterface javascriptInterface, String callbackPage) {
         super(url, "", javascriptInterface);
         this.callbackPage = callbackPage;
+    }
+
+    /**
+     * Sends a user who opened an open-SDK page (its uri) while signed out to the login screen;
+     * the page is not reopened after sign-in.
+     */
+    public static class LoginHelper {
+        public LoginHelper(Uri page) {
+        }
+
+        public void startLoginActivity(Activity activity) {
+            RouteBuilder.of(activity, "/login/login").navigate();
+        }
     }
 }
