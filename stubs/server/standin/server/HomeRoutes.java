@@ -65,6 +65,28 @@ final class HomeRoutes {
                 return ok(detail(n, call.user.id));
             }
         });
+        // applying to create an app (type 0) or a media account (type 1) in one of the account's
+        // enterprises; a name already taken there, by a service number or an application, is refused
+        api.route("POST /synergy/apply/create", call -> {
+            String name = call.p("name", "");
+            String domainId = call.p("domainId", "");
+            if (name.isEmpty() || domainId.isEmpty()) return error(HttpApi.EMPTY_FIELD, "name or enterprise is empty");
+            synchronized (s) {
+                List<State.ServiceNo> taken = new ArrayList<>(s.servicenos.values());
+                taken.addAll(s.servicenoApplies);
+                for (State.ServiceNo n : taken) {
+                    if (n.domainId.equals(domainId) && n.name.equals(name)) return error(NAME_TAKEN, "the name is taken");
+                }
+                State.ServiceNo apply = new State.ServiceNo();
+                apply.id = s.newId();
+                apply.domainId = domainId;
+                apply.name = name;
+                apply.desc = call.p("description", "");
+                apply.type = "0".equals(call.p("type")) ? "app" : "media";
+                s.servicenoApplies.add(apply);
+            }
+            return ok(null);
+        });
         api.route("/synergy/info/detail", call -> {
             synchronized (s) {
                 State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
@@ -74,7 +96,7 @@ final class HomeRoutes {
         });
     }
 
-    static final int NO_SERVICENO = 50001, PAGE = 20;
+    static final int NO_SERVICENO = 50001, NAME_TAKEN = 49014, PAGE = 20;
 
     private static int appType(State.ServiceNo n) {
         return "app".equals(n.type) ? 1 : 2;

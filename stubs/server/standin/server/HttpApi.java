@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The HTTP side of the stand-in for the app's server (see StandInServer): a route per path the
@@ -218,8 +220,24 @@ final class HttpApi {
         String type = call.headers.getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(call.body, StandardCharsets.UTF_8), call.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(call.body, type.substring(type.indexOf("boundary=") + 9), call.params);
         }
         return call;
+    }
+
+    /** A multipart form's fields: a text part gives its text, a file part its file name. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, List<String>> into) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headerEnd < 0 || !name.find() || name.start() > headerEnd) continue;
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, headerEnd));
+            String value = file.find() ? file.group(1) : part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            into.computeIfAbsent(name.group(1), key -> new ArrayList<>())
+                    .add(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 
     private static void parse(String text, Map<String, List<String>> into) {

@@ -78,6 +78,17 @@ public final class StandInServer {
         }
     }
 
+    /** The enterprise's applications to create a service number: "<type> <name>" each. */
+    public List<String> serviceApplications(String domainId) {
+        List<String> applies = new ArrayList<>();
+        synchronized (state) {
+            for (State.ServiceNo n : state.servicenoApplies) {
+                if (n.domainId.equals(domainId)) applies.add(n.type + " " + n.name);
+            }
+        }
+        return applies;
+    }
+
     /** The ids of the accounts that follow the service number. */
     public List<String> followersOf(String appId) {
         synchronized (state) {

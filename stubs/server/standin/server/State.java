@@ -69,6 +69,8 @@ final class State {
     final List<Invite> invites = new ArrayList<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
     final Map<String, ServiceNo> servicenos = new LinkedHashMap<>();
+    /** Applications to create a service number, awaiting an enterprise manager. */
+    final List<ServiceNo> servicenoApplies = new ArrayList<>();
     final Map<String, WebLogin> webLogins = new HashMap<>();
     final Map<String, RedPacket> redPackets = new HashMap<>();
     /** Each account's collected expressions (stickers), by id, in the order added. */

@@ -21,6 +21,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     private final LinearLayout tabs;
     private ViewPager viewPager;
+    private float tabWidth;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -56,10 +57,16 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             tab.setPadding(padding, 0, padding, 0);
             final int position = i;
             tab.setOnClickListener(v -> this.viewPager.setCurrentItem(position));
-            tabs.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+            tabs.addView(tab, new LinearLayout.LayoutParams(tabWidth > 0 ? Math.round(tabWidth
+                    * getResources().getDisplayMetrics().density) : LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
         }
         showSelected(viewPager.getCurrentItem());
+    }
+
+    /** Each tab's width in dp, for the tabs setViewPager makes; 0 or less: each its title's width. */
+    public void setTabWidth(float tabWidth) {
+        this.tabWidth = tabWidth;
     }
 
     private void showSelected(int position) {

@@ -5,5 +5,6 @@ package app.emoji.ios11;
  */
 public final class ColorResources {
     public static final int app_color = com.cisdi.im.R.color.app_color;
+    public static final int middle_text_color = com.cisdi.im.R.color.middle_text_color;
     public static final int text_link = com.cisdi.im.R.color.text_link;
 }

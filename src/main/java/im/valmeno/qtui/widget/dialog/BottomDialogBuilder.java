@@ -27,9 +27,13 @@ public class BottomDialogBuilder {
         this.activity = activity;
     }
 
+    /**
+     * The items' listener comes first: DialogFactory.createBottomListDialog hands on its fourth
+     * argument here, where every caller passes the handler of its items.
+     */
     public BottomDialogBuilder setTitleAndItems(String title, String[] items,
-                                                DialogInterface.OnClickListener cancelListener,
-                                                DialogInterface.OnClickListener listener) {
+                                                DialogInterface.OnClickListener listener,
+                                                DialogInterface.OnClickListener cancelListener) {
         this.title = title;
         this.items = items;
         this.cancelListener = cancelListener;

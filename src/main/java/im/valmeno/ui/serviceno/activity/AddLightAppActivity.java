@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.QtRouter;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import app.serviceno.ServicenoManager;
 import app.module.ui.serviceno.ColorIds;
@@ -20,7 +21,6 @@ import app.serviceno.list.BundlePageFragment;
 import im.valmeno.common.config.FeatureFlags;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.dbmanager.ex.DbException;
-import im.valmeno.qtui.widget.table.SlidingTabLayout;
 import im.valmeno.sdk.contact.model.EnterpriseDO;
 import im.valmeno.sdk.contact.service.EnterpriseService;
 import im.valmeno.views.ui.viewpager.BaseViewPagerActivity;

@@ -167,7 +167,7 @@ public class CreateAppActivity extends BaseLoginedActivity {
 
         // Guards against calling showAtLocation on a popup already on screen.
         if (!enterprisePopWindow.isShowing()) {
-            enterprisePopWindow.showAtLocation(findViewById(ViewIds.ll_container),
+            enterprisePopWindow.showAtLocation((View) findViewById(ViewIds.ll_container),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
@@ -592,7 +592,7 @@ public class CreateAppActivity extends BaseLoginedActivity {
             }
         }
         //其他错误
-        QtToast.showToast(this, ErrorMessages.fromException(e));
+        QtToast.showToast(this, ErrorMessages.getErrorStringRes(e));
     }
 
 }

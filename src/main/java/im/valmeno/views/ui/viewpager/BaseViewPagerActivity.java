@@ -48,6 +48,10 @@ public abstract class BaseViewPagerActivity extends BaseLoginedFragmentActivity 
         tabLayout = (SlidingTabLayout) findViewById(id.tabLayout);
     }
 
+    protected void setCurrentItem(int position, boolean smoothScroll) {
+        viewPager.setCurrentItem(position, smoothScroll);
+    }
+
     protected int getOffscreenPage() {
         return 1;
     }
