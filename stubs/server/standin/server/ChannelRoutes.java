@@ -195,7 +195,7 @@ final class ChannelRoutes {
             for (String id : call.list("channelIds")) {
                 State.Channel c = s.channels.get(id);
                 if (c != null) list.add(Json.map("channelId", c.id, "speakType", c.speakType,
-                        "accountIds", new ArrayList<>(c.speakers)));
+                        "speakerList", new ArrayList<>(c.speakers)));
             }
             return ok(Json.map("resultList", list));
         });
@@ -247,6 +247,6 @@ final class ChannelRoutes {
                 "pinyinSearch", Routes.pinyin(c.name), "archive", c.archived ? "1" : "0",
                 "allowToGetQRCode", c.allowToGetQRCode, "join", c.members.containsKey(viewer) ? 1 : 0,
                 "selfSpeakType", c.speakType == 0 || c.speakers.contains(viewer) || viewer.equals(c.hostId) ? 0 : 1,
-                "notification", 1, "bbsMessageType", 0, "channelConfirm", 0);
+                "notification", 1, "bbsMessageType", c.speakType == 1 ? 1 : 2, "channelConfirm", 0);
     }
 }

@@ -1,0 +1,121 @@
+package im.valmeno.ui.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.QtRouter;
+
+import app.channel.group.ChannelCreator;
+import app.channel.group.GroupManager;
+import app.login.AccountLander;
+import im.valmeno.manager.P3Services;
+import im.valmeno.qtui.widget.button.SwitchButton;
+import im.valmeno.sdk.contact.model.MyAccountDO;
+import im.valmeno.sdk.contact.service.ContactService;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.channel.activity.GroupActivity;
+import im.valmeno.ui.channel.activity.GroupSpeakSettingActivity;
+import standin.server.StandInServer;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The group list and group settings screens of part P8 against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    private AccountLander signIn(String mobile, String name) throws Exception {
+        AccountLander lander = P3Services.signIn(app, server, mobile, name);
+        MyAccountDO mine = new MyAccountDO();
+        mine.id = lander.getId();
+        mine.accountName = name;
+        mine.mobile = mobile;
+        QtRouter.getInstance().navigation(lander.getId(), ContactService.class).updateMyAccountInfo(mine);
+        return lander;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp") // room for every row
+    public void theGroupListShowsTheGroupsManagedAndJoined() throws Exception {
+        AccountLander li = signIn("13800000141", "Li Lei");
+        AccountLander han = signIn("13800000142", "Han Meimei");
+        ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Arrays.asList(li.getId(), han.getId()), null);
+        ChannelCreator.getInstance(han).createGroup("Book club", "", "2", "",
+                Collections.singletonList(han.getId()), null);
+        GroupManager.getInstance(han).syncGroups();
+
+        GroupActivity screen = Robolectric.buildActivity(GroupActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        P7Steps.waitUntil(() -> rows.getChildCount() == 3);
+        rows.getChildAt(0).performClick(); // managed
+        P7Steps.waitUntil(() -> rows.getChildCount() == 4);
+        rows.getChildAt(2).performClick(); // joined
+        P7Steps.waitUntil(() -> rows.getChildCount() == 5);
+        // managed, its group, joined, its group, archived
+        assertTrue(texts(rows), texts(rows.getChildAt(1)).startsWith("Book club|"));
+        assertTrue(texts(rows), texts(rows.getChildAt(3)).startsWith("Design review|"));
+    }
+
+    @Test
+    public void onlySpeakersMaySpeakOnceTheHostSaysSo() throws Exception {
+        AccountLander han = signIn("13800000144", "Han Meimei");
+        AccountLander li = signIn("13800000143", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Arrays.asList(li.getId(), han.getId()), null).getData().id;
+        GroupManager.getInstance(li).fetchGroupDetail(groupId);
+
+        Intent intent = new Intent(app, GroupSpeakSettingActivity.class).putExtra("groupId", groupId)
+                .putExtra("group_type", "2");
+        GroupSpeakSettingActivity screen = Robolectric.buildActivity(GroupSpeakSettingActivity.class, intent).setup().get();
+        SwitchButton only = screen.findViewById(com.cisdi.im.R.id.sbtn_allow);
+        View add = screen.findViewById(com.cisdi.im.R.id.tv_add_member);
+        P7Steps.waitUntil(() -> add.getVisibility() == View.GONE);
+        only.performClick();
+        P7Steps.waitUntil(() -> add.getVisibility() == View.VISIBLE);
+
+        // as a member's app reads the group from the server
+        GroupManager.getInstance(han).fetchGroupDetail(groupId);
+        assertEquals(1, GroupManager.getInstance(han).getGroupSetting(groupId).getSpeakType());
+    }
+}
