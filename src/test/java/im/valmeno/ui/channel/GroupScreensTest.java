@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +17,16 @@ import com.alibaba.android.arouter.launcher.QtRouter;
 import app.channel.group.ChannelCreator;
 import app.channel.group.GroupManager;
 import app.login.AccountLander;
+import im.valmeno.common.router.RouteNavigator;
 import im.valmeno.manager.P3Services;
+import im.valmeno.sdk.group.GroupNoticeService;
+import im.valmeno.sdk.group.model.GroupNoticeDTO;
 import im.valmeno.qtui.widget.button.SwitchButton;
 import im.valmeno.sdk.contact.model.MyAccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.GroupActivity;
+import im.valmeno.ui.channel.activity.GroupNoticePublishActivity;
 import im.valmeno.ui.channel.activity.GroupSpeakSettingActivity;
 import standin.server.StandInServer;
 
@@ -117,5 +122,22 @@ public class GroupScreensTest {
         // as a member's app reads the group from the server
         GroupManager.getInstance(han).fetchGroupDetail(groupId);
         assertEquals(1, GroupManager.getInstance(han).getGroupSetting(groupId).getSpeakType());
+    }
+
+    @Test
+    public void aNoticePublishedFromItsScreenReachesTheMembers() throws Exception {
+        AccountLander han = signIn("13800000146", "Han Meimei");
+        AccountLander li = signIn("13800000145", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Arrays.asList(li.getId(), han.getId()), null).getData().id;
+
+        Intent intent = new Intent(app, GroupNoticePublishActivity.class).putExtra("groupId", groupId);
+        GroupNoticePublishActivity screen = Robolectric.buildActivity(GroupNoticePublishActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(com.cisdi.im.R.id.et_modify)).setText("Review at ten");
+        screen.findViewById(com.cisdi.im.R.id.tv_ok).performClick();
+        P7Steps.waitUntil(screen::isFinishing);
+
+        GroupNoticeDTO first = RouteNavigator.navigate(han.getId(), GroupNoticeService.class).getFirst(groupId);
+        assertEquals("Review at ten", first.getContent());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -13,10 +14,11 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.State
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.common.utils.thread.ThreadUtils
-import im.valmeno.qtui.base_ui.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.qtui.widget.toast.QtToast
 import im.valmeno.ui.channel.R
@@ -26,7 +28,6 @@ import im.valmeno.views.ui.view.popupwindow.InputEmojiPopWindow
 import im.valmeno.views.util.CallbackTextWatcher
 import im.valmeno.views.util.StatusBarHelper
 import im.valmeno.views.util.TextFieldUtils
-import kotlinx.android.synthetic.main.activity_group_notice_publish.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -46,9 +47,12 @@ class GroupNoticePublishActivity : BaseLoginedSupportActivity(), CoroutineScope 
         // Created on first use, with groupId taken from the route parameters.
         GroupNoticePublishFacade(
             groupId = dataParams.getString("groupId"),
-            lander = lander
+            lander = lander as Lander
         )
     }
+
+    private val et_modify by lazy { findViewById<EditText>(R.id.et_modify) }
+    private val tvTextCount by lazy { findViewById<TextView>(R.id.tvTextCount) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
