@@ -27,6 +27,7 @@ import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.GroupActivity;
 import im.valmeno.ui.channel.activity.GroupNoticePublishActivity;
+import im.valmeno.ui.channel.activity.ModifyGroupInfoActivity;
 import im.valmeno.ui.channel.activity.GroupSpeakSettingActivity;
 import standin.server.StandInServer;
 
@@ -139,5 +140,24 @@ public class GroupScreensTest {
 
         GroupNoticeDTO first = RouteNavigator.navigate(han.getId(), GroupNoticeService.class).getFirst(groupId);
         assertEquals("Review at ten", first.getContent());
+    }
+
+    @Test
+    public void aRenamedGroupIsRenamedForItsMembers() throws Exception {
+        AccountLander han = signIn("13800000148", "Han Meimei");
+        AccountLander li = signIn("13800000147", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Arrays.asList(li.getId(), han.getId()), null).getData().id;
+        GroupManager.getInstance(li).fetchGroupDetail(groupId);
+
+        Intent intent = new Intent(app, ModifyGroupInfoActivity.class).putExtra("groupId", groupId)
+                .putExtra("modifyType", "0").putExtra("oldText", "Design review");
+        ModifyGroupInfoActivity screen = Robolectric.buildActivity(ModifyGroupInfoActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(com.cisdi.im.R.id.et_modify)).setText("Design weekly");
+        screen.findViewById(com.cisdi.im.R.id.tv_ok).performClick();
+        P7Steps.waitUntil(screen::isFinishing);
+
+        assertEquals("Design weekly", GroupManager.getInstance(li).getGroup(groupId).name);
+        assertEquals("Design weekly", GroupManager.getInstance(han).fetchGroupDetail(groupId).name);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.common.utils.StringUtils
@@ -47,7 +48,7 @@ class ModifyGroupInfoActivity : BaseGroupActivity(), View.OnTouchListener {
 
         // newText starts equal to oldText, so pressing save without editing compares equal in the
         // checks instead of comparing against an empty string.
-        ModifyGroupFacade(lander, groupId, modifyType, oldText).apply {
+        ModifyGroupFacade(lander as Lander, groupId, modifyType, oldText).apply {
             this.newText = this.oldText
         }
     }
@@ -72,7 +73,7 @@ class ModifyGroupInfoActivity : BaseGroupActivity(), View.OnTouchListener {
     }
 
     private fun initViewName() {
-        mTvTitle!!.text = getString(R.string.group_detail_modify_group_name)
+        titleView!!.text = getString(R.string.group_detail_modify_group_name)
         tvTextCount.visibility = View.GONE
         val scrollViewLayoutParams = scrollView.layoutParams
         scrollViewLayoutParams.height = DensityUtils.dip2px(this, 50f)
@@ -89,7 +90,7 @@ class ModifyGroupInfoActivity : BaseGroupActivity(), View.OnTouchListener {
     private fun initViewDesc() {
         // maxLength is set before the counter text below reads it.
         mFacade.maxLength = 500
-        mTvTitle!!.text = getString(R.string.group_detail_modify_group_purpose)
+        titleView!!.text = getString(R.string.group_detail_modify_group_purpose)
         tvTextCount.visibility = View.VISIBLE
         val scrollViewLayoutParams = scrollView.layoutParams
         scrollViewLayoutParams.height = DensityUtils.dip2px(this, 250f)
@@ -100,7 +101,7 @@ class ModifyGroupInfoActivity : BaseGroupActivity(), View.OnTouchListener {
 
     private fun initViewNotice() {
         mFacade.maxLength = 2000
-        mTvTitle!!.text = getString(R.string.group_detail_group_notice)
+        titleView!!.text = getString(R.string.group_detail_group_notice)
         tvTextCount.visibility = View.VISIBLE
         val scrollViewLayoutParams = scrollView.layoutParams
         scrollViewLayoutParams.height = DensityUtils.dip2px(this, 250f)
@@ -141,7 +142,7 @@ class ModifyGroupInfoActivity : BaseGroupActivity(), View.OnTouchListener {
             // The activity stays open on failure, so the edited text is kept for another attempt.
             override fun onError(e: Throwable) {
                 dismissProDialog()
-                QtToast.showToast(this@ModifyGroupInfoActivity, ErrorMessages.errorMessage(e))
+                QtToast.showToast(this@ModifyGroupInfoActivity, ErrorMessages.getErrorStringRes(e))
             }
 
             override fun onComplete() {
@@ -171,7 +172,7 @@ class ModifyGroupInfoActivity : BaseGroupActivity(), View.OnTouchListener {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_modify_group_name
+    override fun getLayoutResId(): Int = R.layout.activity_modify_group_name
 
     override fun setupViews() {
         super.setupViews()
@@ -180,12 +181,12 @@ class ModifyGroupInfoActivity : BaseGroupActivity(), View.OnTouchListener {
         etEditText.setText(mFacade.oldText)
         // This places the caret after the prefilled text.
         etEditText.setSelection(etEditText.text.length)
-        mTvOk!!.text = getString(R.string.complete)
-        mTvOk!!.setTextColor(resources.getColor(R.color.app_color))
-        mTvOk!!.visibility = View.VISIBLE
-        mTvOk!!.isClickable = true
+        okView!!.text = getString(R.string.complete)
+        okView!!.setTextColor(resources.getColor(R.color.app_color))
+        okView!!.visibility = View.VISIBLE
+        okView!!.isClickable = true
         backView!!.setOnClickListener(this)
-        mTvOk!!.setOnClickListener(this)
+        okView!!.setOnClickListener(this)
         findViewById<View>(R.id.rlParent).setOnTouchListener(this)
         // The listener is attached after the prefilled setText, so loading oldText does not run
         // it; newText was already seeded from oldText in mFacade.
@@ -250,7 +251,7 @@ class ModifyGroupInfoActivity : BaseGroupActivity(), View.OnTouchListener {
 
     private fun check(): Boolean {
         return when (mFacade.modifyType) {
-            0 -> ErrorMessages.checkGroupName(this, mFacade.newText, mFacade.oldText)
+            0 -> ErrorMessages.validateChannelName(this, mFacade.newText, mFacade.oldText)
             1 -> checkDescription()
             else -> checkNotice()
         }

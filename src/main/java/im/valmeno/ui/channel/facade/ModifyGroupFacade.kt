@@ -5,7 +5,7 @@ import im.valmeno.common.avatar.AvatarGenerator
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
-import im.valmeno.manager.channel.helper.GroupDetailManager
+import app.channel.group.GroupRepository
 import im.valmeno.sdk.group.event.GroupUpdateEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +14,7 @@ import java.io.File
 
 class ModifyGroupFacade(val lander: Lander, val groupId: String, val modifyType: Int, val oldText: String) {
 
-    private val mManager by lazy { GroupDetailManager.getInstance(lander) }
+    private val mManager by lazy { GroupRepository.getInstance(lander) }
 
     var newText: String = ""
     var maxLength = Int.MAX_VALUE
