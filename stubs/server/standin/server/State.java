@@ -309,6 +309,8 @@ final class State {
         /** A member's answer to a meeting: 2 takes part, 3 does not (with the reason given). */
         final Map<String, Integer> feedback = new HashMap<>();
         final Map<String, String> refuseReasons = new HashMap<>();
+        /** The stored files attached to it, by id. */
+        final List<String> files = new ArrayList<>();
     }
 
     /** A remote app configuration for one function code, live from start to end (-1: no end). */

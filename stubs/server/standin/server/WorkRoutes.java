@@ -269,6 +269,7 @@ final class WorkRoutes {
                     String id = call.p("ccList[" + i + "].executorId");
                     if (s.account(id) != null) t.members.putIfAbsent(id, 2);
                 }
+                t.files.addAll(call.list("fileIds"));
                 t.readers.add(call.user.id);
                 s.tasks.put(t.id, t);
             }
@@ -346,6 +347,8 @@ final class WorkRoutes {
             }
             for (String id : call.list("deletedExecutors")) t.members.remove(id);
             for (String id : call.list("deletedCcList")) t.members.remove(id);
+            t.files.removeAll(call.list("deletedFileIds"));
+            t.files.addAll(call.list("addedFileIds"));
         }));
         api.route("/task/reply/send", call -> {
             State.Task t = task(s, call);
@@ -376,8 +379,20 @@ final class WorkRoutes {
             }
             return ok(Json.map("domainId", t.domainId, "replyCount", list.size(), "replyList", list, "hasMore", 0));
         });
-        api.route("/task/files", call -> task(s, call) == null ? error(NO_TASK, "no such task")
-                : ok(Json.map("fileList", List.of())));
+        api.route("/task/files", call -> {
+            State.Task t = task(s, call);
+            if (t == null) return error(NO_TASK, "no such task");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (String id : t.files) {
+                    State.StoredFile f = s.files.get(id);
+                    list.add(Json.map("fileId", id, "fileName", f == null ? null : f.name,
+                            "fileLength", f == null ? null : String.valueOf(f.bytes.length),
+                            "contentType", f == null ? null : f.contentType, "senderId", t.creatorId));
+                }
+            }
+            return ok(list);
+        });
     }
 
     private static State.Topic topic(State s, HttpApi.Call call) {

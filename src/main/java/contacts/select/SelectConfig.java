@@ -143,4 +143,26 @@ public class SelectConfig {
         this.showAccount = showAccount;
         return this;
     }
+
+    /**
+     * The task edit screen sets these under its own names: the title, the over-limit hint, single
+     * choice (the opposite of multiSelect) and the selected-items header.
+     */
+    public SelectConfig setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public SelectConfig setHint(String hint) {
+        return setOverLimitText(hint);
+    }
+
+    public SelectConfig setSingleChoice(boolean singleChoice) {
+        this.multiSelect = !singleChoice;
+        return this;
+    }
+
+    public SelectConfig setShowSelected(boolean showSelected) {
+        return setHeaderShown(showSelected);
+    }
 }

@@ -55,7 +55,7 @@ public class TaskJobsTest {
         StandInServer.stop();
     }
 
-    static SendTaskParams task(String content, long start, String executorId, String executorName) {
+    public static SendTaskParams task(String content, long start, String executorId, String executorName) {
         SendTaskParams params = new SendTaskParams();
         params.content = content;
         params.taskDatetime = start;

@@ -65,7 +65,7 @@ public class SendChangeTaskActivity extends SendTaskActivity {
         super.findView();
         fileLoadFailView = findViewById(ResourceIds.tv_file_load_fail);
         fileLoadingBar = findViewById(ResourceIds.pb_file_loading);
-        titleView.setText(getResources().getString(StringIds.meeting_change));
+        titleText.setText(getResources().getString(StringIds.meeting_change));
     }
 
     /**

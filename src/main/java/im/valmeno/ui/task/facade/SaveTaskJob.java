@@ -43,7 +43,7 @@ class SaveTaskJob implements Runnable {
         if (rso != null && rso.code.intValue() == 0) {
             TaskDO dbDO = null;
             try {
-                dbDO = facade.taskRepository.getTask(facade.taskId);
+                dbDO = facade.taskRepository.loadTask(facade.taskId);
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -63,7 +63,7 @@ class SaveTaskJob implements Runnable {
             mdo.createStatus = 3;
             facade.taskRepository.saveTask(mdo);
             try {
-                List<TaskMemberDO> members = facade.taskRepository.getMembers(mdo.taskId);
+                List<TaskMemberDO> members = facade.taskRepository.loadExecutorMembers(mdo.taskId);
                 if (members != null) {
                     for (TaskMemberDO memberDO : members) {
                         // The current user gets isRead 1 and every other member gets 0, so the
@@ -74,7 +74,7 @@ class SaveTaskJob implements Runnable {
                             memberDO.isRead = 0;
                         }
                     }
-                    facade.taskRepository.saveMembers(mdo.taskId, members);
+                    facade.taskRepository.replaceMembers(mdo.taskId, members);
                 }
             } catch (DbException e) {
                 e.printStackTrace();

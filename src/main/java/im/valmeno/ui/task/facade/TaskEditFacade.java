@@ -145,7 +145,7 @@ public class
 
     public void reloadTask() {
         try {
-            TaskDO mdo = taskRepository.getTask(taskId);
+            TaskDO mdo = taskRepository.loadTask(taskId);
             // buildSendParams appends to both lists, so they are cleared first; otherwise every
             // reload would duplicate the files.
             attachmentState.fileList.clear();
@@ -162,7 +162,7 @@ public class
      */
     public void reloadMembers() {
         try {
-            List<TaskMemberDO> dos = taskRepository.getMembers(taskId);
+            List<TaskMemberDO> dos = taskRepository.loadExecutorMembers(taskId);
             List<Selectable> items = toMemberItems(dos);
             executors.clear();
             executors.addAll(items);
@@ -174,14 +174,14 @@ public class
 
     public void loadTaskDetail() {
         try {
-            TaskDO mdo = taskRepository.getTask(taskId);
+            TaskDO mdo = taskRepository.loadTask(taskId);
             // If the task is not stored locally, nothing is loaded and no fetch is started.
             if (mdo != null) {
                 attachmentState.setEditMode(true);
                 attachmentState.filterText = taskId;
 
-                List<TaskMemberDO> memberDOS = taskRepository.getMembers(taskId);
-                List<TaskMemberDO> ccMemerDOS = taskRepository.getCcMembers(taskId);
+                List<TaskMemberDO> memberDOS = taskRepository.loadExecutorMembers(taskId);
+                List<TaskMemberDO> ccMemerDOS = taskRepository.loadCcMembers(taskId);
 
                 List<Selectable> members = toMemberItems(memberDOS);
                 List<Selectable> ccMembers = toMemberItems(ccMemerDOS);
@@ -195,8 +195,8 @@ public class
                 }
                 taskDate = (Date) dtDate[0];
                 startTime = (String) dtDate[1];
-                remindText = ReminderOptions.getReminderMinutes(context, mdo.reminderMinute);
-                choosePosition = ReminderOptions.getReminderLabel(mdo.reminderMinute);
+                remindText = ReminderOptions.getReminderOption(context, mdo.reminderMinute);
+                choosePosition = ReminderOptions.getReminderIndex(mdo.reminderMinute);
                 onSite = mdo.onSite;
                 onSitePlace = mdo.onSitePlace;
                 video = mdo.video;
@@ -281,7 +281,7 @@ public class
         config.setSingleChoice(false);
         config.setShowSelected(true);
         builder.setConfig(config);
-        builder.setMarker(new EmptyMarker());
+        builder.addPage(new EmptyMarker());
         builder.addChecked(ccMembers);
         // Executors are shown checked and locked so they cannot be unchecked here. They are then
         // stripped from the result below.
@@ -381,7 +381,7 @@ public class
                 lander.getBus().post(new LoadFileEvent(2));
             }
         };
-        requestFiles(taskId, callback);
+        loadAttachments(taskId, callback);
     }
 
     public void fetchMembers() {
@@ -400,7 +400,7 @@ public class
                 lander.getBus().post(new LoadMemberEvent(memberLoadState));
             }
         };
-        requestMembers(taskId, callback);
+        loadExecutors(taskId, callback);
     }
 
     /**
@@ -439,7 +439,7 @@ public class
         config.setSingleChoice(false);
         config.setShowSelected(true);
         builder.setConfig(config);
-        builder.setMarker(marker);
+        builder.addPage(marker);
         builder.addChecked(executors);
         builder.addChecked(ccMembers);
         // Cc members are shown checked and locked, then removed from the result so nobody is both

@@ -1,0 +1,86 @@
+package im.valmeno.ui.task.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import app.emoji.ios12.StringIds;
+import app.login.AccountLander;
+import im.valmeno.common.router.RouteBuilder;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.task.TaskManager;
+import im.valmeno.manager.task.model.TaskDetailsSO;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.views.util.DateUtils2;
+import im.valmeno.ui.task.TaskJobsTest;
+import im.valmeno.ui.task.facade.TaskEditFacade;
+import im.valmeno.ui.task.event.ChooseTimeSuccessEvent;
+import standin.server.StandInServer;
+
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The task screens of part P8 (editing, signing in, feedback) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    /** A task Li gives Han, as Li's phone has it once its details screen fetched it; its id. */
+    static String givenTask(AccountLander li, String hanId, String content, long start) {
+        TaskManager lis = TaskManager.getInstance(li);
+        String id = lis.createTask(TaskJobsTest.task(content, start, hanId, "Han Meimei")).data.taskId;
+        lis.saveTask(lis.toTaskDO(lis.fetchTaskDetails(1, id, 0)));
+        return id;
+    }
+
+    @Test
+    public void editingATasksContentAndTimeIsKeptByTheServer() throws Exception {
+        AccountLander han = P3Services.signIn(app, server, "13800000131", "Han Meimei");
+        AccountLander li = P3Services.signIn(app, server, "13800000132", "Li Lei");
+        long start = System.currentTimeMillis() + 86_400_000L;
+        String taskId = givenTask(li, han.getId(), "Bring the drawings", start);
+
+        P7Steps.page(SendChangeTaskActivity.class, "/task/change/send");
+        RouteBuilder.of("/task/change/send").putValue("taskId", taskId).navigate();
+        SendChangeTaskActivity edit = P7Steps.nextActivity(SendChangeTaskActivity.class);
+        TaskEditFacade facade = (TaskEditFacade) edit.facade;
+        // the files and members of the task are fetched again when the screen opens
+        P7Steps.waitUntil(() -> facade.fileLoadState == 2 && facade.memberLoadState == 2);
+        assertEquals("Bring the drawings", edit.contentEdit.getText().toString());
+        edit.contentEdit.setText("Bring the drawings and the model");
+        Date later = new Date(start + 86_400_000L);
+        edit.onChangeClusterEvent(new ChooseTimeSuccessEvent(later, "14:00", "15:00"));
+        edit.okText.performClick();
+        // the time changed: the screen asks whether to notify the members again
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.task_need));
+        P7Steps.waitUntil(edit::isFinishing);
+
+        TaskDetailsSO.Task kept = TaskManager.getInstance(han).fetchTaskDetails(1, taskId, 0).data.task;
+        assertEquals("Bring the drawings and the model", kept.content);
+        assertEquals(DateUtils2.parseDateTimeWithTime(later, "14:00"), kept.taskDatetime);
+    }
+}
