@@ -1,6 +1,8 @@
 package cn.valmeno.ui_video_conferencing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -9,7 +11,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.login.AccountLander;
+import cn.valmeno.ui_video_conferencing.activity.VideoConferenceLaunchActivity;
 import cn.valmeno.ui_video_conferencing.activity.VideoConferenceParticipantActivity;
+import cn.valmeno.ui_video_conferencing.activity.VideoConferencingActivity;
+import app.channel.group.ChannelCreator;
+import app.channel.group.GroupManager;
+import app.channel.group.GroupRepository;
+import com.alibaba.android.arouter.launcher.QtRouter;
+import im.valmeno.sdk.contact.model.MyAccountDO;
+import im.valmeno.sdk.contact.service.ContactService;
+import im.valmeno.manager.video.conferencing.model.VideoMeetingMemberSO;
+import android.Manifest;
+import java.util.Collections;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.video.conferencing.MeetingManager;
@@ -57,6 +70,33 @@ public class VideoMeetingTest {
         View root = Robolectric.buildActivity(VideoConferenceParticipantActivity.class, intent).setup().get()
                 .getWindow().getDecorView();
         P7Steps.waitUntil(() -> shows(root, "Lin Tao") && shows(root, "Li Lei"));
+    }
+
+    @Test
+    public void startingAMeetingInAGroupReachesTheMeetingScreenWithTheMeetingTheServerMade() throws Exception {
+        StandInServer server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        AccountLander li = P3Services.signIn(app, server, "13800000113", "Li Lei");
+        MyAccountDO mine = new MyAccountDO();
+        mine.id = li.getId();
+        mine.accountName = "Li Lei";
+        QtRouter.getInstance().navigation(li.getId(), ContactService.class).updateMyAccountInfo(mine);
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Collections.singletonList(li.getId()), null).getData().id;
+        GroupRepository.getInstance(li).saveGroup(GroupManager.getInstance(li).fetchGroupDetail(groupId));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        P7Steps.page(VideoConferencingActivity.class, "/video_conferencing/index");
+
+        Intent launch = new Intent(app, VideoConferenceLaunchActivity.class).putExtra("channelId", groupId);
+        Robolectric.buildActivity(VideoConferenceLaunchActivity.class, launch).setup();
+        VideoConferencingActivity meeting = P7Steps.nextActivity(VideoConferencingActivity.class);
+        String number = ((TextView) meeting.findViewById(com.cisdi.im.R.id.tv_meeting_num)).getText().toString();
+        boolean joined = false;
+        for (VideoMeetingMemberSO member : MeetingManager.getInstance(li).getMemberList(number).data) {
+            joined |= li.getId().equals(member.accountId);
+        }
+        assertTrue(joined);
     }
 
     private static boolean shows(View view, String text) {

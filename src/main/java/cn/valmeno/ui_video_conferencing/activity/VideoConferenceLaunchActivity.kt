@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 import cn.valmeno.ui_video_conferencing.event.LaunchActivityFinishEvent
-import cn.valmeno.ui_video_conferencing.facade.VideoConferenceLauncher
+import cn.valmeno.ui_video_conferencing.facade.VideoConferenceLaunchFacade
 import cn.valmeno.ui_video_conferencing.facade.VideoConferencingFacade
 
 import com.ainemo.sdk.otf.NemoSDKErrorCode
@@ -88,7 +88,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
     private var myName : String? = null
     private var externalUserId: String? = null
 
-    private var facade : VideoConferenceLauncher? = null
+    private var facade : VideoConferenceLaunchFacade? = null
 
     //错误重试
     private var errorStep = 0
@@ -141,7 +141,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
 
         // The facade must exist before initSenderName and initMyName run, because initSenderName
         // writes defaults into it through facade!!.
-        facade = VideoConferenceLauncher(lander,this)
+        facade = VideoConferenceLaunchFacade(lander,this)
 
         val isSelectMode = intent.getBooleanExtra("isSelectMode", false)
         channelId = intent.getStringExtra("channelId")
@@ -153,15 +153,15 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
         // These setters run after initSenderName, so the facade always receives the final sender
         // name and id, including any defaults filled in.
         facade!!.apply {
-            this.setMeetingNumber(meetingNumber)
-            this.setSenderId(senderAid)
-            this.setSenderName(senderName)
+            this.meetingNumber = this@VideoConferenceLaunchActivity.meetingNumber
+            this.senderId = senderAid
+            this.senderName = this@VideoConferenceLaunchActivity.senderName
         }
 
         // The in-call check returns right after finish(), so neither the selection flow nor
         // configUI starts.
         if (CallHelper.isInCall(this)) {
-            QtToast.c(this, getString(StringResourceIds.chta_call_TelephonyCalling),3000)
+            QtToast.showToastCenter(this, getString(StringResourceIds.chta_call_TelephonyCalling),3000)
             this.finish()
             return
         }
@@ -304,7 +304,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
                 senderName = QtRouter.getInstance().navigation(
                     lander.id, ContactService::class.java
                 ).myAccountInfo.accountName
-                facade!!.setSenderName(senderName)
+                facade!!.senderName = senderName
             } catch (e: DbException) {
                 e.printStackTrace()
             }
@@ -314,7 +314,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
         // as the sender.
         if(senderAid.isNullOrEmpty()){
             senderAid = lander.id
-            facade!!.setSenderId(senderAid)
+            facade!!.senderId = senderAid
         }
     }
 
@@ -333,7 +333,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
         playSound()
         MeetingManager.getInstance(lander).speakerOn = isVideoClose
         MeetingManager.getInstance(lander).mediaReady = isMute
-        MeetingManager.getInstance(lander).requestJoinMeeting(facade!!.meetingNumber,null,object : SimpleCallback<String>(){
+        MeetingManager.getInstance(lander).joinMeeting(facade!!.meetingNumber,null,object : SimpleCallback<String>(){
 
             override fun onFailure(e: Exception) {
                 super.onFailure(e)
@@ -376,7 +376,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
                     it.setMeetingInfo(facade!!.meetingNumber!!, facade!!.senderId!!, facade!!.senderName!!)
                 }
                 MeetingManager.getInstance(lander).apply {
-                    joinMeeting(facade!!.meetingNumber, null, object : ActionCallback() {
+                    makeCall(facade!!.meetingNumber, null, object : ActionCallback {
 
                         override fun onError(code: Int, msg: String) {
                             LogUtils.logDebug("joinXY fail:$code")
@@ -453,7 +453,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
                 showFailedView()
             }
 
-            override fun onLoginInfo(loginSO: MeetingLoginSO) {
+            override fun onNetworkTopologyDetected(loginSO: MeetingLoginSO) {
             }
         })
     }
@@ -532,7 +532,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
         }else{
             iv_mute.setBackgroundResource(DrawableIds.ic_slience_self_highlight)
             val msg = resources.getString(StringResourceIds.video_conference_mute_self_audio_tips)
-            QtToast.c(this, msg,5000)
+            QtToast.showToastCenter(this, msg,5000)
             QtRouter.getInstance().navigation(MobileAnalysisService::class.java).trackEvent("meeting_click_VideoPreview_MicrophoneOff")
             true
         }
@@ -679,7 +679,7 @@ class VideoConferenceLaunchActivity : BaseLoginedActivity(), LifecycleOwner {
                 LogUtils.logInfo("参数异常")
                 finish()
             } else {
-                facade!!.channelIds.add(channelId!!)
+                facade!!.getChannelIds().add(channelId!!)
                 launchMeeting()
             }
         }else{

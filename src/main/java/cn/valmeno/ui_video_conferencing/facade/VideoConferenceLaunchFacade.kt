@@ -8,15 +8,15 @@ import contacts.selector.ContactsSelector
 import contacts.select.SelectConfig
 import app.assist.model.DefaultSelectListener
 import contacts.select.marker.impl.OrgMarker
-import cn.valmeno.app.selector.contacts.utils.SelectorResult
+import contacts.select.adapter.SelectionResolver
 
 import cn.valmeno.ui_video_conferencing.R
 
 import im.valmeno.common.callback.CallBack
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.GsonUtils
-import im.valmeno.common.utils.QtLog
+import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.common.AppHelper
 import im.valmeno.manager.msg.MsgManager2
@@ -36,7 +36,7 @@ import java.util.ArrayList
  * Holds one launch flow's state. goSelectVideoUser fills the id lists, launchConference sets
  * meetingNumber, and sendInviteMessage reads all three.
  */
-class VideoConferenceLaunchFacade(private val lander: Lander, private val activity: Activity) {
+class VideoConferenceLaunchFacade(private val lander: LanderContainer, private val activity: Activity) {
 
     private val accountIds: MutableList<String> = ArrayList()
     private val channelIds: MutableList<String> = ArrayList()
@@ -74,7 +74,7 @@ class VideoConferenceLaunchFacade(private val lander: Lander, private val activi
                         if (meetingNumber == null) {
                             callback.onFailure(APIServerException(respSO))
                         } else {
-                            QtLog.logDebug("发起会议：会议号 - $meetingNumber")
+                            LogUtils.logDebug("发起会议：会议号 - $meetingNumber")
                             callback.onSuccess(respSO)
                         }
                     }
@@ -94,7 +94,7 @@ class VideoConferenceLaunchFacade(private val lander: Lander, private val activi
     fun sendInviteMessage(callback: CallBack<BaseNewSO>) {
         // meetingNumber and senderName are read now, on the caller's thread, so call this only
         // after launchConference has succeeded.
-        val messageDO = ChatManager(lander, lander.id).buildMessage("", MessageInfo.Type.videoConference).apply {
+        val messageDO = ChatManager(lander, lander.id).createMessage("", MessageInfo.Type.videoConference).apply {
             detail = VideoConferenceDetail().apply {
                 meetingNumber = this@VideoConferenceLaunchFacade.meetingNumber
                 senderAid = this@VideoConferenceLaunchFacade.lander.id
@@ -136,12 +136,12 @@ class VideoConferenceLaunchFacade(private val lander: Lander, private val activi
         }
     }
 
-    fun goSelectVideoUser(callback: CallBack<SelectorResult>) {
+    fun goSelectVideoUser(callback: CallBack<SelectionResolver>) {
         val builder = ContactsSelector.create(activity, lander)
         val config = SelectConfig(true, 1000)
         config.disableLimit = false
         config.showGroup = true
-        config.isHeaderShown = false
+        config.setHeaderShown(false)
         config.setContactHint(activity.resources.getString(R.string.video_conference_choose_participant))
         builder.setConfig(config)
         builder.addPage(OrgMarker())
@@ -152,8 +152,8 @@ class VideoConferenceLaunchFacade(private val lander: Lander, private val activi
                 return true
             }
 
-            override fun onFinishSelect(result: SelectorResult?): Boolean {
-                QtLog.logDebug("video conference select user finish")
+            override fun onFinishSelect(result: SelectionResolver?): Boolean {
+                LogUtils.logDebug("video conference select user finish")
                 // Clearing first makes a new selection replace the old one instead of appending to
                 // it.
                 accountIds.clear()

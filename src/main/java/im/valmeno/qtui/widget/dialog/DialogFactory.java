@@ -64,6 +64,15 @@ public class DialogFactory {
     }
 
     /**
+     * 通知对话框: an OK dialog whose back key and outside touch close it only when cancelable.
+     */
+    public static QtAlertDialog createNoticeDialog(Activity activity, String message,
+                                                   DialogInterface.OnClickListener positiveListener, boolean cancelable) {
+        return new MessageDialogBuilder(activity).setMessage(message).setCancelable(cancelable)
+                .setPositiveButton(activity.getString(StringRes.ok), positiveListener).create();
+    }
+
+    /**
      * 确定对话框
      */
     public static QtAlertDialog createOkDialog(Activity activity, String message,
