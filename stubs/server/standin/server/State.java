@@ -309,6 +309,8 @@ final class State {
         /** A member's answer to a meeting: 2 takes part, 3 does not (with the reason given). */
         final Map<String, Integer> feedback = new HashMap<>();
         final Map<String, String> refuseReasons = new HashMap<>();
+        /** The executors who signed in (by the task's sign-in code). */
+        final Set<String> signedIn = new HashSet<>();
         /** The stored files attached to it, by id. */
         final List<String> files = new ArrayList<>();
     }

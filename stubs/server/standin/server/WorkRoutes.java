@@ -302,7 +302,7 @@ final class WorkRoutes {
                     State.Account a = s.account(e.getKey());
                     list.add(Json.map("executorId", a.id, "executorName", a.name, "executorType", e.getValue(),
                             "isRead", t.readers.contains(a.id) ? 1 : 0, "feedbackState", t.feedback.getOrDefault(a.id, t.completed.contains(a.id) ? 1 : 0),
-                            "avatar", a.avatar, "mobilePhone", a.mobile, "uninvited", 0, "signInState", 0));
+                            "avatar", a.avatar, "mobilePhone", a.mobile, "uninvited", 0, "signInState", t.signedIn.contains(a.id) ? 1 : 0));
                 }
             }
             return ok(Json.map("updateTime", t.modified, "executors", list));
@@ -311,11 +311,14 @@ final class WorkRoutes {
             State.Task t = task(s, call);
             if (t == null) return error(NO_TASK, "no such task");
             if (!Integer.valueOf(1).equals(t.members.get(call.user.id))) return error(Routes.NOT_MEMBER, "not an executor");
+            // completeWay 2 is a sign-in with the task's code; hasSignedIn tells one who had already
+            boolean again = false;
             synchronized (s) {
                 t.completed.add(call.user.id);
+                if (call.i("completeWay", 1) == 2) again = !t.signedIn.add(call.user.id);
                 t.modified = s.now();
             }
-            return ok(Json.map("hasSignedIn", 0));
+            return ok(Json.map("hasSignedIn", again ? 1 : 0));
         });
         api.route("PUT /task/attend/feedback", call -> {
             State.Task t = task(s, call);
@@ -477,11 +480,12 @@ final class WorkRoutes {
     /** A task as one taking part sees it (the fields of TaskListSO.Task and TaskDetailsSO.Task). */
     private static Map<String, Object> taskInfo(State s, State.Task t, String viewer) {
         State.Account creator = s.account(t.creatorId);
-        int executors = 0, cc = 0, done = 0;
+        int executors = 0, cc = 0, done = 0, signed = 0;
         for (Map.Entry<String, Integer> e : t.members.entrySet()) {
             if (e.getValue() == 1) executors++;
             else cc++;
             if (e.getValue() == 1 && t.completed.contains(e.getKey())) done++;
+            if (e.getValue() == 1 && t.signedIn.contains(e.getKey())) signed++;
         }
         Integer role = t.members.get(viewer);
         boolean complete = role != null && role == 1 ? t.completed.contains(viewer) : executors > 0 && done == executors;
@@ -493,8 +497,8 @@ final class WorkRoutes {
                 "completeStatus", complete ? 1 : 0, "completeModel", 0, "isRead", t.readers.contains(viewer) ? 1 : 0,
                 "isDeleted", t.deleted ? 1 : 0, "cancelState", t.cancelled ? 1 : 0, "executorType", role == null ? 0 : role,
                 "createStatus", 1, "totalCount", executors, "unansweredCount", executors - done, "ccCount", cc,
-                "fileCount", 0, "unreadCount", unread, "feedbackState", t.feedback.getOrDefault(viewer, t.completed.contains(viewer) ? 1 : 0),
-                "confirmAttendType", 0, "signInState", 0, "unsignedCount", 0, "refusedCount", 0, "allowAllSignIn", 0,
+                "fileCount", t.files.size(), "unreadCount", unread, "feedbackState", t.feedback.getOrDefault(viewer, t.completed.contains(viewer) ? 1 : 0),
+                "confirmAttendType", 0, "signInState", t.signedIn.contains(viewer) ? 1 : 0, "unsignedCount", executors - signed, "refusedCount", 0, "allowAllSignIn", 0,
                 "canGetQRCode", 0, "onSite", false, "onSitePlace", "", "video", false, "videoUrl", "");
     }
 }

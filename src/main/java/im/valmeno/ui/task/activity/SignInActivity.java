@@ -30,7 +30,7 @@ public class SignInActivity extends BaseLoginedActivity {
         taskFacade = new TaskFacade(this, getLander());
         taskId = getDataParams().getString("taskId");
         TaskManager.getInstance(getLander());
-        taskFacade.signIn(taskId, "", signCallback);
+        taskFacade.completeTaskAsync(taskId, "", signCallback);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SignInActivity extends BaseLoginedActivity {
         @Override
         public void onFailure(Exception error) {
             dismissProgressDialog();
-            QtToast.showText(SignInActivity.this, ErrorMessages.toText((Object) error.getMessage()));
+            QtToast.showTextToast(SignInActivity.this, ErrorMessages.getCodeMessage((Object) error.getMessage()));
             AppHelper.eventBus.post(new FinishCaptureActivityEvent(false));
             finish();
         }
@@ -56,10 +56,10 @@ public class SignInActivity extends BaseLoginedActivity {
             // After signing in, the task is reloaded. CompletedTaskEvent goes on the lander bus,
             // and FinishCaptureActivityEvent(true) goes on the app bus before the success screen
             // takes over.
-            taskFacade.findTask(1, taskId, 0L, new SimpleCallback() {
+            taskFacade.loadTaskDetails(1, taskId, 0L, new SimpleCallback() {
                 @Override
                 public void onFailure(Exception error) {
-                    QtToast.showText(SignInActivity.this, ErrorMessages.toText((Object) error.getMessage()));
+                    QtToast.showTextToast(SignInActivity.this, ErrorMessages.getCodeMessage((Object) error.getMessage()));
                     AppHelper.eventBus.post(new FinishCaptureActivityEvent(false));
                     finish();
                 }

@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import android.widget.TextView;
+
+import app.emoji.ios12.ResourceIds;
 import app.emoji.ios12.StringIds;
 import app.login.AccountLander;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.task.TaskManager;
 import im.valmeno.manager.task.model.TaskDetailsSO;
+import im.valmeno.manager.task.model.TaskExecutorsSO;
+import im.valmeno.sdk.contact.model.MyAccountDO;
+import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.views.util.DateUtils2;
 import im.valmeno.ui.task.TaskJobsTest;
@@ -26,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.alibaba.android.arouter.launcher.QtRouter;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,5 +89,48 @@ public class TaskScreensTest {
         TaskDetailsSO.Task kept = TaskManager.getInstance(han).fetchTaskDetails(1, taskId, 0).data.task;
         assertEquals("Bring the drawings and the model", kept.content);
         assertEquals(DateUtils2.parseDateTimeWithTime(later, "14:00"), kept.taskDatetime);
+    }
+
+    /** Han, signed in, who has a task Li gave: Han's phone opened its details; the task's id. */
+    private String hanWithATask(String mobile) throws Exception {
+        AccountLander li = P3Services.signIn(app, server, mobile + "1", "Li Lei");
+        AccountLander han = P3Services.signIn(app, server, mobile + "2", "Han Meimei");
+        MyAccountDO mine = new MyAccountDO();
+        mine.id = han.getId();
+        mine.accountName = "Han Meimei";
+        QtRouter.getInstance().navigation(han.getId(), ContactService.class).updateMyAccountInfo(mine);
+        String taskId = TaskManager.getInstance(li).createTask(TaskJobsTest.task("Site visit",
+                System.currentTimeMillis() + 3_600_000L, han.getId(), "Han Meimei")).data.taskId;
+        TaskManager hans = TaskManager.getInstance(han);
+        hans.saveTask(hans.toTaskDO(hans.fetchTaskDetails(1, taskId, 0)));
+        P7Steps.page(SignInActivity.class, "/task/sign/in");
+        P7Steps.page(TaskSignSuccessActivity.class, "/task/sign/success");
+        return taskId;
+    }
+
+    /** Signs in to the task as its scanned sign-in code does; the text the success screen shows. */
+    private String signIn(String taskId) {
+        RouteBuilder.of("/task/sign/in").putString("taskId", taskId).navigate();
+        P7Steps.nextActivity(SignInActivity.class);
+        TaskSignSuccessActivity done = P7Steps.nextActivity(TaskSignSuccessActivity.class);
+        return ((TextView) done.findViewById(ResourceIds.tv_content)).getText().toString();
+    }
+
+    @Test
+    public void signingInToATaskIsKeptByTheServer() throws Exception {
+        String taskId = hanWithATask("1380000014");
+        assertEquals(app.getString(StringIds.sign_success), signIn(taskId));
+
+        AccountLander li = P3Services.signIn(app, server, "13800000141", "Li Lei");
+        TaskExecutorsSO.Executorsimplements han = TaskManager.getInstance(li).fetchExecutors(taskId, 0).data.executors.get(0);
+        assertEquals("Han Meimei", han.executorName);
+        assertEquals(1, han.signInState);
+    }
+
+    @Test
+    public void signingInAgainTellsTheTaskWasSignedInBefore() throws Exception {
+        String taskId = hanWithATask("1380000015");
+        signIn(taskId);
+        assertEquals(app.getString(StringIds.task_has_signedin), signIn(taskId));
     }
 }
