@@ -334,6 +334,23 @@ final class FileRoutes {
             m.put("domainId", f.domainId);
             return ok(m);
         });
+        // chat files saved into a drive folder: each names a stored file by its url
+        api.route("POST /drive/qt/file", call -> {
+            State.DriveItem parent = folder(s, call, call.p("folderId", ""));
+            if (parent == null) return error(NO_FILE, "no such folder");
+            Map<String, Object> saved = null;
+            for (int i = 0; call.p("fileInfoList[" + i + "].fileUrl") != null; i++) {
+                String key = keyOfUrl(call.p("fileInfoList[" + i + "].fileUrl"));
+                State.StoredFile stored = s.files.get(key);
+                if (stored == null) return error(NO_FILE, "no such file");
+                State.DriveItem f = item(s, parent.id, call.p("fileInfoList[" + i + "].fileName", stored.name),
+                        call.user.id, parent.domainId, false);
+                f.fileKey = key;
+                f.size = stored.bytes == null ? 0 : stored.bytes.length;
+                saved = fileInfo(s, f, call.user.id);
+            }
+            return saved == null ? error(HttpApi.EMPTY_FIELD, "no file") : ok(saved);
+        });
         api.route("/drive/file/signature/download", call -> {
             State.DriveItem f = file(s, call, call.p("fileId", ""));
             if (f == null) return error(NO_FILE, "no such file");

@@ -323,7 +323,7 @@ final class Routes {
                         "memberInvite", true, "qrCodeInvite", true, "setOrganization", manager,
                         "allowCreateChannel", true, "cloudDriveEnable", true, "wpsEnable", false, "driveEnable", true,
                         "previewEnable", false, "filePermissionEnable", true, "videoMeetingEnable", false,
-                        "hideBot", true, "webofficeEnable", false));
+                        "hideBot", true, "webofficeEnable", d.webOffice));
             }
             return ok(Json.map("resultList", list));
         });

@@ -114,6 +114,14 @@ public final class StandInServer {
         return state.addDomain(name);
     }
 
+    /** Turns online document editing (web office) on for an enterprise. */
+    public void enableWebOffice(String domainId) {
+        synchronized (state) {
+            state.domains.get(domainId).webOffice = true;
+            state.domains.get(domainId).modified = state.now();
+        }
+    }
+
     /** Invites a mobile number (digits only) into an enterprise, as its member inviterId does. */
     public String invite(String domainId, String inviterId, String mobile) {
         return state.invite(domainId, inviterId, mobile, "user");

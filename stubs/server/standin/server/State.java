@@ -151,6 +151,8 @@ final class State {
         Vpn vpn;
         /** The fields it adds to its members' info, by id. */
         final Map<String, ExtendField> extendFields = new LinkedHashMap<>();
+        /** Whether its members edit documents online (web office). */
+        boolean webOffice;
     }
 
     /** A field an enterprise adds to its members' info: widget 1 text, 2 accounts, 3 a date. */

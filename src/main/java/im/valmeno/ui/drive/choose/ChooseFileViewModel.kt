@@ -25,35 +25,14 @@ class ChooseFileViewModel : ViewModel() {
     private val chooseFileVOs: MutableList<ChooseFileVO> = ArrayList()
     private var notifyMutableList: MutableList<NotifyView> = ArrayList()
     private var okManager: SendDelegate? = null
-    private var callId: String? = null
-    private var enterpriseId: String? = null
-    private var enterpriseName: String? = null
-    private var callType = 0
+    var callId: String? = null
+    var enterpriseId: String? = null
+    var enterpriseName: String? = null
+    var callType = 0
+    /** The space (enterprise) a location chooser opened, as its screens set it. */
+    var spaceId: String? = null
+    var spaceName: String? = null
     private var progressDialog: Dialog? = null
-
-    fun setCallId(callId: String?) {
-        this.callId = callId
-    }
-
-    fun setEnterpriseId(enterpriseId: String?) {
-        this.enterpriseId = enterpriseId
-    }
-
-    fun setEnterpriseName(enterpriseName: String?) {
-        this.enterpriseName = enterpriseName
-    }
-
-    fun setCallType(callType: Int) {
-        this.callType = callType
-    }
-
-    fun getEnterpriseId(): String? {
-        return enterpriseId
-    }
-
-    fun getEnterpriseName(): String? {
-        return enterpriseName
-    }
 
     fun addNotifyView(notifyView: NotifyView) {
         notifyMutableList.add(notifyView)
@@ -98,10 +77,6 @@ class ChooseFileViewModel : ViewModel() {
         } else {
             selected(view, chooseFileVO)
         }
-    }
-
-    fun getChooseFileVOs(): List<ChooseFileVO> {
-        return chooseFileVOs
     }
 
     fun ok(activity: Activity, driveManager: DriveManager) {
@@ -154,6 +129,10 @@ class ChooseFileViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    fun getChooseFileVOs(): MutableList<ChooseFileVO> {
+        return chooseFileVOs
     }
 
     fun canSend(chooseFileVO: ChooseFileVO): Boolean {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import im.valmeno.common.callback.CallBack
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.language.LocaleManager
 import im.valmeno.manager.file.event.SaveQtFileEvent
 import im.valmeno.qtui.widget.view.MultiStateView
@@ -41,7 +42,7 @@ class DriveChooseTypeActivity : BaseLoginedSupportActivity() {
 
     protected lateinit var mStateView: MultiStateView
     val enterpriseFacade: DriveChooseFileFacade by lazy {
-        DriveChooseFileFacade(this, lander)
+        DriveChooseFileFacade(this, lander as Lander)
     }
     // 1: 保存到空间, 3: 选择协作文件夹
     var type: Int = 1
@@ -52,7 +53,7 @@ class DriveChooseTypeActivity : BaseLoginedSupportActivity() {
             intent.extras.getString("callType")?.let {
                 callType = it.toInt()
             }
-            addNotifyView(SenderFactory().create(0))
+            setOKManager(SenderFactory().create(0))
         }
     }
 
@@ -63,13 +64,13 @@ class DriveChooseTypeActivity : BaseLoginedSupportActivity() {
         suspendCoroutine { continuation ->
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    enterpriseFacade.getData(callback = object : CallBack<List<EnterpriseDO>>() {
+                    enterpriseFacade.getData(object : CallBack<List<EnterpriseDO>>() {
                         override fun onSuccess(obj: List<EnterpriseDO>) {
                             when (type) {
                                 3 -> {
                                     val list = obj.filter {
-                                        enterpriseFacade.getEnterpriseService2()
-                                            .getAccountEnterpriseHelper()
+                                        enterpriseFacade.enterpriseService
+                                            .accountEnterpriseHelper
                                             .getEnterpriseFunctionById(it.id)
                                             .webofficeEnable
                                     }
@@ -121,17 +122,17 @@ class DriveChooseTypeActivity : BaseLoginedSupportActivity() {
         }
     }
 
-    override fun showContentView() {
+    fun showContentView() {
         // 内容
         mStateView.viewState = 0
     }
 
-    override fun showErrorView() {
+    fun showErrorView() {
         // Once the activity is finishing, the error view is left untouched.
         if (!isFinishing) {
             // 错误
             mStateView.viewState = 1
-            val v = mStateView.getView(1)!!
+            val v = mStateView.getStateView(1)!!
             val tv = v.findViewById<TextView>(ViewIds.tv_no_net_info)
             val errorString = resources.getString(StringResources.error_text)
             val spannableString = SpannableString(errorString)
@@ -161,7 +162,7 @@ class DriveChooseTypeActivity : BaseLoginedSupportActivity() {
         }
     }
 
-    override fun showLoadingView() {
+    fun showLoadingView() {
         // 加载中
         mStateView.viewState = 4
     }
@@ -247,7 +248,7 @@ class DriveChooseTypeActivity : BaseLoginedSupportActivity() {
                     bundle.putString("driveDomainId", enterpriseDO.id)
                     val folderListItemHelper = FolderListItemHelper(
                         this,
-                        lander,
+                        lander as Lander,
                         enterpriseDO.id
                     )
                     val chooseSpaceFragment = ChooseSpaceFragment.newInstance(
@@ -276,7 +277,7 @@ class DriveChooseTypeActivity : BaseLoginedSupportActivity() {
                     bundle.putString("driveDomainId", enterpriseDO.id)
                     val folderListItemHelper = FolderListItemHelper(
                         this,
-                        lander,
+                        lander as Lander,
                         enterpriseDO.id
                     )
                     loadRootFragment(

@@ -20,6 +20,11 @@ class FolderListFacade(val context: Context,lander :Lander) :
     var gmtModified :Long = 0
 
    override fun getData(callBack: CallBack<MutableList<FolderListVO>>) {
+       // Without a folder the list is the enterprise's spaces, its top folders.
+       if (folderId.isNullOrEmpty()) {
+           getSpaces(callBack)
+           return
+       }
        // The search runs off the main thread; every outcome, success or failure, is posted back to
        // the main thread.
        ThreadUtils.postAsyncIfMain(object :Runnable{
@@ -63,6 +68,25 @@ class FolderListFacade(val context: Context,lander :Lander) :
            }
        })
     }
+    private fun getSpaces(callBack: CallBack<MutableList<FolderListVO>>) {
+        ThreadUtils.postAsyncIfMain {
+            try {
+                val so = driveManager.listSpaces(enterpriseId, gmtModified, "")
+                if (so == null || !so.isOk) {
+                    ThreadUtils.runOnMain { callBack.onFailure(if (so == null) APIServerException("") else APIServerException(so)) }
+                    return@postAsyncIfMain
+                }
+                val spaces = so.data?.list ?: emptyList()
+                hasMore = so.data?.hasMore ?: false
+                if (spaces.isNotEmpty()) gmtModified = spaces[spaces.size - 1].gmtCreate
+                val result = spaces.map { FolderListVO(it.folderId, it.folderName, it.permission, it.gmtCreate) }.toMutableList()
+                ThreadUtils.runOnMain { callBack.onSuccess(result) }
+            } catch (e: Exception) {
+                ThreadUtils.runOnMain { callBack.onFailure(Exception()) }
+            }
+        }
+    }
+
     fun setNextData(data:SearchFolderSO.Data){
         hasMore = data.hasMore
         val list = data.list

@@ -10,12 +10,13 @@ import im.valmeno.ui.drive.DriveStringIds
 import im.valmeno.ui.drive.DriveViewIds
 import im.valmeno.ui.drive.choose.ChooseFileViewModel
 import im.valmeno.ui.drive.choose.adapter.DriveChooseEnterpriseAdapter
-import im.valmeno.ui.drive.choose.facade.DriveChooseEnterpriseFacade
+import im.valmeno.ui.drive.choose.facade.EnterpriseListFacade
+import im.valmeno.common.lander.Lander
 import im.valmeno.ui.drive.fragment.folder.ChooseSpaceFragment
 import im.valmeno.ui.drive.helper.FolderListItemHelper
 import im.valmeno.views.ui.baserecycler.BaseListFragmentV2
 
-class DriveChooseEnterpriseFragment : BaseListFragmentV2<EnterpriseDO,DriveChooseEnterpriseAdapter,DriveChooseEnterpriseFacade>() {
+class DriveChooseEnterpriseFragment : BaseListFragmentV2<EnterpriseDO,DriveChooseEnterpriseAdapter,EnterpriseListFacade>() {
 
     /**
      * Scoped to the activity, so this fragment and the ChooseSpaceFragment it starts share one
@@ -42,7 +43,7 @@ class DriveChooseEnterpriseFragment : BaseListFragmentV2<EnterpriseDO,DriveChoos
     /**
      * The facade reads list, so newInstance must set list before this fragment is shown.
      */
-    override fun createFacade(): DriveChooseEnterpriseFacade = DriveChooseEnterpriseFacade(_mActivity,userLander,list)
+    override fun createFacade(): EnterpriseListFacade = EnterpriseListFacade(_mActivity, userLander as Lander, list)
 
     companion object {
         // list and type are kept only in fields, not in the bundle; type picks the actions passed
@@ -82,7 +83,7 @@ class DriveChooseEnterpriseFragment : BaseListFragmentV2<EnterpriseDO,DriveChoos
     private fun toChooseSpaceFragment(edo : EnterpriseDO) {
         // Reset the activity-wide selection before switching enterprise, so files picked under
         // another enterprise are not carried into the next space screen.
-        chooseFileFacade.chooseFileVOs.clear()
+        chooseFileFacade.getChooseFileVOs().clear()
         chooseFileFacade.enterpriseId = edo.id
         chooseFileFacade.enterpriseName = edo.name
         mBundle.putString("enterpriseId", edo.id)
@@ -98,14 +99,14 @@ class DriveChooseEnterpriseFragment : BaseListFragmentV2<EnterpriseDO,DriveChoos
             mBundle.putString("driveDomainId" , edo.id)
             // Both folder callbacks are bound to the chosen enterprise's id, the same id stored as
             // driveDomainId.
-            val helper = FolderListItemHelper(_mActivity, userLander, edo.id)
+            val helper = FolderListItemHelper(_mActivity, userLander as Lander, edo.id)
             start(ChooseSpaceFragment.newInstance(mBundle, helper::createFolder, helper::saveFileToDrive))
         } else if (type == 3) {
             mBundle.putString("headerString" , resources.getString(DriveStringIds.select_file_space))
             mBundle.putString("leftString" , resources.getString(DriveStringIds.drive_create_folder))
             mBundle.putString("rightString" , resources.getString(DriveStringIds.ok))
             mBundle.putString("driveDomainId" , edo.id)
-            val helper = FolderListItemHelper(_mActivity, userLander, edo.id)
+            val helper = FolderListItemHelper(_mActivity, userLander as Lander, edo.id)
             start(ChooseSpaceFragment.newInstance(mBundle, helper::createFolder, helper::selectTeamworkFileStoragePath))
         }else{
             // Any type other than 1 or 3 opens the space screen with no create or confirm actions.

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 import im.valmeno.qtui.base_ui.ToastUtil
+import im.valmeno.common.lander.Lander
 import im.valmeno.ui.drive.DriveLayoutRes
 import im.valmeno.ui.drive.DriveStringIds
 import im.valmeno.ui.drive.DriveViewIds
@@ -87,7 +88,7 @@ class DriveChooseFileListFragment :
     override fun createFacade(): DriveChooseFileListFacade {
         return DriveChooseFileListFacade(
             _mActivity,
-            userLander,
+            userLander as Lander,
             folderId,
             chooseFileViewModel,
             enterpriseId
@@ -123,7 +124,7 @@ class DriveChooseFileListFragment :
      * nothing happens. Payload 100 asks the adapter for a partial rebind of that row instead of a
      * full one.
      */
-    override fun update(chooseFileVO: ChooseFileVO) {
+    override fun onSelectionChanged(chooseFileVO: ChooseFileVO) {
         mAdapter.data.firstOrNull { chooseFileVO.fileId == it.fileId }?.apply {
             val index = mAdapter.data.indexOf(this)
             isSelected = chooseFileVO.isSelected
@@ -156,13 +157,13 @@ class DriveChooseFileListFragment :
                 }
                 ListType.FILE -> {
                     // Files fail canSend only with a toast, and their selection is left unchanged.
-                    if (adapter.viewModel.canSend(chooseFileVO)) {
-                        adapter.viewModel.choose(
+                    if (adapter.chooseFileViewModel.canSend(chooseFileVO)) {
+                        adapter.chooseFileViewModel.choose(
                             view.findViewById<ImageView>(DriveViewIds.iv_check),
                             chooseFileVO
                         )
                     } else {
-                        ToastUtil.showToast(DriveStringIds.drive_choose_file_no_permission)
+                        ToastUtil.show(DriveStringIds.drive_choose_file_no_permission)
                     }
                 }
                 else -> {

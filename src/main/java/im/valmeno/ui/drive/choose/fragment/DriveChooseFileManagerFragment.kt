@@ -12,11 +12,11 @@ import im.valmeno.ui.drive.DriveViewIds
 import im.valmeno.ui.drive.choose.ChooseFileVO
 import im.valmeno.ui.drive.choose.ChooseFileViewModel
 import im.valmeno.ui.drive.choose.adapter.DriveChooseFileManagerAdapter
-import im.valmeno.ui.drive.choose.facade.DriveChooseFileManagerFacade
+import im.valmeno.ui.drive.choose.facade.ChooseFileViewModelFacade
 import im.valmeno.views.ui.baserecycler.BaseListFragmentV2
 
 class DriveChooseFileManagerFragment :
-    BaseListFragmentV2<ChooseFileVO, DriveChooseFileManagerAdapter, DriveChooseFileManagerFacade>(),
+    BaseListFragmentV2<ChooseFileVO, DriveChooseFileManagerAdapter, ChooseFileViewModelFacade>(),
     ChooseFileViewModel.NotifyView {
 
     override fun getLayoutId(): Int {
@@ -41,7 +41,7 @@ class DriveChooseFileManagerFragment :
     private fun setTitle() {
         tvTitle.text = resources.getString(
             DriveStringIds.drive_choose_file_manager_title,
-            chooseFileViewModel.chooseFileVOs.size
+            chooseFileViewModel.getChooseFileVOs().size
         )
     }
 
@@ -67,7 +67,7 @@ class DriveChooseFileManagerFragment :
     /**
      * Any change recounts the whole list, so the item passed in is not used.
      */
-    override fun update(chooseFileVO: ChooseFileVO) {
+    override fun onSelectionChanged(chooseFileVO: ChooseFileVO) {
         setTitle()
     }
 
@@ -76,7 +76,7 @@ class DriveChooseFileManagerFragment :
             // The item is read from adapter.data before remove(position), because removing shifts
             // later rows and position would then point at the next file.
             it.setOnItemChildClickListener { adapter, _, position ->
-                chooseFileViewModel.ok(
+                chooseFileViewModel.choose(
                     null, adapter.data[position] as ChooseFileVO
                 )
                 adapter.remove(position)
@@ -84,8 +84,8 @@ class DriveChooseFileManagerFragment :
         }
     }
 
-    override fun createFacade(): DriveChooseFileManagerFacade {
-        return DriveChooseFileManagerFacade(chooseFileViewModel)
+    override fun createFacade(): ChooseFileViewModelFacade {
+        return ChooseFileViewModelFacade(chooseFileViewModel)
     }
 
     override fun onDestroyView() {

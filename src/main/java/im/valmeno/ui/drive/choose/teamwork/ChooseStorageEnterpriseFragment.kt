@@ -12,12 +12,14 @@ import im.valmeno.ui.drive.DriveStringIds
 import im.valmeno.ui.drive.DriveViewIds
 import im.valmeno.ui.drive.choose.ChooseFileViewModel
 import im.valmeno.ui.drive.choose.adapter.DriveChooseEnterpriseAdapter
-import im.valmeno.ui.drive.choose.facade.DriveChooseEnterpriseFacade
+import im.valmeno.ui.drive.choose.facade.EnterpriseListFacade
+import im.valmeno.common.lander.Lander
+import im.valmeno.ui.drive.fragment.folder.ChooseSpaceFragment
 import im.valmeno.ui.drive.helper.FolderListItemHelper
 import im.valmeno.views.ui.baserecycler.BaseListFragmentV2
 
 // 组织选择页
-class ChooseStorageEnterpriseFragment : BaseListFragmentV2<EnterpriseDO, DriveChooseEnterpriseAdapter, DriveChooseEnterpriseFacade>() {
+class ChooseStorageEnterpriseFragment : BaseListFragmentV2<EnterpriseDO, DriveChooseEnterpriseAdapter, EnterpriseListFacade>() {
     /**
      * Scoped to the activity, so the space fragments started from here read the same selection and
      * space fields.
@@ -53,14 +55,14 @@ class ChooseStorageEnterpriseFragment : BaseListFragmentV2<EnterpriseDO, DriveCh
         return adapter
     }
 
-    override fun createFacade(): DriveChooseEnterpriseFacade {
-        return DriveChooseEnterpriseFacade(_mActivity, userLander,list)
+    override fun createFacade(): EnterpriseListFacade {
+        return EnterpriseListFacade(_mActivity, userLander as Lander, list)
     }
 
     private fun toChooseSpaceFragment(enterpriseDO: EnterpriseDO){
         // Drop selections made under a previously opened enterprise, so they do not carry into the
         // space chosen now.
-        chooseFileFacade.chooseFileVOs.clear()
+        chooseFileFacade.getChooseFileVOs().clear()
         chooseFileFacade.spaceId=enterpriseDO.id
         chooseFileFacade.spaceName=enterpriseDO.name
         mBundle.putString("enterpriseId", enterpriseDO.id)
@@ -75,10 +77,10 @@ class ChooseStorageEnterpriseFragment : BaseListFragmentV2<EnterpriseDO, DriveCh
             mBundle.putString("leftString", resources.getString(DriveStringIds.drive_create_folder))
             mBundle.putString("rightString", resources.getString(DriveStringIds.drive_file_info_save))
             mBundle.putString("driveDomainId", enterpriseDO.id)
-            val folderListItemHelper = FolderListItemHelper(_mActivity, userLander, enterpriseDO.id)
-            start(ChooseStorageSpaceFragment.newInstance(mBundle,folderListItemHelper::createFolder,folderListItemHelper::saveFileToDrive))
+            val folderListItemHelper = FolderListItemHelper(_mActivity, userLander as Lander, enterpriseDO.id)
+            start(ChooseSpaceFragment.newInstance(mBundle,folderListItemHelper::createFolder,folderListItemHelper::saveFileToDrive))
         }else{
-            start(ChooseStorageSpaceFragment.newInstance(mBundle,null,null))
+            start(ChooseSpaceFragment.newInstance(mBundle,null,null))
         }
 
     }

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import im.valmeno.common.callback.CallBack
+import im.valmeno.common.lander.Lander
+import im.valmeno.ui.drive.fragment.folder.ChooseSpaceFragment
 import im.valmeno.common.utils.language.LocaleManager
 import im.valmeno.manager.file.event.SaveQtFileEvent
 import im.valmeno.qtui.widget.view.MultiStateView
@@ -50,7 +52,7 @@ class DriveChooseFileLocationActivity : BaseLoginedSupportActivity() {
     var type: Int = 1
 
     private val enterpriseFacade: DriveChooseFileFacade by lazy {
-        DriveChooseFileFacade(this, lander)
+        DriveChooseFileFacade(this, lander as Lander)
     }
 
     val chooseViewModel: ChooseFileViewModel by lazy {
@@ -60,7 +62,7 @@ class DriveChooseFileLocationActivity : BaseLoginedSupportActivity() {
         intent.extras!!.getString("callType")?.let {
             chooseViewModel.callType = it.toInt()
         }
-        chooseViewModel.addNotifyView(SenderFactory().create(0))
+        chooseViewModel.setOKManager(SenderFactory().create(0))
         chooseViewModel
     }
 
@@ -99,7 +101,7 @@ class DriveChooseFileLocationActivity : BaseLoginedSupportActivity() {
         val mTvNoNet = mStateView.getStateView(1)!!.findViewById<TextView>(ViewIds.tv_no_net_info)
         val errorText = resources.getString(StringResources.error_text)
         val span = SpannableString(errorText)
-        if (LocaleManager.getOrCreateInstance(this).locale.language == Locale.ENGLISH.language) {
+        if (LocaleManager.getOrCreateInstance(this).getLocale().language == Locale.ENGLISH.language) {
             // The English text colors its last 6 characters, and other languages color from index
             // 5 to the end. error_text must be at least that long, or setSpan throws.
             span.setSpan(ForegroundColorSpan(resources.getColor(ColorRes2.bida_text_color)), errorText.length - 6, errorText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -159,7 +161,7 @@ class DriveChooseFileLocationActivity : BaseLoginedSupportActivity() {
     private fun loadSpaceFragment(edo: EnterpriseDO) {
         showContentView()
         // Guards against adding a second root fragment when load() runs again after a retry.
-        if (findFragment(ChooseStorageSpaceFragment::class.java) == null) {
+        if (findFragment(ChooseSpaceFragment::class.java) == null) {
             val args = intent.extras ?: Bundle()
             chooseViewModel.enterpriseId = edo.id
             with(chooseViewModel) {
@@ -178,10 +180,10 @@ class DriveChooseFileLocationActivity : BaseLoginedSupportActivity() {
                 args.putString("leftString", resources.getString(DriveStringIds.drive_create_folder))
                 args.putString("rightString", resources.getString(DriveStringIds.drive_file_info_save))
                 args.putString("driveDomainId", edo.id)
-                val folderListItemHelper = FolderListItemHelper(this, lander, edo.id)
-                loadRootFragment(DriveViewIds.fl_container, ChooseStorageSpaceFragment.newInstance(args, folderListItemHelper::createFolder, folderListItemHelper::saveFileToDrive))
+                val folderListItemHelper = FolderListItemHelper(this, lander as Lander, edo.id)
+                loadRootFragment(DriveViewIds.fl_container, ChooseSpaceFragment.newInstance(args, folderListItemHelper::createFolder, folderListItemHelper::saveFileToDrive))
             } else {
-                loadRootFragment(DriveViewIds.fl_container, ChooseStorageSpaceFragment.newInstance(args, null, null))
+                loadRootFragment(DriveViewIds.fl_container, ChooseSpaceFragment.newInstance(args, null, null))
             }
         }
     }
