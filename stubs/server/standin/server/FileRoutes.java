@@ -300,6 +300,38 @@ final class FileRoutes {
             }
             return ok(share(base, f));
         });
+        // whom a file or folder is shared with: added and removed accounts, organisations and
+        // mobile numbers, and the list
+        api.route("PUT /drive/resource/share/colleague", call -> {
+            State.DriveItem f = s.drive.get(call.p("resourceId", ""));
+            if (f == null || f.deleted || !member(s, call, f)) return error(NO_FILE, "no such file or folder");
+            synchronized (s) {
+                share(call, "addAccountList", "accountId", f.shareAccounts);
+                share(call, "addOrganizationList", "organizationId", f.shareOrgs);
+                share(call, "addMobileList", "mobile", f.shareMobiles);
+                f.shareAccounts.keySet().removeAll(call.list("deleteAccountList"));
+                f.shareOrgs.keySet().removeAll(call.list("deleteOrganizationList"));
+                f.shareMobiles.keySet().removeAll(call.list("deleteMobileList"));
+            }
+            return ok(null);
+        });
+        api.route("GET /drive/resource/share/colleague/detail", call -> {
+            State.DriveItem f = s.drive.get(call.p("resourceId", ""));
+            if (f == null || f.deleted || !member(s, call, f)) return error(NO_FILE, "no such file or folder");
+            List<Map<String, Object>> accounts = new ArrayList<>(), orgs = new ArrayList<>(), mobiles = new ArrayList<>();
+            synchronized (s) {
+                f.shareAccounts.forEach((id, permission) -> {
+                    State.Account a = s.account(id);
+                    accounts.add(Json.map("accountId", id, "accountName", a == null ? "" : a.name, "permission", permission));
+                });
+                f.shareOrgs.forEach((id, permission) -> orgs.add(Json.map("organizationId", id, "permission", permission)));
+                f.shareMobiles.forEach((mobile, permission) -> mobiles.add(Json.map("mobile", mobile, "permission", permission)));
+            }
+            State.Account owner = s.account(f.owner);
+            return ok(Json.map("shareColleague", !(accounts.isEmpty() && orgs.isEmpty() && mobiles.isEmpty()),
+                    "ownerId", f.owner, "ownerName", owner == null ? "" : owner.name,
+                    "accountList", accounts, "organizationList", orgs, "mobileList", mobiles));
+        });
         api.route("/drive/folder/bread/list", call -> {
             State.DriveItem f = folder(s, call, call.p("folderId", ""));
             if (f == null) return error(NO_FILE, "no such folder");
@@ -479,6 +511,13 @@ final class FileRoutes {
             s.drive.put(f.id, f);
             log(s, f, folder ? LOG_CREATE_FOLDER : LOG_UPLOAD, owner);
             return f;
+        }
+    }
+
+    /** The indexed entries list[i].<key> with their permission, into shares. */
+    private static void share(HttpApi.Call call, String list, String key, Map<String, Integer> shares) {
+        for (int i = 0; call.p(list + "[" + i + "]." + key) != null; i++) {
+            shares.put(call.p(list + "[" + i + "]." + key), call.i(list + "[" + i + "].permission", EDIT));
         }
     }
 

@@ -272,6 +272,9 @@ final class State {
         /** The public share link: whether it is open and its settings. */
         boolean shareOpen;
         int sharePermission, shareScope = 1, shareExpireType = 4;
+        /** Whom it is shared with: accounts, organisations and mobile numbers, each with its permission. */
+        final Map<String, Integer> shareAccounts = new LinkedHashMap<>(), shareOrgs = new LinkedHashMap<>(),
+                shareMobiles = new LinkedHashMap<>();
         /** The operation log, oldest first: event, accountId, gmtCreate. */
         final List<Map<String, Object>> log = new ArrayList<>();
     }

@@ -1,5 +1,7 @@
 package im.valmeno.ui.drive.fragment
 
+import im.valmeno.common.lander.Lander
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -100,7 +102,7 @@ class PublicShareExpireTimeSettingFragment : BaseListFragment<PublicShareTypeSet
     override fun createFacade(): ShareExpireTimeSettingFacade {
         // Throws if the fragment is not attached. The values are copied from the arguments, so
         // initBundle must have run first.
-        facade = ShareExpireTimeSettingFacade(context!!, userLander)
+        facade = ShareExpireTimeSettingFacade(context!!, userLander as Lander)
         facade.fileId = fileId
         facade.domainId = domainId
         facade.expireType = expireType

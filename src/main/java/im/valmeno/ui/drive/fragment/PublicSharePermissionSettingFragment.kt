@@ -1,5 +1,7 @@
 package im.valmeno.ui.drive.fragment
 
+import im.valmeno.common.lander.Lander
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -89,8 +91,8 @@ class PublicSharePermissionSettingFragment :
         return PublicSharePermissionSettingAdapter().apply {
             // `fileName!!` throws if the bundle had no "fileName". The file name alone decides
             // which options can be previewed or edited.
-            setCanPreview(isCanPreviewType(fileName!!))
-            setCanEdit(isCanEditType(fileName!!))
+            canPreview = isCanPreviewType(fileName!!)
+            canEdit = isCanEditType(fileName!!)
             setOnItemClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, _: View, position: Int ->
                 showProgressDialog("")
                 val vo: ShareTypeVO = facade.list[position] as ShareTypeVO
@@ -98,7 +100,7 @@ class PublicSharePermissionSettingFragment :
 
                 // Only the permission changes here. The tapped type is sent together with the
                 // unchanged `expireType` from the arguments.
-                facade.setFilePermission(type, expireType!!, object : SimpleCallback<BaseNewSO?>() {
+                facade.setFilePermission(type, expireType!!, object : SimpleCallback<BaseNewSO>() {
                     override fun onFailure(e: Exception?) {
                         super.onFailure(e)
                         // The selection is left untouched on failure, so the list keeps showing
@@ -123,7 +125,7 @@ class PublicSharePermissionSettingFragment :
 
 
     override fun createFacade(): SharePermissionSettingFacade {
-        facade = SharePermissionSettingFacade(context!!, userLander).apply {
+        facade = SharePermissionSettingFacade(context!!, userLander as Lander).apply {
             fileId = this@PublicSharePermissionSettingFragment.fileId
             domainId = this@PublicSharePermissionSettingFragment.domainId
             expireType = this@PublicSharePermissionSettingFragment.expireType!!

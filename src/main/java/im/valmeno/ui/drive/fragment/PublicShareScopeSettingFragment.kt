@@ -1,5 +1,7 @@
 package im.valmeno.ui.drive.fragment
 
+import im.valmeno.common.lander.Lander
+
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -92,7 +94,7 @@ class PublicShareScopeSettingFragment :
                 val vo = facade.list[position] as ShareTypeVO
                 // `permission` is never changed on this screen. Each request resends the value
                 // from the arguments together with the tapped scope.
-                facade.setFilePermission(permission, vo.type, object : SimpleCallback<BaseNewSO?>() {
+                facade.setFilePermission(permission, vo.type, object : SimpleCallback<BaseNewSO>() {
                     override fun onFailure(e: Exception?) {
                         super.onFailure(e)
                         // On failure only the progress dialog is closed. The selection and `scope`
@@ -119,7 +121,7 @@ class PublicShareScopeSettingFragment :
 
 
     override fun createFacade(): ShareScopeSettingFacade {
-        facade = ShareScopeSettingFacade(context!!, userLander).apply {
+        facade = ShareScopeSettingFacade(context!!, userLander as Lander).apply {
             fileId = this@PublicShareScopeSettingFragment.fileId
             domainId = this@PublicShareScopeSettingFragment.domainId
             expireType = this@PublicShareScopeSettingFragment.expireType

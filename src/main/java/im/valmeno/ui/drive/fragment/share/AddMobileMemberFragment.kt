@@ -1,5 +1,7 @@
 package im.valmeno.ui.drive.fragment.share
 
+import im.valmeno.common.lander.Lander
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -72,7 +74,7 @@ class AddMobileMemberFragment : BaseListFragment<InviteByMobileAdapter, AddMobil
         // entry order, e.g. entries A, B, A, plus one invalid entry, send [A, B].
         val mobileSet = LinkedHashSet<String>()
         for (driveMemberVO in mAdapter.data) {
-            if (ErrorMessages.isMobile(driveMemberVO.mobile)) {
+            if (ErrorMessages.isPhoneNumber(driveMemberVO.mobile)) {
                 mobileSet.add(driveMemberVO.mobile)
             }
         }
@@ -81,7 +83,7 @@ class AddMobileMemberFragment : BaseListFragment<InviteByMobileAdapter, AddMobil
             QtToast.showToast(context!!, DriveStringIds.please_input_true_phone)
             return
         }
-        facade?.shareToMobileMembers(mobileSet.toList(), object : SimpleCallback<BaseNewSO>() {
+        facade?.setShareToMobileMember(mobileSet.toList(), object : SimpleCallback<BaseNewSO>() {
             override fun onFailure(e: Exception?) {
                 super.onFailure(e)
                 QtToast.showToast(context!!, ErrorMessages.getErrorStringRes(e))
@@ -127,10 +129,10 @@ class AddMobileMemberFragment : BaseListFragment<InviteByMobileAdapter, AddMobil
 
     override fun createFacade(): AddMobileMemberFacade {
         // domainId, fileId and permissionType must already have been read in initBundle.
-        facade = AddMobileMemberFacade(context!!, userLander)
-        facade.setDomainId(domainId)
-        facade.setFileId(fileId)
-        facade.setPermission(permissionType)
+        facade = AddMobileMemberFacade(context!!, userLander as Lander)
+        facade.domainId = domainId
+        facade.fileId = fileId
+        facade.permission = permissionType
         return facade
     }
 }
