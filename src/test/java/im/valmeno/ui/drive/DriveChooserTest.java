@@ -30,6 +30,7 @@ import im.valmeno.manager.file.model.drive.SaveQtFileToDriveModel;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.drive.choose.DriveChooseTypeActivity;
+import im.valmeno.ui.drive.choose.fragment.DriveChooseFileManagerFragment;
 import im.valmeno.ui.drive.choose.teamwork.DriveChooseFileLocationActivity;
 import im.valmeno.ui.drive.fragment.folder.ChooseSpaceFragment;
 import im.valmeno.ui.drive.model.FolderListVO;
@@ -198,22 +199,60 @@ public class DriveChooserTest {
         DriveChooseTypeActivity chooser = P7Steps.nextActivity(DriveChooseTypeActivity.class);
 
         open(shownList(chooser, 1), "Plans");
+        fileRow(chooser, "budget.xlsx").performClick();
+        View ok = chooser.findViewById(com.cisdi.im.R.id.bt_ok);
+        assertTrue(ok.isShown());
+        ok.performClick();
+        P7Steps.waitUntil(chooser::isFinishing);
+        assertEquals(List.of("budget.xlsx"), server.filesSentTo(han));
+    }
+
+    /** The file chooser's row of that file, once it shows. */
+    private static View fileRow(Activity chooser, String name) {
         View[] file = {null};
         P7Steps.waitUntil(() -> {
             ArrayList<View> found = new ArrayList<>();
-            chooser.getWindow().getDecorView().findViewsWithText(found, "budget.xlsx", View.FIND_VIEWS_WITH_TEXT);
+            chooser.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
             if (found.isEmpty()) return false;
             View row = found.get(0);
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
             file[0] = row;
             return true;
         });
-        file[0].performClick();
-        View ok = chooser.findViewById(com.cisdi.im.R.id.bt_ok);
-        assertTrue(ok.isShown());
-        ok.performClick();
-        P7Steps.waitUntil(chooser::isFinishing);
-        assertEquals(List.of("budget.xlsx"), server.filesSentTo(han));
+        return file[0];
+    }
+
+    @Test
+    public void theChosenFilesAreReviewedAndOneDropped() throws Exception {
+        server.addDriveFile(plans, li.getId(), "budget.xlsx", new byte[]{1, 2});
+        server.addDriveFile(plans, li.getId(), "menu.pdf", new byte[]{3});
+        syncEnterprises();
+        P7Steps.page(DriveChooseTypeActivity.class, "/newdrive/choose/type");
+        RouteBuilder.of("/newdrive/choose/type").putString("id", li.getId()).putString("type", "0").navigate();
+        DriveChooseTypeActivity chooser = P7Steps.nextActivity(DriveChooseTypeActivity.class);
+        open(shownList(chooser, 1), "Plans");
+        fileRow(chooser, "budget.xlsx").performClick();
+        fileRow(chooser, "menu.pdf").performClick();
+        TextView count = chooser.findViewById(com.cisdi.im.R.id.tv_choose_size);
+        assertEquals("2 chosen", count.getText().toString());
+
+        count.performClick();
+        RecyclerView[] list = {null};
+        P7Steps.waitUntil(() -> {
+            for (Fragment f : chooser.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DriveChooseFileManagerFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+                }
+            }
+            return list[0] != null && list[0].getChildCount() == 2;
+        });
+        RecyclerView chosen = list[0];
+        chosen.getChildAt(0).findViewById(DriveViewIds.iv_delete).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, chosen.getAdapter().getItemCount());
+        assertEquals("1 chosen", count.getText().toString());
+        assertEquals(1, new androidx.lifecycle.ViewModelProvider(chooser)
+                .get(im.valmeno.ui.drive.choose.ChooseFileViewModel.class).getChooseFileVOs().size());
     }
 
     @Test

@@ -106,6 +106,22 @@ public class DriveShareScreensTest {
         assertEquals(1, share.permission);
     }
 
+    @Test
+    public void aScopeTheServerRefusesLeavesTheChoiceAsItWas() throws Exception {
+        Intent open = new Intent(app, Host.class).putExtra("domainId", team).putExtra("fileId", budget)
+                .putExtra("expireType", 4).putExtra("permission", 1).putExtra("scope", 1);
+        Host host = Robolectric.buildActivity(Host.class, open).setup().get();
+        RecyclerView rows = rows(host);
+        List<?> choices = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        DriveManager.getInstance(li).deleteFilesAndFolders(team, budget, null);
+
+        rows.getChildAt(2).performClick();
+        P7Steps.pause(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ShareTypeVO) choices.get(0)).isSelected());
+        assertTrue(!((ShareTypeVO) choices.get(2)).isSelected());
+    }
+
     /** Collects the numbers the screen reports as added. */
     public static class Added {
         final List<String> mobiles = new ArrayList<>();
