@@ -153,6 +153,8 @@ final class State {
         Vpn vpn;
         /** The fields it adds to its members' info, by id. */
         final Map<String, ExtendField> extendFields = new LinkedHashMap<>();
+        /** Whether its members edit documents online (web office). */
+        boolean webOffice;
     }
 
     /** A field an enterprise adds to its members' info: widget 1 text, 2 accounts, 3 a date. */
@@ -272,6 +274,9 @@ final class State {
         /** The public share link: whether it is open and its settings. */
         boolean shareOpen;
         int sharePermission, shareScope = 1, shareExpireType = 4;
+        /** Whom it is shared with: accounts, organisations and mobile numbers, each with its permission. */
+        final Map<String, Integer> shareAccounts = new LinkedHashMap<>(), shareOrgs = new LinkedHashMap<>(),
+                shareMobiles = new LinkedHashMap<>();
         /** The operation log, oldest first: event, accountId, gmtCreate. */
         final List<Map<String, Object>> log = new ArrayList<>();
     }
