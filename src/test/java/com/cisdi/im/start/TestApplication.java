@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
-import im.valmeno.common.QtApplication;
+import im.valmeno.app.QtApplication;
 import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.client.BinderClient;
 
