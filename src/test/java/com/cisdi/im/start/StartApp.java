@@ -65,23 +65,7 @@ public class StartApp {
             else show(launch);
             return;
         }
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            System.out.println("the manifest names no launcher activity yet");
-            return;
-        }
-        // the launcher, with the phone-state permission the user grants it, opens the login screen
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        show(launch);
-        Activity login = show(next(app, LoginActivity.class.getName()));
-        // signs in with an account the stand-in server holds, on the password page
-        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
-        View page = ((LoginActivity) login).getSupportFragmentManager().getFragments().stream()
-                .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
-        ((EditText) page.findViewById(R.id.etAccount)).setText(ACCOUNT);
-        ((EditText) page.findViewById(R.id.etPassword)).setText(PASSWORD);
-        page.findViewById(R.id.btnLogin).performClick();
-        Activity main = show(next(app, MAIN));
+        Activity main = launcherToMain(server, app);
         // each tab of the main screen (chats, contacts, service numbers, topics while they are on, profile)
         ViewGroup tabs = main.findViewById(com.cisdi.im.R.id.linearlayout_tab_list);
         for (int i = 0; i < tabs.getChildCount(); i++) {
@@ -92,11 +76,32 @@ public class StartApp {
     }
 
     /**
+     * The start job: the manifest's launcher, with the phone-state permission the user grants it,
+     * opens the login screen; an account the stand-in server holds signs in there; the main screen
+     * it opens is returned.
+     */
+    static Activity launcherToMain(StandInServer server, Application app) throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new AssertionError("the manifest names no launcher activity");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        show(launch);
+        Activity login = show(next(app, LoginActivity.class.getName()));
+        // signs in with an account the stand-in server holds, on the password page
+        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+        View page = ((LoginActivity) login).getSupportFragmentManager().getFragments().stream()
+                .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
+        ((EditText) page.findViewById(R.id.etAccount)).setText(ACCOUNT);
+        ((EditText) page.findViewById(R.id.etPassword)).setText(PASSWORD);
+        page.findViewById(R.id.btnLogin).performClick();
+        return show(next(app, MAIN));
+    }
+
+    /**
      * The next screen of that class (any, when null) the app starts within ten seconds (the router
      * starts it from its own thread); others it opens meanwhile, such as the projection box's 4G
      * tip, are passed over.
      */
-    private static Intent next(Application app, String type) throws InterruptedException {
+    static Intent next(Application app, String type) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
@@ -107,7 +112,7 @@ public class StartApp {
     }
 
     /** Brings the screen up with the intent it was started with and writes its PNG. */
-    private static Activity show(Intent launch) throws Exception {
+    static Activity show(Intent launch) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
