@@ -25,7 +25,7 @@ public class GroupLanderListener {
         lander.getBus().register(new GroupEventSubscriber(lander));
     }
 
-    static class GroupEventSubscriber {
+    public static class GroupEventSubscriber {
         LanderContainer lander;
 
         public GroupEventSubscriber(LanderContainer lander) {

@@ -20,7 +20,7 @@ public class AccountLanderListener {
 		event.lander.getBus().register(new LogoutListener(event.lander));
 	}
 
-	class LogoutListener {
+	public class LogoutListener {
 
 		LanderContainer lander;
 
