@@ -131,7 +131,7 @@ public class LocationSearcher {
             return;
         }
         MessageDO msgDO = buildLocationMessage();
-        messageSender.sendMessage(msgDO);
+        messageSender.send(msgDO);
     }
 
     /**

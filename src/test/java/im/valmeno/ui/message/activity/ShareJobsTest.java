@@ -18,6 +18,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.connection.ConnectionManager;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import app.emoji.ios.ResourceIds;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
@@ -29,7 +32,10 @@ import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.RecentChatManager;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.common.router.RouteRequest;
 import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.manager.msg.model.detail.LocationDetail;
+import im.valmeno.ui.message.facade.LocationSearcher;
 import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
@@ -44,8 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Sharing and forwarding (part P5): the share screen opens the contact picker on the recent
- * chats, and a text forwarded to the one picked lands in that conversation, acked by the server.
+ * Part P5's share side: the share screen opens the contact picker on the recent chats, and a text
+ * forwarded to the one picked lands in that conversation; a place picked on the send-location
+ * screen goes out as a location message. The server acks each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
@@ -73,10 +80,7 @@ public class ShareJobsTest {
     @Test
     public void aSharedTextIsForwardedToThePickedChat() throws Exception {
         AccountLander peer = P3Services.signIn(application, server, "13800000191", "Bob");
-        AccountLander me = P3Services.signIn(application, server, "13800000192", "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        AccountLander me = signedInWithIm("13800000192", "Ann");
         ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
                 .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
         RecentChatManager.getInstance(me).saveRecent(chat.toRecent());
@@ -98,6 +102,34 @@ public class ShareJobsTest {
         P7Steps.waitUntil(() -> sent(chat) != null);
         assertEquals("see you at noon", sent(chat).body);
         P7Steps.waitUntil(share::isFinishing);
+    }
+
+    @Test
+    public void aPickedPlaceIsSentAsALocationMessage() throws Exception {
+        AccountLander peer = P3Services.signIn(application, server, "13800000193", "Bob");
+        AccountLander me = signedInWithIm("13800000194", "Ann");
+        Intent screen = new Intent().putExtra("callId", peer.getId()).putExtra("chatType", "chat");
+        LocationSearcher searcher = new LocationSearcher(application, me, new RouteRequest(screen));
+        searcher.currentLocation = new AMapLocation("gps");
+        searcher.selectedPoi = new PoiItem("p1", new LatLonPoint(29.56, 106.55), "Jiefangbei", "Minzu Road");
+
+        searcher.sendLocation();
+
+        ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
+                .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
+        P7Steps.waitUntil(() -> sent(chat) != null);
+        LocationDetail place = (LocationDetail) sent(chat).getDetail();
+        assertEquals("location", sent(chat).type);
+        assertEquals("Jiefangbei", place.title);
+        assertEquals(106.55, place.longitude, 1e-9);
+    }
+
+    private AccountLander signedInWithIm(String mobile, String name) throws Exception {
+        AccountLander me = P3Services.signIn(application, server, mobile, name);
+        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
+        login.start();
+        P7Steps.waitUntil(() -> !login.isAlive());
+        return me;
     }
 
     /** The picker's row showing the text, laid out on a screen tall enough for every row; null while none does. */
