@@ -35,7 +35,9 @@ import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.common.router.RouteRequest;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.LocationDetail;
+import im.valmeno.ui.message.activity.search.SearchChatActivity;
 import im.valmeno.ui.message.facade.LocationSearcher;
+import im.valmeno.ui.message.model.MessageVO;
 import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
@@ -52,7 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Part P5's share side: the share screen opens the contact picker on the recent chats, and a text
  * forwarded to the one picked lands in that conversation; a place picked on the send-location
- * screen goes out as a location message. The server acks each.
+ * screen goes out as a location message (the server acks each); a found message opens its chat's
+ * history around it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
@@ -122,6 +125,27 @@ public class ShareJobsTest {
         assertEquals("location", sent(chat).type);
         assertEquals("Jiefangbei", place.title);
         assertEquals(106.55, place.longitude, 1e-9);
+    }
+
+    @Test
+    public void aFoundMessageOpensItsChatHistoryAroundIt() throws Exception {
+        AccountLander peer = P3Services.signIn(application, server, "13800000195", "Bob");
+        AccountLander me = signedInWithIm("13800000196", "Ann");
+        ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
+                .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
+        chat.send(chat.createMessage("the budget is ready", MessageInfo.Type.text));
+        P7Steps.waitUntil(() -> sent(chat) != null);
+        MessageDO found = sent(chat);
+
+        SearchChatActivity screen = Robolectric.buildActivity(SearchChatActivity.class,
+                new Intent(application, SearchChatActivity.class).putExtra("id", peer.getId())
+                        .putExtra("msgId", found.msgId + "").putExtra("msgTime", found.xTime + "")
+                        .putExtra("activityType", "chat").putExtra("isJoin", "true").putExtra("isNewState", "false"))
+                .setup().get();
+
+        P7Steps.waitUntil(() -> screen.getFacade() != null && screen.getFacade().getPosition() >= 0);
+        MessageVO shown = (MessageVO) screen.getFacade().messageList.get(screen.getFacade().getPosition());
+        assertEquals("the budget is ready", shown.messageDO.body);
     }
 
     private AccountLander signedInWithIm(String mobile, String name) throws Exception {
