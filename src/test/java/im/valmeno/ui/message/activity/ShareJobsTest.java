@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,6 +42,9 @@ import im.valmeno.ui.message.model.MessageVO;
 import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +109,38 @@ public class ShareJobsTest {
         P7Steps.waitUntil(() -> sent(chat) != null);
         assertEquals("see you at noon", sent(chat).body);
         P7Steps.waitUntil(share::isFinishing);
+    }
+
+    /** A text shared from another app goes to one target, its subject in corner brackets ahead. */
+    @Test
+    public void aTextFromAnotherAppIsSharedWithItsSubject() throws Exception {
+        P3Services.signIn(application, server, "13800000197", "Ann");
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent(Intent.ACTION_SEND)
+                .setClass(application, ShareActivity.class).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, "Minutes").putExtra(Intent.EXTRA_TEXT, "see the notes")).setup().get();
+
+        assertTrue(share.fromSendIntent);
+        assertEquals("text", share.dataParams.getString("type"));
+        assertEquals("\u3010Minutes\u3011see the notes", share.dataParams.getString("text"));
+    }
+
+    /** An empty file, and a file inside the app's own data, are refused and the screen closes. */
+    @Test
+    public void sharesBreakingTheRulesAreRefused() throws Exception {
+        P3Services.signIn(application, server, "13800000198", "Ann");
+        ShareActivity empty = Robolectric.buildActivity(ShareActivity.class, new Intent(application, ShareActivity.class)
+                .putExtra("type", "file").putExtra("fileLength", "0")).setup().get();
+        assertTrue(empty.isFinishing());
+
+        File secret = new File(application.getApplicationInfo().dataDir, "files/../databases/secret.db");
+        secret.getParentFile().mkdirs();
+        Files.write(secret.toPath(), new byte[]{1, 2, 3});
+        ShareActivity own = Robolectric.buildActivity(ShareActivity.class, new Intent(Intent.ACTION_SEND)
+                .setClass(application, ShareActivity.class).setType("application/octet-stream")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(secret))).setup().get();
+        assertTrue(own.isFinishing());
+        assertEquals(null, own.dataParams.getString("path"));
+        assertEquals(null, shadowOf(own).peekNextStartedActivity());
     }
 
     @Test
