@@ -163,7 +163,7 @@ public class ServiceChatActivity extends ChatActivity<ServiceNoChatFacade, Servi
         if (facade == null || facade.getServiceNo() == null) {
             return;
         }
-        for (ServiceNoParamsModel item : event.paramsList) {
+        for (ServiceNoParamsModel item : event.items) {
             // A service number is identified by both appId and domainId; a matching appId alone is
             // not enough. Sending is blocked before finish so nothing more goes out while the
             // screen closes.
@@ -318,7 +318,7 @@ public class ServiceChatActivity extends ChatActivity<ServiceNoChatFacade, Servi
                     }
                 }
             }
-            sendPicturesDone();
+            scrollToLatest();
         }
         if (hasOverSize) {
             QtToast.showToastTime(activity, StringIds.serviceno_send_filter_error_hint, 2000);
@@ -364,7 +364,7 @@ public class ServiceChatActivity extends ChatActivity<ServiceNoChatFacade, Servi
         // For appType 3 the click switches the main tab to the use-info domain and closes every
         // other activity by MainActivity's name; the menu's own event is not launched.
         if (useInfo != null && useInfo.getAppType() == 3) {
-            getLander().getEventBus().post(SwitchTabEvent.Companion.create(useInfo.getDomainId()));
+            getLander().getEventBus().post(SwitchTabEvent.Companion.createServicenoEvent(useInfo.getDomainId()));
             ActivityStack.getInstance().finishOthersByName("im.valmeno.app.ui.activity.MainActivity");
             return;
         }
@@ -380,7 +380,7 @@ public class ServiceChatActivity extends ChatActivity<ServiceNoChatFacade, Servi
     public void openServiceApp(ServicenoDO serviceno) {
         UseInfoDO useInfo = (UseInfoDO) this.facade.useInfo;
         if (useInfo != null && useInfo.getAppType() == 3) {
-            getLander().getEventBus().post(SwitchTabEvent.Companion.create(useInfo.getDomainId()));
+            getLander().getEventBus().post(SwitchTabEvent.Companion.createServicenoEvent(useInfo.getDomainId()));
             ActivityStack.getInstance().finishOthersByName("im.valmeno.app.ui.activity.MainActivity");
             return;
         }
@@ -389,7 +389,7 @@ public class ServiceChatActivity extends ChatActivity<ServiceNoChatFacade, Servi
         // AppLauncher; any other value needs no further action here.
         int result = ServicenoLauncher.openServiceno(activity, serviceno);
         if (result == 0) {
-            QtToast.showToastTime(AppHelper.application.getApplicationContext(),
+            QtToast.showToast(AppHelper.app.getApplicationContext(),
                 activity.getApplicationContext().getString(StringIds.app_not_installed), 2000);
         } else if (result == 2) {
             AppLauncher.launchApp(serviceno.getAppEntrance(), serviceno.getAppId(), serviceno.getDomainId());
