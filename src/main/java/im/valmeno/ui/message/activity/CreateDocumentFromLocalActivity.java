@@ -225,7 +225,7 @@ public class CreateDocumentFromLocalActivity extends BaseLoginedActivity {
     public void onUploadFileSuccess(OnUploadSuccessEvent event) {
         // Success events for other uploads are ignored. The matching event's url becomes the
         // parent id for the create request.
-        if (event.tag.equals(facade.uploadTag)) {
+        if (event.tag.equals(facade.filePath)) {
             facade.parentId = event.url;
             dismissProgressDialog();
             // The loaded path string is not used here; the dialog reads the names from the facade.

@@ -28,6 +28,7 @@ public class TeamworkFileFacade2 extends CreateFileFacade {
     public String spaceType = "MY_SPACE";
     public String filePath;
     public String parentId;
+    public String folderName;
 
     public TeamworkFileFacade2(LanderContainer lander, Activity activity) {
         super(lander, activity);
@@ -38,7 +39,7 @@ public class TeamworkFileFacade2 extends CreateFileFacade {
         fileName = fileVO.name;
         mimeType = fileVO.type;
         uploadTask = new UploadTask(lander, filePath);
-        uploadTask.addListener(activity);
+        uploadTask.registerSubscriber(activity);
         // The upload is posted to a background thread when called from the main thread.
         ThreadUtils.postAsyncIfMain(uploadTask);
     }
