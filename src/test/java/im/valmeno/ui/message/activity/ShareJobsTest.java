@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.connection.ConnectionManager;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import app.emoji.ios.ResourceIds;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
@@ -29,10 +33,18 @@ import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.RecentChatManager;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.common.router.RouteRequest;
 import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.manager.msg.model.detail.LocationDetail;
+import im.valmeno.ui.message.activity.search.SearchChatActivity;
+import im.valmeno.ui.message.facade.LocationSearcher;
+import im.valmeno.ui.message.model.MessageVO;
 import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +56,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Sharing and forwarding (part P5): the share screen opens the contact picker on the recent
- * chats, and a text forwarded to the one picked lands in that conversation, acked by the server.
+ * Part P5's share side: the share screen opens the contact picker on the recent chats, and a text
+ * forwarded to the one picked lands in that conversation; a place picked on the send-location
+ * screen goes out as a location message (the server acks each); a found message opens its chat's
+ * history around it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
@@ -73,10 +87,7 @@ public class ShareJobsTest {
     @Test
     public void aSharedTextIsForwardedToThePickedChat() throws Exception {
         AccountLander peer = P3Services.signIn(application, server, "13800000191", "Bob");
-        AccountLander me = P3Services.signIn(application, server, "13800000192", "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        AccountLander me = signedInWithIm("13800000192", "Ann");
         ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
                 .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
         RecentChatManager.getInstance(me).saveRecent(chat.toRecent());
@@ -98,6 +109,87 @@ public class ShareJobsTest {
         P7Steps.waitUntil(() -> sent(chat) != null);
         assertEquals("see you at noon", sent(chat).body);
         P7Steps.waitUntil(share::isFinishing);
+    }
+
+    /** A text shared from another app goes to one target, its subject in corner brackets ahead. */
+    @Test
+    public void aTextFromAnotherAppIsSharedWithItsSubject() throws Exception {
+        P3Services.signIn(application, server, "13800000197", "Ann");
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent(Intent.ACTION_SEND)
+                .setClass(application, ShareActivity.class).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, "Minutes").putExtra(Intent.EXTRA_TEXT, "see the notes")).setup().get();
+
+        assertTrue(share.fromSendIntent);
+        assertEquals("text", share.dataParams.getString("type"));
+        assertEquals("\u3010Minutes\u3011see the notes", share.dataParams.getString("text"));
+    }
+
+    /** An empty file, and a file inside the app's own data, are refused and the screen closes. */
+    @Test
+    public void sharesBreakingTheRulesAreRefused() throws Exception {
+        P3Services.signIn(application, server, "13800000198", "Ann");
+        ShareActivity empty = Robolectric.buildActivity(ShareActivity.class, new Intent(application, ShareActivity.class)
+                .putExtra("type", "file").putExtra("fileLength", "0")).setup().get();
+        assertTrue(empty.isFinishing());
+
+        File secret = new File(application.getApplicationInfo().dataDir, "files/../databases/secret.db");
+        secret.getParentFile().mkdirs();
+        Files.write(secret.toPath(), new byte[]{1, 2, 3});
+        ShareActivity own = Robolectric.buildActivity(ShareActivity.class, new Intent(Intent.ACTION_SEND)
+                .setClass(application, ShareActivity.class).setType("application/octet-stream")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(secret))).setup().get();
+        assertTrue(own.isFinishing());
+        assertEquals(null, own.dataParams.getString("path"));
+        assertEquals(null, shadowOf(own).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aPickedPlaceIsSentAsALocationMessage() throws Exception {
+        AccountLander peer = P3Services.signIn(application, server, "13800000193", "Bob");
+        AccountLander me = signedInWithIm("13800000194", "Ann");
+        Intent screen = new Intent().putExtra("callId", peer.getId()).putExtra("chatType", "chat");
+        LocationSearcher searcher = new LocationSearcher(application, me, new RouteRequest(screen));
+        searcher.currentLocation = new AMapLocation("gps");
+        searcher.selectedPoi = new PoiItem("p1", new LatLonPoint(29.56, 106.55), "Jiefangbei", "Minzu Road");
+
+        searcher.sendLocation();
+
+        ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
+                .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
+        P7Steps.waitUntil(() -> sent(chat) != null);
+        LocationDetail place = (LocationDetail) sent(chat).getDetail();
+        assertEquals("location", sent(chat).type);
+        assertEquals("Jiefangbei", place.title);
+        assertEquals(106.55, place.longitude, 1e-9);
+    }
+
+    @Test
+    public void aFoundMessageOpensItsChatHistoryAroundIt() throws Exception {
+        AccountLander peer = P3Services.signIn(application, server, "13800000195", "Bob");
+        AccountLander me = signedInWithIm("13800000196", "Ann");
+        ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
+                .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
+        chat.send(chat.createMessage("the budget is ready", MessageInfo.Type.text));
+        P7Steps.waitUntil(() -> sent(chat) != null);
+        MessageDO found = sent(chat);
+
+        SearchChatActivity screen = Robolectric.buildActivity(SearchChatActivity.class,
+                new Intent(application, SearchChatActivity.class).putExtra("id", peer.getId())
+                        .putExtra("msgId", found.msgId + "").putExtra("msgTime", found.xTime + "")
+                        .putExtra("activityType", "chat").putExtra("isJoin", "true").putExtra("isNewState", "false"))
+                .setup().get();
+
+        P7Steps.waitUntil(() -> screen.getFacade() != null && screen.getFacade().getPosition() >= 0);
+        MessageVO shown = (MessageVO) screen.getFacade().messageList.get(screen.getFacade().getPosition());
+        assertEquals("the budget is ready", shown.messageDO.body);
+    }
+
+    private AccountLander signedInWithIm(String mobile, String name) throws Exception {
+        AccountLander me = P3Services.signIn(application, server, mobile, name);
+        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
+        login.start();
+        P7Steps.waitUntil(() -> !login.isAlive());
+        return me;
     }
 
     /** The picker's row showing the text, laid out on a screen tall enough for every row; null while none does. */
