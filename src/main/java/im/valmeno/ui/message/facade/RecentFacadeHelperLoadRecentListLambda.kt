@@ -15,8 +15,9 @@ internal class RecentFacadeHelperLoadRecentListLambda(
     fun load() {
         // list!! throws NullPointerException on a null list before anything is added.
         LogUtils.logDebug("数据加载完成,List size:${list!!.size}")
-        // Appends to recentVOList, keeping existing entries.
-        helper.recentVOList.addAll(list)
+        // Appends to recentVOList the chats it doesn't hold yet: an entry already there changed
+        // while the list loaded, and is kept.
+        helper.recentVOList.addAll(list.filter { helper.recentFacade.indexOfChatId(it.chatId) == -1 })
     }
 
 

@@ -1,6 +1,7 @@
 package im.valmeno.ui.message.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.LanderLifecycleListener;
 import im.valmeno.manager.msg.RecentChatManager;
 import im.valmeno.manager.msg.configs.MessageInfo;
+import im.valmeno.manager.msg.model.ChatInfoDO;
 import im.valmeno.manager.msg.model.db.ChatIDDO;
 import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The chats tab of the main screen (part P5): Ann's conversation with Bob, after she sent him a
  * text, is listed with that text; deleting it from the row's menu takes it off the list and the
- * account's recent store.
+ * account's recent store; pinning it puts it above newer chats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentChatFragmentTest {
@@ -97,6 +99,29 @@ public class RecentChatFragmentTest {
         host.fragment.onDelete(host.fragment.recentManager.findRecentByChatId(chatId), position(host, chatId));
         P7Steps.waitUntil(() -> list.getAdapter().getItemCount() == rows - 1 && store.getRecentByChatIdString(chatId) == null);
         assertEquals(-1, position(host, chatId));
+    }
+
+    @Test
+    public void aPinnedChatGoesAboveNewerChats() throws Exception {
+        AccountLander bob = P3Services.signIn(app, server, "13800000193", "Bob");
+        AccountLander cat = P3Services.signIn(app, server, "13800000194", "Cat");
+        AccountLander ann = P3Services.signIn(app, server, "13800000195", "Ann");
+        Thread login = new Thread(() -> ConnectionManager.getInstance(ann).login(true));
+        login.start();
+        P7Steps.waitUntil(() -> !login.isAlive());
+        new ApplyChatFacade(ann, bob.getId()).sendTextMessage("hello Bob");
+        P7Steps.pause(20);
+        new ApplyChatFacade(ann, cat.getId()).sendTextMessage("hello Cat");
+
+        Host host = Robolectric.buildActivity(Host.class, new Intent(app, Host.class)).setup().get();
+        String bobChat = ChatIDDO.getChatId(bob.getId(), MessageInfo.ChatType.chat.name(), "");
+        String catChat = ChatIDDO.getChatId(cat.getId(), MessageInfo.ChatType.chat.name(), "");
+        P7Steps.waitUntil(() -> position(host, catChat) == 1 && position(host, bobChat) == 2);
+
+        host.fragment.onStick(host.fragment.recentManager.findRecentByChatId(bobChat), true);
+        P7Steps.waitUntil(() -> position(host, bobChat) == 1);
+        assertEquals(2, position(host, catChat));
+        assertTrue(ChatInfoDO.find(ann, bobChat).isTop);
     }
 
     private static int position(Host host, String chatId) {
