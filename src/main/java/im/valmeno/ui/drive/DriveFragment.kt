@@ -19,12 +19,12 @@ import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.common.utils.language.LocaleManager
 import im.valmeno.common.utils.thread.ThreadUtils
-import im.valmeno.qtui.widget.table.CommonTabLayout
-import im.valmeno.qtui.widget.table.listener.CustomTabEntity
-import im.valmeno.qtui.widget.table.listener.OnTabSelectListener
+import com.flyco.tablayout.CommonTabLayout
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import im.valmeno.qtui.widget.view.VerticalSwipeRefreshLayout
 import im.valmeno.qtui.widget.viewpager.CannotSlidingViewPager
-import im.valmeno.ui.drive.adapter.DrivePagerAdapter
+import im.valmeno.ui.drive.adapter.TabPagerAdapter
 import im.valmeno.ui.drive.adapter.SelectEnterpriseAdapter
 import im.valmeno.ui.drive.facade.CloudDriveNewSpaceFacade
 import im.valmeno.ui.drive.fragment.home.EnterpriseSpaceFragment
@@ -37,7 +37,7 @@ import im.valmeno.ui.drive.helper.ItemStateListener
 import im.valmeno.ui.drive.helper.RefreshListener
 import im.valmeno.ui.drive.model.TabEntity
 import im.valmeno.ui.drive.view.DriveUploadBadgeView
-import im.valmeno.ui.drive.view.EnterpriseListPopWindow
+import im.valmeno.ui.drive.view.EnterpriseListPopupWindow
 import im.valmeno.views.ui.BaseSupportFragment
 import me.yokeyword.fragmentation.SupportFragment
 import java.util.Locale
@@ -84,9 +84,9 @@ class DriveFragment : BaseSupportFragment(), OnTabSelectListener, View.OnClickLi
     private lateinit var errorView: View
     private lateinit var layoutLoading: View
 
-    private val enterpriseListPop: EnterpriseListPopWindow by lazy {
-        EnterpriseListPopWindow(activity, selectEnterpriseAdapter).apply {
-            setDismissListener(object : EnterpriseListPopWindow.DismissListener {
+    private val enterpriseListPop: EnterpriseListPopupWindow by lazy {
+        EnterpriseListPopupWindow(activity, selectEnterpriseAdapter).apply {
+            setDismissListener(object : EnterpriseListPopupWindow.DismissListener {
                 override fun onAnimationEnd() {
                     requireView().findViewById<ImageView>(R.id.iv_expand)
                             .animate().rotation(0f)
@@ -117,7 +117,7 @@ class DriveFragment : BaseSupportFragment(), OnTabSelectListener, View.OnClickLi
     }
 
     private val adapter by lazy {
-        DrivePagerAdapter(childFragmentManager,
+        TabPagerAdapter(childFragmentManager,
                 mTabEntities,
                 mFragmentArrayList)
     }
@@ -307,9 +307,9 @@ class DriveFragment : BaseSupportFragment(), OnTabSelectListener, View.OnClickLi
         // index.
         val current = mFragmentArrayList[current]
         if (current is BooleanCallbackRequester) {
-            current.requestResult(object : SimpleCallback<Any>() {
+            current.requestResult(object : SimpleCallback<Boolean>() {
                 // The Boolean result is ignored. Success and failure both just stop the spinner.
-                override fun onSuccess(o: Any?) {
+                override fun onSuccess(o: Boolean?) {
                     handleResult(o as Boolean)
                 }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentPagerAdapter
 import im.valmeno.common.callback.CallBack
+import im.valmeno.common.lander.Lander
 import im.valmeno.qtui.base_ui.ToastUtil
 import im.valmeno.ui.drive.DriveFragment
 import im.valmeno.ui.drive.DriveLayoutRes
@@ -127,7 +128,7 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
         storageType = bundle.getInt("storageType", 2)
         // Built here because it needs the activity and the enterprise id. add() and resetData()
         // require it to be set first.
-        folderListItemHelper = FolderListItemHelper(_mActivity, userLander, enterpriseId)
+        folderListItemHelper = FolderListItemHelper(_mActivity, userLander as Lander, enterpriseId)
     }
 
     /**
@@ -151,7 +152,7 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
      */
     override fun resetData(enterpriseId: String, createSpaceEnable: Boolean, storageType: Int) {
         this.enterpriseId = enterpriseId
-        folderListItemHelper.setEnterpriseId(enterpriseId)
+        folderListItemHelper.enterpriseId = enterpriseId
         val adapter = mViewPager.adapter as FragmentPagerAdapter
         val recentUsedFragment = adapter.instantiateItem(
             requireView().findViewById(DriveViewIds.viewPager),
@@ -181,7 +182,7 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
     /**
      * Both callbacks show a failure as an error toast and ignore success.
      */
-    class FolderToastCallBack : CallBack<Boolean?>() {
+    class FolderToastCallBack : CallBack<Boolean>() {
         override fun onFailure(e: Exception?) {
             ToastUtil.showError(ErrorMessages.messageOf(e))
 
@@ -190,7 +191,7 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
         override fun onSuccess(result: Boolean?) {}
     }
 
-    class FolderToastCallBackAlt : CallBack<Boolean?>() {
+    class FolderToastCallBackAlt : CallBack<Boolean>() {
         override fun onFailure(e: Exception?) {
             ToastUtil.showError(ErrorMessages.messageOf(e))
         }

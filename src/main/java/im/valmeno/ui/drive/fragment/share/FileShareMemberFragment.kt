@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import im.valmeno.common.callback.CallBack
+import im.valmeno.common.lander.Lander
 import im.valmeno.ui.drive.helper.FolderListItemHelper
 import im.valmeno.ui.drive.helper.Refresh
 import im.valmeno.views.ui.viewpager.BaseViewPagerSupportFragment
@@ -82,7 +83,7 @@ class FileShareMemberFragment : BaseViewPagerSupportFragment(), Refresh {
         enterpriseId = bundle.getString("enterpriseId", "")
         // A missing memberType falls back to 1, not the field's default of 2.
         memberType = bundle.getInt("memberType", 1)
-        FolderListItemHelper(_mActivity, userLander, enterpriseId)
+        FolderListItemHelper(_mActivity, userLander as Lander, enterpriseId)
     }
 
     override fun initWidget(root: View?) {
