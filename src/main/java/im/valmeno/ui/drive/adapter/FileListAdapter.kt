@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import im.valmeno.common.utils.HighlightUtils
 import im.valmeno.common.utils.QtList
-import im.valmeno.manager.file.api.FileDetailManager
+import im.valmeno.manager.file.api.DownloadManager
 import im.valmeno.manager.file.image.FileUtils
 import im.valmeno.ui.drive.DrawableIds
 import im.valmeno.ui.drive.DriveColorRes
@@ -62,13 +62,13 @@ class FileListAdapter(var fileListItemHelper: FileListItemHelper, var hasMoreVO:
             helper.setVisible(DriveViewIds.tv_operator, false)
         }
         helper.getView<RelativeLayout>(DriveViewIds.rl_content).setOnClickListener {
-            fileListItemHelper.itemClickCallback.onFileClick(item)
+            fileListItemHelper.itemClickCallback.onPreview(item)
         }
         helper.getView<ImageView>(DriveViewIds.iv_info).setOnClickListener {
-            fileListItemHelper.itemClickCallback.onFileInfoClick(it, item)
+            fileListItemHelper.itemClickCallback.onShowFileInfoMenu(it, item)
         }
-        val operates = getFileOperationInfo(item, mContext.resources, fileListItemHelper.storageType, fileListItemHelper.shareListType,
-            FileDetailManager.getInstance(fileListItemHelper.lander), fileListItemHelper.tabType, fileListItemHelper.lander.id, fileListItemHelper.isWebOfficeEnable)
+        val operates = getFileOperationInfo(item, mContext.resources, fileListItemHelper.tabType, fileListItemHelper.shareListType,
+            DownloadManager.getInstance(fileListItemHelper.lander), fileListItemHelper.storageType, fileListItemHelper.lander.id, fileListItemHelper.isWebOfficeEnable())
         // With no available operations, the info button is hidden, so its click listener cannot
         // fire.
         if (operates.isEmpty()) {
@@ -86,13 +86,13 @@ class FileListAdapter(var fileListItemHelper: FileListItemHelper, var hasMoreVO:
         // Folders show no size, and the size view takes no space.
         helper.setGone(DriveViewIds.tv_size, false)
         helper.getView<RelativeLayout>(DriveViewIds.rl_content).setOnClickListener {
-            fileListItemHelper.itemClickCallback.onFolderClick(item)
+            fileListItemHelper.itemClickCallback.onNextFolder(item)
         }
         helper.getView<ImageView>(DriveViewIds.iv_info).setOnClickListener {
-            fileListItemHelper.itemClickCallback.onFolderInfoClick(it, item)
+            fileListItemHelper.itemClickCallback.onShowFolderInfoMenu(it, item)
         }
         helper.getView<ImageView>(DriveViewIds.iv_collection).setOnClickListener {
-            fileListItemHelper.itemClickCallback.onCollectionClick(it as ImageView, item)
+            fileListItemHelper.itemClickCallback.onCollection(it as ImageView, item)
         }
         val operates = getFolderOperationInfo(item, mContext.resources, fileListItemHelper.lander.id)
         if (operates.isEmpty()) {

@@ -15,12 +15,12 @@ import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.router.RouteBuilder
 import im.valmeno.common.utils.HighlightUtils
 import im.valmeno.common.utils.MimeTypeUtils
-import im.valmeno.common.utils.StringUtil
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.ma.MobileAnalysisService
-import im.valmeno.manager.file.helper.FileHelper
+import im.valmeno.manager.file.image.FileUtils
+import im.valmeno.views.ui.view.FileIcoHelper
 import im.valmeno.manager.file.api.DriveManager
-import im.valmeno.manager.file.manager.FileDetailManager
+import im.valmeno.manager.file.api.DownloadManager
 import im.valmeno.qtui.base_ui.ToastUtil
 import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.qtui.widget.dialog.QtAlertDialog
@@ -98,10 +98,10 @@ class FileListItemHelper(
             } else {
                 oldName
             }
-            ext = StringUtil.getFileExtensionByName(vo.name)
+            ext = FileIcoHelper.getFileExtensionByName(vo.name)
             // If the name gives no extension, one is taken from the content type instead.
             ext = if (TextUtils.isEmpty(ext)) {
-                FileHelper.getFileExtension(vo.contentType)
+                FileIcoHelper.getFileExtension(vo.contentType)
             } else {
                 ext.toLowerCase()
             }
@@ -118,7 +118,7 @@ class FileListItemHelper(
         builder.setHint(hint)
         builder.setCancelText(fragment.resources.getString(DriveStringIds.drive_create_folder_dialog_cancel))
         builder.setOkText(fragment.resources.getString(DriveStringIds.drive_rename_file_dialog_ok))
-        builder.setListener(object : SimpleCallback<String> {
+        builder.setListener(object : SimpleCallback<String>() {
                     override fun onSuccess(name: String) {
                         val context = fragment.supportDelegate.activity
                         // An invalid name returns here with the input dialog still open, so the
@@ -178,13 +178,13 @@ class FileListItemHelper(
     }
 
     private fun open(vo: FileListVO) {
-        val fileDetailManager = FileDetailManager.getInstance(lander)
+        val fileDetailManager = DownloadManager.getInstance(lander)
         // With no downloaded record, nothing happens.
         val dfdo = fileDetailManager.getDownloadedFile(vo.id)
         if (dfdo != null) {
             try {
                 val file = File(dfdo.filepath)
-                FileHelper.openFile(file, fragment.supportDelegate.activity)
+                FileUtils.openFile(file, fragment.supportDelegate.activity)
             } catch (e: IOException) {
                 ToastUtil.showError(ErrorMessages.getErrorStringRes(e))
                 fileDetailManager.deleteDownloadedFile(dfdo.filepath)
@@ -235,7 +235,7 @@ class FileListItemHelper(
                 val so = driveManager.fetchFilePreview(vo.id, enterpriseId, "weboffice.drive")
                 if (so != null && so.isOk()) {
                     dismissDialog()
-                    AppLauncher.launch(so.data!!.previewUrl)
+                    AppLauncher.launch(fragment.supportDelegate.activity, so.data!!.previewUrl)
                     success(vo, 17)
                 } else {
                     if (so == null) {
@@ -282,7 +282,7 @@ class FileListItemHelper(
                 val so = driveManager.fetchEditFileInfo(vo.id, enterpriseId, "weboffice.drive", 1)
                 if (so != null && so.isOk()) {
                     dismissDialog()
-                    AppLauncher.launch(so.data!!.editUrl)
+                    AppLauncher.launch(fragment.supportDelegate.activity, so.data!!.editUrl)
                     success(vo, 18)
                 } else {
                     if (so == null) {
@@ -371,13 +371,13 @@ class FileListItemHelper(
         args.putParcelable("vo", vo)
         if (vo.type != ListType.FILE) {
             startFragment(ChooseSpaceFragment.newInstance(args,
-                    folderListItemHelper::onMoveFolderSuccess,
-                    folderListItemHelper::onMoveFolderFail))
+                    folderListItemHelper::createFolder,
+                    folderListItemHelper::moveToFile))
         } else {
             startFragment(
                 ChooseSpaceFragment.newInstance(args,
-                    folderListItemHelper::onMoveFileSuccess,
-                    folderListItemHelper::onMoveFileFail))
+                    folderListItemHelper::createFolder,
+                    folderListItemHelper::moveToFile))
         }
     }
 
@@ -455,8 +455,8 @@ class FileListItemHelper(
     }
 
     private fun onPreview(vo: FileListVO) {
-        val isVideo = FileHelper.isVideo(vo.contentType)
-        val isMp3 = FileHelper.isMp3(vo.contentType)
+        val isVideo = FileUtils.isVideo(vo.contentType)
+        val isMp3 = FileUtils.isMp3(vo.contentType)
         // Video and mp3 go to the player only with permission 3 or higher. Below that they fall
         // through to the checks after. A null permission throws here.
         if (isVideo || isMp3) {
@@ -468,7 +468,7 @@ class FileListItemHelper(
         when {
             // The editable-type check comes before the image check, so a name that passes it gets
             // the online preview whatever its content type. A null name throws.
-            vo.name!!.isCanEditType() -> {
+            isCanEditType(vo.name!!) -> {
                 previewOnline(vo)
             }
             MimeTypeUtils.isImageMime(vo.contentType) -> {
@@ -495,7 +495,7 @@ class FileListItemHelper(
         val actx = fragment.activity
         if (actx != null) {
             val menus = getFileOperationInfo(vo, actx.resources, tabType, shareListType,
-                FileDetailManager.getInstance(lander), storageType, lander.id, isWebOfficeEnable())
+                DownloadManager.getInstance(lander), storageType, lander.id, isWebOfficeEnable())
             val dlg = DialogFactory.createBottomListDialog(fragment.activity, null,
                     menus.toTypedArray(), FileInfoMenuListener(actx, menus, vo), null)
             dlg.show()
@@ -578,8 +578,8 @@ class FileListItemHelper(
         args.putString("rightString", fragment.resources.getString(DriveStringIds.drive_file_info_copy))
         args.putParcelable("vo", vo)
         startFragment(ChooseSpaceFragment.newInstance(args,
-                folderListItemHelper::onCopySuccess,
-                folderListItemHelper::onCopyFail))
+                folderListItemHelper::createFolder,
+                folderListItemHelper::copyFile))
     }
 
     fun failToast(e: Exception) {
