@@ -7,7 +7,7 @@ import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.ImageUtils
-import im.valmeno.common.utils.ModelUtils
+import im.valmeno.common.utils.JsonUtils
 import im.valmeno.manager.file.api.DriveManager
 import im.valmeno.ui.drive.event.FileListVOChangeEvent
 import im.valmeno.ui.drive.fragment.DriveFileDetailFragment
@@ -65,7 +65,7 @@ class FileShareFacade(val context: Context, val lander: Lander) {
                 if (!response.isOk()) {
                     throw APIServerException(response)
                 }
-                publicShareDetailVO = ModelUtils.modelACopyB(response.data, PublicShareDetailVO::class.java)
+                publicShareDetailVO = JsonUtils.convertObject(response.data, PublicShareDetailVO::class.java)
                 emitter.onNext(response)
                 emitter.onComplete()
             }
@@ -86,16 +86,16 @@ class FileShareFacade(val context: Context, val lander: Lander) {
                 // Members are collected in order: accounts, then organizations, then mobiles. The
                 // reset happens only inside this block, so it runs only when the account list
                 // converts to a non-null list.
-                ModelUtils.convertList(response.data.accountList, DriveMemberVO::class.java)?.apply {
+                JsonUtils.convertList(response.data.accountList, DriveMemberVO::class.java)?.apply {
                     memberList.clear()
                     memberList.addAll(this)
                 }
 
-                ModelUtils.convertList(response.data.organizationList, DriveMemberVO::class.java)?.apply {
+                JsonUtils.convertList(response.data.organizationList, DriveMemberVO::class.java)?.apply {
                     memberList.addAll(this)
                 }
 
-                ModelUtils.convertList(response.data.mobileList, DriveMemberVO::class.java)?.apply {
+                JsonUtils.convertList(response.data.mobileList, DriveMemberVO::class.java)?.apply {
                     memberList.addAll(this)
                 }
 
@@ -215,7 +215,7 @@ class FileShareFacade(val context: Context, val lander: Lander) {
                 // After closing, the response data is ignored and the detail is reset to a default
                 // object, so later reads see no share settings.
                 publicShareDetailVO = if (isOpen) {
-                    ModelUtils.modelACopyB(response.data, PublicShareDetailVO::class.java)
+                    JsonUtils.convertObject(response.data, PublicShareDetailVO::class.java)
                 } else {
                     PublicShareDetailVO()
                 }

@@ -385,7 +385,7 @@ class FileListItemHelper(
         showDialog()
         ThreadUtils.postAsyncIfMain {
             try {
-                val so = driveManager.collect(enterpriseId, vo.id, vo.type!!)
+                val so = driveManager.updateFavourite(enterpriseId, if (vo.mark) 2 else 1, vo.id, vo.type!!)
                 if (so != null && so.isOk()) {
                     dismissDialog()
                 } else {
@@ -550,7 +550,7 @@ class FileListItemHelper(
         showDialog()
         ThreadUtils.postAsyncIfMain {
             try {
-                val so = driveManager.collect(enterpriseId, vo.id, vo.type!!)
+                val so = driveManager.updateFavourite(enterpriseId, if (vo.mark) 2 else 1, vo.id, vo.type!!)
                 if (so != null && so.isOk()) {
                     dismissDialog()
                     // The star's selected state flips only after the server accepts the change,

@@ -1,0 +1,14 @@
+package im.valmeno.ui.drive.model
+
+/**
+ * A file's public share link as its share screen shows it: open or not, the link, and its
+ * permission, scope and expiry (expireType, and gmtExpire, -1 for none).
+ */
+class PublicShareDetailVO {
+    var shareOpen = false
+    var url: String? = null
+    var permission = 0
+    var scope = 1
+    var expireType = 4
+    var gmtExpire = -1L
+}
