@@ -5,10 +5,10 @@ import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.manager.file.api.DriveManager
-import im.valmeno.manager.file.manager.FileDetailManager
+import im.valmeno.manager.file.api.DownloadManager
 import im.valmeno.manager.file.model.db.DownloadedFileDO
 import im.valmeno.manager.file.model.drive.FileDetailSO
-import im.valmeno.manager.file.task.DriveFileDownload
+import im.valmeno.manager.file.task.DomainCloudDriveFileDownload
 import java.io.IOException
 
 /**
@@ -17,7 +17,7 @@ import java.io.IOException
  */
 class DriveDownloadFileDeatilFacade(val lander: Lander, val domainId: String, val fileId: String) {
 
-    private val manager: FileDetailManager = FileDetailManager.getInstance(lander)
+    private val manager: DownloadManager = DownloadManager.getInstance(lander)
 
     val driveManager: DriveManager = DriveManager.getInstance(lander)
 
@@ -59,11 +59,11 @@ class DriveDownloadFileDeatilFacade(val lander: Lander, val domainId: String, va
         return manager.getDownloadedFile(fileId)
     }
 
-    fun getFileDownloadByUrl(url: String): DriveFileDownload? {
+    fun getFileDownloadByUrl(url: String): DomainCloudDriveFileDownload? {
         val download = manager.getDownload(url)
         // The manager can return other download kinds for a url; anything that is not a
-        // DriveFileDownload is returned as null.
-        return if (download != null && download is DriveFileDownload) {
+        // DomainCloudDriveFileDownload is returned as null.
+        return if (download != null && download is DomainCloudDriveFileDownload) {
             download
         } else {
             null
@@ -74,8 +74,8 @@ class DriveDownloadFileDeatilFacade(val lander: Lander, val domainId: String, va
         fileId: String,
         path: String,
         domainId: String
-    ): DriveFileDownload {
-        return manager.downloadToPathDrive(fileId, path, domainId)
+    ): DomainCloudDriveFileDownload {
+        return manager.createDownloadTask(fileId, path, domainId)
     }
 
     fun deleteDownloadedFile(path: String) {
