@@ -12,7 +12,8 @@ import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.ui.drive.DriveStringIds
 import im.valmeno.ui.drive.adapter.EnterpriseSpaceAdapter
 import im.valmeno.ui.drive.config.ListType
-import im.valmeno.ui.drive.facade.EnterpriseSpaceFacade
+import im.valmeno.ui.drive.facade.SearchEnterpriseSpaceFacade
+import im.valmeno.common.lander.Lander
 import im.valmeno.ui.drive.fragment.FolderPermissionSettingFragment
 import im.valmeno.ui.drive.fragment.home.DriveFolderFragment
 import im.valmeno.ui.drive.helper.getSpaceOperationInfo
@@ -23,7 +24,7 @@ import im.valmeno.ui.drive.view.InputDialog
 import im.valmeno.views.ErrorMessages
 import im.valmeno.views.ui.search.BaseSearchFragment
 
-class EnterpriseSpaceSearchFragment : BaseSearchFragment<EnterpriseSpaceAdapter, EnterpriseSpaceFacade>() {
+class EnterpriseSpaceSearchFragment : BaseSearchFragment<EnterpriseSpaceAdapter, SearchEnterpriseSpaceFacade>() {
 
     var hintText: String? = null
     var storageType = 2
@@ -126,9 +127,9 @@ class EnterpriseSpaceSearchFragment : BaseSearchFragment<EnterpriseSpaceAdapter,
         return EnterpriseSpaceAdapter()
     }
 
-    override fun createFacade(): EnterpriseSpaceFacade {
+    override fun createFacade(): SearchEnterpriseSpaceFacade {
         // Reads enterpriseId, so initBundle must have run first or the lateinit property throws.
-        return EnterpriseSpaceFacade(_mActivity, userLander).also { it.setEnterpriseId(this.enterpriseId) }
+        return SearchEnterpriseSpaceFacade(_mActivity, userLander as Lander).also { it.enterpriseId = this.enterpriseId }
     }
 
     fun deleteSpace(vo: DriveSpaceVO, position: Int) {
