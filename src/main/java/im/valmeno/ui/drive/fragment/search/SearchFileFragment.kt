@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import im.valmeno.ui.drive.adapter.FileListAdapter
+import im.valmeno.common.lander.Lander
 import im.valmeno.ui.drive.event.FileListVOChangeEvent
 import im.valmeno.ui.drive.facade.SearchFileFacade
 import im.valmeno.ui.drive.helper.FileListItemHelper
@@ -63,16 +64,16 @@ class SearchFileFragment : BaseSearchFragment<FileListAdapter, SearchFileFacade>
     override fun createAdapter(): FileListAdapter {
         fileListItemHelper = FileListItemHelper(
             this,
-            userLander,
+            userLander as Lander,
             6,
             enterpriseId,
             storageType
         )
-        return FileListAdapter(fileListItemHelper, facade.hasMoreVO())
+        return FileListAdapter(fileListItemHelper, facade.hasMoreVO)
     }
 
     override fun createFacade(): SearchFileFacade {
-        val facade = SearchFileFacade(activity!!, userLander)
+        val facade = SearchFileFacade(activity!!, userLander as Lander)
         facade.enterpriseId = enterpriseId
         facade.folderId = folderId
         return facade
@@ -83,14 +84,14 @@ class SearchFileFragment : BaseSearchFragment<FileListAdapter, SearchFileFacade>
     override fun isNeedEventBus(): Boolean = true
 
     /**
-     * Scans the whole list and returns the index of the last item equal to event.c(), or -1 when
+     * Scans the whole list and returns the index of the last item equal to event.fileListVO, or -1 when
      * nothing matches.
      */
     private fun findIndex(event: FileListVOChangeEvent): Int {
         var index = -1
 
         for ((i, o) in mAdapter.getData().withIndex()) {
-            if (o == event.c()) {
+            if (o == event.fileListVO) {
                 index = i
             }
         }
@@ -103,7 +104,7 @@ class SearchFileFragment : BaseSearchFragment<FileListAdapter, SearchFileFacade>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeData(event: FileListVOChangeEvent) {
-        if (event.b() == 10) {
+        if (event.type == 10) {
             val index = findIndex(event)
             if (index != -1) {
                 mAdapter.remove(index)
@@ -112,33 +113,33 @@ class SearchFileFragment : BaseSearchFragment<FileListAdapter, SearchFileFacade>
                     showEmptyView()
                 }
             }
-        } else if (event.b() == 11) { // shareOpenFalse
+        } else if (event.type == 11) { // shareOpenFalse
             val index = findIndex(event)
             if (index != -1) {
-                mAdapter.getData()[index].setShareOpen(false)
+                mAdapter.getData()[index].shareOpen = false
                 // The event code is passed as the payload so the row can be partly rebound rather
                 // than fully redrawn.
                 mAdapter.notifyItemChanged(index, 11)
             }
-        } else if (event.b() == 12) { // ColleagueOpenFalse
+        } else if (event.type == 12) { // ColleagueOpenFalse
             val index = findIndex(event)
             if (index != -1) {
-                mAdapter.getData()[index].setShareColleague(false)
+                mAdapter.getData()[index].shareColleague = false
                 mAdapter.notifyItemChanged(index, 12)
             }
-        } else if (event.b() == 3) { // shareOpenTrue
+        } else if (event.type == 3) { // shareOpenTrue
             val index = findIndex(event)
             if (index != -1) {
-                mAdapter.getData()[index].setShareOpen(true)
+                mAdapter.getData()[index].shareOpen = true
                 mAdapter.notifyItemChanged(index, 3)
             }
-        } else if (event.b() == 4) { // ColleagueOpenTrue
+        } else if (event.type == 4) { // ColleagueOpenTrue
             val index = findIndex(event)
             if (index != -1) {
-                mAdapter.getData()[index].setShareColleague(true)
+                mAdapter.getData()[index].shareColleague = true
                 mAdapter.notifyItemChanged(index, 4)
             }
-        } else if (event.b() == 13) {
+        } else if (event.type == 13) {
             val index = findIndex(event)
             if (index != -1) {
                 mAdapter.remove(index)
@@ -146,8 +147,8 @@ class SearchFileFragment : BaseSearchFragment<FileListAdapter, SearchFileFacade>
                     showEmptyView()
                 }
             }
-        } else if (event.b() == 6 || event.b() == 14 ||
-            event.b() == 15 || event.b() == 7 || event.b() == 5
+        } else if (event.type == 6 || event.type == 14 ||
+            event.type == 15 || event.type == 7 || event.type == 5
         ) {
             // run the current search again
             val keyWord = facade.searchKeyword
