@@ -19,7 +19,7 @@ class VideoConferencingFacade private constructor() {
     var joined = false
         private set
 
-    fun setMeetingInfo(meetingNumber: String, senderId: String, senderName: String) {
+    fun setMeetingInfo(meetingNumber: String, senderId: String, senderName: String?) {
         this.meetingNumber = meetingNumber
         this.senderId = senderId
         this.senderName = senderName

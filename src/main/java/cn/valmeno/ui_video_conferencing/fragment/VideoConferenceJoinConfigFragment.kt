@@ -65,7 +65,7 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
     private val facadeDelegate = lazy {
         ViewModelProvider(
             _mActivity,
-            VideoConferenceSettingFacade.ViewModelFactory(userLander)
+            VideoConferenceSettingFacade.ViewModelFactory(userLander as im.valmeno.common.lander.Lander)
         )[VideoConferenceSettingFacade::class.java]
     }
 
@@ -119,7 +119,7 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
         }
         // Fills the number when a default arrives, for example from the history screen. A null
         // value keeps whatever is typed.
-        facade.defaultVideoConferenceId.observe(this, Observer {
+        facade.getSelectedConferenceId().observe(this, Observer {
             if (it != null) {
                 conferenceIdEdit.setText(it)
                 conferenceIdEdit.setSelection(it.length) // 将光标移动到文本末尾
@@ -228,7 +228,7 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
                 dismissProgressDialog()
             } else if (it.isError) {
                 dismissProgressDialog()
-                QtToast.showToast(_mActivity, ErrorMessages.toDisplayText(it.msg))
+                QtToast.showTextToast(_mActivity, ErrorMessages.getCodeMessage(it.msg))
             }
         })
         // Every data emission starts a login. The pair carries the conference info and the login
@@ -255,7 +255,7 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
         LogUtils.logDebug("loginXY start:")
         MeetingManager.getInstance(userLander).login(
             info.meetingRoomName,
-            loginName, object : LoginCallback {
+            loginName, object : LoginCallback() {
                 override fun onLogin(loginSO: MeetingLoginSO, shouldShowPwd: Boolean) {
                     // Only the two-argument callback continues to the join. The single-argument
                     // one below does nothing.
@@ -271,7 +271,7 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
                     )
                 }
 
-                override fun onLogin(loginSO: MeetingLoginSO) {
+                override fun onNetworkTopologyDetected(loginSO: MeetingLoginSO) {
                 }
 
             })
@@ -284,8 +284,8 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
         LogUtils.logDebug("joinXY start:")
         // Mute flags are set before joining so the meeting starts with them. They are applied
         // again to the manager on success.
-        MeetingManager.getInstance(userLander).muteVideo = isMuteVideo()
-        MeetingManager.getInstance(userLander).muteMic = isMuteMic(info)
+        MeetingManager.getInstance(userLander).speakerOn = isMuteVideo()
+        MeetingManager.getInstance(userLander).mediaReady = isMuteMic(info)
         // The fallback order is accountId, then xyUserId, then a random UUID, so senderId is never
         // null.
         val senderId = info.accountId ?: info.xyUserId ?: UUID.randomUUID().toString()
@@ -294,14 +294,14 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
         // Saving and joining happen only after both camera and audio are granted. Denial shows a
         // dialog instead.
         requestPermission {
-            VideoConferencingFacade.getInstance(userLander).saveMeetingInfo(meetingNumber, senderId, senderName)
+            VideoConferencingFacade.getInstance(userLander).setMeetingInfo(meetingNumber, senderId, senderName)
             val manager = MeetingManager.getInstance(userLander)
-            manager.joinMeeting(meetingNumber, null, object : ActionCallback {
+            manager.makeCall(meetingNumber, null, object : ActionCallback {
                 override fun onError(i: Int, s: String) {
                     LogUtils.logDebug("joinXY fail:" + i)
                     // The call listener is cleared on both the error and the success path.
                     MeetingManager.getInstance(userLander).clearCallListener()
-                    VideoConferencingFacade.getInstance(userLander).onJoinFailed()
+                    VideoConferencingFacade.getInstance(userLander).reset()
                     // Codes 1 to 10 map to SDK messages for the log only. The user sees the same
                     // generic toast for every code.
                     when (i) {
@@ -344,7 +344,7 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
                     // Navigation happens first, then the record is added. This activity finishes
                     // once the record call ends, whether it succeeded or failed.
                     goVideoConferencingActivity(meetingNumber, senderId, senderName)
-                    VideoConferencingFacade.getInstance(userLander).onJoinSucceeded()
+                    VideoConferencingFacade.getInstance(userLander).onMeetingJoined()
                 }
             })
         }
@@ -354,7 +354,7 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
     private fun goVideoConferencingActivity(
         meetingNumber: String,
         senderId: String,
-        senderName: String
+        senderName: String?
     ) {
         QtRouter.getInstance().build("/video_conferencing/index")
             .withString("meetingNumber", meetingNumber)
@@ -377,9 +377,9 @@ class VideoConferenceJoinConfigFragment : BaseSupportFragment() {
     private fun requestPermission(callBack: () -> Unit) {
         // 请求相机和录音权限
         QTPermission
-            .with(this)
+            .with(_mActivity)
             .permission(
-                arrayOf(
+                *arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO
                 )
