@@ -5,6 +5,7 @@ import static standin.server.HttpApi.ok;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The video meeting routes of the stand-in for the app's server (see StandInServer): a meeting is
@@ -35,6 +36,34 @@ final class MeetingRoutes {
                 if (!members.contains(call.user.id)) members.add(call.user.id);
             }
             return ok(Json.map("externalUserId", call.user.id));
+        });
+        // a meeting's room is its host's, named after the host
+        api.route("GET /video/meeting/info", call -> {
+            synchronized (s) {
+                List<String> members = s.meetings.get(call.p("meetingNumber", ""));
+                if (members == null) return error(NO_MEETING, "no such meeting");
+                State.Account host = s.accounts.get(members.get(0));
+                return ok(Json.map("meetingRoomName", host == null ? "" : host.name, "accountId", members.get(0),
+                        "autoMute", 0, "xyUserId", members.get(0)));
+            }
+        });
+        api.route("POST /video/meeting/join/record", call -> {
+            synchronized (s) {
+                String number = call.p("meetingNumber", "");
+                List<String> members = s.meetings.get(number);
+                if (members == null) return error(NO_MEETING, "no such meeting");
+                State.Account host = s.accounts.get(members.get(0));
+                List<Map<String, Object>> records = s.meetingRecords.computeIfAbsent(call.user.id, k -> new ArrayList<>());
+                records.removeIf(r -> number.equals(r.get("meetingNumber")));
+                records.add(0, Json.map("meetingNumber", number, "meetingRoomName", host == null ? "" : host.name,
+                        "joinTime", s.now()));
+            }
+            return ok(null);
+        });
+        api.route("GET /video/meeting/join/record/list", call -> {
+            synchronized (s) {
+                return ok(Json.map("list", new ArrayList<>(s.meetingRecords.getOrDefault(call.user.id, List.of()))));
+            }
         });
         api.route("GET /video/meeting/member/list", call -> {
             List<Object> list = new ArrayList<>();

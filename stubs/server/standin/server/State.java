@@ -48,6 +48,8 @@ final class State {
     final Map<String, Long> recordings = new HashMap<>();
     /** Video meetings by number, each with its members' account ids, the host first. */
     final Map<String, List<String>> meetings = new LinkedHashMap<>();
+    /** Each account's joined meetings, latest first: {meetingNumber, meetingRoomName, joinTime}. */
+    final Map<String, List<Map<String, Object>>> meetingRecords = new HashMap<>();
     /** Phone conferences and call-backs, by id, in the order they were called. */
     final Map<String, PhoneCall> phoneCalls = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();

@@ -14,6 +14,12 @@ import app.login.AccountLander;
 import cn.valmeno.ui_video_conferencing.activity.VideoConferenceLaunchActivity;
 import cn.valmeno.ui_video_conferencing.activity.VideoConferenceParticipantActivity;
 import cn.valmeno.ui_video_conferencing.activity.VideoConferencingActivity;
+import cn.valmeno.ui_video_conferencing.activity.QuickStartVideoConferenceActivity;
+import android.widget.EditText;
+import androidx.lifecycle.LiveData;
+import cn.valmeno.ui_video_conferencing.facade.VideoConferenceSettingFacade;
+import im.valmeno.manager.video.conferencing.model.VideoConferenceRecord;
+import java.util.List;
 import app.channel.group.ChannelCreator;
 import app.channel.group.GroupManager;
 import app.channel.group.GroupRepository;
@@ -97,6 +103,33 @@ public class VideoMeetingTest {
             joined |= li.getId().equals(member.accountId);
         }
         assertTrue(joined);
+    }
+
+    @Test
+    public void joiningAMeetingByItsNumberReachesTheMeetingScreenAndIsRecorded() throws Exception {
+        StandInServer server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        AccountLander li = P3Services.signIn(app, server, "13800000114", "Li Lei");
+        String number = MeetingManager.getInstance(li).createMeeting().data.meetingNumber;
+        AccountLander han = P3Services.signIn(app, server, "13800000115", "Han Meimei");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        P7Steps.page(VideoConferencingActivity.class, "/video_conferencing/index");
+
+        QuickStartVideoConferenceActivity home = Robolectric.buildActivity(QuickStartVideoConferenceActivity.class).setup().get();
+        home.findViewById(com.cisdi.im.R.id.item_join_video_conference).performClick();
+        P7Steps.waitUntil(() -> home.findViewById(com.cisdi.im.R.id.et_conference_id) != null);
+        ((EditText) home.findViewById(com.cisdi.im.R.id.et_conference_id)).setText(number);
+        home.findViewById(com.cisdi.im.R.id.btn_join_meeting).performClick();
+
+        VideoConferencingActivity meeting = P7Steps.nextActivity(VideoConferencingActivity.class);
+        assertEquals(number, ((TextView) meeting.findViewById(com.cisdi.im.R.id.tv_meeting_num)).getText().toString());
+        assertEquals("Li Lei", ((TextView) meeting.findViewById(com.cisdi.im.R.id.tv_sender_name)).getText().toString());
+        // the join is recorded among the meetings Han joined, and the screen closes
+        P7Steps.waitUntil(home::isFinishing);
+        LiveData<List<VideoConferenceRecord>> joined = new VideoConferenceSettingFacade(han).getVideoConferenceHistory().getData();
+        P7Steps.waitUntil(() -> joined.getValue() != null);
+        assertEquals(number, joined.getValue().get(0).getMeetingNumber());
     }
 
     private static boolean shows(View view, String text) {
