@@ -39,7 +39,7 @@ public class CopyTaskActivity extends SendTaskActivity {
     @Override
     public boolean isDraft() {
         // Counts as a draft only when nothing was sent and the presenter reports content.
-        return !sent && ((TaskEditPresenter) facade).hasContent();
+        return !sent && ((TaskEditPresenter) facade).hasChanges();
     }
 
     @Override
@@ -56,10 +56,10 @@ public class CopyTaskActivity extends SendTaskActivity {
             public void onClick(View v) {
                 // The picker depends on participantMode: 2 opens the normal picker, 3 the team
                 // picker, and any other value does nothing.
-                if (((TaskEditPresenter) facade).participantMode == 2) {
-                    facade.openParticipantPicker();
-                } else if (((TaskEditPresenter) facade).participantMode == 3) {
-                    ((TaskEditPresenter) facade).openTeamParticipantPicker();
+                if (((TaskEditPresenter) facade).loadState == 2) {
+                    facade.chooseExecutors();
+                } else if (((TaskEditPresenter) facade).loadState == 3) {
+                    ((TaskEditPresenter) facade).loadMembers();
                 }
             }
         });
@@ -82,8 +82,8 @@ public class CopyTaskActivity extends SendTaskActivity {
             loadingBar.setVisibility(View.VISIBLE);
         } else if (member_state == 2) {
             // 加载成功
-            ((TaskEditPresenter)facade).applyLoadedMembers();
-            facade.showParticipants(participantText);
+            ((TaskEditPresenter)facade).restoreExecutors();
+            facade.showExecutorNames(participantText);
             loadingBar.setVisibility(View.GONE);
         } else if (member_state == 3) {
             //加载失败
@@ -104,7 +104,7 @@ public class CopyTaskActivity extends SendTaskActivity {
         // The parent setup runs first, then the copy data is loaded, and only then are the fields
         // filled from the facade.
         super.initData();
-        ((TaskEditPresenter)facade).initCopyData();
+        ((TaskEditPresenter)facade).restoreFromDb();
         hideBottomPanels();
     }
 
@@ -113,8 +113,8 @@ public class CopyTaskActivity extends SendTaskActivity {
         // Puts the cursor after the copied text. facade.content must not be null here.
         contentEdit.setSelection(facade.content.length());
 
-        facade.showParticipants(participantText);
-        facade.showCcMembers(ccText);
+        facade.showExecutorNames(participantText);
+        facade.showCcNames(ccText);
 
         refreshMeetingFields();
     }

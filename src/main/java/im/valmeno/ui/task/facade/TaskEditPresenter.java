@@ -21,7 +21,7 @@ import java.util.List;
  * Edits an existing task. The original fields keep what was loaded, so hasChanges can compare
  * against it.
  */
-public class TaskEditPresenter extends BaseTaskPresenter {
+public class TaskEditPresenter extends TaskEditPresenter2 {
   private String taskId;
   public int loadState = 2;//1 加载中,2 加载完成,3 加载失败
   //原有数据内容，用于比对是否有变动
@@ -48,7 +48,8 @@ public class TaskEditPresenter extends BaseTaskPresenter {
   /**
    * Unlike the TaskFacade version, this one copies mobilePhone into the item.
    */
-  private List<Selectable> toSelectables(List<TaskMemberDO> members) {
+  @Override
+  protected List<Selectable> toSelectables(List<TaskMemberDO> members) {
     List<Selectable> items = new ArrayList<>();
     if (members != null && members.size() > 0) {
       for (TaskMemberDO x : members) {
@@ -72,18 +73,18 @@ public class TaskEditPresenter extends BaseTaskPresenter {
 
   public void loadMembers() {
     loadState = 1;
-    container.getBus().post(new LoadMemberEvent(loadState));
+    lander.getBus().post(new LoadMemberEvent(loadState));
     loadExecutors(taskId, new SimpleCallback() {
       @Override
       public void onSuccess(Object o) {
         loadState = 2;
-        container.getBus().post(new LoadMemberEvent(loadState));
+        lander.getBus().post(new LoadMemberEvent(loadState));
       }
 
       @Override
       public void onFailure(Exception exception) {
         loadState = 3;
-        container.getBus().post(new LoadMemberEvent(loadState));
+        lander.getBus().post(new LoadMemberEvent(loadState));
       }
     });
   }
@@ -119,13 +120,13 @@ public class TaskEditPresenter extends BaseTaskPresenter {
       return true;
     }
 
-    final List<TaskFileVO> files = attachmentState.files;
+    final List<TaskFileVO> files = attachmentState.fileList;
     return files != null && files.size() > 0;
   }
 
   public void restoreExecutors() {
     try {
-      List<Selectable> members = toSelectables(taskRepository.findExecutors(taskId));
+      List<Selectable> members = toSelectables(taskRepository.loadExecutorMembers(taskId));
       executors.clear();
       // Removing the originator first and then inserting it at index 0 keeps it exactly once and
       // always first.
@@ -141,10 +142,10 @@ public class TaskEditPresenter extends BaseTaskPresenter {
 
   public void restoreFromDb() {
     try {
-      TaskDO taskDO = taskRepository.findTask(taskId);
+      TaskDO taskDO = taskRepository.loadTask(taskId);
       if (taskDO != null) {
-        List<Selectable> members = toSelectables(taskRepository.findExecutors(taskId));
-        List<Selectable> copy = toSelectables(taskRepository.findCcMembers(taskId));
+        List<Selectable> members = toSelectables(taskRepository.loadExecutorMembers(taskId));
+        List<Selectable> copy = toSelectables(taskRepository.loadCcMembers(taskId));
         members.remove(originator);
         members.add(0, originator);
 

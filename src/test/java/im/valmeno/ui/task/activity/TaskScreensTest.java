@@ -23,6 +23,8 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.views.util.DateUtils2;
 import im.valmeno.ui.task.TaskJobsTest;
 import im.valmeno.ui.task.facade.TaskEditFacade;
+import im.valmeno.ui.task.facade.TaskEditPresenter;
+import im.valmeno.manager.task.model.TaskListSO;
 import im.valmeno.ui.task.event.ChooseTimeSuccessEvent;
 import standin.server.StandInServer;
 
@@ -56,11 +58,12 @@ public class TaskScreensTest {
         StandInServer.stop();
     }
 
-    /** A task Li gives Han, as Li's phone has it once its details screen fetched it; its id. */
-    static String givenTask(AccountLander li, String hanId, String content, long start) {
+    /** A task Li gives Han, as Li's phone has it once its details screen fetched it and its executors; its id. */
+    static String givenTask(AccountLander li, String hanId, String content, long start) throws Exception {
         TaskManager lis = TaskManager.getInstance(li);
         String id = lis.createTask(TaskJobsTest.task(content, start, hanId, "Han Meimei")).data.taskId;
         lis.saveTask(lis.toTaskDO(lis.fetchTaskDetails(1, id, 0)));
+        lis.replaceMembers(id, lis.toMembers(lis.fetchExecutors(id, 0), id));
         return id;
     }
 
@@ -89,6 +92,28 @@ public class TaskScreensTest {
         TaskDetailsSO.Task kept = TaskManager.getInstance(han).fetchTaskDetails(1, taskId, 0).data.task;
         assertEquals("Bring the drawings and the model", kept.content);
         assertEquals(DateUtils2.parseDateTimeWithTime(later, "14:00"), kept.taskDatetime);
+    }
+
+    @Test
+    public void aCopiedTaskIsSentAgainToTheSameExecutor() throws Exception {
+        AccountLander han = P3Services.signIn(app, server, "13800000161", "Han Meimei");
+        AccountLander li = P3Services.signIn(app, server, "13800000162", "Li Lei");
+        String taskId = givenTask(li, han.getId(), "Monthly report", System.currentTimeMillis() + 86_400_000L);
+
+        P7Steps.page(CopyTaskActivity.class, "/task/copy/task");
+        RouteBuilder.of("/task/copy/task").putValue("taskId", taskId).navigate();
+        CopyTaskActivity copy = P7Steps.nextActivity(CopyTaskActivity.class);
+        P7Steps.waitUntil(() -> ((TaskEditPresenter) copy.facade).loadState == 2);
+        assertEquals("Monthly report", copy.contentEdit.getText().toString());
+        copy.onChangeClusterEvent(new ChooseTimeSuccessEvent(new Date(System.currentTimeMillis() + 2 * 86_400_000L), "09:00", "10:00"));
+        copy.okText.performClick();
+        P7Steps.waitUntil(copy::isFinishing);
+
+        int copies = 0;
+        for (TaskListSO.Task task : TaskManager.getInstance(han).fetchTasks(0).data.tasks) {
+            if ("Monthly report".equals(task.content)) copies++;
+        }
+        assertEquals(2, copies);
     }
 
     /** Han, signed in, who has a task Li gave: Han's phone opened its details; the task's id. */
