@@ -95,6 +95,27 @@ public class TaskScreensTest {
     }
 
     @Test
+    public void anEditWithNothingChangedSendsNothing() throws Exception {
+        AccountLander han = P3Services.signIn(app, server, "13800000171", "Han Meimei");
+        AccountLander li = P3Services.signIn(app, server, "13800000172", "Li Lei");
+        String taskId = givenTask(li, han.getId(), "Bring the drawings", System.currentTimeMillis() + 86_400_000L);
+        long modified = TaskManager.getInstance(han).fetchTaskDetails(1, taskId, 0).data.updateTime;
+
+        P7Steps.page(SendChangeTaskActivity.class, "/task/change/send");
+        RouteBuilder.of("/task/change/send").putValue("taskId", taskId).navigate();
+        SendChangeTaskActivity edit = P7Steps.nextActivity(SendChangeTaskActivity.class);
+        TaskEditFacade facade = (TaskEditFacade) edit.facade;
+        P7Steps.waitUntil(() -> facade.fileLoadState == 2 && facade.memberLoadState == 2);
+        edit.okText.performClick();
+        P7Steps.pause(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(false, edit.isFinishing());
+        assertEquals(modified, TaskManager.getInstance(han).fetchTaskDetails(1, taskId, 0).data.updateTime);
+    }
+
+    @Test
     public void aCopiedTaskIsSentAgainToTheSameExecutor() throws Exception {
         AccountLander han = P3Services.signIn(app, server, "13800000161", "Han Meimei");
         AccountLander li = P3Services.signIn(app, server, "13800000162", "Li Lei");
