@@ -26,6 +26,8 @@ import im.valmeno.sdk.contact.model.MyAccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.GroupActivity;
+import im.valmeno.ui.channel.activity.GroupDetailActivityV2;
+import im.valmeno.ui.channel.activity.GroupMemberActivity;
 import im.valmeno.ui.channel.activity.GroupNoticePublishActivity;
 import im.valmeno.ui.channel.activity.ModifyGroupInfoActivity;
 import im.valmeno.ui.channel.activity.GroupSpeakSettingActivity;
@@ -159,5 +161,24 @@ public class GroupScreensTest {
 
         assertEquals("Design weekly", GroupManager.getInstance(li).getGroup(groupId).name);
         assertEquals("Design weekly", GroupManager.getInstance(han).fetchGroupDetail(groupId).name);
+    }
+
+    @Test
+    public void theDetailPageShowsTheGroupAndOpensItsMembers() throws Exception {
+        AccountLander li = signIn("13800000149", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "Weekly design talk", "2", "",
+                Collections.singletonList(li.getId()), null).getData().id;
+
+        P7Steps.page(GroupMemberActivity.class, "/channel/member/list");
+        Intent intent = new Intent(app, GroupDetailActivityV2.class).putExtra("id", groupId);
+        GroupDetailActivityV2 screen = Robolectric.buildActivity(GroupDetailActivityV2.class, intent).setup().get();
+        P7Steps.waitUntil(() -> screen.findViewById(com.cisdi.im.R.id.tv_detail_group_name) != null);
+        TextView name = screen.findViewById(com.cisdi.im.R.id.tv_detail_group_name);
+        TextView purpose = screen.findViewById(com.cisdi.im.R.id.tv_detail_purpose);
+        P7Steps.waitUntil(() -> "Weekly design talk".contentEquals(purpose.getText()));
+        assertEquals("Design review", name.getText().toString());
+
+        screen.findViewById(com.cisdi.im.R.id.tv_detail_members).performClick();
+        assertEquals(groupId, P7Steps.nextStarted(GroupMemberActivity.class).getStringExtra("groupId"));
     }
 }

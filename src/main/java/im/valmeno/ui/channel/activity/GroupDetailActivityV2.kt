@@ -5,13 +5,13 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import app.emoji.drawable.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import im.valmeno.ui.channel.facade.GroupDetailFacade
+import im.valmeno.ui.channel.facade.GroupViewModel
 import im.valmeno.views.ui.BaseLoginedSupportActivity
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 
 @Route(path = "/channel/details")
 class GroupDetailActivityV2 : BaseLoginedSupportActivity() {
-    private var mFacade: GroupDetailFacade? = null
+    private var mFacade: GroupViewModel? = null
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ class GroupDetailActivityV2 : BaseLoginedSupportActivity() {
             loadRootFragment(R.id.fl_container, GroupDetailFragment.newInstance())
             // This ViewModel is scoped to the activity, so any caller that uses this activity as
             // owner gets the same instance.
-            mFacade = ViewModelProvider(this).get(GroupDetailFacade::class.java)
+            mFacade = ViewModelProvider(this).get(GroupViewModel::class.java)
             mFacade!!.initialize(this, lander)
             mFacade!!.setGroupId(id)
         }

@@ -1,0 +1,128 @@
+package im.valmeno.ui.channel.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.group.callback.GroupUpdateCallback;
+import im.valmeno.common.model.server.BaseNewSO;
+import im.valmeno.common.utils.thread.ThreadUtils;
+import im.valmeno.manager.channel.model.service.GroupDetailSO;
+import im.valmeno.qtui.widget.toast.QtToast;
+import im.valmeno.sdk.group.model.GroupDTO;
+import im.valmeno.sdk.group.model.GroupNoticeDTO;
+import im.valmeno.sdk.group.model.GroupSettingDTO;
+import im.valmeno.ui.channel.R;
+import im.valmeno.ui.channel.facade.GroupViewModel;
+import im.valmeno.views.ErrorMessages;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * The group detail page that GroupDetailActivityV2 holds: the group's name, size, purpose and
+ * latest notice, and the ways on to its members, notices, QR code, message setting, management
+ * and chat, all through the activity's GroupViewModel.
+ */
+public class GroupDetailFragment extends SupportFragment implements View.OnClickListener, GroupUpdateCallback {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private GroupViewModel facade;
+    private TextView nameText;
+    private TextView countText;
+    private TextView purposeText;
+    private TextView noticeText;
+    private View manageRow;
+
+    public static GroupDetailFragment newInstance() {
+        return new GroupDetailFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.group_fragment_detail, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        facade = new ViewModelProvider(requireActivity()).get(GroupViewModel.class);
+        nameText = view.findViewById(R.id.tv_detail_group_name);
+        countText = view.findViewById(R.id.tv_detail_member_count);
+        purposeText = view.findViewById(R.id.tv_detail_purpose);
+        noticeText = view.findViewById(R.id.tv_detail_notice);
+        manageRow = view.findViewById(R.id.tv_detail_manage);
+        int[] rows = {R.id.tv_detail_members, R.id.tv_detail_notices, R.id.tv_detail_qrcode,
+                R.id.tv_detail_message_setting, R.id.tv_detail_manage, R.id.btn_detail_send_message,
+                R.id.btn_detail_exit_group, R.id.tv_detail_purpose};
+        for (int row : rows) {
+            view.findViewById(row).setOnClickListener(this);
+        }
+        // the stored group shows at once, the server's detail when it comes
+        disposables.add(facade.loadGroupDetail(this).subscribe(
+                (GroupDetailSO detail) -> showGroup(facade.getGroup()),
+                error -> QtToast.showToast(requireContext(), ErrorMessages.getErrorStringRes(error))));
+    }
+
+    private void showGroup(GroupDTO group) {
+        if (group == null || group.id == null || !isAdded()) {
+            return;
+        }
+        nameText.setText(group.name);
+        countText.setText(String.valueOf(group.memberCount));
+        purposeText.setText(group.comment);
+        manageRow.setVisibility(facade.isAdmin() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onGroupUpdated(GroupDTO group) {
+        ThreadUtils.runOnMain(() -> showGroup(group));
+    }
+
+    @Override
+    public void onGroupNoticeUpdated(GroupNoticeDTO noticeDTO) {
+        ThreadUtils.runOnMain(() -> {
+            if (isAdded()) {
+                noticeText.setText(noticeDTO == null ? "" : noticeDTO.getContent());
+            }
+        });
+    }
+
+    @Override
+    public void onGroupSettingUpdated(GroupSettingDTO groupSettingDTO) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.tv_detail_members) {
+            facade.openMemberList();
+        } else if (id == R.id.tv_detail_notices) {
+            facade.openNoticeList();
+        } else if (id == R.id.tv_detail_qrcode) {
+            facade.openQrCode();
+        } else if (id == R.id.tv_detail_message_setting) {
+            facade.openNotifyType();
+        } else if (id == R.id.tv_detail_manage) {
+            facade.openGroupManager(requireActivity());
+        } else if (id == R.id.btn_detail_send_message) {
+            facade.openChat(requireActivity());
+        } else if (id == R.id.tv_detail_purpose && !TextUtils.isEmpty(purposeText.getText())) {
+            facade.openDescription(requireActivity(), purposeText.getText().toString());
+        } else if (id == R.id.btn_detail_exit_group) {
+            disposables.add(facade.quitGroup().subscribe((BaseNewSO so) -> requireActivity().finish(),
+                    error -> QtToast.showToast(requireContext(), ErrorMessages.getErrorStringRes(error))));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+}
