@@ -1,6 +1,7 @@
 package im.valmeno.ui.channel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import app.channel.group.ChannelCreator;
 import app.channel.group.GroupManager;
 import app.login.AccountLander;
 import im.valmeno.common.router.RouteNavigator;
+import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.group.GroupNoticeService;
 import im.valmeno.sdk.group.model.GroupNoticeDTO;
@@ -26,6 +28,8 @@ import im.valmeno.sdk.contact.model.MyAccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.GroupActivity;
+import im.valmeno.ui.channel.activity.GroupNoticeDetailActivity;
+import im.valmeno.ui.channel.activity.GroupNoticePublishFacade;
 import im.valmeno.ui.channel.activity.GroupDetailActivityV2;
 import im.valmeno.ui.channel.activity.GroupMemberActivity;
 import im.valmeno.ui.channel.activity.GroupNoticePublishActivity;
@@ -180,5 +184,24 @@ public class GroupScreensTest {
 
         screen.findViewById(com.cisdi.im.R.id.tv_detail_members).performClick();
         assertEquals(groupId, P7Steps.nextStarted(GroupMemberActivity.class).getStringExtra("groupId"));
+    }
+
+    @Test
+    public void openingANoticeMarksItRead() throws Exception {
+        AccountLander li = signIn("13800000150", "Li Lei");
+        AccountLander han = signIn("13800000151", "Han Meimei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Arrays.asList(li.getId(), han.getId()), null).getData().id;
+        new GroupNoticePublishFacade(li, groupId).publishNotice("Review at ten");
+        GroupNoticeService notices = RouteNavigator.navigate(han.getId(), GroupNoticeService.class);
+        P7Steps.waitUntil(() -> notices.getFirst(groupId) != null);
+        assertFalse(notices.getFirst(groupId).getHaveYouRead());
+
+        Intent intent = new Intent(app, GroupNoticeDetailActivity.class)
+                .putExtra("groupNoticeDTO", GsonUtils.toJson(notices.getFirst(groupId)));
+        GroupNoticeDetailActivity screen = Robolectric.buildActivity(GroupNoticeDetailActivity.class, intent).setup().get();
+        TextView content = screen.findViewById(com.cisdi.im.R.id.tv_group_notice_content);
+        P7Steps.waitUntil(() -> "Review at ten".contentEquals(content.getText()));
+        assertTrue(notices.getFirst(groupId).getHaveYouRead());
     }
 }

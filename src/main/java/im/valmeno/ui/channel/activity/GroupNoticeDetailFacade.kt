@@ -101,7 +101,7 @@ class GroupNoticeDetailFacade : ViewModel(), CoroutineScope {
     }
 
     fun readNotice() {
-        runBlocking (Dispatchers.Main) {
+        runBlocking {
             runCatching {
                 groupNoticeService.readNotice(groupNoticeDTO)
             }
