@@ -35,6 +35,7 @@ import im.valmeno.ui.channel.activity.GroupMemberActivity;
 import im.valmeno.ui.channel.activity.GroupNoticePublishActivity;
 import im.valmeno.ui.channel.activity.ModifyGroupInfoActivity;
 import im.valmeno.ui.channel.activity.GroupSpeakSettingActivity;
+import im.valmeno.ui.channel.activity.GroupTransferAuthorityActivity;
 import standin.server.StandInServer;
 
 import java.util.Arrays;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The group list and group settings screens of part P8 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,5 +205,25 @@ public class GroupScreensTest {
         TextView content = screen.findViewById(com.cisdi.im.R.id.tv_group_notice_content);
         P7Steps.waitUntil(() -> "Review at ten".contentEquals(content.getText()));
         assertTrue(notices.getFirst(groupId).getHaveYouRead());
+    }
+
+    @Test
+    public void theHostHandsTheGroupOver() throws Exception {
+        AccountLander han = signIn("13800000153", "Han Meimei");
+        AccountLander li = signIn("13800000152", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Arrays.asList(li.getId(), han.getId()), null).getData().id;
+        GroupManager.getInstance(li).fetchGroupDetail(groupId);
+
+        Intent intent = new Intent(app, GroupTransferAuthorityActivity.class).putExtra("groupId", groupId);
+        GroupTransferAuthorityActivity screen = Robolectric.buildActivity(GroupTransferAuthorityActivity.class, intent).setup().get();
+        RecyclerView rows = screen.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        P7Steps.waitUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        P7Steps.waitUntil(() -> P7Steps.dialogShows("Ok"));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok");
+        P7Steps.waitUntil(() -> han.getId().equals(GroupManager.getInstance(li).getGroup(groupId).adminId));
+
+        assertEquals(han.getId(), GroupManager.getInstance(han).fetchGroupDetail(groupId).adminId);
     }
 }
