@@ -226,4 +226,37 @@ public class GroupScreensTest {
 
         assertEquals(han.getId(), GroupManager.getInstance(han).fetchGroupDetail(groupId).adminId);
     }
+
+    // rules and branches the jobs rest on
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void anEmptySectionTellsThereIsNothingInsteadOfOpening() throws Exception {
+        signIn("13800000154", "Li Lei");
+        GroupActivity screen = Robolectric.buildActivity(GroupActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        P7Steps.waitUntil(() -> rows.getChildCount() == 3);
+        rows.getChildAt(1).performClick();
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(screen.getString(com.cisdi.im.R.string.group_no_joined_group)));
+        assertEquals(3, rows.getChildCount());
+    }
+
+    @Test
+    public void aNameOverThirtyCharactersIsNotSent() throws Exception {
+        AccountLander li = signIn("13800000155", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Collections.singletonList(li.getId()), null).getData().id;
+        GroupManager.getInstance(li).fetchGroupDetail(groupId);
+
+        Intent intent = new Intent(app, ModifyGroupInfoActivity.class).putExtra("groupId", groupId)
+                .putExtra("modifyType", "0").putExtra("oldText", "Design review");
+        ModifyGroupInfoActivity screen = Robolectric.buildActivity(ModifyGroupInfoActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(com.cisdi.im.R.id.et_modify)).setText("Design review for the whole team");
+        screen.findViewById(com.cisdi.im.R.id.tv_ok).performClick();
+        P7Steps.pause(500);
+        P7Steps.waitUntil(() -> true);
+
+        assertFalse(screen.isFinishing());
+        assertEquals("Design review", GroupManager.getInstance(li).fetchGroupDetail(groupId).name);
+    }
 }
