@@ -244,7 +244,7 @@ final class ChannelRoutes {
                 "createAccountId", c.creatorId, "creatorAccountId", c.creatorId, "hostAccountId", c.hostId,
                 "createDatetime", String.valueOf(c.created), "modifyDatetime", String.valueOf(c.modified),
                 "numberOfMember", c.members.size(), "pinyin", Routes.pinyin(c.name),
-                "pinyinSearch", Routes.pinyin(c.name), "archive", c.archived ? "1" : "0",
+                "pinyinSearch", Routes.pinyin(c.name), "archive", c.archived ? "yes" : "no",
                 "allowToGetQRCode", c.allowToGetQRCode, "join", c.members.containsKey(viewer) ? 1 : 0,
                 "selfSpeakType", c.speakType == 0 || c.speakers.contains(viewer) || viewer.equals(c.hostId) ? 0 : 1,
                 "notification", 1, "bbsMessageType", c.speakType == 1 ? 1 : 2, "channelConfirm", 0);

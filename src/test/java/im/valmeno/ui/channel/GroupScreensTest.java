@@ -27,6 +27,7 @@ import im.valmeno.qtui.widget.button.SwitchButton;
 import im.valmeno.sdk.contact.model.MyAccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.channel.activity.ArchivingGroupActivity;
 import im.valmeno.ui.channel.activity.GroupActivity;
 import im.valmeno.ui.channel.activity.GroupNoticeDetailActivity;
 import im.valmeno.ui.channel.activity.GroupNoticePublishFacade;
@@ -225,6 +226,28 @@ public class GroupScreensTest {
         P7Steps.waitUntil(() -> han.getId().equals(GroupManager.getInstance(li).getGroup(groupId).adminId));
 
         assertEquals(han.getId(), GroupManager.getInstance(han).fetchGroupDetail(groupId).adminId);
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void theHostArchivesTheGroupFromItsDetailPage() throws Exception {
+        AccountLander li = signIn("13800000156", "Li Lei");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Collections.singletonList(li.getId()), null).getData().id;
+
+        Intent intent = new Intent(app, GroupDetailActivityV2.class).putExtra("id", groupId);
+        GroupDetailActivityV2 detail = Robolectric.buildActivity(GroupDetailActivityV2.class, intent).setup().get();
+        P7Steps.waitUntil(() -> detail.findViewById(com.cisdi.im.R.id.tv_detail_archive) != null
+                && detail.findViewById(com.cisdi.im.R.id.tv_detail_archive).getVisibility() == View.VISIBLE);
+        detail.findViewById(com.cisdi.im.R.id.tv_detail_archive).performClick();
+        P7Steps.waitUntil(() -> GroupManager.getInstance(li).getArchivedGroups().size() == 1);
+
+        ArchivingGroupActivity archived = Robolectric.buildActivity(ArchivingGroupActivity.class).setup().get();
+        RecyclerView rows = archived.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        P7Steps.waitUntil(() -> rows.getChildCount() > 0);
+        assertTrue(texts(rows.getChildAt(0)), texts(rows.getChildAt(0)).startsWith("Design review|"));
+        GroupManager.getInstance(li).syncGroups();
+        assertTrue(GroupManager.getInstance(li).getJoinedGroups().isEmpty());
     }
 
     // rules and branches the jobs rest on

@@ -27,8 +27,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * The group detail page that GroupDetailActivityV2 holds: the group's name, size, purpose and
- * latest notice, and the ways on to its members, notices, QR code, message setting, management
- * and chat, all through the activity's GroupViewModel.
+ * latest notice, and the ways on to its members, notices, QR code, message setting, management,
+ * archive and chat, all through the activity's GroupViewModel.
  */
 public class GroupDetailFragment extends SupportFragment implements View.OnClickListener, GroupUpdateCallback {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -38,6 +38,7 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
     private TextView purposeText;
     private TextView noticeText;
     private View manageRow;
+    private TextView archiveRow;
 
     public static GroupDetailFragment newInstance() {
         return new GroupDetailFragment();
@@ -57,9 +58,10 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
         purposeText = view.findViewById(R.id.tv_detail_purpose);
         noticeText = view.findViewById(R.id.tv_detail_notice);
         manageRow = view.findViewById(R.id.tv_detail_manage);
+        archiveRow = view.findViewById(R.id.tv_detail_archive);
         int[] rows = {R.id.tv_detail_members, R.id.tv_detail_notices, R.id.tv_detail_qrcode,
                 R.id.tv_detail_message_setting, R.id.tv_detail_manage, R.id.btn_detail_send_message,
-                R.id.btn_detail_exit_group, R.id.tv_detail_purpose};
+                R.id.btn_detail_exit_group, R.id.tv_detail_purpose, R.id.tv_detail_archive};
         for (int row : rows) {
             view.findViewById(row).setOnClickListener(this);
         }
@@ -77,6 +79,9 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
         countText.setText(String.valueOf(group.memberCount));
         purposeText.setText(group.comment);
         manageRow.setVisibility(facade.isAdmin() ? View.VISIBLE : View.GONE);
+        // the host archives the group, or takes it out of the archive
+        archiveRow.setVisibility(facade.isAdmin() ? View.VISIBLE : View.GONE);
+        archiveRow.setText(group.isArchived ? R.string.group_detail_cancel_archive_group : R.string.group_detail_archive_group);
     }
 
     @Override
@@ -114,6 +119,12 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
             facade.openChat(requireActivity());
         } else if (id == R.id.tv_detail_purpose && !TextUtils.isEmpty(purposeText.getText())) {
             facade.openDescription(requireActivity(), purposeText.getText().toString());
+        } else if (id == R.id.tv_detail_archive) {
+            boolean archived = facade.getGroup().isArchived;
+            disposables.add((archived ? facade.unarchiveGroup() : facade.archiveGroup()).subscribe((BaseNewSO so) -> {
+                facade.getGroup().isArchived = !archived;
+                showGroup(facade.getGroup());
+            }, error -> QtToast.showToast(requireContext(), ErrorMessages.getErrorStringRes(error))));
         } else if (id == R.id.btn_detail_exit_group) {
             disposables.add(facade.quitGroup().subscribe((BaseNewSO so) -> requireActivity().finish(),
                     error -> QtToast.showToast(requireContext(), ErrorMessages.getErrorStringRes(error))));
