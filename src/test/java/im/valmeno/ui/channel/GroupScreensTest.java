@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.QtRouter;
 import app.channel.group.ChannelCreator;
 import app.channel.group.GroupManager;
 import app.login.AccountLander;
+import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import im.valmeno.common.router.RouteNavigator;
 import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.manager.P3Services;
@@ -28,6 +29,7 @@ import im.valmeno.sdk.contact.model.MyAccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.ArchivingGroupActivity;
+import im.valmeno.ui.channel.activity.ExcessivePageActivity;
 import im.valmeno.ui.channel.activity.GroupActivity;
 import im.valmeno.ui.channel.activity.GroupNoticeDetailActivity;
 import im.valmeno.ui.channel.activity.GroupNoticePublishFacade;
@@ -281,5 +283,12 @@ public class GroupScreensTest {
 
         assertFalse(screen.isFinishing());
         assertEquals("Design review", GroupManager.getInstance(li).fetchGroupDetail(groupId).name);
+    }
+
+    @Test
+    public void withoutAnEnterpriseCreatingAGroupGoesStraightToPickingMembers() throws Exception {
+        signIn("13800000157", "Li Lei");
+        Robolectric.buildActivity(ExcessivePageActivity.class).setup();
+        P7Steps.nextStarted(SelectorActivity.class);
     }
 }
