@@ -11,6 +11,7 @@ import java.util.List;
 
 public abstract class ReactNativeHost {
     private final Application application;
+    private ReactInstanceManager reactInstanceManager;
 
     protected ReactNativeHost(Application application) {
         this.application = application;
@@ -18,6 +19,13 @@ public abstract class ReactNativeHost {
 
     protected final Application getApplication() {
         return application;
+    }
+
+    public ReactInstanceManager getReactInstanceManager() {
+        if (reactInstanceManager == null) {
+            reactInstanceManager = new ReactInstanceManager(application, getPackages());
+        }
+        return reactInstanceManager;
     }
 
     public abstract boolean getUseDeveloperSupport();

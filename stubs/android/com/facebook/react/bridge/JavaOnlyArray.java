@@ -20,6 +20,11 @@ public class JavaOnlyArray implements WritableArray {
     }
 
     @Override
+    public String getString(int index) {
+        return (String) values.get(index);
+    }
+
+    @Override
     public void pushString(String value) {
         values.add(value);
     }

@@ -27,6 +27,16 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public boolean getBoolean(String name) {
+        return (Boolean) values.get(name);
+    }
+
+    @Override
+    public double getDouble(String name) {
+        return ((Number) values.get(name)).doubleValue();
+    }
+
+    @Override
     public ReadableArray getArray(String name) {
         return (ReadableArray) values.get(name);
     }

@@ -7,8 +7,16 @@ package com.facebook.react.bridge;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import java.lang.reflect.Proxy;
+
 public class ReactContext extends ContextWrapper {
     public ReactContext(Context base) {
         super(base);
+    }
+
+    /** The JS module's native face; with no JS engine here, its calls go nowhere. */
+    public <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface) {
+        return jsInterface.cast(Proxy.newProxyInstance(jsInterface.getClassLoader(), new Class<?>[]{jsInterface},
+                (proxy, method, args) -> null));
     }
 }

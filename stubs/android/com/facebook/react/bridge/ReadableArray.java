@@ -8,4 +8,6 @@ public interface ReadableArray {
     int size();
 
     ReadableMap getMap(int index);
+
+    String getString(int index);
 }

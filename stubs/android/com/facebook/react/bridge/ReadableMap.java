@@ -11,6 +11,10 @@ public interface ReadableMap {
 
     String getString(String name);
 
+    boolean getBoolean(String name);
+
+    double getDouble(String name);
+
     ReadableArray getArray(String name);
 
     ReadableMap getMap(String name);

@@ -616,7 +616,7 @@ public class QtMailModuleImpl implements QtMailModule {
 
             @Override
             public void onSuccess(SyncMailListData data) {
-                List<MailDO> list = data.mailList;
+                List<? extends MailDO> list = data.mailList;
                 WritableMap map = Arguments.createMap();
                 MailConverter converter = new MailConverter();
                 if (list != null) {

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for React Native's DeviceEventManagerModule: only its JS side, the emitter that native
+ * code sends named events to.
+ */
+package com.facebook.react.modules.core;
+
+import com.facebook.react.bridge.JavaScriptModule;
+
+public class DeviceEventManagerModule {
+
+    public interface RCTDeviceEventEmitter extends JavaScriptModule {
+        void emit(String eventName, Object data);
+    }
+}
