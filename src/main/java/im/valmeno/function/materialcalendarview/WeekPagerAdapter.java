@@ -2,6 +2,9 @@ package im.valmeno.function.materialcalendarview;
 
 import androidx.annotation.NonNull;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -64,11 +67,12 @@ public class WeekPagerAdapter extends CalendarPagerAdapter<WeekView> {
 
         @Override
         public CalendarDay getItem(int index) {
-            // Adds index weeks as plain milliseconds, 7 × 24 h each. For example, index 2 is 14
-            // days after startDay.
-            return CalendarDay.fromTime(
-                startDay.getDate().getTime() +
-                    TimeUnit.MILLISECONDS.convert(index * 7, TimeUnit.DAYS));
+            // Adds index weeks as calendar days, so a daylight-saving change between does not
+            // move the day. For example, index 2 is 14 days after startDay.
+            Calendar calendar = Calendar.getInstance();
+            startDay.copyTo(calendar);
+            calendar.add(Calendar.DAY_OF_MONTH, index * 7);
+            return CalendarDay.from(calendar);
         }
 
         private int countWeeks(@NonNull CalendarDay first, @NonNull CalendarDay last) {
@@ -90,7 +94,7 @@ public class WeekPagerAdapter extends CalendarPagerAdapter<WeekView> {
             while (now.get(Calendar.DAY_OF_WEEK) != firstDayOfWeek) {
                 now.add(Calendar.DAY_OF_WEEK, -1);
             }
-            return CalendarDay.fromCalendar(now);
+            return CalendarDay.from(now);
         }
     }
 }
