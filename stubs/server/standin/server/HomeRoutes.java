@@ -99,13 +99,15 @@ final class HomeRoutes {
     static final int NO_SERVICENO = 50001, NAME_TAKEN = 49014, PAGE = 20;
 
     private static int appType(State.ServiceNo n) {
-        return "app".equals(n.type) ? 1 : 2;
+        return "media".equals(n.type) ? 2 : 1;
     }
 
     /** The service number as the app stores it, and the account's use of it (followTime -1: not followed). */
     private static Map<String, Object> detail(State.ServiceNo n, String accountId) {
         Long since = n.followers.get(accountId);
-        return Json.map("info", Json.map("appId", n.id, "name", n.name, "desc", n.desc, "type", n.type,
+        // a smart assistant ("bot") is an app whose bot API is on
+        return Json.map("info", Json.map("appId", n.id, "name", n.name, "desc", n.desc, "type", "bot".equals(n.type) ? "app" : n.type,
+                        "botEnabled", "bot".equals(n.type),
                         "avatar", "", "scope", "domain", "discoverable", 2, "fans", n.followers.size()),
                 "domain", Json.map("id", n.id + "_" + n.domainId, "appId", n.id, "appType", appType(n),
                         "domainId", n.domainId, "followTime", since == null ? -1L : since, "notification", since != null));

@@ -65,7 +65,7 @@ public final class StandInServer {
         return state.addAccount(account, name, passwordHash);
     }
 
-    /** Adds a service number of the type ("app" or "media") to the enterprise; returns its id. */
+    /** Adds a service number of the type ("app", "media" or "bot", a smart assistant) to the enterprise; returns its id. */
     public String addServiceno(String domainId, String name, String type) {
         synchronized (state) {
             State.ServiceNo n = new State.ServiceNo();

@@ -8,6 +8,7 @@ public final class LayoutIds {
     public static final int activity_apply_list = com.cisdi.im.R.layout.activity_apply_list;
     public static final int activity_create_app = com.cisdi.im.R.layout.activity_create_app;
     public static final int activity_discover = com.cisdi.im.R.layout.activity_discover;
+    public static final int item_smart_assistant = com.cisdi.im.R.layout.item_smart_assistant;
     public static final int activity_log = com.cisdi.im.R.layout.activity_log;
     public static final int activity_manager_list = com.cisdi.im.R.layout.activity_manager_list;
     public static final int activity_media_list = com.cisdi.im.R.layout.activity_media_list;

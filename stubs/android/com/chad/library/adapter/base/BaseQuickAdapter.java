@@ -317,6 +317,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemChildClickListener = listener;
     }
 
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
     /** Sets this adapter on the RecyclerView and remembers it. */
     public void bindToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;

@@ -22,7 +22,7 @@ import im.valmeno.manager.apps.event.ServicenoUpdateEvent
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.sdk.contact.service.EnterpriseService
 import im.valmeno.ui.serviceno.adapter.SmartAssistantAdapter
-import im.valmeno.ui.serviceno.adapter.item.SmartAssistantVO
+import im.valmeno.ui.serviceno.adapter.assistant.SmartAssistantVO
 import im.valmeno.views.ui.activity.LoginedTitleActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,11 +130,11 @@ class SmartAssistantActivity : LoginedTitleActivity(), CoroutineScope by MainSco
         ) {
             // The cast holds because every item comes from getMyRobotApps.
             val vo = adapter.data[position] as SmartAssistantVO
-            val chatRoute = RouteBuilder.to("/message/chat/service")
-            chatRoute.param("id", vo.servicenoDO.appId)
-            chatRoute.parameter("chatType", MessageInfo.ChatType.app)
-            chatRoute.param("domainId", vo.servicenoDO.domainId)
-            chatRoute.navigation()
+            val chatRoute = RouteBuilder.of("/message/chat/service")
+            chatRoute.putValue("id", vo.servicenoDO.appId)
+            chatRoute.putValue("chatType", MessageInfo.ChatType.app)
+            chatRoute.putValue("domainId", vo.servicenoDO.domainId)
+            chatRoute.navigate()
         }
     }
 
