@@ -26,7 +26,7 @@ import im.valmeno.emoji.EmojiItem;
 import im.valmeno.function.scrollpannel.basepannel.OnItemClickListener;
 import im.valmeno.function.scrollpannel.basepannel.PannelPlaceholder;
 import im.valmeno.ma.MobileAnalysisService;
-import im.valmeno.qtui.base_ui.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import im.valmeno.qtui.base_ui.ToastUtil;
 import im.valmeno.ui.message.event.SendMassMessagingSuccessEvent;
 import im.valmeno.ui.message.facade.MassMessagingHelper;
@@ -121,7 +121,7 @@ public class SendMassMessagingActivity extends LoginedTitleActivity implements C
         llCreateBottom.addView(bottomLayout);
 
         inputHelper = new ChatInputBar(this);
-        inputHelper.setBottomLayout(bottomLayout);
+        inputHelper.setPanelListener(bottomLayout);
         inputHelper.setSendListener(this);
 
         // Only the emoji panel is shown. A PannelPlaceholder tap deletes one emoji instead of
@@ -231,7 +231,7 @@ public class SendMassMessagingActivity extends LoginedTitleActivity implements C
 
         // The keyboard is hidden only once the input bar has been built.
         if (inputHelper != null) {
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils.hideSoftInput(this);
         }
 
         super.onPause();
@@ -270,7 +270,7 @@ public class SendMassMessagingActivity extends LoginedTitleActivity implements C
     }
 
     @Override
-    public void sendMessage(CharSequence charSequence) {
+    public void onSend(CharSequence charSequence) {
         // With no receivers, nothing is sent and no dialog or error is shown.
         if (messageFacade.getReceivers().size() == 0) {
             return;
