@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.emoji.ios9.StringIds
 import app.emoji.ios9.ViewIds
-import im.valmeno.common.config.AppInfo
+import im.valmeno.common.AppHelper
 import im.valmeno.common.router.RouteBuilder as UrlBuilder
-import im.valmeno.manager.msg.converter.QtMessageConverter
+import im.valmeno.manager.msg.converter.MessageParser
 import im.valmeno.manager.msg.model.MessageDO
 import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl
 import im.valmeno.qtui.widget.dialog.DialogFactory
@@ -54,7 +54,7 @@ abstract class BaseMessageFavoritesDetailActivity : BaseLoginedFragmentActivity(
         fileSendTime = dataParams.getParam("file_send_time")
         val content = dataParams.getParam("content")
         val qtMessage = QtMsgManagerImpl.getInstance().convert2QtMessage(content)
-        messageDO = QtMessageConverter.getMessageDOFromQtMessage(qtMessage)
+        messageDO = MessageParser.parse(qtMessage)
     }
 
     /**
@@ -67,14 +67,14 @@ abstract class BaseMessageFavoritesDetailActivity : BaseLoginedFragmentActivity(
                 || messageDO.cmd == 203
     }
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must precede setContentView and initViews, because both layout and initViews depend on
         // the values set here.
         initBusiness()
-        setContentView(layout)
+        setContentView(getLayout())
         initViews()
         setupViews()
     }
@@ -104,14 +104,14 @@ abstract class BaseMessageFavoritesDetailActivity : BaseLoginedFragmentActivity(
     open fun setupViews() {}
 
     private fun showDeleteDialog() {
-        val prefs = AppInfo.getInstance(activity.applicationContext)
+        val prefs = AppHelper.getAppPrefs(activity.applicationContext)
         // The tip is shown while the flag is absent or true. Confirming it stores false, so later
         // deletes go straight to the second confirmation. Cancelling leaves the flag, so the tip
         // shows again next time.
-        val needAlert = prefs.prefs.getBoolean("isFirstDeleteMsgFavorite", true)
+        val needAlert = prefs.preferences.getBoolean("isFirstDeleteMsgFavorite", true)
         if (needAlert) {
             DialogFactory.createOkDialogCancelable(activity, activity.resources.getString(StringIds.ui_message_favorites_first_delete_tips), { _, _ ->
-                AppInfo.getInstance(activity.applicationContext).prefs
+                AppHelper.getAppPrefs(activity.applicationContext).preferences
                     .edit()
                     .putBoolean("isFirstDeleteMsgFavorite", false)
                     .apply()
@@ -136,13 +136,13 @@ abstract class BaseMessageFavoritesDetailActivity : BaseLoginedFragmentActivity(
      */
     fun delete() {
         showProgressDialog()
-        val listing = mFacade.deleteMessageFavoritesData(messageDO.msgId)
+        val listing = mFacade.deleteMessageFavorites(messageDO.msgId)
         listing.state.observe(this, Observer { state ->
             if (state.isLoaded) {
                 hideProgressDialog()
             } else if (state.isError) {
                 hideProgressDialog()
-                QtToast.showToast(this@BaseMessageFavoritesDetailActivity, ErrorMessages.formatError(state.msg))
+                QtToast.showToast(this@BaseMessageFavoritesDetailActivity, ErrorMessages.getMessage(state.msg))
             }
         })
         listing.data.observe(this, Observer {

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.manager.msg.configs.MessageInfo
 import im.valmeno.manager.msg.model.MessageDO
-import im.valmeno.qtui.widget.textview.EmojiTextView
+import im.valmeno.emoji.EmojiTextView
 import im.valmeno.ui.message.R
 import im.valmeno.ui.message.adapter.item.helper.GoWebViewCallback
 import im.valmeno.ui.message.adapter.item.message.InTextItem

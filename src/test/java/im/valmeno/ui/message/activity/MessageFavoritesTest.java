@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The favourites screen of part P5: a text sent in a chat and kept as a favourite is listed on the
- * screen's first tab, as the server gives it back.
+ * The favourites screens of part P5: a text sent in a chat and kept as a favourite is listed on the
+ * favourites screen's first tab, as the server gives it back, and a tap on it opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFavoritesTest {
@@ -58,6 +58,22 @@ public class MessageFavoritesTest {
 
     @Test
     public void aTextKeptAsAFavouriteIsListed() throws Exception {
+        View row = keptTextRow();
+        assertEquals("keep this one", ((TextView) row.findViewById(ViewIds.tv_bida_content)).getText().toString());
+    }
+
+    @Test
+    public void tappingAKeptTextOpensItsDetail() throws Exception {
+        P7Steps.page(MessageFavoritesTextDetailActivity.class, "/message/collect/text/detail/index");
+        keptTextRow().performClick();
+
+        MessageFavoritesTextDetailActivity detail = P7Steps.nextActivity(MessageFavoritesTextDetailActivity.class);
+        assertEquals("keep this one", ((TextView) detail.findViewById(ViewIds.etv_content)).getText().toString());
+        assertEquals("Ann", ((TextView) detail.findViewById(ViewIds.tv_file_sender_name)).getText().toString());
+    }
+
+    /** Ann's text to Bob, kept as a favourite, as the favourites screen's first row shows it. */
+    private View keptTextRow() throws Exception {
         AccountLander peer = P3Services.signIn(app, server, "13800000081", "Bob");
         AccountLander me = P3Services.signIn(app, server, "13800000082", "Ann");
         Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
@@ -85,8 +101,7 @@ public class MessageFavoritesTest {
         P7Steps.waitUntil(() -> (list[0] = firstList(screen.getWindow().getDecorView())) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0
                 && list[0].getChildCount() > 0);
-        View row = list[0].getChildAt(0);
-        assertEquals("keep this one", ((TextView) row.findViewById(ViewIds.tv_bida_content)).getText().toString());
+        return list[0].getChildAt(0);
     }
 
     /** The first shown list under the view, depth first. */
