@@ -14,7 +14,7 @@ import app.emoji.ios9.LayoutRes2
 import app.emoji.ios9.StringIds
 import app.emoji.ios9.ViewIds
 
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.router.RouteBuilder
 import im.valmeno.common.utils.ActivityStack
 import im.valmeno.httpmanager.HttpException
@@ -30,7 +30,7 @@ import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl
 import im.valmeno.qtui.widget.imageview.RoundImageView
 import im.valmeno.views.adapter.BaseItemProvider
 
-class ImageProvider(val lander: Lander, val messageDO: MessageDO<*>) : BaseItemProvider<ImgTextDetail.Info>() {
+class ImageProvider(val lander: LanderContainer, val messageDO: MessageDO<*>) : BaseItemProvider<ImgTextDetail.Info>() {
     private val mScreenWidth: Int by lazy {  context.resources.displayMetrics.widthPixels }
 
     private val mScreenHeight: Int by lazy { context.resources.displayMetrics.heightPixels  }
@@ -40,7 +40,7 @@ class ImageProvider(val lander: Lander, val messageDO: MessageDO<*>) : BaseItemP
 
     init {
         // The image must be registered here, or onChildClick never fires for it.
-        addChildClickViewIds(intArrayOf(ViewIds.iv_chat_content_img))
+        addChildClickViewIds(ViewIds.iv_chat_content_img)
     }
 
     fun showFailedView(helper: BaseViewHolder, imgDetail: ImgDetail) {
@@ -232,7 +232,7 @@ class ImageProvider(val lander: Lander, val messageDO: MessageDO<*>) : BaseItemP
         val message = MessageParser.toQtMessage(messageDO)
         val imgThumbnail = QtMsgManagerImpl.getInstance().convert2String(message)
         val builder = RouteBuilder.of(activity, "/message/collect/preview/index")
-        builder.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        builder.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         builder.putString("channelId", "")
         // position is the index of the tapped item in this adapter's list.
         builder.putValue("position", position)

@@ -1,11 +1,11 @@
 package im.valmeno.ui.message.activity
 
-import im.valmeno.common.lander.Lander
+import im.valmeno.common.lander.LanderContainer
 import im.valmeno.manager.msg.model.MessageDO
 import im.valmeno.manager.msg.model.detail.ImgTextDetail
 import im.valmeno.views.adapter.BaseProviderMultiAdapter
 
-internal class ImgTextItemAdapter(list: MutableList<ImgTextDetail.Info>? = null, val lander: Lander, val messageDO: MessageDO<*>) : BaseProviderMultiAdapter<ImgTextDetail.Info>(list) {
+internal class ImgTextItemAdapter(list: MutableList<ImgTextDetail.Info>? = null, val lander: LanderContainer, val messageDO: MessageDO<*>) : BaseProviderMultiAdapter<ImgTextDetail.Info>(list) {
     init {
         // Each provider renders the items whose itemType equals its itemViewType.
         addItemProvider(TextProvider(messageDO))

@@ -56,7 +56,7 @@ class MessageFavoritesGraphicDetailActivity : BaseMessageFavoritesDetailActivity
         if (mRecyclerView.itemDecorationCount == 0) {
             mRecyclerView.addItemDecoration(ListSpacingDecoration.newBuilder().apply {
                 setSpacing(DensityUtils.dp2px(this@MessageFavoritesGraphicDetailActivity, 16F))
-                setOrientation(1)
+                setVertical(1)
                 setIncludeEdge(true)
             }.build())
         }
