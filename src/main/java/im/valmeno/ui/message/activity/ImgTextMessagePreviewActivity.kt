@@ -23,14 +23,14 @@ import im.valmeno.common.router.RouteBuilder as UrlBuilder
 import im.valmeno.common.utils.ImageUtils
 import im.valmeno.common.utils.QtList
 import im.valmeno.manager.msg.RecallMessageManager
-import im.valmeno.manager.msg.converter.QtMessageConverter
+import im.valmeno.manager.msg.converter.MessageParser
 import im.valmeno.manager.msg.model.MessageDO
 import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl
-import im.valmeno.qtui.widget.dialog.QtDialog
+import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.qtui.widget.toast.QtToast
 import im.valmeno.qtui.widget.viewpager.QTViewPager
 import im.valmeno.ui.message.adapter.MessagePreviewAdapter
-import im.valmeno.ui.message.facade.MessagePreviewFacade
+import im.valmeno.ui.message.facade.MessagePreviewHelper
 import im.valmeno.ui.message.model.MessagePreviewVO
 import im.valmeno.views.ui.BaseLoginedFragmentActivity
 
@@ -53,11 +53,11 @@ class ImgTextMessagePreviewActivity : BaseLoginedFragmentActivity() {
      * Built on first use, from lander and dataParams. The first use is in loadMessages.
      */
     private val messagePreviewFacadeLazy = lazy {
-        MessagePreviewFacade(
+        MessagePreviewHelper(
             lander, dataParams
         )
     }
-    private val messagePreviewFacade: MessagePreviewFacade by messagePreviewFacadeLazy
+    private val messagePreviewFacade: MessagePreviewHelper by messagePreviewFacadeLazy
 
     private lateinit var viewPager: QTViewPager
     private lateinit var saveAndShareLayout: LinearLayout
@@ -70,9 +70,9 @@ class ImgTextMessagePreviewActivity : BaseLoginedFragmentActivity() {
 
 
     private fun loadMessages() {
-        val msgBody = dataParams.b("content")
+        val msgBody = dataParams.getString("content")
         // A missing position falls back to the first page.
-        currentPosition = dataParams.b("position")?.toInt() ?: 0
+        currentPosition = dataParams.getString("position")?.toInt() ?: 0
         // 参数少传了
         if (msgBody.isNullOrEmpty()) {
             finish()
@@ -87,7 +87,7 @@ class ImgTextMessagePreviewActivity : BaseLoginedFragmentActivity() {
             * 3. 转换成 MessagePreviewVO
             * */
             val qtMessage = QtMsgManagerImpl.getInstance().convert2QtMessage(msgBody)
-            messageDO = QtMessageConverter.getMessageDOFromQtMessage(qtMessage)
+            messageDO = MessageParser.parse(qtMessage)
             val messagePreviewVOS: List<MessagePreviewVO> =
                 messagePreviewFacade.toPreviews(messageDO)
             // Null when the conversion yields no previews.
@@ -231,7 +231,7 @@ class ImgTextMessagePreviewActivity : BaseLoginedFragmentActivity() {
         // If the deleted file is the one on screen, a non-cancelable dialog closes the preview
         // once OK is pressed.
         if (event.path == messagePreviewFacade.getUrl(nowMessagePreviewVO)) {
-            val dialog = QtDialog.createOkDialog(activityHelper!!.activity,
+            val dialog = DialogFactory.createOkDialog(activityHelper!!.activity,
                 activityHelper!!.activity.getString(R.string.error_4002),
                 DialogInterface.OnClickListener { dialog, which ->
                     dialog.dismiss()
@@ -262,7 +262,7 @@ class ImgTextMessagePreviewActivity : BaseLoginedFragmentActivity() {
         val model = MessagePreviewVO()
         model.msgId = event.message.msgId
         if (nowMessagePreviewVO == model) {
-            val dialog = QtDialog.createOkDialog(activityHelper!!.activity,
+            val dialog = DialogFactory.createOkDialog(activityHelper!!.activity,
                 activityHelper!!.activity.getString(R.string.error_666008),
                 DialogInterface.OnClickListener { dialog, which ->
                     dialog.dismiss()
