@@ -68,7 +68,7 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
             }
         } else {
             if (!event.stop) {
-                soundTrackView.currentPlayPosition = 0f
+                soundTrackView.setCurrentPlayPosition(0f)
             }
         }
     }
@@ -104,18 +104,18 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
         llVoiceBar.setOnClickListener(itemClickListener)
         ivPlayerControl.setOnClickListener(itemClickListener)
 
-        voiceFacade.init(this)
+        voiceFacade.registerSubscriber(this)
 
-        soundTrackView.initBaseConfig()
+        soundTrackView.reset()
         soundTrackView.setVerticalLineColor(resources.getColor(R.color.gray_ic_color))
         // Wave data cached on the detail is reused. Without it, the waveform is computed from the
         // local file path.
         if (TextUtils.isEmpty(voiceDetail.waveData)) {
             soundTrackView.loadWaveform(voiceDetail.path)
         } else {
-            soundTrackView.waveDatas = voiceDetail.waveData
+            soundTrackView.setWaveDatas(voiceDetail.waveData)
         }
-        soundTrackView.waveListener = object : VoiceWaveFormView.WaveListener {
+        soundTrackView.setWaveListener(object : VoiceWaveFormView.WaveListener {
             override fun onCreateWave(data: String) {
                 //设置缓存
                 ThreadUtils.postAsync(Runnable {
@@ -125,7 +125,7 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
 
             override fun onDragWave(progress: Float) {
                 // Dragging seeks to the new position, and a paused clip also resumes from there.
-                voiceFacade.progress(progress, messageVO)
+                voiceFacade.seekTo(progress, messageVO as MessageVO<VoiceDetail>)
                 if (voiceFacade.isPaused(messageVO)) {
                     //继续播放
                     startVoiceAnimation()
@@ -133,7 +133,7 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
                 }
             }
 
-        }
+        })
         if (voiceDetail.text.isNullOrEmpty()) {
             tvVoiceText.visibility = View.GONE
         } else {
@@ -178,7 +178,7 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
             startVoiceAnimation()
         } else {
             //开始播放
-            voiceFacade.play(messageVO)
+            voiceFacade.play(messageVO as MessageVO<VoiceDetail>)
         }
     }
 
@@ -210,7 +210,7 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
         voiceAnimateTimer?.schedule(object : TimerTask() {
             override fun run() {
                 ThreadUtils.runOnMain(Runnable {
-                    soundTrackView.currentPlayPosition = voiceFacade.getPlayPosition(messageVO)
+                    soundTrackView.setCurrentPlayPosition(voiceFacade.getPlayPosition(messageVO))
                 })
             }
         }, 0, 25)
@@ -226,7 +226,7 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
         } catch (e: Exception) {
         }
         // Pausing keeps the wave at the current position; stopping resets it to 0.
-        soundTrackView.currentPlayPosition = voiceFacade.getPlayPosition(messageVO)
+        soundTrackView.setCurrentPlayPosition(voiceFacade.getPlayPosition(messageVO))
         ivPlayerControl.setImageResource(R.drawable.ic_voice_start_gray)
     }
 
@@ -238,7 +238,7 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
             voiceAnimateTimer?.cancel()
         } catch (e: Exception) {
         }
-        soundTrackView.currentPlayPosition = 0f
+        soundTrackView.setCurrentPlayPosition(0f)
         ivPlayerControl.setImageResource(R.drawable.ic_voice_start_gray)
     }
 
@@ -277,8 +277,8 @@ class MessageFavoritesVoiceDetailActivity : BaseMessageFavoritesDetailActivity()
      */
     override fun onDestroy() {
         super.onDestroy()
-        voiceFacade.destroy(this)
-        voiceFacade.stop()
+        voiceFacade.unregisterSubscriber(this)
+        voiceFacade.stopPlaying()
         voiceFacade.release()
     }
 
