@@ -135,7 +135,7 @@ final class MessageRoutes {
                         break;
                     }
                     list.add(Json.map("id", String.valueOf(m.id), "content", m.content.toString(),
-                            "highLightContent", keyword.isEmpty() ? null : body, "from", person(s, m.from),
+                            "highLightContent", keyword.isEmpty() ? null : m.content.toString(), "from", person(s, m.from),
                             "to", person(s, m.to), "domainIdList", m.domainId == null || m.domainId.isEmpty()
                                     ? List.of() : List.of(m.domainId),
                             "msgType", m.type == State.TYPE_CHANNEL ? 2 : 1, "msgTime", m.time, "gmtCreate", e.getValue()));

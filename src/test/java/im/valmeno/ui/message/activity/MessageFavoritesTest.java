@@ -72,8 +72,32 @@ public class MessageFavoritesTest {
         assertEquals("Ann", ((TextView) detail.findViewById(ViewIds.tv_file_sender_name)).getText().toString());
     }
 
+    @Test
+    public void searchingFavouritesFindsTheKeptTextThatHoldsTheWord() throws Exception {
+        keep();
+        MessageFavoritesSearchActivity search = Robolectric.buildActivity(MessageFavoritesSearchActivity.class).setup().get();
+        search.search("this");
+
+        RecyclerView list = search.findViewById(ViewIds.rvBaseRecycler);
+        P7Steps.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        assertEquals("keep this one", ((TextView) list.getChildAt(0).findViewById(ViewIds.tv_bida_content)).getText().toString());
+        search.search("other");
+        P7Steps.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
     /** Ann's text to Bob, kept as a favourite, as the favourites screen's first row shows it. */
     private View keptTextRow() throws Exception {
+        keep();
+        MessageFavoritesActivity screen = Robolectric.buildActivity(MessageFavoritesActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        P7Steps.waitUntil(() -> (list[0] = firstList(screen.getWindow().getDecorView())) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0
+                && list[0].getChildCount() > 0);
+        return list[0].getChildAt(0);
+    }
+
+    /** Ann sends Bob a text in their chat and keeps it as a favourite. */
+    private void keep() throws Exception {
         AccountLander peer = P3Services.signIn(app, server, "13800000081", "Bob");
         AccountLander me = P3Services.signIn(app, server, "13800000082", "Ann");
         Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
@@ -95,13 +119,6 @@ public class MessageFavoritesTest {
             }
         });
         P7Steps.waitUntil(() -> !kept.isEmpty());
-
-        MessageFavoritesActivity screen = Robolectric.buildActivity(MessageFavoritesActivity.class).setup().get();
-        RecyclerView[] list = new RecyclerView[1];
-        P7Steps.waitUntil(() -> (list[0] = firstList(screen.getWindow().getDecorView())) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0
-                && list[0].getChildCount() > 0);
-        return list[0].getChildAt(0);
     }
 
     /** The first shown list under the view, depth first. */
