@@ -12,5 +12,6 @@ public class ARouter$$Root$$ui_message implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("control", ARouter$$Group$$control.class);
     routes.put("recent", ARouter$$Group$$recent.class);
+    routes.put("preview", ARouter$$Group$$preview.class);
   }
 }
