@@ -103,7 +103,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
             @Override
             public void onTabChanged(int pos) {
                 // Tab position maps to quotaCount as 0 to 1 (dialog), 1 to 2 (SMS), 2 to 3 (call).
-                // sendText relies on 2 and 3 for its quota checks.
+                // onSend relies on 2 and 3 for its quota checks.
                 draftPresenter.setQuotaCount(pos + 1);
                 // No animation is used, so the hint changes instantly with the tab.
                 hintPager.setCurrentItem(pos, false);
@@ -227,7 +227,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
                 ContactsSelector.Builder chooserFactory = ContactsSelector.create(CreateBiDaActivity.this, getLander());
 
                 FlaggedMarker extra = new FlaggedMarker(getContent());
-                extra.setMarked(true);
+                extra.setFlag(true);
                 chooserFactory.addPage(extra);
 
                 // The picker has no count limit. Size limits are applied to the tabs afterwards.
@@ -432,7 +432,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
     }
 
     /**
-     * 513 matches the request code used by openAtMemberList.
+     * 513 matches the request code used by onMentionTyped.
      */
     @ActivityResult(requestCode = 513)
     public void onAtMember(Intent data) {
@@ -469,8 +469,8 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
     @Override
     protected void onDestroy() {
         // 保存草稿
-        if (!isBlank(inputBar.getText())) {
-            draftPresenter.saveDraft(inputBar.getText());
+        if (!isBlank(inputBar.getEditable())) {
+            draftPresenter.saveDraft(inputBar.getEditable());
         } else {
             draftPresenter.saveDraft("");
         }
@@ -537,7 +537,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
         // The text is cleared before finish so onDestroy stores an empty draft rather than the
         // sent text.
         draftPresenter.clearDraft();
-        inputBar.getText().clear();
+        inputBar.getEditable().clear();
         finish();
     }
 
@@ -581,7 +581,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
     private DialogInterface.OnClickListener noCallback = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            inputBar.getText().clear();
+            inputBar.getEditable().clear();
             fetchInputText();
         }
     };
@@ -593,7 +593,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
     };
 
     private void fetchInputText() {
-        getDataParams().target("getInputText").invoke(new SimpleCallback<SpannableStringBuilder>() {
+        getDataParams().getFunction("getInputText").invoke(new SimpleCallback<SpannableStringBuilder>() {
             @Override
             public void onSuccess(SpannableStringBuilder builder) {
                 trimTrailing(builder);
@@ -603,7 +603,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
     }
 
     @Override
-    public void openAtMemberList() {
+    public void onMentionTyped() {
         RouteBuilder param = RouteBuilder.of(this, "/channel/member/list");
         param.putString("title", getString(StringIds.choise_at));
         param.putString("groupId", draftPresenter.getCallId());
@@ -615,7 +615,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
     @Override
     public SpannableStringBuilder toSpannableBuilder() {
         // Returns a new builder holding a copy of the input text.
-        return new SpannableStringBuilder(inputBar.getText());
+        return new SpannableStringBuilder(inputBar.getEditable());
     }
 
     @Override
@@ -656,7 +656,7 @@ public class CreateBiDaActivity extends LoginedTitleActivity implements AtInputB
     }
 
     @Override
-    public void sendText(final CharSequence text) {
+    public void onSend(final CharSequence text) {
         draftPresenter.loadRemindQuota(new SimpleCallback<BaseNewSO>() {
             @Override
             public void onFailure(Exception exception) {

@@ -171,12 +171,12 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
                                         }
                                         String path = target.getAbsolutePath();
                                         downloadTask = FileManager.getInstance(getLander()).createDownload(fileDetail.url, path, null);
-                                        downloadTask.addListener(FileDetailInChatActivity.this);
+                                        downloadTask.register(FileDetailInChatActivity.this);
 
                                     } else {
                                         LogUtils.debug(String.format("下载文件： %s", isVideo));
                                         downloadTask = chatFileFacade.startDownload(fileDetail.url, fileDetail.name);
-                                        downloadTask.addListener(FileDetailInChatActivity.this);
+                                        downloadTask.register(FileDetailInChatActivity.this);
                                     }
                                 }
                             }
@@ -195,8 +195,8 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
                             LogUtils.debug(String.format("文件路径：%s,是否存在 %s", downloadedFile.filepath, new File(downloadedFile.filepath).exists()));
                             FileUtils.openFile(new File(downloadedFile.filepath), FileDetailInChatActivity.this);
                         } catch (IOException e) {
-                            QtToast.showText(getApplicationContext(), ErrorMessages.getErrorText(e));
-                            FileManager.getInstance(getLander()).deleteDownloadedFile(downloadedFile.filepath);
+                            QtToast.showTextToast(getApplicationContext(), ErrorMessages.getExceptionMessage(e));
+                            FileManager.getInstance(getLander()).removeDownloadedFile(downloadedFile.filepath);
                             downloadedFile = null;
                             initView();
                         }
@@ -213,7 +213,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
                 downloadButton.setVisibility(View.VISIBLE);
                 openButton.setVisibility(View.GONE);
                 if (downloadTask != null) {
-                    downloadTask.removeListener(FileDetailInChatActivity.this);
+                    downloadTask.unregister(FileDetailInChatActivity.this);
                     downloadTask.cancel();
                     downloadTask = null;
                 }
@@ -225,10 +225,10 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
         // The downloading check comes first, so a running download shows progress even when a
         // downloaded record exists. Needs chatFileFacade and the views, so it runs only after
         // findViews and initData.
-        if (chatFileFacade.isDownloading(fileDetail.url)) {
+        if (chatFileFacade.isDownloaded(fileDetail.url)) {
             // in downloading
-            downloadTask = chatFileFacade.getDownload(fileDetail.url);
-            downloadTask.addListener(this);
+            downloadTask = chatFileFacade.getDownloadTask(fileDetail.url);
+            downloadTask.register(this);
             downloadButton.setVisibility(View.GONE);
             downloadingLayout.setVisibility(View.VISIBLE);
         } else if (downloadedFile != null) {
@@ -243,7 +243,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
         if (fileDetail.length != null && fileDetail.length.length() != 0 && !fileDetail.length.equals("null")) {
             fileSize = Long.parseLong(fileDetail.length);
         }
-        fileSizeView.setText(FileUtils.formatFileSize(this.getApplicationContext(), fileSize));
+        fileSizeView.setText(FileUtils.formatFileSize(fileSize, this.getApplicationContext()));
         shareButton.setVisibility(canForward ? View.VISIBLE : View.GONE);
     }
 
@@ -314,7 +314,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
         // The task can outlive this screen; removing the listener stops it from calling back into
         // a destroyed activity.
         if (downloadTask != null) {
-            downloadTask.removeListener(this);
+            downloadTask.unregister(this);
         }
     }
 
@@ -324,7 +324,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
         downloadButton.setVisibility(View.VISIBLE);
         openButton.setVisibility(View.GONE);
         if (downloadTask != null) {
-            downloadTask.removeListener(this);
+            downloadTask.unregister(this);
             downloadTask = null;
         }
     }
@@ -334,7 +334,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
         // The error toast shows only while this screen holds a task; the views are reset either
         // way.
         if (downloadTask != null) {
-            QtToast.showText(this, ErrorMessages.getErrorText(event.exception));
+            QtToast.showTextToast(this, ErrorMessages.getExceptionMessage(event.exception));
         }
         downloadingLayout.setVisibility(View.GONE);
         downloadButton.setVisibility(View.VISIBLE);
@@ -342,14 +342,14 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
         openButton.setVisibility(View.GONE);
 
         if (downloadTask != null) {
-            downloadTask.removeListener(this);
+            downloadTask.unregister(this);
             downloadTask = null;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadStart(FileDownload.OnStartEvent event) {
-        LogUtils.info("onDownloadStart");
+        LogUtils.logInfo("onDownloadStart");
         downloadButton.setVisibility(View.GONE);
         downloadingLayout.setVisibility(View.VISIBLE);
         downloadFailedView.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
         // Reports the download on a background thread. The result is only logged and never changes
         // the UI.
         markFileDownloaded(fileDetail.url);
-        QtToast.showTimed(this, getResources().getString(StringIds.download_success), 1000);
+        QtToast.showToast(this, getResources().getString(StringIds.download_success), 1000);
         downloadingLayout.setVisibility(View.GONE);
         openButton.setVisibility(View.VISIBLE);
         downloadFailedView.setVisibility(View.GONE);
@@ -402,7 +402,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
                 if (downloadTask != null) {
                     downloadTask.cancel();
                 }
-                final QtAlertDialog dialog = DialogFactory.createAlertDialog(getActivity()
+                final QtAlertDialog dialog = DialogFactory.createOkDialog(getActivity()
                         , getActivity().getString(StringIds.error_666008)
                         , new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int paramInt) {
@@ -439,7 +439,7 @@ public class FileDetailInChatActivity extends BaseLoginedActivity {
                 try {
                     final BaseNewSO so = chatFileFacade.fetchFileInfo(url);
                     if (so != null && so.code == 0) {
-                        LogUtils.info("标识已下载文件成功！");
+                        LogUtils.logInfo("标识已下载文件成功！");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
