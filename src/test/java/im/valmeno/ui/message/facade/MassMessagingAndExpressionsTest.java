@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.assist.model.PersonItem;
+import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.HashUtils;
@@ -16,6 +19,7 @@ import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.ExpressionManager;
 import im.valmeno.sdk.contact.model.ExpressionDO;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.message.activity.expression.ExpressionAddActivity;
 import im.valmeno.ui.message.facade.expression.ExpressionListFacade;
 import im.valmeno.ui.message.facade.expression.ExpressionSearchFacade;
 import im.valmeno.ui.message.model.ExpressionSearchVO;
@@ -105,6 +109,10 @@ public class MassMessagingAndExpressionsTest {
         P7Steps.waitUntil(() -> !added.isEmpty());
 
         assertEquals(List.of("http://127.0.0.1/cat.gif"), listed());
+        // the sticker screen's grid shows it
+        ExpressionAddActivity screen = Robolectric.buildActivity(ExpressionAddActivity.class).setup().get();
+        RecyclerView grid = screen.findViewById(ViewIds.lv_add_expression);
+        P7Steps.waitUntil(() -> grid.getAdapter().getItemCount() == 1);
         // another device: its own store is empty until it syncs the account's stickers
         ExpressionManager manager = ExpressionManager.getInstance(me);
         manager.clearExpressions();
