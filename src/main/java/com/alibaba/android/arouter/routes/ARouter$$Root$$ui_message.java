@@ -13,5 +13,6 @@ public class ARouter$$Root$$ui_message implements IRouteRoot {
     routes.put("control", ARouter$$Group$$control.class);
     routes.put("recent", ARouter$$Group$$recent.class);
     routes.put("preview", ARouter$$Group$$preview.class);
+    routes.put("message", ARouter$$Group$$message.class);
   }
 }
