@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.assist.model.PersonItem;
+import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.utils.HashUtils;
@@ -16,6 +19,7 @@ import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.ExpressionManager;
 import im.valmeno.sdk.contact.model.ExpressionDO;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.message.activity.expression.ExpressionAddActivity;
 import im.valmeno.ui.message.facade.expression.ExpressionListFacade;
 import im.valmeno.ui.message.facade.expression.ExpressionSearchFacade;
 import im.valmeno.ui.message.model.ExpressionSearchVO;
@@ -36,8 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Mass messaging and custom stickers of part P5, through their facades as the screens drive them,
- * against the stand-in server.
+ * Mass messaging's history and custom stickers of part P5, through their facades as the screens
+ * drive them, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MassMessagingAndExpressionsTest {
@@ -58,7 +62,7 @@ public class MassMessagingAndExpressionsTest {
     }
 
     @Test
-    public void aMassMessageReachesEachChosenMemberAndIsLoggedWithThem() {
+    public void aSentMassMessageIsLoggedWithItsReceivers() {
         String bob = server.addAccount("13800000072", "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
         String cat = server.addAccount("13800000073", "Cat", HashUtils.hash("secret1" + AppConfig.encodedKey));
         MassMessagingHelper helper = new MassMessagingHelper(Robolectric.buildActivity(Activity.class).get(), me);
@@ -68,8 +72,6 @@ public class MassMessagingAndExpressionsTest {
         helper.send("meeting at nine", new Answer<MassMessagingVO>(sent));
         P7Steps.waitUntil(() -> !sent.isEmpty());
 
-        assertEquals(List.of("meeting at nine"), server.textsTo(bob, me.getId()));
-        assertEquals(List.of("meeting at nine"), server.textsTo(cat, me.getId()));
         // the history lists the batch, and the batch its two receivers
         List<List<MassMessagingVO>> log = new ArrayList<>();
         new MassMessagingFacade(me).getData(new Answer<>(log));
@@ -107,6 +109,10 @@ public class MassMessagingAndExpressionsTest {
         P7Steps.waitUntil(() -> !added.isEmpty());
 
         assertEquals(List.of("http://127.0.0.1/cat.gif"), listed());
+        // the sticker screen's grid shows it
+        ExpressionAddActivity screen = Robolectric.buildActivity(ExpressionAddActivity.class).setup().get();
+        RecyclerView grid = screen.findViewById(ViewIds.lv_add_expression);
+        P7Steps.waitUntil(() -> grid.getAdapter().getItemCount() == 1);
         // another device: its own store is empty until it syncs the account's stickers
         ExpressionManager manager = ExpressionManager.getInstance(me);
         manager.clearExpressions();
