@@ -41,7 +41,13 @@ import im.valmeno.manager.search.modelv2.SearchContactsVO2;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.sdk.contact.model.MutualDomainInfo;
 import im.valmeno.ui.P7Steps;
+import app.contact.impl.RemarkManager;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
+import im.valmeno.ui.contacts.activity.ApplyAddFriendsActivity;
+import im.valmeno.ui.contacts.activity.EnterpriseAdminListActivity;
+import im.valmeno.ui.contacts.activity.MyEnterpriseActivity;
+import im.valmeno.ui.contacts.activity.SearchFriendsMobileActivity;
+import im.valmeno.ui.contacts.activity.SetRemarkActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseAccountInfoActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseInfoActivity;
 import im.valmeno.ui.contacts.activity.GuestListActivity;
@@ -269,5 +275,45 @@ public class ContactScreensTest {
         root.findViewById(ViewIds.btn_search).performClick();
         ListView list = root.findViewById(ViewIds.lv_search);
         P7Steps.waitUntil(() -> listed(list, han));
+    }
+
+    @Test
+    public void myEnterprisesListsTheEnterpriseJoined() {
+        MyEnterpriseActivity mine = open(MyEnterpriseActivity.class);
+        P7Steps.waitUntil(() -> texts(mine.findViewById(ViewIds.rv_main)).contains("Acme|"));
+    }
+
+    @Test
+    public void adminListShowsTheEnterprisesAdmin() {
+        // the stand-in makes the enterprise's first member its admin
+        EnterpriseAdminListActivity admins = open(EnterpriseAdminListActivity.class, "enterpriseId", domainId);
+        P7Steps.waitUntil(() -> texts(admins.findViewById(ViewIds.rv_main)).contains("Li Lei|"));
+    }
+
+    @Test
+    public void remarkSetIsAcceptedByTheServerAndKept() throws Exception {
+        SetRemarkActivity remark = open(SetRemarkActivity.class, "accountId", han);
+        ((EditText) remark.findViewById(ViewIds.et_remark)).setText("Meimei");
+        remark.findViewById(ViewIds.tv_ok).performClick();
+        P7Steps.waitUntil(remark::isFinishing);
+        assertEquals("Meimei", RemarkManager.getInstance(li).getRemark(han).remark);
+    }
+
+    @Test
+    public void mobileSearchOfAUserOpensTheirDetail() throws Exception {
+        P7Steps.page(AccountDetailActivity.class, "/account/detail");
+        SearchFriendsMobileActivity search = open(SearchFriendsMobileActivity.class);
+        ((SearchEditText) search.findViewById(ViewIds.et_search)).setText("13800000102");
+        search.findViewById(ViewIds.btn_search).performClick();
+        assertEquals(han, P7Steps.nextStarted(AccountDetailActivity.class).getStringExtra("accountId"));
+    }
+
+    @Test
+    public void friendRequestSentClosesTheForm() {
+        ApplyAddFriendsActivity apply = open(ApplyAddFriendsActivity.class, "targetId", han, "applyWay", "1");
+        ((EditText) apply.findViewById(ViewIds.et_message)).setText("Hi, Li Lei here");
+        apply.findViewById(ViewIds.tv_ok).performClick();
+        P7Steps.waitUntil(apply::isFinishing);
+        assertEquals(app.getString(StringIds.contacts_send_successfully), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }
