@@ -45,6 +45,7 @@ import app.contact.impl.RemarkManager;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
 import im.valmeno.ui.contacts.activity.ApplyAddFriendsActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseAdminListActivity;
+import im.valmeno.ui.contacts.activity.EnterpriseDetailActivity;
 import im.valmeno.ui.contacts.activity.MyEnterpriseActivity;
 import im.valmeno.ui.contacts.activity.SearchFriendsMobileActivity;
 import im.valmeno.ui.contacts.activity.SetRemarkActivity;
@@ -315,5 +316,11 @@ public class ContactScreensTest {
         apply.findViewById(ViewIds.tv_ok).performClick();
         P7Steps.waitUntil(apply::isFinishing);
         assertEquals(app.getString(StringIds.contacts_send_successfully), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void enterpriseDetailShowsTheSyncedEnterprise() {
+        EnterpriseDetailActivity detail = open(EnterpriseDetailActivity.class, "enterpriseId", domainId);
+        P7Steps.waitUntil(() -> screen(detail).contains("Acme|"));
     }
 }
