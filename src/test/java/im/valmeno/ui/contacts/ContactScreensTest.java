@@ -43,6 +43,7 @@ import im.valmeno.sdk.contact.model.MutualDomainInfo;
 import im.valmeno.ui.P7Steps;
 import app.contact.impl.RemarkManager;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
+import im.valmeno.ui.contacts.activity.AddFriendsActivity;
 import im.valmeno.ui.contacts.activity.ApplyAddFriendsActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseAdminListActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseDetailActivity;
@@ -322,5 +323,12 @@ public class ContactScreensTest {
     public void enterpriseDetailShowsTheSyncedEnterprise() {
         EnterpriseDetailActivity detail = open(EnterpriseDetailActivity.class, "enterpriseId", domainId);
         P7Steps.waitUntil(() -> screen(detail).contains("Acme|"));
+    }
+
+    @Test
+    public void addFriendsHubOpensTheMobileSearch() throws Exception {
+        P7Steps.page(SearchFriendsMobileActivity.class, "/friends/mobile/search");
+        open(AddFriendsActivity.class).findViewById(ViewIds.ll_search).performClick();
+        P7Steps.nextStarted(SearchFriendsMobileActivity.class);
     }
 }
