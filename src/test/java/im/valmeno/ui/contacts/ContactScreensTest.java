@@ -55,6 +55,7 @@ import im.valmeno.ui.contacts.activity.EnterpriseInfoActivity;
 import im.valmeno.ui.contacts.activity.GuestListActivity;
 import im.valmeno.ui.contacts.activity.MyFriendsActivity;
 import im.valmeno.ui.contacts.activity.OrgActivity;
+import im.valmeno.ui.contacts.activity.RoleListActivity;
 import im.valmeno.ui.contacts.activity.ShowBigAvatorActivity;
 import im.valmeno.ui.contacts.activity.field.CustomAccountFieldActivity;
 import im.valmeno.ui.contacts.activity.field.CustomTextFieldActivity;
@@ -330,5 +331,12 @@ public class ContactScreensTest {
         P7Steps.page(SearchFriendsMobileActivity.class, "/friends/mobile/search");
         open(AddFriendsActivity.class).findViewById(ViewIds.ll_search).performClick();
         P7Steps.nextStarted(SearchFriendsMobileActivity.class);
+    }
+
+    @Test
+    public void roleListShowsEachGroupWithItsRoles() {
+        RoleListActivity roles = open(RoleListActivity.class, "data", "[{\"roleGroupName\":\"Admins\",\"roleNameList\":[\"Chat admin\",\"Drive admin\"]}]");
+        P7Steps.waitUntil(() -> texts(roles.findViewById(ViewIds.rv_main)).contains("Admins|"));
+        assertTrue(texts(roles.findViewById(ViewIds.rv_main)).contains("Drive admin|"));
     }
 }
