@@ -6,14 +6,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
-import im.valmeno.app.QtApplication;
+import im.valmeno.common.QtApplication;
 import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.client.BinderClient;
 
 /**
- * The manifest's Application as every test starts it (robolectric.properties). Robolectric binds
- * no service by itself: each bind to the IM service gets its binder, as Android would give it,
- * BinderClient (the service in this process), also on an Application an earlier test started.
+ * The Application every test but the start's starts (robolectric.properties): the base of the
+ * manifest's im.valmeno.app.QtApplication, without the handlers that one registers (the tests
+ * register what they use, P3Services). Robolectric binds no service by itself: each bind to the
+ * IM service gets its binder, as Android would give it, BinderClient (the service in this
+ * process), also on an Application an earlier test started.
  */
 public class TestApplication extends QtApplication {
     @Override
