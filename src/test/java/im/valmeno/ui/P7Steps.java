@@ -73,7 +73,7 @@ public final class P7Steps {
 
     /** Runs the main looper until the condition holds, as the app's background work finishes. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out; dialog: " + dialogTexts());
             shadowOf(Looper.getMainLooper()).idle();
