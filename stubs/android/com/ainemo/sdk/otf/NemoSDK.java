@@ -17,6 +17,8 @@ public class NemoSDK {
     private NemoSDKListener listener;
     private LayoutBuilder layoutBuilder;
     private boolean inCall;
+    /** A call dialled before any listener was set: its states go to the next listener set. */
+    private String pendingCall;
 
     public static NemoSDK getInstance() {
         return instance;
@@ -58,6 +60,7 @@ public class NemoSDK {
         hangup();
         synchronized (this) {
             account = null;
+            pendingCall = null;
         }
     }
 
@@ -70,8 +73,16 @@ public class NemoSDK {
         }
     }
 
-    public synchronized void setNemoSDKListener(NemoSDKListener listener) {
-        this.listener = listener;
+    public void setNemoSDKListener(NemoSDKListener listener) {
+        String number;
+        synchronized (this) {
+            this.listener = listener;
+            number = listener == null ? null : pendingCall;
+            pendingCall = null;
+        }
+        if (number != null) {
+            makeCall(number);
+        }
     }
 
     public synchronized NemoSDKListener getNemoSDKListener() {
@@ -100,6 +111,9 @@ public class NemoSDK {
             }
         }
         if (current == null) {
+            synchronized (this) {
+                pendingCall = error == null ? number : null;
+            }
             return;
         }
         if (error != null) {
