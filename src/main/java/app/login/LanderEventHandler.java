@@ -3,14 +3,19 @@ package app.login;
 import im.valmeno.common.CrashHandler;
 import im.valmeno.common.QtApplication;
 import im.valmeno.common.event.app.InitLocalDataEvent;
+import im.valmeno.common.event.app.OnCreateContainerEvent;
 import im.valmeno.common.event.app.OnCreateAccountLanderEvent;
 import im.valmeno.common.event.app.OnCreatedAppEvent;
 import im.valmeno.common.event.login.FindLastLoginAccountEvent;
 import im.valmeno.common.lander.ContainerService;
 import im.valmeno.common.lander.Landable;
+import im.valmeno.common.lander.app.AppLander;
 import im.valmeno.common.router.RouteNavigator;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.thread.ThreadUtils;
+import im.valmeno.sdk.lander.LanderService;
+import im.valmeno.sdk.login.LoginService;
+import im.valmeno.sdk.login.model.LoginRecordDTO;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +68,18 @@ public class LanderEventHandler {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onCreateAccountLander(OnCreateAccountLanderEvent event) {
         LogoutHandler.obtain(event.lander);
+    }
+
+    /**
+     * The app-wide container gets the account signed in in this process: the last login's lander
+     * while it is registered (signing out removes it).
+     */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onCreateContainer(OnCreateContainerEvent event) {
+        LoginRecordDTO record = RouteNavigator.navigate(LoginService.class).getLastLoginRecord();
+        if (record != null && event.lander instanceof AppLander) {
+            ((AppLander) event.lander).setLander(RouteNavigator.navigate(LanderService.class).getLander(record.aid));
+        }
     }
 
     @Subscribe

@@ -19,9 +19,13 @@ public class AppLander implements Landable {
         this.application=application;
     }
     public AppLander create() {
-        // Posts on the global bus so listeners can react to creation; lander is not assigned here.
+        // Posts on the global bus; a listener assigns the signed-in account's container (setLander).
         AppHelper.eventBus.post(new OnCreateContainerEvent(this));
         return this;
+    }
+
+    public void setLander(LanderContainer lander) {
+        this.lander = lander;
     }
 
     @Override
