@@ -5,6 +5,8 @@ package app.emoji.ios12;
  */
 public final class LayoutRes2 {
     public static final int activity_choose_time = com.cisdi.im.R.layout.activity_choose_time;
+    public static final int item_list_enterprise = com.cisdi.im.R.layout.item_list_enterprise;
+    public static final int layout_task_enterprise_popup = com.cisdi.im.R.layout.layout_task_enterprise_popup;
     public static final int activity_preview = com.cisdi.im.R.layout.activity_preview;
     public static final int activity_preview_attachment = com.cisdi.im.R.layout.activity_preview_attachment;
     public static final int activity_preview_file = com.cisdi.im.R.layout.activity_preview_file;

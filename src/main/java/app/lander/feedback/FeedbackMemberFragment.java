@@ -61,7 +61,7 @@ public class FeedbackMemberFragment extends TaskFeedBackMemberFragment {
     public void onObtainComplete(OnServiceObtainTaskMemberEvent event) {
         // Set even when the rest of the handler is skipped, so a later empty fetch can settle on
         // empty or error instead of loading.
-        obtainCompleted = true;
+        obtained = true;
         if (isViewInitiated && fetchStarted) {
             if (event.success) {
                 if (!TextUtils.isEmpty(taskId)) {
@@ -105,7 +105,7 @@ public class FeedbackMemberFragment extends TaskFeedBackMemberFragment {
                 if (data == null || data.isEmpty()) {
                     // An empty result before the obtain event keeps the loading view.
                     // onObtainComplete fetches again when the service finishes.
-                    if (obtainCompleted) {
+                    if (obtained) {
                         if (taskFacade.feedbackMembersFailed) {
                             showErrorView();
                         } else {

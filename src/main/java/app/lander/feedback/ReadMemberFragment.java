@@ -44,7 +44,7 @@ public class ReadMemberFragment extends TaskFeedBackMemberFragment {
                 if (data == null || data.isEmpty()) {
                     // An empty result before the obtain event keeps the loading view.
                     // onObtainComplete fetches again when the service finishes.
-                    if (obtainCompleted) {
+                    if (obtained) {
                         if (taskFacade.readMembersFailed) {
                             showErrorView();
                         } else {
@@ -70,7 +70,7 @@ public class ReadMemberFragment extends TaskFeedBackMemberFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onObtainComplete(OnServiceObtainTaskMemberEvent event) {
-        obtainCompleted = true;
+        obtained = true;
         if (isViewInitiated && fetchStarted) {
             if (event.success) {
                 if (!TextUtils.isEmpty(taskId)) {

@@ -493,6 +493,21 @@ public class TaskManager extends BaseManager<LanderContainer> {
     return new BaseNewSO(500, "");
   }
 
+  /** 导出签到记录: the server makes the report for the enterprise. Failures return code 500. */
+  public BaseNewSO exportSignInRecord(String taskId, String enterpriseId, String enterpriseName) {
+    RequestParams requestParams = new RequestParams();
+    requestParams.addFormField("taskId", taskId);
+    requestParams.addFormField("enterpriseId", enterpriseId);
+    requestParams.addFormField("enterpriseName", enterpriseName);
+    try {
+      return httpManager.sendSync(HttpMethod.POST, TaskUrls
+          .getUrls().signinRecordExportUrl, requestParams, BaseNewSO.class).parseResponse();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    return new BaseNewSO(500, "");
+  }
+
   /**
    * Matches a member row by task and account. Returns null when there is none.
    */

@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.emoji.ios12.ColorRes2;
 import app.emoji.ios12.DrawableIds;
@@ -20,15 +23,12 @@ import app.reminder.ReminderOptions;
 
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.function.materialcalendarview.CalendarDay;
-import im.valmeno.function.materialcalendarview.CalendarMode;
-import im.valmeno.function.materialcalendarview.MaterialCalendarView;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.ui.task.event.ChooseTimeSuccessEvent;
-import im.valmeno.ui.task.ui.picker.TimePickerDialog;
-import im.valmeno.ui.task.ui.picker.listener.CustomLayoutListener;
 import im.valmeno.views.util.DateUtils2;
 import im.valmeno.views.ui.BaseLoginedActivity;
+import im.valmeno.views.ui.pickerview.TimePickerView;
+import im.valmeno.views.ui.pickerview.listener.CustomListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -41,7 +41,7 @@ import java.util.Date;
 @Route(path = "/task/choose/time")
 public class ChooseTimeActivity extends BaseLoginedActivity {
     
-    TimePickerDialog timePicker;
+    TimePickerView timePicker;
     private ImageView backView;           //返回按钮
     private TextView titleView;           //标题
     private TextView okView;              //确定
@@ -127,18 +127,18 @@ public class ChooseTimeActivity extends BaseLoginedActivity {
                 LogUtils.logDebug(selectDate.getCalendar().get(Calendar.YEAR) + "-" + (selectDate.getCalendar().get(Calendar.MONTH) + 1) + "-" + selectDate.getCalendar().get(Calendar.DAY_OF_MONTH) + "-" + startTime);
                 // The start check runs first. The end check runs only when an end time is set, and
                 // both checks use the same selected day.
-                if (!ReminderOptions.isAtOrAfterNow(selectDate.b(), startTime)) {
+                if (!ReminderOptions.isAtOrAfterNow(selectDate.getDate(), startTime)) {
                     QtToast.showToast(ChooseTimeActivity.this, StringIds.time_nolegal_remind);
                     return;
                 }
                 if (!TextUtils.isEmpty(endTime)) {
-                    if (!ReminderOptions.isLaterThan(selectDate.b(), startTime, endTime)) {
+                    if (!ReminderOptions.isLaterThan(selectDate.getDate(), startTime, endTime)) {
                         QtToast.showToast(ChooseTimeActivity.this, getResources().getString(StringIds.start_end_time_nolegal), 2 * 1000);
                         return;
                     }
                 }
 
-                ChooseTimeSuccessEvent chooseTimeSuccessEvent = new ChooseTimeSuccessEvent(selectDate.b(), startTime, endTime);
+                ChooseTimeSuccessEvent chooseTimeSuccessEvent = new ChooseTimeSuccessEvent(selectDate.getDate(), startTime, endTime);
                 getLander().getEventBus().post(chooseTimeSuccessEvent);
 
                 finish();
@@ -187,7 +187,7 @@ public class ChooseTimeActivity extends BaseLoginedActivity {
             // "date" must be a decimal long in string form, or parseLong throws
             // NumberFormatException.
             long date = Long.parseLong(dateStr);
-            initialDay = CalendarDay.a(date);
+            initialDay = CalendarDay.from(new Date(date));
         } else {
             initialDay = CalendarDay.today();
         }
@@ -202,9 +202,9 @@ public class ChooseTimeActivity extends BaseLoginedActivity {
 
         MaterialCalendarView.StateBuilder builder = calendarView.state().edit();
         builder.setCalendarDisplayMode(CalendarMode.MONTHS);
-        builder.b(CalendarDay.today());
+        builder.setMinimumDate(CalendarDay.today());
         builder.commit();
-        calendarView.setTitleColor(getResources().getColor(ColorRes2.app_color));
+        calendarView.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
         calendarView.setTitleAnimationOrientation(1);
         calendarView.setShowOtherDates(7);
         calendarView.setSelectionColor(getResources().getColor(ColorRes2.app_color));
@@ -248,26 +248,26 @@ public class ChooseTimeActivity extends BaseLoginedActivity {
      * Mutates selected whenever defultTime is non-empty, so the dialog opens on that time. The
      * time string must be in the form DateUtils2.parseHourMinute accepts.
      */
-    private void showTimePicker(Calendar selected, String defultTime, TimePickerDialog.OnTimeSelectListener listener) {
+    private void showTimePicker(Calendar selected, String defultTime, TimePickerView.OnTimeSelectListener listener) {
         if (!TextUtils.isEmpty(defultTime)) {
             selected.setTime(DateUtils2.parseHourMinute(defultTime));
         }
 
-        TimePickerDialog.Builder builder = new TimePickerDialog.Builder(this, listener);
+        TimePickerView.Builder builder = new TimePickerView.Builder(this, listener);
         builder.setCancelText("Cancel");
         builder.setSubmitText("Sure");
-        builder.setContentTextSize(18);
+        builder.setContentSize(18);
         builder.setDividerColor(getResources().getColor(ColorRes2.line_color));
 
         builder.setTextColorCenter(getResources().getColor(ColorRes2.color_100_222222));
         builder.setTextColorOut(getResources().getColor(ColorRes2.color_50_222222));
         builder.setLineSpacingMultiplier(4f);
-        builder.setBackgroundColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
         builder.setTitleBackgroundColor(Color.WHITE);
         builder.setButtonBackgroundColor(Color.WHITE);
-        builder.setGravity(Gravity.CENTER);
+        builder.gravity(Gravity.CENTER);
         builder.setDate(selected);
-        builder.setLayoutRes(LayoutRes2.item_dialog, new CustomLayoutListener() {
+        builder.setLayoutRes(LayoutRes2.item_dialog, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // These buttons read the timePicker field when clicked, so they act on the dialog
@@ -290,7 +290,7 @@ public class ChooseTimeActivity extends BaseLoginedActivity {
                 });
             }
         });
-        builder.setContentTextSize(18);
+        builder.setContentSize(18);
         // Only the hour and minute columns are shown. Labels are still passed for all six columns.
         builder.setType(new boolean[]{false, false, false, true, true, false});
         builder.setLabel(getResources().getString(StringIds.pickerview_year), getResources().getString(StringIds.pickerview_month),
@@ -299,13 +299,13 @@ public class ChooseTimeActivity extends BaseLoginedActivity {
         builder.setLineSpacingMultiplier(2f);
         builder.setTextXOffset(0, 0, 0, 0, 0, 0);
 
-        builder.setCenterLabel(false);
+        builder.isCenterLabel(false);
         builder.setDialog(true);
         timePicker = builder.build();
         timePicker.show();
     }
 
-    TimePickerDialog.OnTimeSelectListener startTimeListener = new TimePickerDialog.OnTimeSelectListener() {
+    TimePickerView.OnTimeSelectListener startTimeListener = new TimePickerView.OnTimeSelectListener() {
         @Override
         public void onTimeSelect(Date date, View v) {
 
@@ -319,13 +319,13 @@ public class ChooseTimeActivity extends BaseLoginedActivity {
         }
     };
 
-    TimePickerDialog.OnTimeSelectListener endTimeListener = new TimePickerDialog.OnTimeSelectListener() {
+    TimePickerView.OnTimeSelectListener endTimeListener = new TimePickerView.OnTimeSelectListener() {
         @Override
         public void onTimeSelect(Date date, View v) {
 
             // An end time that is not later than the start time on the selected day is rejected
             // with a toast, and all state stays as it was.
-            if(!ReminderOptions.isLaterThan(calendarView.getSelectedDate().b(),startTime, DateUtils2.formatHourMinute(date))){
+            if(!ReminderOptions.isLaterThan(calendarView.getSelectedDate().getDate(),startTime, DateUtils2.formatHourMinute(date))){
                 QtToast.showToast(ChooseTimeActivity.this, getResources().getString(StringIds.start_end_time_nolegal), 2 * 1000);
             }else{
                 endCalendar.setTime(date);

@@ -149,8 +149,9 @@ public class TaskFeedBackActivtiy extends BaseViewPagerActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMemberCountChange(OnCountChangeEvent event) {
-        // event.type is used directly as a tab index, so it must be 0 to 2.
-        getDatas().get(event.type).setCount(event.count);
+        // The fragments post (tab index, list size): the event's count field holds the tab (0 to 2),
+        // its type field the number that tab shows.
+        getDatas().get(event.count).setCount(event.type);
         notifyDataSetChanged();
     }
 

@@ -24,7 +24,7 @@ import task.sign.list.UnreadSignListFragment;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
-import im.valmeno.common.utils.NetworkUtils2;
+import im.valmeno.common.utils.NetworkUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.sdk.contact.model.EnterpriseDO;
@@ -170,7 +170,7 @@ public class TaskSignActivity extends BaseViewPagerActivity {
     }
 
     private void showExportDescribe() {
-        DialogFactory.createConfirmDialog(this,
+        DialogFactory.createOkDialogCancelable(this,
                 getResources().getString(StringIds.task_export_report_describe), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -310,7 +310,7 @@ public class TaskSignActivity extends BaseViewPagerActivity {
     private void exportReport(String id, String name) {
         // Without a network only a toast appears. Otherwise the confirm dialog, whose button
         // closes this screen, is shown and the export request is started.
-        if (!NetworkUtils2.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             Toast.makeText(this, StringIds.network_unconnected, Toast.LENGTH_SHORT).show();
         } else {
             showExportDescribe();

@@ -518,6 +518,21 @@ public class TaskFacade extends ActivityStackManager {
   }
 
 
+  /** Fetches the task's members from the server into the store. */
+  public void loadTaskMembers(String taskId, SimpleCallback callback) {
+    loadExecutors(taskId, callback);
+  }
+
+  /** Asks the server for the task's sign-in report, made for the given enterprise. */
+  public void exportReport(final String taskId, final String enterpriseId, final String enterpriseName) {
+    AppHelper.executeCompute(new Runnable() {
+      @Override
+      public void run() {
+        taskManager.exportSignInRecord(taskId, enterpriseId, enterpriseName);
+      }
+    });
+  }
+
   /**
    * Unlike the other paths, a non-zero code here yields an APIServerException that wraps the
    * response. A null response still gives "500".

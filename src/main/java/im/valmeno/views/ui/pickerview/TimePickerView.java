@@ -223,6 +223,19 @@ public class TimePickerView {
             return this;
         }
 
+        public Builder setTitleBackgroundColor(int color) {
+            return this;
+        }
+
+        public Builder setButtonBackgroundColor(int color) {
+            return this;
+        }
+
+        /** The picker always shows in a dialog. */
+        public Builder setDialog(boolean dialog) {
+            return this;
+        }
+
         public TimePickerView build() {
             return new TimePickerView(this);
         }

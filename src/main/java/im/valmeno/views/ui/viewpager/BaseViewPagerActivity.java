@@ -52,6 +52,16 @@ public abstract class BaseViewPagerActivity extends BaseLoginedFragmentActivity 
         viewPager.setCurrentItem(position, smoothScroll);
     }
 
+    public List<PagerInfo> getDatas() {
+        return datas;
+    }
+
+    /** Shows the pages' changed titles and counts on the pager and its tabs. */
+    public void notifyDataSetChanged() {
+        pagerAdapter.notifyDataSetChanged();
+        tabLayout.setViewPager(viewPager);
+    }
+
     protected int getOffscreenPage() {
         return 1;
     }
