@@ -322,6 +322,10 @@ final class State {
         final Set<String> signedIn = new HashSet<>();
         /** The stored files attached to it, by id. */
         final List<String> files = new ArrayList<>();
+        /** 1 while members may get its sign-in code. */
+        int canGetQRCode;
+        /** The reminders sent to executors who had not answered: "accountId:noticeType". */
+        final List<String> reminders = new ArrayList<>();
     }
 
     /** A remote app configuration for one function code, live from start to end (-1: no end). */

@@ -396,6 +396,47 @@ final class WorkRoutes {
             }
             return ok(list);
         });
+        // a task's members, changed by the one who gave it: executorType 1 executors, 2 copied
+        api.route("PUT /task/executors", call -> creatorChange(s, call, t -> {
+            int type = call.i("executorType", 1);
+            for (int i = 0; call.p("addedExecutors[" + i + "].executorId") != null; i++) {
+                String id = call.p("addedExecutors[" + i + "].executorId");
+                if (s.account(id) != null) t.members.put(id, type);
+            }
+            for (String id : call.list("deletedExecutors")) t.members.remove(id, type);
+        }));
+        // a reminder (noticeType 1 a notice, 2 an SMS) to each executor who has not answered
+        api.route("POST /task/executors/unanswered/notice", call -> creatorChange(s, call, t -> {
+            for (Map.Entry<String, Integer> e : t.members.entrySet()) {
+                if (e.getValue() == 1 && !t.feedback.containsKey(e.getKey())) {
+                    t.reminders.add(e.getKey() + ":" + call.i("noticeType", 1));
+                }
+            }
+        }));
+        api.route("PUT /task/QRCode/switch", call -> creatorChange(s, call, t -> t.canGetQRCode = call.i("canGetQRCode", 0)));
+        // the sign-in report: one line an executor, into the file store, its key answered
+        api.route("POST /task/signin/record/export", call -> {
+            State.Task t = task(s, call);
+            if (t == null) return error(NO_TASK, "no such task");
+            if (!call.user.id.equals(t.creatorId)) return error(Routes.NOT_MEMBER, "only the one who gave the task");
+            StringBuilder csv = new StringBuilder("name,mobile,signed in\n");
+            State.StoredFile f = new State.StoredFile();
+            synchronized (s) {
+                for (Map.Entry<String, Integer> e : t.members.entrySet()) {
+                    State.Account a = s.account(e.getKey());
+                    if (e.getValue() == 1) csv.append(a.name).append(',').append(a.mobile).append(',')
+                            .append(t.signedIn.contains(a.id) ? "yes" : "no").append('\n');
+                }
+                f.key = s.newId();
+                f.name = call.p("enterpriseName", "") + " " + t.content + ".csv";
+                f.contentType = "text/csv";
+                f.bytes = csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                f.owner = call.user.id;
+                f.time = s.now();
+                s.files.put(f.key, f);
+            }
+            return ok(Json.map("fileKey", f.key));
+        });
     }
 
     private static State.Topic topic(State s, HttpApi.Call call) {
@@ -499,6 +540,6 @@ final class WorkRoutes {
                 "createStatus", 1, "totalCount", executors, "unansweredCount", executors - done, "ccCount", cc,
                 "fileCount", t.files.size(), "unreadCount", unread, "feedbackState", t.feedback.getOrDefault(viewer, t.completed.contains(viewer) ? 1 : 0),
                 "confirmAttendType", 0, "signInState", t.signedIn.contains(viewer) ? 1 : 0, "unsignedCount", executors - signed, "refusedCount", 0, "allowAllSignIn", 0,
-                "canGetQRCode", 0, "onSite", false, "onSitePlace", "", "video", false, "videoUrl", "");
+                "canGetQRCode", t.canGetQRCode, "onSite", false, "onSitePlace", "", "video", false, "videoUrl", "");
     }
 }
