@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -149,6 +150,10 @@ public class TaskMemberScreensTest {
         assertFalse(shows(notAnswered, "Han Meimei"));
         // the one who gave the task may change who takes part and remind who has not answered
         assertEquals(View.VISIBLE, screen.findViewById(ResourceIds.ll_operation).getVisibility());
+        screen.findViewById(ResourceIds.btn_notify_not_response).performClick();
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.task_notify_by_system));
+        P7Steps.waitUntil(() -> ShadowToast.getLatestToast() != null
+                && app.getString(StringIds.task_notify_send_success).equals(toast()));
     }
 
     @Test
