@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 public class SwitchButton extends SwitchCompat {
 
     private OnCheckedChangeListener listener;
+    private boolean clickSwitch = true;
 
     public SwitchButton(Context context) {
         this(context, null);
@@ -47,5 +48,17 @@ public class SwitchButton extends SwitchCompat {
         super.setOnCheckedChangeListener(null);
         setChecked(checked);
         super.setOnCheckedChangeListener(listener);
+    }
+
+    /** With false, a tap no longer flips the switch: the screen sets its state from the server's reply. */
+    public void setClickSwitch(boolean clickSwitch) {
+        this.clickSwitch = clickSwitch;
+    }
+
+    @Override
+    public void toggle() {
+        if (clickSwitch) {
+            super.toggle();
+        }
     }
 }

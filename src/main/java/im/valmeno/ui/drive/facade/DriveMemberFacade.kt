@@ -9,8 +9,8 @@ import contacts.select.Selectable
 import contacts.select.SelectionState
 import app.assist.model.DefaultSelectListener
 import app.assist.model.PersonItem
-import cn.valmeno.app.selector.contacts.model.impl.SelectableOrgData
-import cn.valmeno.app.selector.contacts.utils.SelectorResult
+import app.assist.model.OrgItem
+import contacts.select.adapter.SelectionResolver
 import im.valmeno.common.AppHelper
 import im.valmeno.common.callback.CallBack
 import im.valmeno.common.exception.APIServerException
@@ -96,21 +96,21 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
      * Built fresh on each read. Space mode locks only orgs with permission 6, while file mode
      * locks every org already present.
      */
-    private val unchangeableOrgs: List<SelectableOrgData>
+    private val unchangeableOrgs: List<OrgItem>
         get() {
-            val disableOrgs: MutableList<SelectableOrgData> = mutableListOf()
+            val disableOrgs: MutableList<OrgItem> = mutableListOf()
             if (isSpace) {
                 for (member in memberListInatance) {
                     if (member.isOrg) {
                         if (member.permission == 6) {
-                            disableOrgs.add(SelectableOrgData(member.organizationName, member.organizationId, domainId, null, 1))
+                            disableOrgs.add(OrgItem(member.organizationName, member.organizationId, domainId, null, 1))
                         }
                     }
                 }
             } else {
                 for (member in memberListInatance) {
                     if (member.isOrg) {
-                        disableOrgs.add(SelectableOrgData(member.organizationName, member.organizationId, domainId, null, 1))
+                        disableOrgs.add(OrgItem(member.organizationName, member.organizationId, domainId, null, 1))
                     }
                 }
             }
@@ -183,7 +183,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
         val filter = IdMarker(domainId)
         builder.setFilter(filter)
         builder.setListener(object : DefaultSelectListener {
-            override fun onFinishSelect(container: SelectorResult?): Boolean {
+            override fun onFinishSelect(container: SelectionResolver?): Boolean {
                 if (isSpace) {
                     setSpacePermission(container, callBack)
                 } else {
@@ -205,7 +205,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
     private class ShareToColleagueTask(val facade: DriveMemberFacade,
                                        val addAccounts: List<FileShareColleagueParam>,
                                        val addOrgs: List<FileShareColleagueParam>,
-                                       val resolver: SelectorResult?,
+                                       val resolver: SelectionResolver?,
                                        val callBack: CallBack<MutableList<DriveMemberVO>>) : Runnable {
         override fun run() {
             // Only IOException is caught, so any other exception escapes on the worker thread and
@@ -241,7 +241,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
     private class SpaceShareTask(val facade: DriveMemberFacade,
                                  val addAccounts: List<FileShareColleagueParam>,
                                  val addOrgs: List<FileShareColleagueParam>,
-                                 val resolver: SelectorResult?,
+                                 val resolver: SelectionResolver?,
                                  val callBack: CallBack<MutableList<DriveMemberVO>>) : Runnable {
         override fun run() {
             try {
@@ -316,19 +316,19 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
         })
     }
 
-    private fun setSpacePermission(container: SelectorResult?, callBack: CallBack<MutableList<DriveMemberVO>>) {
+    private fun setSpacePermission(container: SelectionResolver?, callBack: CallBack<MutableList<DriveMemberVO>>) {
         val addAccounts = getAddAccountList(container)
         val addOrgs = getAddOrgList(container)
         ThreadUtils.postAsync(SpaceShareTask(this, addAccounts, addOrgs, container, callBack))
     }
 
-    private fun setShareToColleaguePermission(container: SelectorResult?, callBack: CallBack<MutableList<DriveMemberVO>>) {
+    private fun setShareToColleaguePermission(container: SelectionResolver?, callBack: CallBack<MutableList<DriveMemberVO>>) {
         val addAccounts = getAddAccountList(container)
         val addOrgs = getAddOrgList(container)
         ThreadUtils.postAsync(ShareToColleagueTask(this, addAccounts, addOrgs, container, callBack))
     }
 
-    private fun getAddOrgList(container: SelectorResult?): MutableList<FileShareColleagueParam> {
+    private fun getAddOrgList(container: SelectionResolver?): MutableList<FileShareColleagueParam> {
         var newAddOrgs: MutableList<String>? = null
         // A null container or null org ids gives an empty result.
         val addOrgs = container?.getOrgIds()
@@ -371,7 +371,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
         return orgParams
     }
 
-    private fun getAddAccountList(container: SelectorResult?): MutableList<FileShareColleagueParam> {
+    private fun getAddAccountList(container: SelectionResolver?): MutableList<FileShareColleagueParam> {
         var newAddPersions: MutableList<String>? = null
         val addPersions = container?.getAccountIds()
         if (isSpace) {
@@ -420,7 +420,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
      * here. Filtering repeats the rules used when sending, against the list as it stood before the
      * request.
      */
-    private fun onAddSuccess(container: SelectorResult?, callBack: CallBack<MutableList<DriveMemberVO>>) {
+    private fun onAddSuccess(container: SelectionResolver?, callBack: CallBack<MutableList<DriveMemberVO>>) {
         val newAdds = ArrayList<DriveMemberVO>()
         var newItems: MutableList<Selectable>? = null
         if (isSpace) {
@@ -461,7 +461,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
         }
         if (newItems != null) {
             for (item in newItems) {
-                // Selectables that are neither PersonItem nor SelectableOrgData pass the filter
+                // Selectables that are neither PersonItem nor OrgItem pass the filter
                 // but produce no VO.
                 if (item is PersonItem) {
                     val vo = DriveMemberVO(item.id, null, null)
@@ -472,7 +472,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
                     vo.accountName = item.name
                     newAdds.add(vo)
                 }
-                if (item is SelectableOrgData) {
+                if (item is OrgItem) {
                     val vo = DriveMemberVO(null, item.id, null)
                     vo.permission = permissionType
                     vo.organizationName = item.name

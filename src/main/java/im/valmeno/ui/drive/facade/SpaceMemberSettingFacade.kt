@@ -3,7 +3,7 @@ package im.valmeno.ui.drive.facade
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
-import cn.valmeno.app.selector.contacts.model.impl.SelectableOrgData
+import app.assist.model.OrgItem
 import im.valmeno.common.AppHelper
 import im.valmeno.common.callback.CallBack
 import im.valmeno.common.exception.APIServerException
@@ -72,12 +72,12 @@ class SpaceMemberSettingFacade(
         return ids
     }
 
-    fun getAdminOrgs(): List<SelectableOrgData> {
-        val ids = mutableListOf<SelectableOrgData>()
+    fun getAdminOrgs(): List<OrgItem> {
+        val ids = mutableListOf<OrgItem>()
         memberListInatance.forEach {
             if (it.isOrg() && it.permission == 6) {
                 ids.add(
-                    SelectableOrgData(
+                    OrgItem(
                         it.organizationName,
                         it.organizationId,
                         folderId,

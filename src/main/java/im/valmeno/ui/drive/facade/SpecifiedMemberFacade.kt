@@ -21,10 +21,11 @@ import contacts.select.marker.impl.OrgMarker
 import contacts.select.ItemFlags
 import contacts.select.SelectConfig
 import contacts.select.SelectionState
+import contacts.select.Selectable
 import app.assist.model.DefaultSelectListener
 import app.assist.model.PersonItem
-import cn.valmeno.app.selector.contacts.model.impl.SelectableOrgData
-import cn.valmeno.app.selector.contacts.utils.SelectorResult
+import app.assist.model.OrgItem
+import contacts.select.adapter.SelectionResolver
 import me.yokeyword.fragmentation.SupportFragment
 import java.io.IOException
 
@@ -131,11 +132,11 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
         }
     }
 
-    fun getUnchangeableOrgs(): MutableList<SelectableOrgData> {
-        return mutableListOf<SelectableOrgData>().apply {
+    fun getUnchangeableOrgs(): MutableList<Selectable> {
+        return mutableListOf<Selectable>().apply {
             memberListInatance.forEach {
                 if (it.isOrg()) {
-                    add(SelectableOrgData(it.organizationName, it.organizationId, domainId, null, 1))
+                    add(OrgItem(it.organizationName, it.organizationId, domainId, null, 1))
                 }
             }
         }
@@ -147,9 +148,9 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
             // The selection cap is the current member count plus 200, so 30 members give 230.
             SelectConfig(true, memberListInatance.size + 200).apply {
                 disableLimit = true
-                isShowGroup = false
-                isHeaderShown = false
-                isShowAccount = false
+                setShowGroup(false)
+                setHeaderShown(false)
+                setShowAccount(false)
                 contactHint = activity.getString(DriveStringIds.drive_file_share_scope_qt_user)
             }.also {
                 addPage(it)
@@ -169,9 +170,9 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
             }.also {
                 setConfig(it)
             }
-            setMarker(OrgMarker())
+            addPage(OrgMarker())
             setFilter(object : DefaultSelectListener() {
-                override fun onFinishSelect(result: SelectorResult?): Boolean {
+                override fun onFinishSelect(result: SelectionResolver?): Boolean {
                     setShareToColleaguePermission(result, callBack)
                     return true
                 }
@@ -184,7 +185,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
         }
     }
 
-    fun getAddAccountList(result: SelectorResult?): MutableList<FileShareColleagueParam> {
+    fun getAddAccountList(result: SelectionResolver?): MutableList<FileShareColleagueParam> {
         val mutableListOf: MutableList<String> = mutableListOf()
 
         result?.accountIds?.forEach {
@@ -207,7 +208,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
         return mutableList
     }
 
-    fun getAddOrgList(result: SelectorResult?): MutableList<FileShareColleagueParam> {
+    fun getAddOrgList(result: SelectionResolver?): MutableList<FileShareColleagueParam> {
         val orgIds: MutableList<String> = mutableListOf()
         result?.orgIds?.forEach {
             // The probe carries only the org id. Orgs already shared are skipped.
@@ -229,7 +230,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
     }
 
     fun setShareToColleaguePermission(
-        result: SelectorResult?,
+        result: SelectionResolver?,
         callBack: CallBack<List<DriveMemberVO>>,
     ) {
         // Both add lists are built on the calling thread, before the request, against the member
@@ -281,7 +282,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
      * Builds a view object for each newly added member and hands the list to the callback. The
      * shared member list is not changed here.
      */
-    fun onAddSuccess(result: SelectorResult?, callBack: CallBack<List<DriveMemberVO>>) {
+    fun onAddSuccess(result: SelectionResolver?, callBack: CallBack<List<DriveMemberVO>>) {
         val driveMemberVOList = mutableListOf<DriveMemberVO>()
         var selected = result?.selectables
         selected = selected?.filter {
@@ -293,7 +294,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
                 memberListInatance.contains(DriveMemberVO(null, it.id, null)).not()
             }
         }
-        // Items that are neither PersonItem nor SelectableOrgData produce no entry.
+        // Items that are neither PersonItem nor OrgItem produce no entry.
         selected?.forEach {
             if (it is PersonItem) {
                 DriveMemberVO(it.id, null, null).apply {
@@ -304,7 +305,7 @@ class SpecifiedMemberFacade(val activity: Activity, val lander: Lander) : BaseLi
                     driveMemberVOList.add(it)
                 }
             }
-            if (it is SelectableOrgData) {
+            if (it is OrgItem) {
                 DriveMemberVO(null, it.id, null).apply {
                     permission = permissionType
                     organizationName = it.name

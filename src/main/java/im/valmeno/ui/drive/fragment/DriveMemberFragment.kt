@@ -10,7 +10,7 @@ import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.ui.drive.R
-import im.valmeno.ui.drive.adapter.DriveMemberAdapter
+import im.valmeno.ui.drive.adapter.SpaceMemberDeleteAdapter
 import im.valmeno.ui.drive.facade.DriveMemberFacade
 import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
@@ -24,7 +24,7 @@ import im.valmeno.views.ui.baserecycler.BaseListFragment
  * 文件夹成员
  *
  */
-class DriveMemberFragment : BaseListFragment<DriveMemberAdapter,DriveMemberFacade> () {
+class DriveMemberFragment : BaseListFragment<SpaceMemberDeleteAdapter,DriveMemberFacade> () {
     private lateinit var tvTitle: TextView
     private lateinit var ivBack: ImageView
     private lateinit var llSelfManage: LinearLayout
@@ -251,8 +251,8 @@ class DriveMemberFragment : BaseListFragment<DriveMemberAdapter,DriveMemberFacad
         resetDeleteButton()
     }
 
-    override fun createAdapter(): DriveMemberAdapter {
-        mAdapter = DriveMemberAdapter().also {
+    override fun createAdapter(): SpaceMemberDeleteAdapter {
+        mAdapter = SpaceMemberDeleteAdapter().also {
             it.setOnItemClickListener { _, _, position ->
                 selectMember(position)
             }

@@ -15,7 +15,7 @@ import contacts.select.SelectionState
 import app.assist.model.DefaultSelectListener
 import app.assist.model.OrgItem
 import app.assist.model.PersonItem
-import cn.valmeno.app.selector.contacts.utils.SelectorResult
+import contacts.select.adapter.SelectionResolver
 import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.ActivityStack
@@ -213,7 +213,7 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
         builder.addPage(selectionState)
         builder.setFilter(IdMarker(domainId))
         builder.setListener(object : DefaultSelectListener() {
-            override fun onFinishSelect(selections: SelectorResult?): Boolean {
+            override fun onFinishSelect(selections: SelectionResolver?): Boolean {
                 // Cleared before each result so ids from an earlier selection do not accumulate. A
                 // null result leaves both lists empty.
                 facade.addAccountIds.clear()
@@ -262,7 +262,7 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
         DriveFilterParam()
     }
 
-    private var selectResult: SelectorResult? = null
+    private var selectResult: SelectionResolver? = null
 
     private fun showChoosePermissionDialog() {
         // Posted to the main thread because the dialog is built from inside the selector callback.

@@ -42,6 +42,10 @@ public class DriveMemberVO {
         return organizationId != null;
     }
 
+    public boolean isMobile() {
+        return mobile != null;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof DriveMemberVO)) return false;

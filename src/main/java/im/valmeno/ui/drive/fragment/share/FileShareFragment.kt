@@ -13,14 +13,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.DensityUtils
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.qtui.widget.layout.QtNextLinearLayout
-import im.valmeno.qtui.widget.table.CommonTabLayout
-import im.valmeno.qtui.widget.table.listener.CustomTabEntity
-import im.valmeno.qtui.widget.table.listener.OnTabSelectListener
+import com.flyco.tablayout.CommonTabLayout
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import im.valmeno.qtui.widget.toast.QtToast
 import im.valmeno.ui.drive.R
 import im.valmeno.ui.drive.event.ShareMemberUpdateEvent
@@ -30,7 +31,7 @@ import im.valmeno.ui.drive.helper.SimpleObserver
 import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.TabEntity
 import im.valmeno.ui.drive.view.DriveUploadBadgeView
-import im.valmeno.ui.drive.view.SwitchButton
+import im.valmeno.qtui.widget.button.SwitchButton
 import im.valmeno.views.AvatarUtil
 import im.valmeno.views.ErrorMessages
 import im.valmeno.views.ui.BaseSupportFragment
@@ -64,7 +65,7 @@ class FileShareFragment : BaseSupportFragment() {
   private lateinit var qrCodeView: View
   private lateinit var linkView: View
 
-  private val mFacade: FileShareFacade by lazy { FileShareFacade(_mActivity, userLander) }
+  private val mFacade: FileShareFacade by lazy { FileShareFacade(_mActivity, userLander as Lander) }
 
   private fun initTableLayout() {
     mTabEntities.add(TabEntity(getString(R.string.drive_qr_code),
@@ -246,7 +247,7 @@ class FileShareFragment : BaseSupportFragment() {
    */
   override fun fetchData() {
     showProgressDialog("")
-    mFacade.publicShareDetail
+    mFacade.getPublicShareDetail()
         .subscribe(object : SimpleObserver<BaseNewSO>() {
           override fun onSubscribe(d: Disposable) {
             addDispose(d)
@@ -259,7 +260,7 @@ class FileShareFragment : BaseSupportFragment() {
 
           override fun onError(e: Throwable) {
             dismissProgressDialog()
-            QtToast.showToast(_mActivity, ErrorMessages.toMessage(e))
+            QtToast.showToast(_mActivity, ErrorMessages.getErrorStringRes(e))
             pop()
           }
         })
@@ -356,7 +357,7 @@ class FileShareFragment : BaseSupportFragment() {
       tvDriveFileName.text = fileName
     }
     // The file icon is chosen from the file name together with the content type.
-    AvatarUtil.loadAvatarOrFail(
+    AvatarUtil.loadResource(
       context, ivDriveFileIcon, FileIcoHelper.getFileIco(
         mFacade.fileName,
         mFacade.contentType
@@ -429,7 +430,7 @@ class FileShareFragment : BaseSupportFragment() {
 
       override fun onError(e: Throwable) {
         dismissProgressDialog()
-        QtToast.showToast(_mActivity, ErrorMessages.toMessage(e))
+        QtToast.showToast(_mActivity, ErrorMessages.getErrorStringRes(e))
       }
     })
   }
@@ -533,7 +534,7 @@ class FileShareFragment : BaseSupportFragment() {
   private fun getMemberFromServer() {
 
     // onNext is empty, so a successful reply changes no view from this fragment.
-    mFacade.shareToColleagueDetail.subscribe(object : SimpleObserver<BaseNewSO>() {
+    mFacade.getShareToColleagueDetail().subscribe(object : SimpleObserver<BaseNewSO>() {
       override fun onSubscribe(d: Disposable) {
         addDispose(d)
       }

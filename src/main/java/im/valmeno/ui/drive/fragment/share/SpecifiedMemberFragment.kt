@@ -7,12 +7,13 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.ui.drive.DriveColorRes
 import im.valmeno.ui.drive.DriveLayoutRes
 import im.valmeno.ui.drive.DriveStringIds
 import im.valmeno.ui.drive.DriveViewIds
-import im.valmeno.ui.drive.adapter.DriveMemberAdapter
+import im.valmeno.ui.drive.adapter.SpaceMemberDeleteAdapter
 import im.valmeno.ui.drive.event.AddMobileMemberSuccessEvent
 import im.valmeno.ui.drive.event.ShareMemberUpdateEvent
 import im.valmeno.ui.drive.facade.SpecifiedMemberFacade
@@ -22,7 +23,7 @@ import im.valmeno.views.ui.baserecycler.BaseListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SpecifiedMemberFragment : BaseListFragment<DriveMemberAdapter, SpecifiedMemberFacade>() {
+class SpecifiedMemberFragment : BaseListFragment<SpaceMemberDeleteAdapter, SpecifiedMemberFacade>() {
 
     companion object
 
@@ -37,11 +38,11 @@ class SpecifiedMemberFragment : BaseListFragment<DriveMemberAdapter, SpecifiedMe
         // The ids and types copied below come from initBundle. If they are not set yet, the facade
         // gets null ids and the default types 0 and 1.
         facade =
-            activity?.let { SpecifiedMemberFacade(it, userLander) }
-        facade.setEnterpriseId(domainId)
-        facade.setFileId(fileId)
-        facade.setPermissionType(permissionType)
-        facade.setMemberType(memberType)
+            activity?.let { SpecifiedMemberFacade(it, userLander as Lander) }
+        facade.domainId = domainId
+        facade.fileId = fileId
+        facade.permissionType = permissionType
+        facade.memberType = memberType
         return facade
     }
 
@@ -49,19 +50,19 @@ class SpecifiedMemberFragment : BaseListFragment<DriveMemberAdapter, SpecifiedMe
         return DriveLayoutRes.drive_fragment_specified_member
     }
 
-    override fun createAdapter(): DriveMemberAdapter {
-        mAdapter = DriveMemberAdapter()
+    override fun createAdapter(): SpaceMemberDeleteAdapter {
+        mAdapter = SpaceMemberDeleteAdapter()
         mAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             val driveMemberVO = mAdapter.getData()[position]
             if (driveMemberVO.isSelected()) {
                 if (driveMemberVO.isAccount()) {
                     // Deselecting removes the same key that selecting added, so the three delete
                     // sets always match the selected items.
-                    facade.getDeleteAccountIds().remove(driveMemberVO.getAccountId())
+                    facade.deleteAccountIds.remove(driveMemberVO.accountId)
                 } else if (driveMemberVO.isOrg()) {
-                    facade.getDeleteOrgIds().remove(driveMemberVO.getOrganizationId())
+                    facade.deleteOrgIds.remove(driveMemberVO.organizationId)
                 } else {
-                    facade.getDeleteMobiles().remove(driveMemberVO.getMobile())
+                    facade.deleteMobiles.remove(driveMemberVO.mobile)
                 }
                 driveMemberVO.setSelected(false)
             } else {
@@ -69,11 +70,11 @@ class SpecifiedMemberFragment : BaseListFragment<DriveMemberAdapter, SpecifiedMe
                     // Selecting an item needs a non-null id of its kind; the !! throws otherwise.
                     // Accounts key by account id, orgs by organization id, and anything else by
                     // mobile.
-                    facade.getDeleteAccountIds().add(driveMemberVO.getAccountId()!!)
+                    facade.deleteAccountIds.add(driveMemberVO.accountId!!)
                 } else if (driveMemberVO.isOrg()) {
-                    facade.getDeleteOrgIds().add(driveMemberVO.getOrganizationId()!!)
+                    facade.deleteOrgIds.add(driveMemberVO.organizationId!!)
                 } else {
-                    facade.getDeleteMobiles().add(driveMemberVO.getMobile()!!)
+                    facade.deleteMobiles.add(driveMemberVO.mobile!!)
                 }
                 driveMemberVO.setSelected(true)
             }
@@ -118,13 +119,13 @@ class SpecifiedMemberFragment : BaseListFragment<DriveMemberAdapter, SpecifiedMe
 
     private fun addMember() {
         if (memberType == 1) {
-            facade?.getAddAccountList(object : SimpleCallback<List<DriveMemberVO>>() {
+            facade?.addMember(object : SimpleCallback<List<DriveMemberVO>>() {
                 override fun onSuccess(obj: List<DriveMemberVO>) {
                     onAddSuccess(obj)
                 }
             })
         } else {
-            facade.addMember(this@SpecifiedMemberFragment)
+            facade.addMobileMember(this@SpecifiedMemberFragment)
         }
     }
 
@@ -157,18 +158,18 @@ class SpecifiedMemberFragment : BaseListFragment<DriveMemberAdapter, SpecifiedMe
         // remaining item against one set, so an item is dropped if its id of that kind was
         // selected.
         val accounts =
-            mAdapter.getData().filter { facade.getDeleteAccountIds().contains(it.getAccountId()) }
+            mAdapter.getData().filter { facade.deleteAccountIds.contains(it.accountId) }
         mAdapter.getData().removeAll(accounts)
         val orgs =
-            mAdapter.getData().filter { facade.getDeleteOrgIds().contains(it.getOrganizationId()) }
+            mAdapter.getData().filter { facade.deleteOrgIds.contains(it.organizationId) }
         mAdapter.getData().removeAll(orgs)
         val mobiles =
-            mAdapter.getData().filter { facade.getDeleteMobiles().contains(it.getMobile()) }
+            mAdapter.getData().filter { facade.deleteMobiles.contains(it.mobile) }
         mAdapter.getData().removeAll(mobiles)
         mAdapter.notifyDataSetChanged()
-        facade.getDeleteAccountIds().clear()
-        facade.getDeleteMobiles().clear()
-        facade.getDeleteOrgIds().clear()
+        facade.deleteAccountIds.clear()
+        facade.deleteMobiles.clear()
+        facade.deleteOrgIds.clear()
         resetDeleteButton()
         userLander.getBus().post(ShareMemberUpdateEvent())
     }
@@ -176,9 +177,9 @@ class SpecifiedMemberFragment : BaseListFragment<DriveMemberAdapter, SpecifiedMe
     private fun resetDeleteButton() {
         // Delete is greyed out and not clickable unless at least one account, org or mobile is
         // selected.
-        val canDelete = facade.getDeleteAccountIds().size > 0
-                || facade.getDeleteMobiles().size > 0
-                || facade.getDeleteOrgIds().size > 0
+        val canDelete = facade.deleteAccountIds.size > 0
+                || facade.deleteMobiles.size > 0
+                || facade.deleteOrgIds.size > 0
         if (!canDelete) {
             tvDeleteMember.setTextColor(_mActivity.resources.getColor(DriveColorRes.color_40_222222))
             tvDeleteMember.setClickable(false)
