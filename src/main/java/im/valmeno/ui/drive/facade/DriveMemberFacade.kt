@@ -96,9 +96,9 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
      * Built fresh on each read. Space mode locks only orgs with permission 6, while file mode
      * locks every org already present.
      */
-    private val unchangeableOrgs: List<OrgItem>
+    private val unchangeableOrgs: List<Selectable>
         get() {
-            val disableOrgs: MutableList<OrgItem> = mutableListOf()
+            val disableOrgs: MutableList<Selectable> = mutableListOf()
             if (isSpace) {
                 for (member in memberListInatance) {
                     if (member.isOrg) {
@@ -161,9 +161,9 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
         val builder = ContactsSelector.create(activity, lander)
         // The limit is the current member count plus 200, e.g. 30 members gives 230.
         val config = SelectConfig(true, memberListInatance.size + 200)
-        config.isDisableLimit = true
-        config.isShowGroup = false
-        config.isHeaderShown = false
+        config.disableLimit = true
+        config.setShowGroup(false)
+        config.setHeaderShown(false)
         config.setShowAccount(false)
         builder.addPage(config)
 
@@ -182,7 +182,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
 
         val filter = IdMarker(domainId)
         builder.setFilter(filter)
-        builder.setListener(object : DefaultSelectListener {
+        builder.setListener(object : DefaultSelectListener() {
             override fun onFinishSelect(container: SelectionResolver?): Boolean {
                 if (isSpace) {
                     setSpacePermission(container, callBack)
@@ -211,7 +211,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
             // Only IOException is caught, so any other exception escapes on the worker thread and
             // callBack is never called.
             try {
-                val so = facade.driveManager.setFileSharePermission(facade.domainId, facade.fileId, ListType.FILE, addAccounts, addOrgs,
+                val so = facade.driveManager.updateFileShareMembers(facade.domainId, facade.fileId, ListType.FILE, addAccounts, addOrgs,
                         mutableListOf(), mutableListOf(), mutableListOf(), null)
                 ThreadUtils.runOnMain(ShareToColleagueResultTask(this, so))
             } catch (e: IOException) {
@@ -245,7 +245,7 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
                                  val callBack: CallBack<MutableList<DriveMemberVO>>) : Runnable {
         override fun run() {
             try {
-                val so = facade.driveManager.spacePermission(facade.domainId, facade.folderId, addAccounts, addOrgs,
+                val so = facade.driveManager.updateFolderShareMembers(facade.domainId, facade.folderId, addAccounts, addOrgs,
                         mutableListOf(), mutableListOf())
                 ThreadUtils.runOnMain(SpaceShareResultTask(this, so))
             } catch (e: IOException) {
@@ -281,10 +281,10 @@ class DriveMemberFacade(val activity: Activity, val lander: Lander) : BaseListFr
             override fun run() {
                 try {
                     val so: BaseNewSO = if (isSpace) {
-                        driveManager.spacePermission(domainId, folderId, mutableListOf(), mutableListOf(),
+                        driveManager.updateFolderShareMembers(domainId, folderId, mutableListOf(), mutableListOf(),
                                 deleteAccountIds, deleteOrgIds)
                     } else {
-                        driveManager.setFileSharePermission(domainId, fileId, ListType.FILE, mutableListOf(), mutableListOf(),
+                        driveManager.updateFileShareMembers(domainId, fileId, ListType.FILE, mutableListOf(), mutableListOf(),
                                 null, deleteAccountIds, deleteOrgIds, null)
                     }
                     ThreadUtils.runOnMain(object : Runnable {

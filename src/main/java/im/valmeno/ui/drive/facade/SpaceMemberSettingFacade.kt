@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import app.assist.model.OrgItem
+import contacts.select.Selectable
 import im.valmeno.common.AppHelper
 import im.valmeno.common.callback.CallBack
 import im.valmeno.common.exception.APIServerException
@@ -72,8 +73,8 @@ class SpaceMemberSettingFacade(
         return ids
     }
 
-    fun getAdminOrgs(): List<OrgItem> {
-        val ids = mutableListOf<OrgItem>()
+    fun getAdminOrgs(): List<Selectable> {
+        val ids = mutableListOf<Selectable>()
         memberListInatance.forEach {
             if (it.isOrg() && it.permission == 6) {
                 ids.add(
@@ -227,12 +228,10 @@ class SpaceMemberSettingFacade(
                     } else {
                         driveMemberVO.organizationId?.let { orgIds.add(it) }
                     }
-                    // Judging from the add and permission calls, the arguments are folder, domain,
-                    // accounts to add, orgs to add, accounts to remove, orgs to remove. Only the
-                    // removal lists are filled here.
+                    // Only the removal lists are filled here.
                     val updateFolderShareMembersResult = driveManager.updateFolderShareMembers(
-                        folderId,
                         domainId,
+                        folderId,
                         arrayListOf(),
                         arrayListOf(),
                         accountIds,
@@ -300,8 +299,8 @@ class SpaceMemberSettingFacade(
             override fun run() {
                 try {
                     val updateFolderShareMembersResult = driveManager.updateFolderShareMembers(
-                        folderId,
                         domainId,
+                        folderId,
                         accounts,
                         orgs,
                         arrayListOf(),
@@ -362,8 +361,8 @@ class SpaceMemberSettingFacade(
             override fun run() {
                 try {
                     val updateFolderShareMembersResult = driveManager.updateFolderShareMembers(
-                        folderId,
                         domainId,
+                        folderId,
                         accounts,
                         orgs,
                         arrayListOf(),

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.ui.drive.R
@@ -182,8 +183,8 @@ class DriveMemberFragment : BaseListFragment<SpaceMemberDeleteAdapter,DriveMembe
             showExitManageHintDialog()
         }
         tvAddMember.setOnClickListener {
-            facade?.getAddAccountList(object : SimpleCallback<List<DriveMemberVO>>() {
-                override fun onSuccess(obj: List<DriveMemberVO>) {
+            facade?.addMember(object : SimpleCallback<MutableList<DriveMemberVO>>() {
+                override fun onSuccess(obj: MutableList<DriveMemberVO>) {
                     showContentView()
                     mAdapter.addData(obj)
                     // New rows are also appended to the list from getMemberListInatance, so it
@@ -265,8 +266,8 @@ class DriveMemberFragment : BaseListFragment<SpaceMemberDeleteAdapter,DriveMembe
      * gets an empty member list and null ids.
      */
     override fun createFacade(): DriveMemberFacade {
-        facade = activity?.let { DriveMemberFacade(it, userLander) }
-        facade.setMemberList(memberList)
+        facade = activity?.let { DriveMemberFacade(it, userLander as Lander) }
+        facade.memberList = memberList
         facade.domainId = domainId
         facade.isSpace = isSpace
         facade.folderId = folderId

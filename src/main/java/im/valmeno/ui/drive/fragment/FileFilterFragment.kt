@@ -12,16 +12,17 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import im.valmeno.common.AppHelper
+import im.valmeno.common.lander.Lander
 import im.valmeno.ma.MobileAnalysisService
 import im.valmeno.manager.file.model.drive.DriveFilterParam
 import im.valmeno.qtui.base_ui.ToastUtil
 import im.valmeno.ui.drive.DriveLayoutRes
 import im.valmeno.ui.drive.DriveStringIds
 import im.valmeno.ui.drive.DriveViewIds
-import im.valmeno.ui.drive.adapter.FileFilterItemAdapter
+import im.valmeno.ui.drive.adapter.DriveFilterAdapter
 import im.valmeno.ui.drive.event.FileFilterEvent
-import im.valmeno.ui.drive.facade.FileFilterFacade
-import im.valmeno.ui.drive.helper.SelectDateDialogHelper
+import im.valmeno.ui.drive.facade.DriveFilterFacade
+import im.valmeno.ui.drive.helper.DateRangeDialog
 import im.valmeno.ui.drive.model.FileFilterVO
 import im.valmeno.ui.drive.model.TimeFilterVO
 import im.valmeno.views.ui.BaseSupportFragment
@@ -32,7 +33,7 @@ import java.util.LinkedList
 /**
  * 筛选页面
  */
-class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelectDateCallBack {
+class FileFilterFragment : BaseSupportFragment(), DateRangeDialog.OnRangeSelectListener {
     companion object {
         /**
          * The bundle is read in initBundle and must carry "filterParam".
@@ -57,20 +58,20 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
     private var needShareTime = false
     private var needTimeType = false
     lateinit var filterParam: DriveFilterParam
-    private lateinit var facade: FileFilterFacade
+    private lateinit var facade: DriveFilterFacade
     private lateinit var mAdapter: DelegateAdapter
-    private var fileTypeAdapter : FileFilterItemAdapter? = null
-    private var fileOriginAdapter : FileFilterItemAdapter? = null
-    private var permissionTypeAdapter : FileFilterItemAdapter? = null
-    private var fileShareTimeAdapter : FileFilterItemAdapter? = null
-    private var fileCreateTimeAdapter : FileFilterItemAdapter? = null
-    private var fileUpdateTimeAdapter : FileFilterItemAdapter? = null
-    private var fileMarkTimeAdapter : FileFilterItemAdapter? = null
-    private var chooseShareTimeAdapter : FileFilterItemAdapter? = null
-    private var chooseCreateTimeAdapter : FileFilterItemAdapter? = null
-    private var chooseUpdateTimeAdapter : FileFilterItemAdapter? = null
-    private var chooseMarkTimeAdapter : FileFilterItemAdapter? = null
-    private var selectDateDialogHelper: SelectDateDialogHelper? = null
+    private var fileTypeAdapter : DriveFilterAdapter? = null
+    private var fileOriginAdapter : DriveFilterAdapter? = null
+    private var permissionTypeAdapter : DriveFilterAdapter? = null
+    private var fileShareTimeAdapter : DriveFilterAdapter? = null
+    private var fileCreateTimeAdapter : DriveFilterAdapter? = null
+    private var fileUpdateTimeAdapter : DriveFilterAdapter? = null
+    private var fileMarkTimeAdapter : DriveFilterAdapter? = null
+    private var chooseShareTimeAdapter : DriveFilterAdapter? = null
+    private var chooseCreateTimeAdapter : DriveFilterAdapter? = null
+    private var chooseUpdateTimeAdapter : DriveFilterAdapter? = null
+    private var chooseMarkTimeAdapter : DriveFilterAdapter? = null
+    private var selectDateDialogHelper: DateRangeDialog? = null
     private val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
 
     /**
@@ -140,12 +141,12 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
 
         val adapterHelper1 = GridLayoutHelper(3)
         adapterHelper1.setAutoExpand(false)
-        fileCreateTimeAdapter = FileFilterItemAdapter(_mActivity, adapterHelper1, facade.getCreateTimeFilters())
-        adapters.add(FileFilterItemAdapter(context!!, LinearLayoutHelper(), facade.createTimeHeaders()))
+        fileCreateTimeAdapter = DriveFilterAdapter(_mActivity, adapterHelper1, facade.getCreateTimeFilters())
+        adapters.add(DriveFilterAdapter(context!!, LinearLayoutHelper(), facade.createTimeHeaders()))
         adapters.add(fileCreateTimeAdapter!!)
         setAdapterClick(fileCreateTimeAdapter!!, facade.getCreateTimeFilters(),TIME_CREATE)
 
-        chooseCreateTimeAdapter = FileFilterItemAdapter(_mActivity, LinearLayoutHelper(), facade.getCreateTimeValues())
+        chooseCreateTimeAdapter = DriveFilterAdapter(_mActivity, LinearLayoutHelper(), facade.getCreateTimeValues())
     }
 
     /**
@@ -156,7 +157,7 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
     private fun addChooseTimeAdapter(timePickerType: Int, isRemove: Boolean) {
         if (timePickerType == TIME_UPDATE) {
             if(chooseUpdateTimeAdapter != null){
-                if(adapters.indexOf(chooseUpdateTimeAdapter) == -1 && !isRemove) {
+                if(adapters.indexOf(chooseUpdateTimeAdapter!!) == -1 && !isRemove) {
                     addChooseUpdateTimeAdapter()
                 } else{
                     removeChooseUpdateAdapter()
@@ -167,7 +168,7 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
 
         } else if (timePickerType == TIME_CREATE) {
             if(chooseCreateTimeAdapter != null){
-                if(adapters.indexOf(chooseCreateTimeAdapter) == -1 && !isRemove) {
+                if(adapters.indexOf(chooseCreateTimeAdapter!!) == -1 && !isRemove) {
                     addChooseCreateTimeAdapter()
                 }else{
                     removeChooseCreateAdapter()
@@ -177,7 +178,7 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
             }
         } else if (timePickerType == TIME_SHARE) {
             if(chooseShareTimeAdapter != null){
-                if(adapters.indexOf(chooseShareTimeAdapter) == -1 && !isRemove) {
+                if(adapters.indexOf(chooseShareTimeAdapter!!) == -1 && !isRemove) {
                     addChooseShareTimeAdapter()
                 }else{
                     removeChooseShareTimeAdapter()
@@ -187,7 +188,7 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
             }
         } else if (timePickerType == TIME_MARK) {
             if(chooseMarkTimeAdapter != null){
-                if(adapters.indexOf(chooseMarkTimeAdapter) == -1 && !isRemove) {
+                if(adapters.indexOf(chooseMarkTimeAdapter!!) == -1 && !isRemove) {
                     addChooseMarkTimeAdapter()
                 }else{
                     removeChooseMarkAdapter()
@@ -207,8 +208,8 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
 
         val adapterHelper1 = GridLayoutHelper(3)
         adapterHelper1.setAutoExpand(false)
-        fileTypeAdapter = FileFilterItemAdapter(context!!, adapterHelper1, facade.getFileTypeFilters())
-        adapters.add(FileFilterItemAdapter(context!!, LinearLayoutHelper(), facade.fileTypeHeaders()))
+        fileTypeAdapter = DriveFilterAdapter(context!!, adapterHelper1, facade.getFileTypeFilters())
+        adapters.add(DriveFilterAdapter(context!!, LinearLayoutHelper(), facade.fileTypeHeaders()))
         adapters.add(fileTypeAdapter!!)
         setAdapterClick(fileTypeAdapter!!, facade.getFileTypeFilters(), 0)
     }
@@ -218,12 +219,12 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
 
         val adapterHelper1 = GridLayoutHelper(3)
         adapterHelper1.setAutoExpand(false)
-        fileMarkTimeAdapter = FileFilterItemAdapter(_mActivity, adapterHelper1, facade.getCollectionTimeFilters())
-        adapters.add(FileFilterItemAdapter(_mActivity, LinearLayoutHelper(), facade.collectionTimeHeaders()))
+        fileMarkTimeAdapter = DriveFilterAdapter(_mActivity, adapterHelper1, facade.getCollectionTimeFilters())
+        adapters.add(DriveFilterAdapter(_mActivity, LinearLayoutHelper(), facade.collectionTimeHeaders()))
         adapters.add(fileMarkTimeAdapter!!)
         setAdapterClick(fileMarkTimeAdapter!!, facade.getCollectionTimeFilters(),TIME_MARK)
 
-        chooseMarkTimeAdapter = FileFilterItemAdapter(_mActivity, LinearLayoutHelper(), facade.getCollectionTimeValues())
+        chooseMarkTimeAdapter = DriveFilterAdapter(_mActivity, LinearLayoutHelper(), facade.getCollectionTimeValues())
     }
 
     private fun addOriginTypeAdapter() {
@@ -232,8 +233,8 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
 
         val adapterHelper1 = GridLayoutHelper(3)
         adapterHelper1.setAutoExpand(false)
-        fileOriginAdapter = FileFilterItemAdapter(_mActivity, adapterHelper1, facade.getFileBelongFilters())
-        adapters.add(FileFilterItemAdapter(context!!, LinearLayoutHelper(), facade.fileBelongHeaders()))
+        fileOriginAdapter = DriveFilterAdapter(_mActivity, adapterHelper1, facade.getFileBelongFilters())
+        adapters.add(DriveFilterAdapter(context!!, LinearLayoutHelper(), facade.fileBelongHeaders()))
         adapters.add(fileOriginAdapter!!)
         setAdapterClick(fileOriginAdapter!!, facade.getFileBelongFilters(), 0)
     }
@@ -243,8 +244,8 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
 
         val adapterHelper1 = GridLayoutHelper(3)
         adapterHelper1.setAutoExpand(false)
-        permissionTypeAdapter = FileFilterItemAdapter(_mActivity, adapterHelper1, facade.getPermissionFilters())
-        adapters.add(FileFilterItemAdapter(context!!, LinearLayoutHelper(), facade.permissionHeaders()))
+        permissionTypeAdapter = DriveFilterAdapter(_mActivity, adapterHelper1, facade.getPermissionFilters())
+        adapters.add(DriveFilterAdapter(context!!, LinearLayoutHelper(), facade.permissionHeaders()))
         adapters.add(permissionTypeAdapter!!)
         setAdapterClick(permissionTypeAdapter!!, facade.getPermissionFilters(), 0)
     }
@@ -254,12 +255,12 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
 
         val adapterHelper1 = GridLayoutHelper(3)
         adapterHelper1.setAutoExpand(false)
-        fileShareTimeAdapter = FileFilterItemAdapter(_mActivity, adapterHelper1, facade.getShareTimeFilters())
-        adapters.add(FileFilterItemAdapter(_mActivity, LinearLayoutHelper(), facade.shareTimeHeaders()))
+        fileShareTimeAdapter = DriveFilterAdapter(_mActivity, adapterHelper1, facade.getShareTimeFilters())
+        adapters.add(DriveFilterAdapter(_mActivity, LinearLayoutHelper(), facade.shareTimeHeaders()))
         adapters.add(fileShareTimeAdapter!!)
         setAdapterClick(fileShareTimeAdapter!!, facade.getShareTimeFilters(),TIME_SHARE)
 
-        chooseShareTimeAdapter = FileFilterItemAdapter(_mActivity, LinearLayoutHelper(), facade.getShareTimeValues())
+        chooseShareTimeAdapter = DriveFilterAdapter(_mActivity, LinearLayoutHelper(), facade.getShareTimeValues())
     }
 
     private fun addUpdateTimeTypeAdapter() {
@@ -267,12 +268,12 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
 
         val adapterHelper1 = GridLayoutHelper(3)
         adapterHelper1.setAutoExpand(false)
-        fileUpdateTimeAdapter = FileFilterItemAdapter(_mActivity, adapterHelper1, facade.getModifiedTimeFilters())
-        adapters.add(FileFilterItemAdapter(_mActivity, LinearLayoutHelper(), facade.updateTimeHeaders()))
+        fileUpdateTimeAdapter = DriveFilterAdapter(_mActivity, adapterHelper1, facade.getModifiedTimeFilters())
+        adapters.add(DriveFilterAdapter(_mActivity, LinearLayoutHelper(), facade.updateTimeHeaders()))
         adapters.add(fileUpdateTimeAdapter!!)
         setAdapterClick(fileUpdateTimeAdapter!!, facade.getModifiedTimeFilters(),TIME_UPDATE)
 
-        chooseUpdateTimeAdapter = FileFilterItemAdapter(_mActivity, LinearLayoutHelper(), facade.getModifiedTimeValues())
+        chooseUpdateTimeAdapter = DriveFilterAdapter(_mActivity, LinearLayoutHelper(), facade.getModifiedTimeValues())
     }
 
     /**
@@ -282,17 +283,17 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
     private fun filterFile() {
         facade.getFileTypeFilters().forEach {
             if (it is FileFilterVO && it.isSelected) {
-                filterParam.fileType = it.typeNum
+                filterParam.fileType = it.value
             }
         }
         facade.getFileBelongFilters().forEach {
             if (it is FileFilterVO && it.isSelected) {
-                filterParam.originType = it.typeNum
+                filterParam.originType = it.value
             }
         }
         facade.getPermissionFilters().forEach {
             if (it is FileFilterVO && it.isSelected) {
-                permissionType = it.typeNum
+                permissionType = it.value
             }
         }
         getTimes(facade.getCollectionTimeFilters(), TIME_MARK)?.let {
@@ -321,15 +322,15 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
         // closes the page.
         when (filterParam.fileType) {
             1 -> QtRouter.getInstance().navigation(MobileAnalysisService::class.java)
-                .onEvent("drive_click_file_list_document")
+                .trackEvent("drive_click_file_list_document")
             2 -> QtRouter.getInstance().navigation(MobileAnalysisService::class.java)
-                .onEvent("drive_click_file_list_sheet")
+                .trackEvent("drive_click_file_list_sheet")
             3 -> QtRouter.getInstance().navigation(MobileAnalysisService::class.java)
-                .onEvent("drive_click_file_list_ppt")
+                .trackEvent("drive_click_file_list_ppt")
             4 -> QtRouter.getInstance().navigation(MobileAnalysisService::class.java)
-                .onEvent("drive_click_file_list_picture")
+                .trackEvent("drive_click_file_list_picture")
             5 -> QtRouter.getInstance().navigation(MobileAnalysisService::class.java)
-                .onEvent("drive_click_file_list_others")
+                .trackEvent("drive_click_file_list_others")
         }
         pop()
     }
@@ -414,7 +415,7 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
      * appear whenever needTimeType is set.
      */
     override fun fetchData() {
-        facade = FileFilterFacade(userLander, context!!)
+        facade = DriveFilterFacade(userLander as Lander, context!!)
 
         val virtualLayoutManager = VirtualLayoutManager(context!!)
         rvFileFilter.layoutManager = virtualLayoutManager
@@ -500,7 +501,7 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
         rvFileFilter = root.findViewById(DriveViewIds.rv_file_filter)
         btnReset = root.findViewById(DriveViewIds.btn_reset)
         btnFilter = root.findViewById(DriveViewIds.btn_filter)
-        selectDateDialogHelper = SelectDateDialogHelper(_mActivity).apply {
+        selectDateDialogHelper = DateRangeDialog(_mActivity).apply {
             setOnRangeSelectListener(this@FileFilterFragment)
         }
     }
@@ -607,23 +608,23 @@ class FileFilterFragment : BaseSupportFragment(), SelectDateDialogHelper.OnSelec
      * section that has no custom date row.
      */
     private fun setAdapterClick(
-        adapter: FileFilterItemAdapter,
+        adapter: DriveFilterAdapter,
         list: MutableList<Any>,
         timePickerType: Int
     ) {
-        adapter.setOnFilterClickListener(object : FileFilterItemAdapter.OnFilterClickListener {
+        adapter.setOnFilterClickListener(object : DriveFilterAdapter.OnFilterClickListener {
             override fun onItemClick(position: Int) {
                 val obj = list[position]
                 if (obj is FileFilterVO) {
                     if(obj.isSelected) {
-                        obj.isSelected = !obj.isSelected
+                        obj.selected = !obj.selected
                     } else {
                         list.forEach {
                             if(it is FileFilterVO) {
-                                it.isSelected = false
+                                it.selected = false
                             }
                         }
-                        obj.isSelected = true
+                        obj.selected = true
                     }
                 }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import im.valmeno.common.config.HelpLinks
+import im.valmeno.common.lander.Lander
 import im.valmeno.ui.drive.DriveLayoutRes
 import im.valmeno.ui.drive.DriveStringIds
 import im.valmeno.ui.drive.DriveViewIds
@@ -112,14 +113,14 @@ class FolderPermissionSettingFragment : BaseSupportFragment() {
      * Replaces any earlier facade on every call, then passes it the ids read from the arguments.
      */
     fun createFacade(): FolderPermissionSettingFacade {
-        facade = FolderPermissionSettingFacade(_mActivity, userLander)
-        facade.setDomainId(domainId)
-        facade.setFolderId(folderId)
+        facade = FolderPermissionSettingFacade(_mActivity, userLander as Lander)
+        facade.domainId = domainId
+        facade.folderId = folderId
         return facade
     }
 
     override fun fetchData() {
-        facade.loadMembers()
+        facade.getPermissionList()
     }
 
     override fun swipeBackEnable(): Boolean {
@@ -131,7 +132,7 @@ class FolderPermissionSettingFragment : BaseSupportFragment() {
      */
     private object HintClickListener : View.OnClickListener {
         override fun onClick(view: View) {
-            AppLauncher.openUrl(HelpLinks.HELP_ARTICLE_URL)
+            AppLauncher.openUrl(HelpLinks.helpArticleTwoUrl)
         }
     }
 

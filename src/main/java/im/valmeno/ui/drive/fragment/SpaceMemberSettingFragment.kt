@@ -17,6 +17,7 @@ import app.assist.model.OrgItem
 import app.assist.model.PersonItem
 import contacts.select.adapter.SelectionResolver
 import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.common.utils.ActivityStack
 import im.valmeno.common.utils.LogUtils
@@ -30,7 +31,7 @@ import im.valmeno.ui.drive.event.FileFilterEvent
 import im.valmeno.ui.drive.event.SpaceMemberDeleteEvent
 import im.valmeno.ui.drive.event.SpaceMemberUpdateEvent
 import im.valmeno.ui.drive.facade.SpaceMemberSettingFacade
-import im.valmeno.ui.drive.helper.DriveHelperInstance
+import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
 import im.valmeno.ui.drive.view.SearchSpaceMemberPopWindow
 import im.valmeno.views.ErrorMessages
@@ -100,12 +101,12 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
         // for adding.
         val permissionType = event.filterParam.permissionType
         val list = if (permissionType != 0) {
-            filterList = DriveHelperInstance.getMemberListInstance().filter { it.permission == permissionType }.toMutableList() // 过滤出各权限
+            filterList = memberListInatance.filter { it.permission == permissionType }.toMutableList() // 过滤出各权限
             filterList
         } else {
-            DriveHelperInstance.getMemberListInstance().filter { it.permission == null || it.permission != 6 }.toMutableList()
+            memberListInatance.filter { it.permission == null || it.permission != 6 }.toMutableList()
         }
-        facade.setMemberList(list)
+        facade.memberList = list
         mAdapter.setNewData(facade.memberList)
     }
 
@@ -115,12 +116,12 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
         // Reads the field, which is 0 until the add dialog sets it, not the value from the last
         // FileFilterEvent. With 0 every member except permission 6 is shown.
         val list = if (permissionType != 0) {
-            filterList = DriveHelperInstance.getMemberListInstance().filter { it.permission == permissionType }.toMutableList() // 过滤出各权限
+            filterList = memberListInatance.filter { it.permission == permissionType }.toMutableList() // 过滤出各权限
             filterList
         } else {
-            DriveHelperInstance.getMemberListInstance().filter { it.permission == null || it.permission != 6 }.toMutableList()
+            memberListInatance.filter { it.permission == null || it.permission != 6 }.toMutableList()
         }
-        facade.setMemberList(list)
+        facade.memberList = list
         mAdapter.setNewData(facade.memberList)
         checkMemberView()
     }
@@ -184,7 +185,7 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
     }
 
     override fun createFacade(): SpaceMemberSettingFacade {
-        facade = SpaceMemberSettingFacade(_mActivity, userLander)
+        facade = SpaceMemberSettingFacade(_mActivity, userLander as Lander)
         facade.domainId = domainId
         facade.folderId = folderId
         return facade
@@ -194,22 +195,22 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
         val builder = ContactsSelector.create(_mActivity, userLander)
         // The limit grows with the current member count, for example 30 members allow 230
         // selections.
-        val config = SelectConfig(true, DriveHelperInstance.getMemberListInstance().size + 200)
+        val config = SelectConfig(true, memberListInatance.size + 200)
         config.disableLimit = true
-        config.isShowGroup = false
-        config.isHeaderShown = false
-        config.isShowAccount = false
+        config.setShowGroup(false)
+        config.setHeaderShown(false)
+        config.setShowAccount(false)
         config.subtitle = _mActivity.getString(R.string.drive_admin)
         config.disabledText = _mActivity.getString(R.string.drive_member_unselect_hint)
         builder.setConfig(config)
         val itemFlags = ItemFlags()
-        itemFlags.isShowCategories = true
+        itemFlags.showCategories = true
         itemFlags.title = domainId
         builder.applyExtras(itemFlags)
         val selectionState = SelectionState() // 剔除已有成员
         // Admin accounts appear but cannot be picked, and admin orgs start out selected.
-        selectionState.addDisabledIds(facade.adminAccountIds)
-        selectionState.addSelectedItems(facade.adminOrgs)
+        selectionState.addDisabledIds(facade.getAdminAccountIds())
+        selectionState.addSelectedItems(facade.getAdminOrgs())
         builder.addPage(selectionState)
         builder.setFilter(IdMarker(domainId))
         builder.setListener(object : DefaultSelectListener() {
@@ -239,7 +240,7 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
     }
 
     private fun finishSelect() {
-        ContactsSelector.create(_mActivity, userLander).finish()
+        ContactsSelector.create(_mActivity, userLander).close()
     }
 
     private fun goDeleteMember() {
@@ -268,7 +269,7 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
         // Posted to the main thread because the dialog is built from inside the selector callback.
         ThreadUtils.runOnMain(object : Runnable {
             override fun run() {
-                val collection = facade.permissionDialogItems
+                val collection = facade.getPermissionDialogItems()
                 // Uses the top activity as host so the dialog appears over the selector, which is
                 // still open.
                 DialogFactory.createTitledListDialog(ActivityStack.currentActivity(),
@@ -285,23 +286,23 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
             when (which) {
                 0 -> {
                     permissionType = 5
-                    facade.setPermissionType(permissionType, AddCallback())
+                    facade.addSpaceMember(permissionType, AddCallback())
                 }
                 1 -> {
                     permissionType = 4
-                    facade.setPermissionType(permissionType, AddCallback())
+                    facade.addSpaceMember(permissionType, AddCallback())
                 }
                 2 -> {
                     permissionType = 2
-                    facade.setPermissionType(permissionType, AddCallback())
+                    facade.addSpaceMember(permissionType, AddCallback())
                 }
                 3 -> {
                     permissionType = 3
-                    facade.setPermissionType(permissionType, AddCallback())
+                    facade.addSpaceMember(permissionType, AddCallback())
                 }
                 4 -> {
                     permissionType = 1
-                    facade.setPermissionType(permissionType, AddCallback())
+                    facade.addSpaceMember(permissionType, AddCallback())
                 }
                 5 -> {
                     // Position 5 sets no permission and only closes the selector.
@@ -330,11 +331,11 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
             finishSelect()
             // 刷新本地adapter的数据---这里直接处理选的用户和单位
             // 成员列表中已包含的新增成员先删除
-            DriveHelperInstance.getMemberListInstance().filter { facade.addAccountIds.indexOf(it.accountId) != -1 }.run {
-                DriveHelperInstance.getMemberListInstance().removeAll(this)
+            memberListInatance.filter { facade.addAccountIds.indexOf(it.accountId) != -1 }.run {
+                memberListInatance.removeAll(this)
             }
-            DriveHelperInstance.getMemberListInstance().filter { facade.addOrgIds.indexOf(it.organizationId) != -1 }.run {
-                DriveHelperInstance.getMemberListInstance().removeAll(this)
+            memberListInatance.filter { facade.addOrgIds.indexOf(it.organizationId) != -1 }.run {
+                memberListInatance.removeAll(this)
             }
             // 按选择结果创建新增的人员与单位成员
             selectResult?.getSelectables()?.let {
@@ -346,19 +347,19 @@ class SpaceMemberSettingFragment : BaseListFragment<SpaceMemberSettingAdapter, S
                         vo.permission = permissionType
                         vo.avatar = selectable.avatar
                         vo.accountName = selectable.name
-                        DriveHelperInstance.getMemberListInstance().add(vo)
+                        memberListInatance.add(vo)
                     }
                     if (selectable is OrgItem) {
                         val vo = DriveMemberVO(null, selectable.id, null)
                         vo.permission = permissionType
                         vo.organizationName = selectable.name
-                        DriveHelperInstance.getMemberListInstance().add(vo)
+                        memberListInatance.add(vo)
                     }
                 }
             }
             // Permission 6 is left out of the shown list and a null permission is kept, the same
             // rule the unfiltered branches use.
-            val list = DriveHelperInstance.getMemberListInstance().filter { it.permission == null || it.permission != 6 }.toMutableList()
+            val list = memberListInatance.filter { it.permission == null || it.permission != 6 }.toMutableList()
             LogUtils.logError("memberList size: " + list.size)
             // The adapter gets this new list directly; facade.memberList is not updated here.
             mAdapter.setNewData(list)

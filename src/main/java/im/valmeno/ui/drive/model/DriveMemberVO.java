@@ -1,12 +1,16 @@
 package im.valmeno.ui.drive.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Objects;
 
 /**
  * A member of a space or a file's share: an account, a department (organization) or a mobile
- * number, whichever id is set; two members are the same when those ids are.
+ * number, whichever id is set; two members are the same when those ids are. The permission
+ * screens hand lists of them on in a Bundle.
  */
-public class DriveMemberVO {
+public class DriveMemberVO implements Parcelable {
     public String accountId;
     public String organizationId;
     public String mobile;
@@ -58,4 +62,44 @@ public class DriveMemberVO {
     public int hashCode() {
         return Objects.hash(accountId, organizationId, mobile);
     }
+
+    protected DriveMemberVO(Parcel in) {
+        accountId = in.readString();
+        organizationId = in.readString();
+        mobile = in.readString();
+        permission = (Integer) in.readValue(Integer.class.getClassLoader());
+        avatar = in.readString();
+        accountName = in.readString();
+        organizationName = in.readString();
+        selected = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(accountId);
+        dest.writeString(organizationId);
+        dest.writeString(mobile);
+        dest.writeValue(permission);
+        dest.writeString(avatar);
+        dest.writeString(accountName);
+        dest.writeString(organizationName);
+        dest.writeByte((byte) (selected ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DriveMemberVO> CREATOR = new Creator<DriveMemberVO>() {
+        @Override
+        public DriveMemberVO createFromParcel(Parcel in) {
+            return new DriveMemberVO(in);
+        }
+
+        @Override
+        public DriveMemberVO[] newArray(int size) {
+            return new DriveMemberVO[size];
+        }
+    };
 }

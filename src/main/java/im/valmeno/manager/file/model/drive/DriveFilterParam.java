@@ -1,11 +1,15 @@
 package im.valmeno.manager.file.model.drive;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * The filter of a drive file list: the tab it belongs to, the file type and origin (0 for all),
  * the permission of space members, and four time ranges (epoch milliseconds as text, null when
- * not set), each with the position of the preset chosen for it (-1 for none).
+ * not set), each with the position of the preset chosen for it (-1 for none). The filter screen
+ * gets it in its arguments.
  */
-public class DriveFilterParam {
+public class DriveFilterParam implements Parcelable {
     private int tabType;
     private int fileType;
     private int originType;
@@ -22,6 +26,65 @@ public class DriveFilterParam {
     private int chooseModifiedTimePosition = -1;
     private int chooseShareTimePosition = -1;
     private int chooseMarkTimePosition = -1;
+
+    public DriveFilterParam() {
+    }
+
+    protected DriveFilterParam(Parcel in) {
+        tabType = in.readInt();
+        fileType = in.readInt();
+        originType = in.readInt();
+        permissionType = in.readInt();
+        startCreateTime = in.readString();
+        endCreateTime = in.readString();
+        startModifiedTime = in.readString();
+        endModifiedTime = in.readString();
+        startShareTime = in.readString();
+        endShareTime = in.readString();
+        startMarkTime = in.readString();
+        endMarkTime = in.readString();
+        chooseCreateTimePosition = in.readInt();
+        chooseModifiedTimePosition = in.readInt();
+        chooseShareTimePosition = in.readInt();
+        chooseMarkTimePosition = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(tabType);
+        dest.writeInt(fileType);
+        dest.writeInt(originType);
+        dest.writeInt(permissionType);
+        dest.writeString(startCreateTime);
+        dest.writeString(endCreateTime);
+        dest.writeString(startModifiedTime);
+        dest.writeString(endModifiedTime);
+        dest.writeString(startShareTime);
+        dest.writeString(endShareTime);
+        dest.writeString(startMarkTime);
+        dest.writeString(endMarkTime);
+        dest.writeInt(chooseCreateTimePosition);
+        dest.writeInt(chooseModifiedTimePosition);
+        dest.writeInt(chooseShareTimePosition);
+        dest.writeInt(chooseMarkTimePosition);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DriveFilterParam> CREATOR = new Creator<DriveFilterParam>() {
+        @Override
+        public DriveFilterParam createFromParcel(Parcel in) {
+            return new DriveFilterParam(in);
+        }
+
+        @Override
+        public DriveFilterParam[] newArray(int size) {
+            return new DriveFilterParam[size];
+        }
+    };
 
     /**
      * True when the list is narrowed by type, origin, permission or any time range.
