@@ -21,7 +21,7 @@ import static standin.server.HttpApi.ok;
 final class FileRoutes {
 
     static final String BUCKET = "standin";
-    static final int NO_FILE = 47001;
+    static final int NO_FILE = 47001, NOT_ADMINISTRATOR = 47003;
     /** Drive permissions the app checks: the owner administers, other members may edit. */
     static final int EDIT = 5, ADMINISTRATOR = 6;
     /** Operation log events the app names (DriveFileDetailAdapter). */
@@ -177,11 +177,12 @@ final class FileRoutes {
             State.DriveItem parent = folder(s, call, call.p("folderId", ""));
             if (parent == null) return error(NO_FILE, "no such folder");
             String word = call.p("keyword", call.p("name", ""));
+            int type = call.i("fileType", 0);
             List<Map<String, Object>> folders = new ArrayList<>();
             List<Map<String, Object>> files = new ArrayList<>();
             synchronized (s) {
                 for (State.DriveItem f : children(s, parent.id)) {
-                    if (!f.name.contains(word)) continue;
+                    if (!f.name.contains(word) || !ofType(f, type)) continue;
                     if (f.folder) folders.add(folderInfo(s, f, call.user.id));
                     else files.add(fileInfo(s, f, call.user.id));
                 }
@@ -190,17 +191,19 @@ final class FileRoutes {
         };
         api.route("/drive/folder/content/scroll", content);
         // a folder's content (folderId) or, without one, the enterprise's files and folders below its
-        // spaces, whose names hold the keyword; newest change first
+        // spaces, whose names hold the keyword (and of the file type asked for, if any); newest change first
         api.route("/drive/search", call -> {
             String folderId = call.p("folderId", "");
             if (!folderId.isEmpty()) return content.handle(call);
             State.Domain d = Routes.domain(s, call);
             if (d == null) return error(Routes.NOT_MEMBER, "not a member");
             String word = call.p("keyword", "");
+            int type = call.i("fileType", 0);
             List<State.DriveItem> found = new ArrayList<>();
             synchronized (s) {
                 for (State.DriveItem f : s.drive.values()) {
-                    if (!f.deleted && f.parentId != null && d.id.equals(f.domainId) && f.name.contains(word)) found.add(f);
+                    if (!f.deleted && f.parentId != null && d.id.equals(f.domainId) && f.name.contains(word)
+                            && ofType(f, type)) found.add(f);
                 }
                 found.sort((a, b) -> Long.compare(b.modified, a.modified));
                 List<Map<String, Object>> folders = new ArrayList<>();
@@ -227,19 +230,42 @@ final class FileRoutes {
                     "gmtCreate", f.created, "fileCount", fileCount, "folderCount", folderCount,
                     "size", usedStorage(s, f.id), "position", path(s, f)));
         });
-        // the members of a space: the enterprise's members, its creator administering
+        // the members of a space: the enterprise's members, its creator administering, each with
+        // the permission set for it, less those removed; and the departments added to it
         api.route("GET /drive/space/permission/list", call -> {
             State.DriveItem f = folder(s, call, call.p("folderId", ""));
             if (f == null) return error(NO_FILE, "no such folder");
-            List<Map<String, Object>> accounts = new ArrayList<>();
+            List<Map<String, Object>> accounts = new ArrayList<>(), orgs = new ArrayList<>();
             synchronized (s) {
-                for (String id : s.domains.get(f.domainId).members.keySet()) {
+                State.Domain d = s.domains.get(f.domainId);
+                for (String id : d.members.keySet()) {
+                    int permission = spacePermission(f, id);
+                    if (permission == 0) continue;
                     State.Account a = s.account(id);
                     accounts.add(Json.map("accountId", id, "accountName", a == null ? "" : a.name,
-                            "avatar", a == null ? "" : a.avatar, "permission", permission(f, id), "orderTime", f.created));
+                            "avatar", a == null ? "" : a.avatar, "permission", permission, "orderTime", f.created));
                 }
+                f.spaceOrgs.forEach((id, permission) -> {
+                    State.Org o = d.orgs.get(id);
+                    orgs.add(Json.map("organizationId", id, "organizationName", o == null ? "" : o.name,
+                            "permission", permission, "orderTime", f.created));
+                });
             }
-            return ok(Json.map("accountList", accounts, "organizationList", new ArrayList<>()));
+            return ok(Json.map("accountList", accounts, "organizationList", orgs));
+        });
+        // a space administrator adds members and departments with a permission, changes one's
+        // permission (added again) or removes them
+        api.route("PUT /drive/space/permission", call -> {
+            State.DriveItem f = folder(s, call, call.p("folderId", ""));
+            if (f == null) return error(NO_FILE, "no such folder");
+            synchronized (s) {
+                if (spacePermission(f, call.user.id) != ADMINISTRATOR) return error(NOT_ADMINISTRATOR, "not a space administrator");
+                share(call, "addAccountList", "accountId", f.spaceAccounts);
+                share(call, "addOrganizationList", "organizationId", f.spaceOrgs);
+                for (String id : call.list("deleteAccountList")) f.spaceAccounts.put(id, 0);
+                f.spaceOrgs.keySet().removeAll(call.list("deleteOrganizationList"));
+            }
+            return ok(null);
         });
         api.route("GET /drive/file/detail", call -> {
             State.DriveItem f = file(s, call, call.p("fileId", ""));
@@ -573,11 +599,37 @@ final class FileRoutes {
     private static Map<String, Object> share(String base, State.DriveItem f) {
         return Json.map("shareOpen", f.shareOpen, "permission", f.sharePermission, "scope", f.shareScope,
                 "expireType", f.shareExpireType, "gmtExpire", 0, "url", f.shareOpen ? base + "/share/" + f.id : "",
-                "organizationCount", 0, "accountCount", 0, "mobileCount", 0);
+                "organizationCount", f.shareOrgs.size(), "accountCount", f.shareAccounts.size(),
+                "mobileCount", f.shareMobiles.size());
     }
 
     private static int permission(State.DriveItem f, String viewer) {
         return viewer.equals(f.owner) ? ADMINISTRATOR : EDIT;
+    }
+
+    /** An account's permission in a space: the one set for it (0 once removed), else as permission gives. */
+    private static int spacePermission(State.DriveItem space, String accountId) {
+        Integer set = space.spaceAccounts.get(accountId);
+        return set != null ? set : permission(space, accountId);
+    }
+
+    /**
+     * Whether a drive item is of a file type the filter asks for (FileType: 0 all, 1 documents,
+     * 2 sheets, 3 slides, 4 pictures, 5 the others), by its name's extension; folders have none.
+     */
+    private static boolean ofType(State.DriveItem f, int type) {
+        if (type == 0) return true;
+        if (f.folder) return false;
+        String ext = f.name.substring(f.name.lastIndexOf('.') + 1).toLowerCase();
+        int of;
+        switch (ext) {
+            case "doc": case "docx": case "txt": case "pdf": case "wps": of = 1; break;
+            case "xls": case "xlsx": case "csv": case "et": of = 2; break;
+            case "ppt": case "pptx": case "dps": of = 3; break;
+            case "jpg": case "jpeg": case "png": case "gif": case "bmp": case "webp": of = 4; break;
+            default: of = 5;
+        }
+        return of == type;
     }
 
     private static long usedStorage(State s, String folderId) {

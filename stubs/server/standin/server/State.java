@@ -279,6 +279,8 @@ final class State {
         /** Whom it is shared with: accounts, organisations and mobile numbers, each with its permission. */
         final Map<String, Integer> shareAccounts = new LinkedHashMap<>(), shareOrgs = new LinkedHashMap<>(),
                 shareMobiles = new LinkedHashMap<>();
+        /** A space's members whose permission was set (0: removed) and the departments added to it. */
+        final Map<String, Integer> spaceAccounts = new LinkedHashMap<>(), spaceOrgs = new LinkedHashMap<>();
         /** The operation log, oldest first: event, accountId, gmtCreate. */
         final List<Map<String, Object>> log = new ArrayList<>();
     }
