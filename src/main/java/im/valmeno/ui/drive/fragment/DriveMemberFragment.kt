@@ -7,10 +7,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.BaseNewSO
 import im.valmeno.qtui.widget.dialog.DialogFactory
 import im.valmeno.ui.drive.R
-import im.valmeno.ui.drive.adapter.DriveMemberAdapter
+import im.valmeno.ui.drive.adapter.SpaceMemberDeleteAdapter
 import im.valmeno.ui.drive.facade.DriveMemberFacade
 import im.valmeno.ui.drive.helper.memberListInatance
 import im.valmeno.ui.drive.model.DriveMemberVO
@@ -24,7 +25,7 @@ import im.valmeno.views.ui.baserecycler.BaseListFragment
  * 文件夹成员
  *
  */
-class DriveMemberFragment : BaseListFragment<DriveMemberAdapter,DriveMemberFacade> () {
+class DriveMemberFragment : BaseListFragment<SpaceMemberDeleteAdapter,DriveMemberFacade> () {
     private lateinit var tvTitle: TextView
     private lateinit var ivBack: ImageView
     private lateinit var llSelfManage: LinearLayout
@@ -182,8 +183,8 @@ class DriveMemberFragment : BaseListFragment<DriveMemberAdapter,DriveMemberFacad
             showExitManageHintDialog()
         }
         tvAddMember.setOnClickListener {
-            facade?.getAddAccountList(object : SimpleCallback<List<DriveMemberVO>>() {
-                override fun onSuccess(obj: List<DriveMemberVO>) {
+            facade?.addMember(object : SimpleCallback<MutableList<DriveMemberVO>>() {
+                override fun onSuccess(obj: MutableList<DriveMemberVO>) {
                     showContentView()
                     mAdapter.addData(obj)
                     // New rows are also appended to the list from getMemberListInatance, so it
@@ -251,8 +252,8 @@ class DriveMemberFragment : BaseListFragment<DriveMemberAdapter,DriveMemberFacad
         resetDeleteButton()
     }
 
-    override fun createAdapter(): DriveMemberAdapter {
-        mAdapter = DriveMemberAdapter().also {
+    override fun createAdapter(): SpaceMemberDeleteAdapter {
+        mAdapter = SpaceMemberDeleteAdapter().also {
             it.setOnItemClickListener { _, _, position ->
                 selectMember(position)
             }
@@ -265,8 +266,8 @@ class DriveMemberFragment : BaseListFragment<DriveMemberAdapter,DriveMemberFacad
      * gets an empty member list and null ids.
      */
     override fun createFacade(): DriveMemberFacade {
-        facade = activity?.let { DriveMemberFacade(it, userLander) }
-        facade.setMemberList(memberList)
+        facade = activity?.let { DriveMemberFacade(it, userLander as Lander) }
+        facade.memberList = memberList
         facade.domainId = domainId
         facade.isSpace = isSpace
         facade.folderId = folderId
