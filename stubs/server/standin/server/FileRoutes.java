@@ -200,7 +200,8 @@ final class FileRoutes {
             List<State.DriveItem> found = new ArrayList<>();
             synchronized (s) {
                 for (State.DriveItem f : s.drive.values()) {
-                    if (!f.deleted && f.parentId != null && d.id.equals(f.domainId) && f.name.contains(word)) found.add(f);
+                    if (!f.deleted && f.parentId != null && d.id.equals(f.domainId) && f.name.contains(word)
+                            && visible(s, f, call.user.id) && !f.parentId.startsWith("my:")) found.add(f);
                 }
                 found.sort((a, b) -> Long.compare(b.modified, a.modified));
                 List<Map<String, Object>> folders = new ArrayList<>();
@@ -288,6 +289,7 @@ final class FileRoutes {
                 f.shareScope = call.i("scope", f.shareScope);
                 log(s, f, f.shareOpen ? LOG_EDIT_SHARE : LOG_OPEN_SHARE, call.user.id);
                 f.shareOpen = true;
+                f.shared = s.now();
             }
             return ok(null);
         });
@@ -312,6 +314,7 @@ final class FileRoutes {
                 f.shareAccounts.keySet().removeAll(call.list("deleteAccountList"));
                 f.shareOrgs.keySet().removeAll(call.list("deleteOrganizationList"));
                 f.shareMobiles.keySet().removeAll(call.list("deleteMobileList"));
+                f.shared = s.now();
             }
             return ok(null);
         });
@@ -521,15 +524,37 @@ final class FileRoutes {
         }
     }
 
-    /** A folder the caller may see: it is in one of the caller's enterprises. */
+    /**
+     * A folder the caller may see: it is in one of the caller's enterprises. "MY_SPACE" is the
+     * caller's own space in the enterprise the call names, made on first use; it lies under no
+     * enterprise space, so no space list shows it.
+     */
     private static State.DriveItem folder(State s, HttpApi.Call call, String id) {
-        State.DriveItem f = s.drive.get(id);
+        State.DriveItem f = "MY_SPACE".equals(id) ? mySpace(s, call) : s.drive.get(id);
         return f != null && f.folder && !f.deleted && member(s, call, f) ? f : null;
     }
 
     private static State.DriveItem file(State s, HttpApi.Call call, String id) {
         State.DriveItem f = s.drive.get(id);
         return f != null && !f.folder && !f.deleted && member(s, call, f) ? f : null;
+    }
+
+    private static State.DriveItem mySpace(State s, HttpApi.Call call) {
+        State.Domain d = Routes.domain(s, call);
+        if (d == null) return null;
+        String parent = "my:" + call.user.id;
+        synchronized (s) {
+            for (State.DriveItem f : s.drive.values()) {
+                if (!f.deleted && parent.equals(f.parentId) && d.id.equals(f.domainId)) return f;
+            }
+            return item(s, parent, "My space", call.user.id, d.id, true);
+        }
+    }
+
+    /** Whether the viewer may see an item: it lies in an enterprise space or in the viewer's own space. */
+    static boolean visible(State s, State.DriveItem f, String viewer) {
+        String root = space(s, f).parentId;
+        return root == null || root.equals("my:" + viewer);
     }
 
     private static boolean member(State s, HttpApi.Call call, State.DriveItem f) {
@@ -601,20 +626,23 @@ final class FileRoutes {
         return x;
     }
 
-    private static Map<String, Object> folderInfo(State s, State.DriveItem f, String viewer) {
+    static Map<String, Object> folderInfo(State s, State.DriveItem f, String viewer) {
         State.Account owner = s.account(f.owner);
         return Json.map("folderId", f.id, "folderName", f.name, "spaceName", space(s, f).name, "originType", 2,
-                "permission", permission(f, viewer), "mark", false, "gmtMarked", 0, "ownerId", f.owner,
+                "permission", permission(f, viewer), "mark", f.markedBy.containsKey(viewer),
+                "gmtMarked", f.markedBy.getOrDefault(viewer, 0L), "ownerId", f.owner,
                 "ownerName", owner == null ? "" : owner.name, "gmtCreate", f.created, "gmtModified", f.modified);
     }
 
-    private static Map<String, Object> fileInfo(State s, State.DriveItem f, String viewer) {
+    static Map<String, Object> fileInfo(State s, State.DriveItem f, String viewer) {
         State.Account owner = s.account(f.owner);
         State.StoredFile stored = f.fileKey == null ? null : s.files.get(f.fileKey);
         return Json.map("fileId", f.id, "fileName", f.name, "folderId", f.parentId,
                 "contentType", stored == null ? "" : stored.contentType, "size", f.size,
                 "permission", permission(f, viewer), "spaceId", space(s, f).id, "spaceName", space(s, f).name,
                 "gmtCreate", f.created, "gmtModified", f.modified, "ownerId", f.owner,
-                "ownerName", owner == null ? "" : owner.name, "originType", 2, "mark", false);
+                "ownerName", owner == null ? "" : owner.name, "originType", 2, "mark", f.markedBy.containsKey(viewer),
+                "gmtMarked", f.markedBy.getOrDefault(viewer, 0L), "shareOpen", f.shareOpen,
+                "shareColleague", !f.shareAccounts.isEmpty(), "gmtShared", f.shared);
     }
 }

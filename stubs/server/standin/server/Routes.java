@@ -606,6 +606,7 @@ final class Routes {
         ExpressionRoutes.install(api);
         BatchRoutes.install(api);
         FileRoutes.install(api);
+        DriveListRoutes.install(api);
         NoteRoutes.install(api);
         CloudDriveRoutes.install(api);
         ContactRoutes.install(api);

@@ -273,8 +273,11 @@ final class State {
         String id, parentId, name, owner, fileKey, domainId;
         boolean folder, deleted;
         long size, created, modified;
-        /** The public share link: whether it is open and its settings. */
+        /** When each account marked it as a favourite. */
+        final Map<String, Long> markedBy = new LinkedHashMap<>();
+        /** The public share link: whether it is open and its settings; when it was last shared. */
         boolean shareOpen;
+        long shared;
         int sharePermission, shareScope = 1, shareExpireType = 4;
         /** Whom it is shared with: accounts, organisations and mobile numbers, each with its permission. */
         final Map<String, Integer> shareAccounts = new LinkedHashMap<>(), shareOrgs = new LinkedHashMap<>(),

@@ -112,7 +112,7 @@ public class DriveActivity extends BaseLoginedSupportActivity {
     public void onUploadFailed(CloudDriveFileUploadFailEvent event) {
         // Only server API errors produce a message; other failures show nothing here.
         if (event.exception instanceof APIServerException) {
-            ToastUtil.show(ErrorMessages.getErrorStringRes(((APIServerException) event.exception).getErrorCode()));
+            ToastUtil.show(ErrorMessages.getErrorStringRes(((APIServerException) event.exception).getCode()));
         }
     }
 }

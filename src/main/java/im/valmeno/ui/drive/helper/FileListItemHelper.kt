@@ -103,7 +103,7 @@ class FileListItemHelper(
             ext = if (TextUtils.isEmpty(ext)) {
                 FileIcoHelper.getFileExtension(vo.contentType)
             } else {
-                ext.toLowerCase()
+                ext.lowercase()
             }
 
         } else {
@@ -383,22 +383,7 @@ class FileListItemHelper(
 
     private fun onCollection(vo: FileListVO) {
         showDialog()
-        ThreadUtils.postAsyncIfMain {
-            try {
-                val so = driveManager.updateFavourite(enterpriseId, if (vo.mark) 2 else 1, vo.id, vo.type!!)
-                if (so != null && so.isOk()) {
-                    dismissDialog()
-                } else {
-                    if (so == null) {
-                        fail(APIServerException(""))
-                    } else {
-                        fail(APIServerException(so))
-                    }
-                }
-            } catch (e: Exception) {
-                fail(e)
-            }
-        }
+        ThreadUtils.postAsyncIfMain(MarkTask(this, vo))
     }
 
     private fun onNextFolder(vo: FileListVO) {
@@ -548,25 +533,7 @@ class FileListItemHelper(
      */
     private fun onCollection(imageView: ImageView, vo: FileListVO) {
         showDialog()
-        ThreadUtils.postAsyncIfMain {
-            try {
-                val so = driveManager.updateFavourite(enterpriseId, if (vo.mark) 2 else 1, vo.id, vo.type!!)
-                if (so != null && so.isOk()) {
-                    dismissDialog()
-                    // The star's selected state flips only after the server accepts the change,
-                    // and the flip runs on the main thread.
-                    ThreadUtils.runOnMain(Runnable { imageView.isSelected = !imageView.isSelected })
-                } else {
-                    if (so == null) {
-                        fail(APIServerException(""))
-                    } else {
-                        fail(APIServerException(so))
-                    }
-                }
-            } catch (e: Exception) {
-                fail(e)
-            }
-        }
+        ThreadUtils.postAsyncIfMain(MarkWithImageTask(this, vo, imageView))
     }
 
     private fun copy(vo: FileListVO) {

@@ -31,7 +31,7 @@ class HeaderHelper(
     val fragment: SupportFragment,
     val lander: Lander,
     val filterParam: DriveFilterParam,
-    val headerCallBack : HeaderCallBack
+    val headerCallBack : DriveFilterListener
 ) {
 
     lateinit var llFilterTime: LinearLayout

@@ -3,6 +3,7 @@ package im.valmeno.ui.drive.fragment.first
 import android.os.Bundle
 import android.view.View
 import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.lander.Lander
 import im.valmeno.manager.file.model.drive.DriveFilterParam
 import im.valmeno.ui.drive.DrawableIds
 import im.valmeno.ui.drive.DriveLayoutRes
@@ -34,7 +35,7 @@ class CollectionFragment :
     private val fileListItemHelper by lazy {
         FileListItemHelper(
             this,
-            userLander,
+            userLander as Lander,
             2,
             enterpriseId,
             storageType
@@ -49,7 +50,7 @@ class CollectionFragment :
     }
 
     override fun getEmptyText(): Int {
-        return if (facade.isFiltering) {
+        return if (facade.isFilter()) {
             DriveStringIds.drive_filter_file_type_file_null
         } else DriveStringIds.drive_collection_file_null
     }
@@ -68,7 +69,7 @@ class CollectionFragment :
     override fun initWidget(view: View?) {
         super.initWidget(view)
         view ?: throw NullPointerException()
-        headerHelper = HeaderHelper(view, this, userLander, facade.getDriveFilterParam(), this)
+        headerHelper = HeaderHelper(view, this, userLander as Lander, facade.driveFilterParam, this)
         headerHelper.addHeaderView()
         listChangeHelper =
             FileListChangeHelper(2, this, userLander, mAdapter)
@@ -96,25 +97,25 @@ class CollectionFragment :
         // Old rows are cleared before fetching, so stale items never show during a reload.
         mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()
-        facade.getData(object : SimpleCallback<List<FileListVO>>() {
+        facade.getData(object : SimpleCallback<List<FileListVO?>>() {
             override fun onFailure(e: Exception?) {
                 loadDataFail(e)
             }
 
-            override fun onSuccess(data: List<FileListVO>?) {
+            override fun onSuccess(data: List<FileListVO?>?) {
                 loadDataSuccess(data)
             }
         })
     }
 
     override fun createAdapter(): FileListAdapter {
-        return FileListAdapter(fileListItemHelper, facade.resetHasMoreVO())
+        return FileListAdapter(fileListItemHelper, facade.hasMoreVO)
     }
 
     override fun createFacade(): CollectionFacade {
         val collectionFacade =
-            CollectionFacade(_mActivity, userLander)
-        collectionFacade.setEnterpriseId(enterpriseId)
+            CollectionFacade(_mActivity, userLander as Lander)
+        collectionFacade.enterpriseId = enterpriseId
         return collectionFacade
     }
 
@@ -139,7 +140,7 @@ class CollectionFragment :
      */
     override fun requestResult(callBack: SimpleCallback<Boolean>) {
         facade.reset()
-        facade.getData(object :SimpleCallback<List<FileListVO>>(){
+        facade.getData(object :SimpleCallback<List<FileListVO?>>(){
             override fun onFailure(e: Exception?) {
                 // The facade was reset above, so on failure it is handed the last row still shown,
                 // via unReset; with an empty list this is skipped.
@@ -149,7 +150,7 @@ class CollectionFragment :
                 callBack.onFailure(e)
             }
 
-            override fun onSuccess(data: List<FileListVO>?) {
+            override fun onSuccess(data: List<FileListVO?>?) {
                 // The caller learns of success before the new rows are applied.
                 callBack.onSuccess(true)
                 loadDataSuccess(data)
@@ -160,7 +161,7 @@ class CollectionFragment :
     override fun notifyStateChanged(enterpriseId: String, refresh: Boolean, storageType: Int) {
         // Nothing happens while facade is still null.
         facade?.let {
-            (facade as CollectionFacade).setEnterpriseId(enterpriseId)
+            (facade as CollectionFacade).enterpriseId = enterpriseId
             this.storageType = storageType
             fileListItemHelper.resetData(enterpriseId, storageType)
             reset()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.lander.Lander
 import im.valmeno.manager.file.model.drive.DriveFilterParam
 import im.valmeno.ui.drive.DriveLayoutRes
 import im.valmeno.ui.drive.DrawableIds
@@ -37,8 +38,8 @@ class ShareFragment : BaseListFragment<FileListAdapter, ShareFacade>(), DriveFil
 
     override fun getEmptyText(): Int {
         // A file-type filter takes priority over the list type when choosing the empty text.
-        if (facade.fileType2 != 0) return DriveStringIds.drive_filter_file_type_file_null
-        return if (facade.shareListType == 2) DriveStringIds.drive_share_to_me_file_null else DriveStringIds.drive_share_my_file_null
+        if (facade.getFileType() != 0) return DriveStringIds.drive_filter_file_type_file_null
+        return if (facade.getShareListType() == 2) DriveStringIds.drive_share_to_me_file_null else DriveStringIds.drive_share_my_file_null
     }
 
     override fun getLayoutId(): Int {
@@ -55,7 +56,7 @@ class ShareFragment : BaseListFragment<FileListAdapter, ShareFacade>(), DriveFil
 
     override fun initWidget(root: View?) {
         super.initWidget(root)
-        headerHelper = HeaderHelper(root!!, this, userLander, facade.driveFilterParam, this)
+        headerHelper = HeaderHelper(root!!, this, userLander as Lander, facade.driveFilterParam, this)
         headerHelper.addHeaderView()
         listChangeHelper = FileListChangeHelper(3, this, userLander, mAdapter as FileListAdapter)
     }
@@ -63,7 +64,7 @@ class ShareFragment : BaseListFragment<FileListAdapter, ShareFacade>(), DriveFil
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeData(event: FileListVOChangeEvent) {
         // Only change types 3 and 4 reload the list; other events are ignored.
-        if (event.changeType == 3 || event.changeType == 4) {
+        if (event.type == 3 || event.type == 4) {
             reset()
         }
     }
@@ -82,8 +83,8 @@ class ShareFragment : BaseListFragment<FileListAdapter, ShareFacade>(), DriveFil
         facade.reset()
         mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()
-        facade.getData(object : SimpleCallback<List<FileListVO?>?> {
-            override fun onSuccess(data: List<FileListVO?>?) {
+        facade.getData(object : SimpleCallback<List<FileListVO>>() {
+            override fun onSuccess(data: List<FileListVO>?) {
                 loadDataSuccess(data)
             }
 
@@ -96,18 +97,18 @@ class ShareFragment : BaseListFragment<FileListAdapter, ShareFacade>(), DriveFil
     override fun createAdapter(): FileListAdapter {
         // Reads enterpriseId and storageType, so initBundle must have run first; reading the unset
         // lateinit enterpriseId throws.
-        fileListItemHelper = FileListItemHelper(this, userLander, 3, enterpriseId, storageType)
-        fileListItemHelper.setShareListType(facade.shareListType)
+        fileListItemHelper = FileListItemHelper(this, userLander as Lander, 3, enterpriseId, storageType)
+        fileListItemHelper.shareListType = facade.getShareListType()
         return FileListAdapter(fileListItemHelper, facade.hasMoreVO)
     }
 
     override fun createFacade(): ShareFacade {
-        return ShareFacade(_mActivity, userLander).apply { this.enterpriseId = this@ShareFragment.enterpriseId }
+        return ShareFacade(_mActivity, userLander as Lander).apply { this.enterpriseId = this@ShareFragment.enterpriseId }
     }
 
     override fun onSortChanged(sortType: Int) {
         SortHelper.instance.saveSortType(sortType)
-        facade.sortType = sortType
+        facade.setSortType(sortType)
         reset()
     }
 
@@ -117,18 +118,18 @@ class ShareFragment : BaseListFragment<FileListAdapter, ShareFacade>(), DriveFil
     }
 
     override fun onViewModeChanged(shareListType: Int) {
-        facade.shareListType = shareListType
+        facade.setShareListType(shareListType)
         // The item helper gets the new list type before the reload, so the reloaded rows use it.
-        fileListItemHelper.setShareListType(facade.shareListType)
+        fileListItemHelper.shareListType = facade.getShareListType()
         reset()
     }
 
-    override fun requestResult(callBack: SimpleCallback<Boolean?>) {
+    override fun requestResult(callBack: SimpleCallback<Boolean>) {
         // Unlike reset(), this shows no loading view and keeps current rows until the new data
         // arrives.
         facade.reset()
-        facade.getData(object : SimpleCallback<List<FileListVO?>?> {
-            override fun onSuccess(data: List<FileListVO?>?) {
+        facade.getData(object : SimpleCallback<List<FileListVO>>() {
+            override fun onSuccess(data: List<FileListVO>?) {
                 // The caller is told of success before the rows are applied.
                 callBack.onSuccess(true)
                 loadDataSuccess(data)
@@ -137,7 +138,7 @@ class ShareFragment : BaseListFragment<FileListAdapter, ShareFacade>(), DriveFil
             override fun onFailure(e: Exception?) {
                 // remember the last loaded item so the next request continues from it
                 if (mAdapter.data.size > 0) {
-                    facade.sortTime = mAdapter.data[mAdapter.data.size - 1]
+                    facade.unReset(mAdapter.data[mAdapter.data.size - 1])
                 }
                 callBack.onFailure(e)
             }

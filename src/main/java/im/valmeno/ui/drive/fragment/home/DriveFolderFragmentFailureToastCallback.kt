@@ -4,7 +4,7 @@ import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.qtui.base_ui.ToastUtil
 import im.valmeno.views.ErrorMessages
 
-class DriveFolderFragmentFailureToastCallback  internal constructor(): SimpleCallback<Boolean?>() {
+class DriveFolderFragmentFailureToastCallback  internal constructor(): SimpleCallback<Boolean>() {
 
     /**
      * Success gives no feedback; only a failure shows a toast.

@@ -18,23 +18,21 @@ class DriveFolderListFragment : MySpaceFragment() {
     }
 
     /**
-     * Folder, tab, facade and showAdd must all be set before the refresh, because both the reload
+     * Folder, storage type and showAdd must all be set before the refresh, because both the reload
      * and the empty text read them.
      */
     fun toNextOrTopFolder(folderId: String, isShowAdd: Boolean, storageType: Int) {
         this.folderId = folderId
-        this.tabType = storageType
-        facade.enterFolder(folderId)
+        this.storageType = storageType
         this.showAdd = isShowAdd
-        isRefreshing = true
-        listHelper.refresh()
+        reset()
     }
 
     /**
      * The file-type filter takes precedence over showAdd when picking the empty-list text.
      */
     override fun getEmptyText(): Int {
-        return if (facade.isFileFilter) {
+        return if (facade.isFilter()) {
             DriveStringIds.drive_filter_file_type_file_null
         } else if (showAdd) {
             DriveStringIds.drive_folder_cancreate_null

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentPagerAdapter
 import im.valmeno.common.callback.CallBack
+import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.common.lander.Lander
 import im.valmeno.qtui.base_ui.ToastUtil
 import im.valmeno.ui.drive.DriveFragment
@@ -14,17 +15,17 @@ import im.valmeno.ui.drive.fragment.first.CollectionFragment
 import im.valmeno.ui.drive.fragment.first.RecentFragment
 import im.valmeno.ui.drive.fragment.first.RecentUsedFragment
 import im.valmeno.ui.drive.fragment.first.ShareFragment
-import im.valmeno.ui.drive.helper.ClickAdd
+import im.valmeno.ui.drive.helper.BooleanCallbackRequester
 import im.valmeno.ui.drive.helper.FolderListItemHelper
-import im.valmeno.ui.drive.helper.Refresh
-import im.valmeno.ui.drive.helper.Reset
+import im.valmeno.ui.drive.helper.ItemStateListener
+import im.valmeno.ui.drive.helper.RefreshListener
 import im.valmeno.ui.drive.helper.clickAddToOperation
 import im.valmeno.views.ErrorMessages
 import im.valmeno.views.ui.viewpager.BaseViewPagerSupportFragment
 import im.valmeno.views.ui.viewpager.PagerInfo
 
-class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
-    Refresh {
+class FirstPageFragment : BaseViewPagerSupportFragment(), RefreshListener, ItemStateListener,
+    BooleanCallbackRequester {
     private var storageType = 2
     lateinit var enterpriseId: String
     lateinit var folderListItemHelper: FolderListItemHelper
@@ -79,8 +80,8 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
 
     override fun initWidget(root: View?) {
         super.initWidget(root)
-        // With four pages, a limit of 3 keeps every page alive. That lets resetData and
-        // refreshData reach existing pages instead of building new ones.
+        // With four pages, a limit of 3 keeps every page alive. That lets notifyStateChanged and
+        // requestResult reach existing pages instead of building new ones.
         mViewPager.offscreenPageLimit = 3
     }
 
@@ -102,7 +103,7 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
      * Always creates in the "MY_SPACE" root and tags the request as coming from home, whichever
      * page is showing.
      */
-    override fun add() {
+    override fun onRefresh() {
         val bundle = Bundle()
         bundle.putString("enterpriseId", enterpriseId)
         bundle.putString("folderId", "MY_SPACE")
@@ -126,7 +127,7 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
         // 2, which is also the field's initial value.
         enterpriseId = bundle.getString("enterpriseId", "")
         storageType = bundle.getInt("storageType", 2)
-        // Built here because it needs the activity and the enterprise id. add() and resetData()
+        // Built here because it needs the activity and the enterprise id. onRefresh() and notifyStateChanged()
         // require it to be set first.
         folderListItemHelper = FolderListItemHelper(_mActivity, userLander as Lander, enterpriseId)
     }
@@ -134,23 +135,23 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
     /**
      * Acts on the visible page only. FragmentPagerAdapter.instantiateItem returns the fragment
      * already attached at that position rather than making a new one. Every page must implement
-     * Refresh, or the cast throws.
+     * BooleanCallbackRequester, or the cast throws.
      */
-    override fun refreshData(callBack: CallBack<Boolean?>) {
+    override fun requestResult(callBack: SimpleCallback<Boolean>) {
         val adapter = mViewPager.adapter as FragmentPagerAdapter
         (adapter.instantiateItem(
             requireView().findViewById(DriveViewIds.viewPager),
             mViewPager.currentItem
-        ) as Refresh).refreshData(
+        ) as BooleanCallbackRequester).requestResult(
             callBack
         )
     }
 
     /**
      * Positions 0 to 3 must follow the order in createPagers, or the casts fail. The helper is
-     * updated first so that add() uses the new enterprise.
+     * updated first so that onRefresh() uses the new enterprise.
      */
-    override fun resetData(enterpriseId: String, createSpaceEnable: Boolean, storageType: Int) {
+    override fun notifyStateChanged(enterpriseId: String, createSpaceEnable: Boolean, storageType: Int) {
         this.enterpriseId = enterpriseId
         folderListItemHelper.enterpriseId = enterpriseId
         val adapter = mViewPager.adapter as FragmentPagerAdapter
@@ -169,10 +170,10 @@ class FirstPageFragment : BaseViewPagerSupportFragment(), ClickAdd, Reset,
             requireView().findViewById(DriveViewIds.viewPager),
             3
         ) as ShareFragment
-        recentUsedFragment.resetData(enterpriseId, true, storageType)
-        recentFragment.resetData(enterpriseId, true, storageType)
-        collectionFragment.resetData(enterpriseId, true, storageType)
-        shareFragment.resetData(enterpriseId, true, storageType)
+        recentUsedFragment.notifyStateChanged(enterpriseId, true, storageType)
+        recentFragment.notifyStateChanged(enterpriseId, true, storageType)
+        collectionFragment.notifyStateChanged(enterpriseId, true, storageType)
+        shareFragment.notifyStateChanged(enterpriseId, true, storageType)
     }
 
     override fun onDestroyView() {

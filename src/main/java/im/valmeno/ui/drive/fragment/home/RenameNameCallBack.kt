@@ -18,7 +18,7 @@ class RenameNameCallBack(
 		// open.
 		if (isNameValid(fragment.supportActivity, name, ListType.folder)) {
 			fragment.showProgressDialog("")
-			fragment.folderFacade.renameFolder(vo.folderId, name, RenameResultCallBack(this, name))
+			fragment.folderFacade.rename(vo.folderId, name, RenameResultCallBack(this, name))
 		}
 	}
 }

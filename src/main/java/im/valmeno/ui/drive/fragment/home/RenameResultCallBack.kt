@@ -2,7 +2,7 @@ package im.valmeno.ui.drive.fragment.home
 
 import im.valmeno.common.callback.SimpleCallback
 import im.valmeno.qtui.base_ui.ToastUtil
-import im.valmeno.views.errMsg
+import im.valmeno.views.ErrorMessages
 
 class RenameResultCallBack(val renameNameCallBack: RenameNameCallBack, private val name: String) :
 	SimpleCallback<Boolean>() {
@@ -11,7 +11,7 @@ class RenameResultCallBack(val renameNameCallBack: RenameNameCallBack, private v
 			// Failure also closes the rename dialog; dialogRef must already hold it.
 			dialogRef.element!!.dismiss()
 			fragment.dismissProgressDialog()
-			ToastUtil.showError(e.errMsg)
+			ToastUtil.showError(ErrorMessages.getErrorStringRes(e))
 		}
 	}
 
