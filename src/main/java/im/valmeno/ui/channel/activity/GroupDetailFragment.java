@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.group.callback.GroupUpdateCallback;
+import im.valmeno.common.callback.SimpleCallback;
+import im.valmeno.common.lander.Lander;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.manager.channel.model.service.GroupDetailSO;
@@ -19,6 +21,7 @@ import im.valmeno.sdk.group.model.GroupNoticeDTO;
 import im.valmeno.sdk.group.model.GroupSettingDTO;
 import im.valmeno.ui.channel.R;
 import im.valmeno.ui.channel.facade.GroupViewModel;
+import im.valmeno.ui.channel.widget.GroupAppView;
 import im.valmeno.views.ErrorMessages;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -27,8 +30,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * The group detail page that GroupDetailActivityV2 holds: the group's name, size, purpose and
- * latest notice, and the ways on to its members, notices, QR code, message setting, management,
- * archive and chat, all through the activity's GroupViewModel.
+ * latest notice, its apps (GroupAppView), and the ways on to its members, notices, QR code, message
+ * setting, management, archive and chat, all through the activity's GroupViewModel.
  */
 public class GroupDetailFragment extends SupportFragment implements View.OnClickListener, GroupUpdateCallback {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -65,9 +68,19 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
         for (int row : rows) {
             view.findViewById(row).setOnClickListener(this);
         }
-        // the stored group shows at once, the server's detail when it comes
+        GroupAppView appView = new GroupAppView(this, (Lander) facade.getLander(), facade);
+        ((ViewGroup) view.findViewById(R.id.fl_detail_apps)).addView(appView);
+        // the stored group shows at once, the server's detail when it comes; then the group's apps
         disposables.add(facade.loadGroupDetail(this).subscribe(
-                (GroupDetailSO detail) -> showGroup(facade.getGroup()),
+                (GroupDetailSO detail) -> {
+                    showGroup(facade.getGroup());
+                    appView.setArchived(facade.isArchived());
+                    appView.loadData(new SimpleCallback<Boolean>() {
+                        @Override
+                        public void onSuccess(Boolean loaded) {
+                        }
+                    });
+                },
                 error -> QtToast.showToast(requireContext(), ErrorMessages.getErrorStringRes(error))));
     }
 

@@ -16,7 +16,7 @@ class GroupNoticeReadMemberAdapter(val facade : GroupNoticeDetailFacade) : BaseL
      */
     override fun convert(helper: BaseLifecycleViewHolder, item: GroupMemberSimpleDTO) {
         val ivAvatar: ImageView = helper.containerView.findViewById(R.id.iv_group_notice_publisher_avatar)
-        AvatarUtil.d(helper.itemView.context, ivAvatar, item.avatar)
+        AvatarUtil.loadRoundAvatar(helper.itemView.context, ivAvatar, item.avatar)
 
         val tvName: TextView = helper.containerView.findViewById(R.id.iv_group_notice_publisher_name)
         tvName.text = item.name

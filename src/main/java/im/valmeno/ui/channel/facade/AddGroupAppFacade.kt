@@ -8,7 +8,7 @@ import im.valmeno.ui.channel.model.GroupAppVO
 import im.valmeno.ui.channel.model.toGroupAppVO
 import im.valmeno.views.ui.baserecycler.BaseListFragmentFacadeV2
 
-class AddGroupAppFacade(private val groupDetailFacade: GroupDetailFacade) : BaseListFragmentFacadeV2<GroupAppVO>() {
+class AddGroupAppFacade(private val groupDetailFacade: GroupViewModel) : BaseListFragmentFacadeV2<GroupAppVO>() {
 
     private val appManager by lazy {
         ServicenoManager.getInstance(groupDetailFacade.lander)
@@ -20,20 +20,20 @@ class AddGroupAppFacade(private val groupDetailFacade: GroupDetailFacade) : Base
     fun addGroupApp(vo: GroupAppVO): Boolean {
         // The local record is written only after the server confirms. A null response or a not-ok
         // result leaves local data untouched and returns false.
-        val so = groupDetailFacade.repository.requestAddGroupApp(vo.appId, groupDetailFacade.groupId)
+        val so = groupDetailFacade.repository.bindApp(vo.appId, groupDetailFacade.groupId)
         return if (so != null && so.isOk) {
             val gado = vo.toGroupAppDO(
                 AppHelper.getCurrentTime().toString(),
                 vo.domainId
             )
-            groupDetailFacade.repository.insertGroupApp(gado)
+            groupDetailFacade.repository.saveGroupApp(gado)
             true
         } else {
             false
         }
     }
 
-    override suspend fun getData(callBack: CallBack<MutableList<GroupAppVO>>) {
+    override suspend fun getData(callBack: CallBack<List<GroupAppVO>>) {
         val groupType = groupDetailFacade.groupType
         // Group type 2 queries with an empty domain and then keeps only apps with "account" scope.
         // Other types query by enterprise.

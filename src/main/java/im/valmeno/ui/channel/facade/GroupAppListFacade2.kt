@@ -6,7 +6,7 @@ import im.valmeno.views.ui.baserecycler.BaseListFragmentFacadeV2
 
 class GroupAppListFacade2(private val groupDetailFacade: GroupViewModel) : BaseListFragmentFacadeV2<GroupAppVO>() {
 
-    override suspend fun getData(callback: SimpleCallback<MutableList<GroupAppVO>>) {
+    override suspend fun getData(callback: SimpleCallback<List<GroupAppVO>>) {
         val data = groupDetailFacade.appList.value ?: mutableListOf()
 
         // Placeholder entries that compare equal to these "add" and "delete" items are removed

@@ -73,7 +73,7 @@ public class GroupViewModel extends ViewModel {
     // 当前群信息
     GroupDTO group;
 
-    public MutableLiveData<List<GroupAppVO>> groupApps = new MutableLiveData<>();
+    public MutableLiveData<List<GroupAppVO>> appList = new MutableLiveData<>();
 
     public void searchInGroup() {
         RouteBuilder routeBuilder = RouteBuilder.of("/search/specified/message");

@@ -11,7 +11,7 @@ import app.emoji.drawable.StringRes2
 import im.valmeno.qtui.base_ui.ToastUtil
 import im.valmeno.ui.channel.adapter.AddGroupAppAdapter
 import im.valmeno.ui.channel.facade.AddGroupAppFacade
-import im.valmeno.ui.channel.facade.GroupDetailFacade
+import im.valmeno.ui.channel.facade.GroupViewModel
 import im.valmeno.ui.channel.model.GroupAppVO
 import im.valmeno.views.ui.baserecycler.BaseListFragmentV2
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class AddGroupAppFragment : BaseListFragmentV2<GroupAppVO, AddGroupAppAdapter, A
      * detail screen observes. It is lazy because the activity is only reachable once attached.
      */
     private val groupDetailFacadeLazy = lazy {
-        ViewModelProvider(_mActivity)[GroupDetailFacade::class.java]
+        ViewModelProvider(_mActivity)[GroupViewModel::class.java]
     }
 
     override fun getLayoutId() = LayoutIds.fragment_add_group_app_recycler
@@ -102,7 +102,7 @@ class AddGroupAppFragment : BaseListFragmentV2<GroupAppVO, AddGroupAppAdapter, A
 
     override fun createFacade() = AddGroupAppFacade(groupDetailFacade)
 
-    private val groupDetailFacade: GroupDetailFacade by groupDetailFacadeLazy
+    private val groupDetailFacade: GroupViewModel by groupDetailFacadeLazy
 
     companion object {
         fun newInstance(): AddGroupAppFragment {

@@ -11,8 +11,8 @@ import app.resources.channel.values.StringRes
 import im.valmeno.common.router.RouteBuilder
 import im.valmeno.qtui.base_ui.ToastUtil
 import im.valmeno.ui.channel.adapter.GroupAllAppListAdapter
-import im.valmeno.ui.channel.facade.GroupAllAppListFacade
-import im.valmeno.ui.channel.facade.GroupDetailFacade
+import im.valmeno.ui.channel.facade.GroupAppListFacade2
+import im.valmeno.ui.channel.facade.GroupViewModel
 import im.valmeno.ui.channel.model.GroupAppVO
 import im.valmeno.views.ui.baserecycler.BaseListFragmentV2
 import kotlinx.coroutines.Dispatchers
@@ -24,14 +24,14 @@ import kotlinx.coroutines.withContext
  * Deletion mode depends on the facade sharing the group detail list, so removals here are visible
  * to the rest of the screen.
  */
-class GroupAppListFragment : BaseListFragmentV2<GroupAppVO, GroupAllAppListAdapter, GroupAllAppListFacade>() {
+class GroupAppListFragment : BaseListFragmentV2<GroupAppVO, GroupAllAppListAdapter, GroupAppListFacade2>() {
     /**
      * Scoped to the activity, not this fragment, so other fragments in the same activity read and
      * update the same group app list.
      */
-    val groupDetailFacade : GroupDetailFacade by lazy {
+    val groupDetailFacade : GroupViewModel by lazy {
         ViewModelProvider(_mActivity).get(
-            GroupDetailFacade::class.java
+            GroupViewModel::class.java
         )
     }
 
@@ -63,7 +63,7 @@ class GroupAppListFragment : BaseListFragmentV2<GroupAppVO, GroupAllAppListAdapt
                     mAdapter.remove(index)
                     // The shared facade receives the updated list so other observers drop the
                     // removed app too.
-                    groupDetailFacade.groupApps.postValue(mAdapter.data)
+                    groupDetailFacade.appList.postValue(mAdapter.data)
                     dismissProgressDialog()
                     pop()
                 } else {
@@ -126,8 +126,8 @@ class GroupAppListFragment : BaseListFragmentV2<GroupAppVO, GroupAllAppListAdapt
         return groupAllAppAdapter
     }
 
-    override fun createFacade(): GroupAllAppListFacade {
-        return GroupAllAppListFacade(groupDetailFacade)
+    override fun createFacade(): GroupAppListFacade2 {
+        return GroupAppListFacade2(groupDetailFacade)
     }
 
     override fun onDestroyView() {

@@ -2,6 +2,8 @@ package im.valmeno.ui.channel.model;
 
 import android.text.TextUtils;
 
+import im.valmeno.manager.channel.model.db.GroupAppDO;
+
 /**
  * An app (service account) of a group as its screens show it; two are the same app when their
  * appId is, so the "add" and "delete" entries (GroupAppVOID) and an app already in the group are
@@ -17,6 +19,15 @@ public class GroupAppVO {
     public boolean isAdded;
     /** Picked on the screen. */
     public boolean isChoose;
+
+    /** The group's record of this app, joined at joinTime. */
+    public GroupAppDO toGroupAppDO(String joinTime, String domainId) {
+        GroupAppDO app = new GroupAppDO();
+        app.appId = appId;
+        app.joinTime = joinTime;
+        app.domainId = domainId;
+        return app;
+    }
 
     @Override
     public boolean equals(Object o) {

@@ -7,14 +7,14 @@ import im.valmeno.manager.apps.model.ServicenoDO
 /**
  * <des>servicenoDO 转换 GroupAppVO</des>
  */
-fun toGroupAppVO(servicenoDO: ServicenoDO): GroupAppVO {
+fun ServicenoDO.toGroupAppVO(): GroupAppVO {
     // Copies only these five fields, with name going to appName; other GroupAppVO fields keep
     // their defaults.
     return GroupAppVO().apply {
-        this.appId = servicenoDO.appId
-        this.avatar = servicenoDO.avatar
-        this.desc = servicenoDO.desc
-        this.appName = servicenoDO.name
-        this.domainId = servicenoDO.domainId
+        this.appId = this@toGroupAppVO.appId
+        this.avatar = this@toGroupAppVO.avatar
+        this.desc = this@toGroupAppVO.desc
+        this.appName = this@toGroupAppVO.name
+        this.domainId = this@toGroupAppVO.domainId
     }
 }

@@ -15,12 +15,12 @@ import im.valmeno.common.router.RouteBuilder
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.ma.MobileAnalysisService
 import app.serviceno.ServicenoManager
-import im.valmeno.manager.channel.helper.GroupDetailManager
+import app.channel.group.GroupRepository
 import im.valmeno.manager.channel.model.db.GroupAppDO
 import im.valmeno.manager.channel.model.service.ChannelAppListSO
 import im.valmeno.ui.channel.R
 import im.valmeno.ui.channel.adapter.GroupDetailsAppListAdapter
-import im.valmeno.ui.channel.facade.GroupDetailFacade
+import im.valmeno.ui.channel.facade.GroupViewModel
 import im.valmeno.ui.channel.fragment.AddGroupAppFragment
 import im.valmeno.ui.channel.fragment.GroupAppListFragment
 import im.valmeno.ui.channel.model.GroupAppVO
@@ -36,9 +36,9 @@ import java.util.Vector
  * Built only in code with these arguments; there is no constructor for inflating it from XML.
  */
 @SuppressLint("ViewConstructor")
-class GroupAppView(val fragment: SupportFragment, val lander: Lander, val facade: GroupDetailFacade) : RelativeLayout(fragment.supportDelegate.activity) {
+class GroupAppView(val fragment: SupportFragment, val lander: Lander, val facade: GroupViewModel) : RelativeLayout(fragment.supportDelegate.activity) {
 
-    private val groupDetailManager: GroupDetailManager by lazy { GroupDetailManager.getInstance(lander) }
+    private val groupDetailManager: GroupRepository by lazy { GroupRepository.getInstance(lander) }
 
     private val serviceNoManager by lazy { ServicenoManager.getInstance(lander) }
 
