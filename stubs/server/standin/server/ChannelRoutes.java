@@ -199,9 +199,35 @@ final class ChannelRoutes {
             }
             return ok(Json.map("resultList", list));
         });
-        // applications to join and group apps: the stand-in keeps no apps and joins directly
+        // applications to join: the stand-in joins directly
         api.route("/channel/apply/page", call -> ok(Json.map("hasMore", false, "nextIndex", 0, "resultList", List.of())));
-        api.route("GET /channel/app", call -> ok(Json.map("totalCount", 0, "nextIndex", 0, "list", List.of())));
+        // a group's apps (service numbers added to it), in the order they were added; one page
+        api.route("GET /channel/app", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                c.apps.forEach((appId, added) -> list.add(Json.map("appId", appId, "addedTime", added)));
+            }
+            return ok(Json.map("totalCount", list.size(), "nextIndex", -1, "list", list));
+        });
+        api.route("POST /channel/app", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            synchronized (s) {
+                if (!s.servicenos.containsKey(call.p("appId", ""))) return error(HomeRoutes.NO_SERVICENO, "no such service number");
+                c.apps.putIfAbsent(call.p("appId", ""), System.currentTimeMillis());
+            }
+            return ok(null);
+        });
+        api.route("DELETE /channel/app", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            synchronized (s) {
+                c.apps.remove(call.p("appId", ""));
+            }
+            return ok(null);
+        });
     }
 
     /** The group named by channelId, when the caller is in it. */

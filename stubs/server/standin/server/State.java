@@ -223,6 +223,8 @@ final class State {
         long created, modified;
         final Map<String, Long> members = new LinkedHashMap<>();
         final Set<String> speakers = new HashSet<>();
+        /** The group's apps: appId, and when it was added. */
+        final Map<String, Long> apps = new LinkedHashMap<>();
     }
 
     /** A group notice ("board"): who published it, when, and who has read it. */

@@ -15,5 +15,6 @@ public class ARouter$$Root$$ui_webview implements IRouteRoot {
     routes.put("web", ARouter$$Group$$web.class);
     routes.put("mix", ARouter$$Group$$mix.class);
     routes.put("sdkwebview", ARouter$$Group$$sdkwebview.class);
+    routes.put("lightapp", ARouter$$Group$$lightapp.class);
   }
 }

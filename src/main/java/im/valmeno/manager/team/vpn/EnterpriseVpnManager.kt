@@ -122,6 +122,7 @@ class EnterpriseVpnManager(var lander: LanderContainer) {
     fun disconnectVpn() {
         //断开Vpn连接
         LogUtils.logDebug("disconnect vpn.")
+        VpnCacheStatus.disconnectingDomainId = VpnCacheStatus.enterpriseId
         VpnHelper.stopVpn()
     }
 

@@ -51,4 +51,19 @@ object VpnCacheStatus {
 
     /** The enterprise whose VPN the current status is about. */
     fun status(): String = enterpriseId
+
+    /** The enterprise whose VPN is being stopped (EnterpriseVpnManager.disconnectVpn). */
+    @Volatile
+    var disconnectingDomainId: String = ""
+
+    /** A user whose VPN may be switched to another enterprise while it connects; nothing sets it yet. */
+    @Volatile
+    var superUser: Boolean = false
+
+    fun getConnectedDomainId(): String = enterpriseId
+
+    /** Started but not connected yet. */
+    fun isConnecting(): Boolean = VpnHelper.isVpnRunning() && !VpnHelper.isConnected()
+
+    fun isSuperUser(): Boolean = superUser
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.QtRouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import im.valmeno.common.lander.Lander
 import im.valmeno.common.model.server.checkError
 import im.valmeno.common.utils.LogUtils
 import im.valmeno.ma.MobileAnalysisService
@@ -47,7 +48,7 @@ class SmartAssistantDiscoverActivity : BaseRecyclerViewActivity<SmartAssistantDi
     }
 
     override fun createFacade(): SmartAssistantDiscoverFacade {
-        return SmartAssistantDiscoverFacade(lander)
+        return SmartAssistantDiscoverFacade(lander as Lander)
     }
 
     private fun initTitle(){
@@ -69,10 +70,10 @@ class SmartAssistantDiscoverActivity : BaseRecyclerViewActivity<SmartAssistantDi
     fun onServicenoUpdateEvent(event: ServicenoUpdateEvent) {
         val data = adapter.data
         val item = data.find { //找到需要修改的数据项
-            it.vo.appId == event.servicenoDO.appId
+            it.vo.appId == event.serviceno.appId
         }
         item?.let {
-            item.follow=true
+            item.isFollow=true
             val index = data.indexOf(it)//拿到需要修改数据的下标
             adapter.notifyItemChanged(index) //更新指定数据
         }
@@ -91,8 +92,8 @@ class SmartAssistantDiscoverActivity : BaseRecyclerViewActivity<SmartAssistantDi
             try {
                 // checkError throws on a failed response, so the follow flag, refresh and success
                 // toast below run only after the server accepts the add.
-                withContext(Dispatchers.IO) { checkError(facade.servicenoManager3.addServiceno(vo.vo.appId, vo.vo.domainId)) }
-                vo.follow=true
+                withContext(Dispatchers.IO) { checkError(facade.servicenoManager.followServiceno(vo.vo.appId, vo.vo.domainId)) }
+                vo.isFollow=true
                 adapter.notifyDataSetChanged()
                 QtToast.showToast(
                     this@SmartAssistantDiscoverActivity,

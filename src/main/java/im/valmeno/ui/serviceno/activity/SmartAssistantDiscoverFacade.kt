@@ -11,13 +11,13 @@ import im.valmeno.ui.serviceno.adapter.SmartAssistDiscoverVO
 import im.valmeno.views.ui.baserecycler.BaseRecyclerFacade
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0
 import kotlinx.coroutines.withContext
 
 class SmartAssistantDiscoverFacade(var lander: Lander) :
-    BaseRecyclerFacade<SmartAssistDiscoverVO>(), CoroutineScope by f0.a() {
+    BaseRecyclerFacade<SmartAssistDiscoverVO>(), CoroutineScope by MainScope() {
 
     /**
      * Paging cursor. It starts at 0 and moves to the server's nextIndex after each successful
@@ -42,7 +42,7 @@ class SmartAssistantDiscoverFacade(var lander: Lander) :
     }
 
     private suspend fun getBotList(startIndex: Int): MutableList<SmartAssistDiscoverVO> {
-        return withContext(q0.b()) {
+        return withContext(Dispatchers.IO) {
             val so = servicenoManager.fetchDiscoverList("bot", "", startIndex).checkError()
             // These are set only after checkError has returned, so a fetch that throws leaves the
             // cursor and hasMore unchanged.
