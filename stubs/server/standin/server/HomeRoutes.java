@@ -107,7 +107,7 @@ final class HomeRoutes {
         Long since = n.followers.get(accountId);
         // a smart assistant ("bot") is an app whose bot API is on
         return Json.map("info", Json.map("appId", n.id, "name", n.name, "desc", n.desc, "type", "bot".equals(n.type) ? "app" : n.type,
-                        "botEnabled", "bot".equals(n.type),
+                        "botEnabled", "bot".equals(n.type), "appEntrance", n.entrance, "menu", n.menu,
                         "avatar", "", "scope", "domain", "discoverable", 2, "fans", n.followers.size()),
                 "domain", Json.map("id", n.id + "_" + n.domainId, "appId", n.id, "appType", appType(n),
                         "domainId", n.domainId, "followTime", since == null ? -1L : since, "notification", since != null));

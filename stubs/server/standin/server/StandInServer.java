@@ -78,6 +78,15 @@ public final class StandInServer {
         }
     }
 
+    /** Gives the light app its home page and its menu ({"button":[{"name":..,"event":url}, ...]}). */
+    public void setAppPages(String appId, String entrance, String menu) {
+        synchronized (state) {
+            State.ServiceNo n = state.servicenos.get(appId);
+            n.entrance = entrance;
+            n.menu = menu;
+        }
+    }
+
     /** The enterprise's applications to create a service number: "<type> <name>" each. */
     public List<String> serviceApplications(String domainId) {
         List<String> applies = new ArrayList<>();

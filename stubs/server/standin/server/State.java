@@ -101,6 +101,8 @@ final class State {
     /** A service number (an enterprise's app or media account) and who follows it, since when. */
     static final class ServiceNo {
         String id, domainId, name, desc = "", type;
+        /** A light app's home page and its menu (JSON: {"button":[{"name":..,"event":url}]}). */
+        String entrance = "", menu = "";
         final Map<String, Long> followers = new LinkedHashMap<>();
     }
 

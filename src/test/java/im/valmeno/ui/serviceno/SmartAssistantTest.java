@@ -1,5 +1,6 @@
 package im.valmeno.ui.serviceno;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.serviceno.activity.SmartAssistantActivity;
+import im.valmeno.ui.serviceno.activity.SmartAssistantDiscoverActivity;
 import standin.server.StandInServer;
 
 import org.junit.After;
@@ -67,5 +69,25 @@ public class SmartAssistantTest {
         View row = list.getChildAt(0);
         P7Steps.waitUntil(() -> "Leave Helper".contentEquals(((TextView) row.findViewById(ViewIds.tv_name)).getText()));
         P7Steps.waitUntil(() -> "Blue Sky".contentEquals(((TextView) row.findViewById(ViewIds.tv_enterprise_name)).getText()));
+    }
+
+    @Test
+    public void aDiscoveredAssistantIsAddedFromItsRow() throws Exception {
+        AccountLander li = P3Services.signIn(context, server, "13800000091", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise();
+        String bot = server.addServiceno(team, "Leave Helper", "bot");
+        server.addServiceno(team, "Team News", "media");
+
+        SmartAssistantDiscoverActivity activity = Robolectric.buildActivity(SmartAssistantDiscoverActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        P7Steps.waitUntil(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        P7Steps.waitUntil(() -> "Leave Helper".contentEquals(((TextView) row.findViewById(com.cisdi.im.R.id.tv_name)).getText())
+                && "Blue Sky".contentEquals(((TextView) row.findViewById(com.cisdi.im.R.id.tv_enterprise_name)).getText()));
+        row.findViewById(com.cisdi.im.R.id.tv_add).performClick();
+        P7Steps.waitUntil(() -> list.getChildAt(0).findViewById(com.cisdi.im.R.id.tv_added).getVisibility() == View.VISIBLE);
+        assertTrue(ServicenoManager.getInstance(li).isFollowed(bot));
     }
 }

@@ -16,6 +16,8 @@ import im.valmeno.ui.webview.R;
 import im.valmeno.ui.webview.adapter.LightAppMenuAdapter;
 import im.valmeno.ui.webview.adapter.LightAppMenuFlowAdapter;
 import im.valmeno.ui.webview.facade.WebAppFacade;
+import im.valmeno.views.ui.activity.helper.BaseActivityHelper;
+import im.valmeno.views.ui.activity.helper.LoginedActivityHelper;
 
 import java.util.List;
 
@@ -38,6 +40,12 @@ public class LightAppWebViewActivity extends WebViewActivity {
 
     public interface RylvItemClickListener {
         void onItemClick(View view, int position);
+    }
+
+    /** A light app opens for the signed-in account. */
+    @Override
+    protected BaseActivityHelper initActivityHelper() {
+        return new LoginedActivityHelper(this);
     }
 
     @Override
