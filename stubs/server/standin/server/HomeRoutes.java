@@ -41,7 +41,7 @@ final class HomeRoutes {
                 for (State.ServiceNo n : s.servicenos.values()) {
                     if (!n.type.equals(type) || (domainId != null && !domainId.isEmpty() && !n.domainId.equals(domainId))) continue;
                     result.add(Json.map("appId", n.id, "appName", n.name, "avatar", "", "desc", n.desc,
-                            "domainId", n.domainId, "openScope", "domain", "appType", appType(n), "appEntrance", "",
+                            "domainId", n.domainId, "openScope", "team", "appType", appType(n), "appEntrance", "",
                             "follow", n.followers.containsKey(call.user.id), "updateTime", 0L, "pinyinSearch", n.name));
                 }
             }
@@ -87,6 +87,19 @@ final class HomeRoutes {
             }
             return ok(null);
         });
+        // the service numbers asked for (ids[i].appId), each with the account's use of it
+        api.route("/synergy/app/info", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (int i = 0; call.p("ids[" + i + "].appId") != null; i++) {
+                    State.ServiceNo n = s.servicenos.get(call.p("ids[" + i + "].appId"));
+                    if (n == null) continue;
+                    Map<String, Object> d = detail(n, call.user.id);
+                    list.add(Json.map("info", d.get("info"), "domain", List.of(d.get("domain"))));
+                }
+            }
+            return ok(list);
+        });
         api.route("/synergy/info/detail", call -> {
             synchronized (s) {
                 State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
@@ -108,7 +121,7 @@ final class HomeRoutes {
         // a smart assistant ("bot") is an app whose bot API is on
         return Json.map("info", Json.map("appId", n.id, "name", n.name, "desc", n.desc, "type", "bot".equals(n.type) ? "app" : n.type,
                         "botEnabled", "bot".equals(n.type), "appEntrance", n.entrance, "menu", n.menu,
-                        "avatar", "", "scope", "domain", "discoverable", 2, "fans", n.followers.size()),
+                        "avatar", "", "scope", "team", "discoverable", 2, "fans", n.followers.size()),
                 "domain", Json.map("id", n.id + "_" + n.domainId, "appId", n.id, "appType", appType(n),
                         "domainId", n.domainId, "followTime", since == null ? -1L : since, "notification", since != null));
     }

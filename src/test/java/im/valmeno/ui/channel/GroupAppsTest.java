@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -131,12 +132,8 @@ public class GroupAppsTest {
         P7Steps.waitUntil(() -> fragment(screen, AddGroupAppFragment.class) != null
                 && fragment(screen, AddGroupAppFragment.class).getView() != null);
         View page = fragment(screen, AddGroupAppFragment.class).getView();
-        try {
-            P7Steps.waitUntil(() -> texts(page).contains("|Leave Helper|"));
-        } catch (AssertionError e) {
-            throw new AssertionError(texts(page) + " type " + GroupRepository.getInstance(li).getGroup(ids[2]).type + " apps " + ServicenoManager.getInstance(li).getServicenoListByDomain(ids[0]).size(), e);
-        }
-        P7Steps.click(page, "Leave Helper");
+        P7Steps.waitUntil(() -> texts(page).contains("|Leave Helper|"));
+        ((RecyclerView) page.findViewById(com.cisdi.im.R.id.rvBaseRecycler)).getChildAt(0).performClick();
         page.findViewById(com.cisdi.im.R.id.tv_ok).performClick();
 
         P7Steps.waitUntil(() -> fragment(screen, AddGroupAppFragment.class) == null);
@@ -166,8 +163,12 @@ public class GroupAppsTest {
         assertFalse(unread, unread.contains("Wei Hua|"));
 
         ((ViewGroup) screen.findViewById(com.cisdi.im.R.id.tl_notice_read)).getChildAt(1).performClick();
-        P7Steps.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("f1") != null
-                && texts(screen.getSupportFragmentManager().findFragmentByTag("f1").requireView()).equals("Wei Hua|"));
+        P7Steps.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the pager's scroll
+            Fragment read = screen.getSupportFragmentManager().findFragmentByTag("f1");
+            return read != null && read.getView() != null && texts(read.getView()).contains("Wei Hua|");
+        });
+        assertFalse(texts(screen.getSupportFragmentManager().findFragmentByTag("f1").requireView()).contains("Han Meimei|"));
     }
 
     // rules the group's app row rests on

@@ -88,6 +88,6 @@ public class SmartAssistantTest {
                 && "Blue Sky".contentEquals(((TextView) row.findViewById(com.cisdi.im.R.id.tv_enterprise_name)).getText()));
         row.findViewById(com.cisdi.im.R.id.tv_add).performClick();
         P7Steps.waitUntil(() -> list.getChildAt(0).findViewById(com.cisdi.im.R.id.tv_added).getVisibility() == View.VISIBLE);
-        assertTrue(ServicenoManager.getInstance(li).isFollowed(bot));
+        assertTrue(ServicenoManager.getInstance(li).getCachedServiceno(bot, team).isFollow());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.AccountLander;
+import app.serviceno.ServicenoManager;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.webview.activity.LightAppWebViewActivity;
@@ -53,6 +54,7 @@ public class LightAppTest {
         server.addMember(team, null, li.getId());
         String leave = server.addServiceno(team, "Leave", "app");
         server.setAppPages(leave, page + "?home", menu);
+        ServicenoManager.getInstance(li).followServiceno(leave, team); // on the user's workbench
         Intent intent = new Intent(app, LightAppWebViewActivity.class).putExtra("id", leave).putExtra("domainId", team);
         return Robolectric.buildActivity(LightAppWebViewActivity.class, intent).setup().get();
     }
@@ -70,15 +72,19 @@ public class LightAppTest {
         LightAppWebViewActivity screen = open(menu(item("Apply"), item("Records")));
         WebView web = (WebView) screen.webView.getView();
         RecyclerView menuBar = screen.findViewById(com.cisdi.im.R.id.rv_light_app_menu);
-        P7Steps.waitUntil(() -> menuBar.getChildCount() == 2);
+        P7Steps.waitUntil(() -> menuBar.getAdapter() != null && menuBar.getAdapter().getItemCount() == 2);
+        menuBar.measure(0, 0);
+        menuBar.layout(0, 0, 480, 200);
         assertEquals(page + "?home", shadowOf(web).getLastLoadedUrl());
         assertEquals("Leave", screen.webTitleTextView.getText().toString());
 
-        P7Steps.click(menuBar, "Records");
+        menuBar.getChildAt(1).performClick(); // Records
         P7Steps.waitUntil(() -> (page + "?Records").equals(shadowOf(web).getLastLoadedUrl()));
         assertEquals(1, screen.highlightPosition);
         int highlighted = screen.getResources().getColor(com.cisdi.im.R.color.app_color);
-        P7Steps.waitUntil(() -> ((TextView) menuBar.getChildAt(1).findViewById(com.cisdi.im.R.id.tv_item_menu)).getCurrentTextColor() == highlighted);
+        menuBar.measure(0, 0);
+        menuBar.layout(0, 0, 480, 200);
+        assertEquals(highlighted, ((TextView) menuBar.getChildAt(1).findViewById(com.cisdi.im.R.id.tv_item_menu)).getCurrentTextColor());
     }
 
     // the menu's rules: sub menus are flattened into it, and more than three items wrap
