@@ -101,6 +101,8 @@ final class State {
     /** A service number (an enterprise's app or media account) and who follows it, since when. */
     static final class ServiceNo {
         String id, domainId, name, desc = "", type;
+        /** A light app's home page and its menu (JSON: {"button":[{"name":..,"event":url}]}). */
+        String entrance = "", menu = "";
         final Map<String, Long> followers = new LinkedHashMap<>();
     }
 
@@ -223,6 +225,8 @@ final class State {
         long created, modified;
         final Map<String, Long> members = new LinkedHashMap<>();
         final Set<String> speakers = new HashSet<>();
+        /** The group's apps: appId, and when it was added. */
+        final Map<String, Long> apps = new LinkedHashMap<>();
     }
 
     /** A group notice ("board"): who published it, when, and who has read it. */
