@@ -4,27 +4,30 @@ import android.content.Context
 import android.text.style.AbsoluteSizeSpan
 import app.emoji.ios9.ColorRes2
 import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.BlockHandlerDef
 import io.noties.markwon.LinkResolver
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonConfiguration
 import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.core.CoreProps
 import io.noties.markwon.core.MarkwonTheme
+import io.noties.markwon.ext.tables.TablePlugin
 import org.commonmark.node.Heading
 import org.commonmark.node.Node
 
 object MarkdownUtils {
     fun create(context: Context, linkResolver: LinkResolver): Markwon {
         val builder = Markwon.builder(context)
-        builder.a(f.a.a.u.a.b.a(context))
-        builder.a(MarkdownPlugin(linkResolver, context))
+        builder.usePlugin(TablePlugin.create(context))
+        builder.usePlugin(MarkdownPlugin(linkResolver, context))
         return builder.build()
     }
 
     private class MarkdownPlugin(private val linkResolver: LinkResolver, private val context: Context) : AbstractMarkwonPlugin() {
         override fun configureTheme(builder: MarkwonTheme.Builder) {
-            builder.f(context.resources.getColor(ColorRes2.text_link))
-            builder.g(1)
-            builder.a(false)
+            builder.linkColor(context.resources.getColor(ColorRes2.text_link))
+            builder.headingBreakHeight(1)
+            builder.isLinkUnderlined(false)
         }
 
         override fun configureVisitor(builder: MarkwonVisitor.Builder) {
@@ -32,44 +35,44 @@ object MarkdownUtils {
             // its setup.
             super.configureVisitor(builder)
             // headings are rendered inline into the text
-            builder.a(Heading::class.java,HeadingRenderer())
-            builder.a(BlockSeparatorVisitor())
+            builder.on(Heading::class.java,HeadingRenderer())
+            builder.blockHandler(BlockSeparatorVisitor())
         }
 
         override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
-            builder.a(linkResolver)
+            builder.linkResolver(linkResolver)
         }
 
-        class BlockSeparatorVisitor : f.a.a.b() {
-            override fun a(visitor: MarkwonVisitor, node: Node) {
-                if (visitor.a(node)) {
-                    visitor.e()
+        class BlockSeparatorVisitor : BlockHandlerDef() {
+            override fun blockStart(visitor: MarkwonVisitor, node: Node) {
+                if (visitor.hasNext(node)) {
+                    visitor.ensureNewLine()
                 }
             }
 
-            override fun b(visitor: MarkwonVisitor, node: Node) {
-                super.b(visitor, node)
+            override fun blockEnd(visitor: MarkwonVisitor, node: Node) {
+                super.blockEnd(visitor, node)
             }
         }
 
-        class HeadingRenderer: MarkwonVisitor.c_2<Heading> {
-            override fun a(visitor: MarkwonVisitor, heading: Heading) {
-                visitor.e()
+        class HeadingRenderer: MarkwonVisitor.NodeVisitor<Heading> {
+            override fun visit(visitor: MarkwonVisitor, heading: Heading) {
+                visitor.ensureNewLine()
                 // The start offset is taken before the children are visited, so the recorded range
                 // covers only the heading's own text.
                 val length = visitor.length()
                 visitor.visitChildren(heading)
-                io.noties.markwon.core.CoreProps.d.a(
-                    visitor.b(),
+                CoreProps.HEADING_LEVEL.set(
+                    visitor.renderProps(),
                     heading.level
                 )
-                visitor.a(heading, length)
-                if (visitor.a(heading)) {
+                visitor.setSpansForNode(heading, length)
+                if (visitor.hasNext(heading)) {
                     // small spacer line after the heading
                     val len = visitor.length()
-                    visitor.e()
-                    visitor.d()
-                    visitor.a(len, AbsoluteSizeSpan(10))
+                    visitor.ensureNewLine()
+                    visitor.forceNewLine()
+                    visitor.setSpans(len, AbsoluteSizeSpan(10))
                 }
             }
         }

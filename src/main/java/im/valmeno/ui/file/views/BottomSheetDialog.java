@@ -43,6 +43,27 @@ public class BottomSheetDialog extends Dialog {
         this.exitDuration = exitDuration;
     }
 
+    /** setView, setHeight, setEnterDuration and setExitDuration in the chained form the date dialog calls. */
+    public BottomSheetDialog contentView(View view) {
+        setView(view);
+        return this;
+    }
+
+    public BottomSheetDialog heightParam(int height) {
+        setHeight(height);
+        return this;
+    }
+
+    public BottomSheetDialog inDuration(long enterDuration) {
+        setEnterDuration(enterDuration);
+        return this;
+    }
+
+    public BottomSheetDialog outDuration(long exitDuration) {
+        setExitDuration(exitDuration);
+        return this;
+    }
+
     @Override
     public void show() {
         super.show();

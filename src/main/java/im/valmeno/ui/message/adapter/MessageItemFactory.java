@@ -21,6 +21,7 @@ import im.valmeno.ui.message.adapter.item.message.InBiDaItem;
 import im.valmeno.ui.message.adapter.item.message.InCallItem;
 import im.valmeno.ui.message.adapter.item.message.InCardItem;
 import im.valmeno.ui.message.adapter.item.message.InChartDataItem;
+import im.valmeno.ui.message.adapter.item.message.InCustomCardItem;
 import im.valmeno.ui.message.adapter.item.message.InEncryptedItem;
 import im.valmeno.ui.message.adapter.item.message.InExpressionItem;
 import im.valmeno.ui.message.adapter.item.message.InFastTransferFileItem;
@@ -167,9 +168,7 @@ public class MessageItemFactory {
         itemClassNames.add(InQATextItem.class.getName());
         itemClassNames.add(InHtmlTextItem.class.getName());
         itemClassNames.add(OutHtmlTextItem.class.getName());
-        // By name: the custom card's views (adapter.item.message.custom) are not in the build yet,
-        // and loadItemClass falls back to InNonsupportItem while the class is missing.
-        itemClassNames.add(BaseItem.class.getPackage().getName() + ".InCustomCardItem");
+        itemClassNames.add(InCustomCardItem.class.getName());
         itemClassNames.add(InChartDataItem.class.getName());
         itemClassNames.add(OutChartDataItem.class.getName());
         timeSeparatorPositions = new ArrayList<>();

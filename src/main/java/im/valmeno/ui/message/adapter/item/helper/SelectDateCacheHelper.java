@@ -2,7 +2,9 @@ package im.valmeno.ui.message.adapter.item.helper;
 
 import android.text.TextUtils;
 
-import im.valmeno.function.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import java.util.Date;
 
 /**
  * Holds the selected range as decimal strings of a long. getInstance has no locking, so use it
@@ -38,14 +40,14 @@ public class SelectDateCacheHelper {
     public CalendarDay getEndTime() {
         if (!TextUtils.isEmpty(endTime)) {
             // A non-numeric value throws NumberFormatException.
-            return CalendarDay.a(Long.parseLong(endTime));
+            return CalendarDay.from(new Date(Long.parseLong(endTime)));
         }
         return null;
     }
 
     public CalendarDay getStartTime() {
         if (!TextUtils.isEmpty(startTime)) {
-            return CalendarDay.a(Long.parseLong(startTime));
+            return CalendarDay.from(new Date(Long.parseLong(startTime)));
         }
         return null;
     }

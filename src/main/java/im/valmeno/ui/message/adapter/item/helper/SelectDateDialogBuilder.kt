@@ -13,29 +13,31 @@ import app.emoji.ios9.LayoutRes2
 import app.emoji.ios9.ViewIds
 import im.valmeno.common.callback.SimpleCallback as CallBack
 import im.valmeno.common.utils.DensityUtils
-import im.valmeno.function.materialcalendarview.CalendarDay
-import im.valmeno.function.materialcalendarview.CalendarMode
-import im.valmeno.function.materialcalendarview.MaterialCalendarView
+import com.cisdi.im.R
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.CalendarMode
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import im.valmeno.qtui.widget.dialog.DialogManager
 import java.util.Calendar
+import java.util.Date
 
 /**
  * Builds a bottom-anchored month calendar dialog. setDataCallback must be called before confirm is
  * tapped, because dateCallBack is lateinit.
  */
 class SelectDateDialogBuilder(val context: Activity) {
-    private lateinit var dateCallBack: CallBack<Long>
+    private lateinit var dateCallBack: CallBack<Long?>
     private lateinit var materialCalendarView: MaterialCalendarView
     private var defaultDate: CalendarDay? = null
 
     private fun initDate(view: MaterialCalendarView) {
         view.selectedDate = defaultDate
-        view.i().a().apply {
-            a(CalendarMode.MONTHS)
-            b(CalendarDay.b(null as Calendar?))
-            a()
+        view.state().edit().apply {
+            setCalendarDisplayMode(CalendarMode.MONTHS)
+            setMinimumDate(CalendarDay.from(null as Calendar?))
+            commit()
         }
-        view.setTitleColor(context.resources.getColor(ColorRes2.app_color))
+        view.setHeaderTextAppearance(R.style.DateRangeCalendarTitle)
         view.setTitleAnimationOrientation(1)
         view.setShowOtherDates(7)
         view.setSelectionColor(context.resources.getColor(ColorRes2.app_color))
@@ -57,7 +59,7 @@ class SelectDateDialogBuilder(val context: Activity) {
             // it is read only when confirm is tapped.
             val date = materialCalendarView.selectedDate
             // With nothing selected, onSuccess receives null.
-            dateCallBack.onSuccess(date?.b()?.time)
+            dateCallBack.onSuccess(date?.date?.time)
             dialog.dismiss()
         }
         materialCalendarView = contentView.findViewById(ViewIds.calendarView)
@@ -71,7 +73,7 @@ class SelectDateDialogBuilder(val context: Activity) {
     }
 
 
-    fun setDataCallback(dateCallBack: CallBack<Long>): SelectDateDialogBuilder {
+    fun setDataCallback(dateCallBack: CallBack<Long?>): SelectDateDialogBuilder {
         this.dateCallBack = dateCallBack
         return this
     }
@@ -83,7 +85,7 @@ class SelectDateDialogBuilder(val context: Activity) {
     fun setDefaultDate(defaultTime: Long?): SelectDateDialogBuilder {
         // Both null and 0 mean no default, and either leaves any earlier default unchanged.
         if (defaultTime != null && defaultTime != 0L) {
-            defaultDate = CalendarDay.a(defaultTime)
+            defaultDate = CalendarDay.from(Date(defaultTime))
         }
         return this
     }

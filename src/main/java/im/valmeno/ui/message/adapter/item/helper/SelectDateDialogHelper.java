@@ -21,16 +21,17 @@ import app.emoji.ios9.R;
 
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.function.materialcalendarview.CalendarDay;
-import im.valmeno.function.materialcalendarview.CalendarMode;
-import im.valmeno.function.materialcalendarview.MaterialCalendarView;
-import im.valmeno.function.materialcalendarview.OnDateChangedListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import im.valmeno.qtui.widget.toast.QtToast;
+import im.valmeno.ui.file.views.BottomSheetDialog;
 
 import java.util.Calendar;
 
 @SuppressLint("DefaultLocale")
-public class SelectDateDialogHelper implements View.OnClickListener, DialogInterface.OnDismissListener, OnDateChangedListener {
+public class SelectDateDialogHelper implements View.OnClickListener, DialogInterface.OnDismissListener, OnDateSelectedListener {
 
     private BottomSheetDialog mBottomSheetDialog;
     private Context mContext;
@@ -222,7 +223,7 @@ public class SelectDateDialogHelper implements View.OnClickListener, DialogInter
     }
 
     private void initEndCalendarProperty() {
-        endCalendarView.setTitleColor(getColor(R.color.app_color));
+        endCalendarView.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
         endCalendarView.setTitleAnimationOrientation(1);
         endCalendarView.setShowOtherDates(7);
 
@@ -245,7 +246,7 @@ public class SelectDateDialogHelper implements View.OnClickListener, DialogInter
     }
 
     private void initStartCalendarProperty() {
-        startCalendarView.setTitleColor(getColor(R.color.app_color));
+        startCalendarView.setHeaderTextAppearance(com.cisdi.im.R.style.DateRangeCalendarTitle);
 
         startCalendarView.setTitleAnimationOrientation(1);
         startCalendarView.setShowOtherDates(7);
@@ -287,7 +288,7 @@ public class SelectDateDialogHelper implements View.OnClickListener, DialogInter
 
     private void setEndCalendarProperty() {
         endCalendarView.setSelectedDate(endSelectDate);
-        MaterialCalendarView.CalendarBuilder builder = endCalendarView.state().edit();
+        MaterialCalendarView.StateBuilder builder = endCalendarView.state().edit();
         builder.setCalendarDisplayMode(CalendarMode.MONTHS);
         builder.setMinimumDate(endMinDate);
         builder.setMaximumDate(endMaxDate);
@@ -296,7 +297,7 @@ public class SelectDateDialogHelper implements View.OnClickListener, DialogInter
 
     private void setStartCalendarProperty() {
         startCalendarView.setSelectedDate(startSelcetDate);
-        MaterialCalendarView.CalendarBuilder builder = startCalendarView.state().edit();
+        MaterialCalendarView.StateBuilder builder = startCalendarView.state().edit();
         builder.setCalendarDisplayMode(CalendarMode.MONTHS);
         // The start calendar's latest selectable day is today, so a start date can never lie in
         // the future.

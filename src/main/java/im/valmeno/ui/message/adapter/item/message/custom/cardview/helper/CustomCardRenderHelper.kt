@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import app.chat.util.MarkdownUtils
 
-import lib.markdown.core.LinkResolver
+import io.noties.markwon.LinkResolver
 
 import im.valmeno.cross.card_message.element.attribute.TextAttribute
 import im.valmeno.ui.message.adapter.item.message.custom.cardview.base.ElementView
@@ -47,7 +47,7 @@ object CustomCardRenderHelper {
                         CardActionHelper.submitSingle(controller!!, "_markdown", "_submit", submitDate)
                     }
                 }
-            }).render(tv, text.content)
+            }).setMarkdown(tv, text.content)
         }
 
         // The size is halved and read as sp, so 28 becomes 14sp.
