@@ -1,5 +1,7 @@
 package standin.server;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
@@ -104,6 +106,28 @@ public final class StandInServer {
                 if (accountId.equals(m.to) && senderId.equals(m.from)) texts.add(Json.s(m.content, "body"));
             }
             return texts;
+        }
+    }
+
+    /**
+     * Sends a custom card (its JSON, cmd 207) from one account to another, as a card that an app
+     * sends through the server; returns the card message's id.
+     */
+    public long sendCustomCard(String senderId, String receiverId, String card) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("content", card);
+        return state.serverMessage(senderId, receiverId, 1, 207, "", msg, true).id;
+    }
+
+    /** The answers (the "data" JSON of each) the server took to the card message of that id, in order. */
+    public List<String> cardAnswers(long cardMessageId) {
+        synchronized (state) {
+            List<String> answers = new ArrayList<>();
+            for (State.Message m : state.cardAnswers) {
+                JsonObject msg = Json.obj(m.content, "msg");
+                if (Json.l(msg, "msgId") == cardMessageId) answers.add(Json.s(msg, "data"));
+            }
+            return answers;
         }
     }
 

@@ -53,6 +53,8 @@ final class State {
     /** Phone conferences and call-backs, by id, in the order they were called. */
     final Map<String, PhoneCall> phoneCalls = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
+    /** The answers to custom cards (their buttons and forms, cmd -202), in the order they came. */
+    final List<Message> cardAnswers = new ArrayList<>();
     final Map<Long, Message> messagesById = new HashMap<>();
     final Map<String, Map<String, ReadMark>> readMarks = new HashMap<>();
     final Map<String, Map<String, TopChat>> topChats = new HashMap<>();
@@ -804,6 +806,7 @@ final class State {
         }
         JsonObject msg = Json.obj(content, "msg");
         if (m.cmd == -3 && msg != null) recall(m.from, Json.l(msg, "msgId"));
+        if (m.cmd == -202 && msg != null) cardAnswers.add(m);
         if (m.cmd == -5 && msg != null) markRead(m.from, Json.s(msg, "chatObjId"), Json.i(msg, "chatObjType"),
                 m.domainId, Json.l(msg, "msgId"), Json.i(msg, "unack"));
         return m;
