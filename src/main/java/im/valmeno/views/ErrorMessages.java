@@ -648,6 +648,12 @@ public class ErrorMessages {
         return getErrorStringRes(error);
     }
 
+    /** getErrorStringRes, under the name the task details screen calls it by. */
+    @StringRes
+    public static int format(Object error) {
+        return getErrorStringRes(error);
+    }
+
     /** The error's message text. */
     public static String getCodeMessage(Object error) {
         return AppHelper.app.getString(getErrorStringRes(error));

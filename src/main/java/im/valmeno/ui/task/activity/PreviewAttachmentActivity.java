@@ -181,7 +181,7 @@ public class PreviewAttachmentActivity extends LoginedTitleActivity {
                 }
             }
         };
-        builder2.putValue("get_images", callback);
+        builder2.putFunction("get_images", callback);
         VarargsCallback callback2 = new VarargsCallback() {
             @Override
             public void invoke(Object... args) {
@@ -190,7 +190,7 @@ public class PreviewAttachmentActivity extends LoginedTitleActivity {
                 }
             }
         };
-        builder2.putValue("get_current_image", callback2);
+        builder2.putFunction("get_current_image", callback2);
         builder2.putString("taskId", taskId);
         builder2.navigate();
     }

@@ -20,7 +20,6 @@ import im.valmeno.common.AppHelper;
 import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.LogUtils;
-import im.valmeno.common.utils.StorageUtils;
 import im.valmeno.manager.file.FileManager;
 import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.manager.file.model.db.DownloadedFileDO;
@@ -103,7 +102,7 @@ public class PreviewFileActivity extends BaseLoginedActivity {
         builder.putString("contentType", fileItemVO.contentType);
         builder.putString("describe", fileItemVO.fileDesc);
         builder.putString("fileName", fileItemVO.fileName);
-        builder.putLong("fileLength", fileItemVO.fileLength);
+        builder.putString("fileLength", fileItemVO.fileLength);
     }
 
     private void refreshView() {
@@ -226,7 +225,7 @@ public class PreviewFileActivity extends BaseLoginedActivity {
     }
 
     private void checkStorageAndDownload() {
-        if (!StorageUtils.isExternalStorageMounted()) {
+        if (!im.valmeno.common.utils.FileUtils.isExternalStorageMounted()) {
             QtToast.showToast(this, getResources().getString(StringIds.sdcard_unavailable), 1000);
         } else {
             startDownload();
@@ -243,7 +242,7 @@ public class PreviewFileActivity extends BaseLoginedActivity {
         // A download task is created only once per page. Later taps rerun the existing task, and
         // the UI switches to the progress row when its start event arrives.
         if (mFileDownload == null) {
-            downloadPath = StorageUtils.getSafeParentPath(downloadPath);
+            downloadPath = im.valmeno.common.utils.FileUtils.getSafeParentPath(downloadPath);
             if (fileItemVO.mediaType == 2) {//媒体文件类型
                 mFileDownload = FileManager.getInstance(getLander()).createTaskDownload(fileItemVO.fileUrl, downloadPath, taskId);
             } else {

@@ -681,7 +681,7 @@ public class TaskDetailsActivity extends LoginedTitleActivity implements TaskAct
             text = text + "~" + DateUtils2.formatDateWithPattern(taskFacade.task.taskEndTime, this.getResources().getString(StringIds.date_time_format_day));
         }
         taskTimeText.setText(text);
-        String remindString = ReminderOptions.getReminderMinutes(this, taskFacade.task.reminderMinute);
+        String remindString = ReminderOptions.getReminderOption(this, taskFacade.task.reminderMinute);
         remindText.setText(remindString);
     }
 
@@ -834,7 +834,7 @@ public class TaskDetailsActivity extends LoginedTitleActivity implements TaskAct
         inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (sendModeChecker.getEnterType() == 1 && taskFacade.canSend()) {
+                if (sendModeChecker.getEnterType() == 1 && taskFacade.tryAcquireClick()) {
                     if (!TextUtils.isEmpty(inputEdit.getText().toString())) {
                         inputPanel.refreshVisibility();
                         emojiPannelController.dismissInput();
@@ -874,7 +874,7 @@ public class TaskDetailsActivity extends LoginedTitleActivity implements TaskAct
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(taskFacade.task.videoUrl)) {
-                    AppLauncher.launch(taskFacade.task.videoUrl);
+                    AppLauncher.openUrl(taskFacade.task.videoUrl);
 
                 }
             }
@@ -1011,8 +1011,8 @@ public class TaskDetailsActivity extends LoginedTitleActivity implements TaskAct
         if (requestCode == 0x2502 && resultCode == 0x3334) {
             String resultStr = data.getStringExtra("result");
             LogUtils.logDebug("resultStr" + resultStr);
-            if (ParamEncoder.isValid(resultStr)) {
-                Map<String, String> map = ParamEncoder.decode(resultStr);
+            if (ParamEncoder.isBlocked(resultStr)) {
+                Map<String, String> map = ParamEncoder.parseParams(resultStr);
                 if (map.get("taskId") != null && map.get("taskId").equals(taskFacade.taskId)) {
                     RouteBuilder routeBuilder = RouteBuilder.of(TaskDetailsActivity.this, "/task/sign/in");
                     routeBuilder.putString("taskId", taskFacade.taskId);
@@ -1447,7 +1447,7 @@ public class TaskDetailsActivity extends LoginedTitleActivity implements TaskAct
     SendButtonController.OnSendListener sendListener = new SendButtonController.OnSendListener() {
         @Override
         public void onSend(CharSequence input) {
-            if (taskFacade.canSend()) {
+            if (taskFacade.tryAcquireClick()) {
                 inputPanel.refreshVisibility();
 
                 LogUtils.logDebug("--send" + input);
@@ -1512,7 +1512,7 @@ public class TaskDetailsActivity extends LoginedTitleActivity implements TaskAct
             public void onSuccess(Object value) {
                 QtToast.showToast(getActivity(), StringIds.change_success);
 
-                taskFacade.loadTask(taskFacade.taskId, new SimpleCallback() {
+                taskFacade.loadExecutors(taskFacade.taskId, new SimpleCallback() {
                     @Override
                     public void onSuccess(Object value) {
                         getLander().getBus().post(new OnServiceObtainTaskMemberEvent());
@@ -1540,7 +1540,7 @@ public class TaskDetailsActivity extends LoginedTitleActivity implements TaskAct
                 QtToast.showToast(getActivity(), StringIds.change_success);
 
 
-                taskFacade.loadTask(taskFacade.taskId, new SimpleCallback() {
+                taskFacade.loadExecutors(taskFacade.taskId, new SimpleCallback() {
                     @Override
                     public void onSuccess(Object value) {
                         getLander().getBus().post(new OnServiceObtainTaskMemberEvent());

@@ -24,7 +24,7 @@ import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.common.utils.MimeTypeUtils;
 import im.valmeno.manager.file.image.FileUtils;
-import im.valmeno.manager.file.utils.bitmap.BitmapModels;
+import im.valmeno.manager.file.utils.bitmap.fetch.UrlModelLoader;
 import im.valmeno.manager.task.model.TaskAttachmentSO;
 import im.valmeno.views.ui.view.FileIcoHelper;
 
@@ -66,7 +66,7 @@ public class PreviewAttachmentAdapter extends BaseQuickAdapter<TaskAttachmentSO,
         if (MimeTypeUtils.isImageMime(entity.contentType) && len < 20 * 1024 * 1024) {
             // With 180px thumbs this builds "image/resize,w_180,h_180,rounded-corners,r_8,png".
             String style = "image/resize,w_" + thumbWidth + ",h_" + thumbHeight + ",rounded-corners,r_8,png";
-            Glide.with(context).using(BitmapModels.Companion.newLoaderWithChannel(session, style, styleKey))
+            Glide.with(context).using(UrlModelLoader.UrlLoaderFactory.newLoaderWithChannel(session, style, styleKey))
                     .load(entity.fileUrl)
                     .asBitmap()
                     .centerCrop()

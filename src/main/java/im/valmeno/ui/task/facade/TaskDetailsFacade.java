@@ -115,7 +115,7 @@ public class TaskDetailsFacade extends TaskFacade {
                 lastUpdateTime = task.updateTime;
                 LogUtils.logDebug("lastUpdateTime" + task.updateTime);
             }
-            fetchTaskDetails(1, taskId, lastUpdateTime, callback);
+            loadTaskDetails(1, taskId, lastUpdateTime, callback);
         }
     }
 
@@ -149,6 +149,10 @@ public class TaskDetailsFacade extends TaskFacade {
             myAccount.id = lander.getId();
         }
         return myAccount;
+    }
+
+    public void setTask(TaskDO task) {
+        this.task = task;
     }
 
     public boolean isOriginator() {
@@ -241,9 +245,9 @@ public class TaskDetailsFacade extends TaskFacade {
                     selectables.removeAll(ccItems);
 
                     if (selectables.size() > 0) {
-                        List<Selectable> addedMembers = getAddedMembers(executorItems, selectables);
-                        List<Selectable> removedMembers = getRemovedMembers(executorItems, selectables);
-                        updateMembers(addedMembers, removedMembers, taskId, 1, callback);
+                        List<Selectable> addedMembers = findAdded(executorItems, selectables);
+                        List<Selectable> removedMembers = findRemoved(executorItems, selectables);
+                        updateExecutorsAsync(addedMembers, removedMembers, taskId, 1, callback);
                     }
                     return true;
                 }
@@ -287,13 +291,13 @@ public class TaskDetailsFacade extends TaskFacade {
                     // Unlike executors, an empty cc result is still sent: every current cc member
                     // is passed as removed.
                     if (selectables.size() > 0) {
-                        List<Selectable> addedMembers = getAddedMembers(ccItems, selectables);
-                        List<Selectable> removedMembers = getRemovedMembers(ccItems, selectables);
-                        updateMembers(addedMembers, removedMembers, taskId, 2, callback);
+                        List<Selectable> addedMembers = findAdded(ccItems, selectables);
+                        List<Selectable> removedMembers = findRemoved(ccItems, selectables);
+                        updateExecutorsAsync(addedMembers, removedMembers, taskId, 2, callback);
                     } else {
                         //全部取消
-                        List<Selectable> addedMembers = getAddedMembers(ccItems, selectables);
-                        updateMembers(addedMembers, ccItems, taskId, 2, callback);
+                        List<Selectable> addedMembers = findAdded(ccItems, selectables);
+                        updateExecutorsAsync(addedMembers, ccItems, taskId, 2, callback);
                     }
                     return true;
                 }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import app.emoji.ios12.ResourceIds;
 import app.emoji.ios12.StringIds;
 
-import im.valmeno.common.utils.NetworkUtils;
+import im.valmeno.common.utils.DensityUtils;
 import im.valmeno.manager.file.task.listener.TaskStateListener;
 import im.valmeno.manager.file.task.v2.model.DownloadStatusDto;
 import im.valmeno.qtui.widget.toast.QtToast;
@@ -58,8 +58,8 @@ public abstract class BasePreview<T> extends FrameLayout {
             }
         });
 
-        screenWidth = NetworkUtils.getScreenWidth(getContext());
-        screenHeight = NetworkUtils.getScreenHeight(getContext());
+        screenWidth = DensityUtils.getScreenWidth(getContext());
+        screenHeight = DensityUtils.getScreenHeight(getContext());
 
         // findProgressBar runs before setupListeners, so subclasses can look up their views first
         // and attach listeners to them afterwards.

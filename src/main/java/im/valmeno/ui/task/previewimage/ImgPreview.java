@@ -33,7 +33,7 @@ import im.valmeno.common.utils.ImageUtils;
 import im.valmeno.common.utils.LogUtils;
 import im.valmeno.common.utils.StringUtils;
 import im.valmeno.manager.file.task.callback.impl.DownloadMonitor;
-import im.valmeno.manager.file.utils.bitmap.fetch.UrlLoaderFactory;
+import im.valmeno.manager.file.utils.bitmap.fetch.UrlModelLoader.UrlLoaderFactory;
 import im.valmeno.qtui.widget.dialog.DialogFactory;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.qtui.widget.view.BigPhotoView;
@@ -76,7 +76,7 @@ public class ImgPreview extends BasePreview<PreviewImageItem> {
 
                 if (TextUtils.isEmpty(path)) {
                     Future<File> future = Glide.with(activity)
-                            .using(UrlLoaderFactory.create(previewFacade.getLander(), desc, previewFacade.getCacheDir()))
+                            .using(UrlLoaderFactory.newLoaderWithChannel(previewFacade.getLander(), desc, previewFacade.getCacheDir()))
                             .load(item.key)
                             .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
 
@@ -279,7 +279,7 @@ public class ImgPreview extends BasePreview<PreviewImageItem> {
     public void loadItem(PreviewImageItem masterImgTab) {
         final String desc = "image/resize,w_" + targetWidth + ",h_" + targetHeight + ",png";
         final FutureTarget<File> mTarget = Glide.with(activity)
-                .using(UrlLoaderFactory.create(previewFacade.getLander(), desc, previewFacade.getCacheDir()))
+                .using(UrlLoaderFactory.newLoaderWithChannel(previewFacade.getLander(), desc, previewFacade.getCacheDir()))
                 .load(item.key)
                 .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
 
@@ -316,7 +316,7 @@ public class ImgPreview extends BasePreview<PreviewImageItem> {
      */
     final void loadBitmap(String path, String key, String desc) {
         if (TextUtils.isEmpty(path)) {
-            Glide.with(activity).using(UrlLoaderFactory.create(previewFacade.getLander(), desc, previewFacade.getCacheDir()))
+            Glide.with(activity).using(UrlLoaderFactory.newLoaderWithChannel(previewFacade.getLander(), desc, previewFacade.getCacheDir()))
                     .load(key).asBitmap().centerCrop()
                     .placeholder(DrawableIds.ic_default_avatar_spuare)
                     .error(DrawableIds.task_bg_loading)
@@ -439,9 +439,9 @@ public class ImgPreview extends BasePreview<PreviewImageItem> {
         File file = new File(value);
         if (file.exists()) {
             downloadLayout.setVisibility(View.GONE);
-            AvatarUtil.loadLocalBitmap(activity.getApplicationContext(), value, screenWidth, screenHeight, new BitmapCallback() {
+            AvatarUtil.loadBitmapSized(activity.getApplicationContext(), value, screenWidth, screenHeight, new BitmapCallback() {
                 @Override
-                public void onSuccess(Bitmap bitmap) {
+                public void onBitmapLoaded(Bitmap bitmap) {
                     Object object = photoView.photoView;
                     if (null != object && object instanceof PhotoView) {
                         PhotoView photoView = (PhotoView) object;
@@ -455,7 +455,7 @@ public class ImgPreview extends BasePreview<PreviewImageItem> {
                 }
 
                 @Override
-                public void onError(Object data) {
+                public void onLoadFailed(Object data) {
                     showLoadFailed();
 
                     showImage();

@@ -45,7 +45,7 @@ public class PreviewImageActivity extends BaseLoginedActivity {
      */
     private void initData() {
         try {
-            getDataParams().getInvoker("get_images").invoke(new SimpleCallback() {
+            getDataParams().getFunction("get_images").invoke(new SimpleCallback() {
                 @Override
                 public void onSuccess(Object object) {
                     items = (ArrayList<PreviewImageItem>) object;
@@ -56,7 +56,7 @@ public class PreviewImageActivity extends BaseLoginedActivity {
         }
 
         try {
-            getDataParams().getInvoker("get_current_image").invoke(new SimpleCallback() {
+            getDataParams().getFunction("get_current_image").invoke(new SimpleCallback() {
                 @Override
                 public void onSuccess(Object object) {
                     currentItem = (PreviewImageItem) object;

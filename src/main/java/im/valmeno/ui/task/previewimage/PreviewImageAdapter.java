@@ -57,7 +57,7 @@ public class PreviewImageAdapter implements PreviewFacade<PreviewImageItem> {
     }
 
     @Override
-    public String getKey(PreviewImageItem data) {
+    public String getFileName(PreviewImageItem data) {
         return data.key;
     }
 
@@ -67,12 +67,12 @@ public class PreviewImageAdapter implements PreviewFacade<PreviewImageItem> {
     }
 
     @Override
-    public String getTitle(PreviewImageItem data) {
+    public String getFileSize(PreviewImageItem data) {
         return data.title;
     }
 
     @Override
-    public String getLocalPath(PreviewImageItem data) {
+    public String getFilePath(PreviewImageItem data) {
         return data.localPath;
     }
 
@@ -87,12 +87,12 @@ public class PreviewImageAdapter implements PreviewFacade<PreviewImageItem> {
     }
 
     @Override
-    public void download(TaskStateListener listener, final PreviewImageItem data) {
+    public void startDownload(TaskStateListener listener, final PreviewImageItem data) {
         // localPath is overwritten before the download starts so getLocalPath points at the output
         // file: the download image dir, then "/", then fileName.
         data.localPath = FileUtils.getDownloadImgDir(context) + "/" + data.fileName;
         DownloadTask.Builder builder = DownloadTask.newFactory(getLander())
-                .setFetcher(new TokenFetcher(taskId));
+                .newBuilder(new TokenFetcher(taskId));
         builder.setResource(data.key);
         builder.setOutputPath(data.localPath);
         builder.disableCache();
