@@ -16,6 +16,8 @@ import static standin.server.HttpApi.ok;
 final class WorkRoutes {
 
     static final int NO_TOPIC = 48001, NO_TASK = 49001;
+    /** A task the server holds was sent (TaskDO.CREAT_SUCCESS; 2 and 4 are the app's own sending and failed states). */
+    static final int SENT = 3;
 
     private WorkRoutes() {
     }
@@ -273,7 +275,7 @@ final class WorkRoutes {
                 t.readers.add(call.user.id);
                 s.tasks.put(t.id, t);
             }
-            return ok(Json.map("createStatus", 1, "taskId", t.id, "createTime", t.created));
+            return ok(Json.map("createStatus", SENT, "taskId", t.id, "createTime", t.created));
         });
         api.route("/task/meeting/list", call -> {
             long since = call.l("lastUpdateTime", 0);
@@ -389,7 +391,8 @@ final class WorkRoutes {
             synchronized (s) {
                 for (String id : t.files) {
                     State.StoredFile f = s.files.get(id);
-                    list.add(Json.map("fileId", id, "fileName", f == null ? null : f.name,
+                    list.add(Json.map("fileId", id, "fileUrl", "http://127.0.0.1:" + api.port() + "/oss/" + FileRoutes.BUCKET + "/" + id,
+                            "fileName", f == null ? null : f.name,
                             "fileLength", f == null ? null : String.valueOf(f.bytes.length),
                             "contentType", f == null ? null : f.contentType, "senderId", t.creatorId));
                 }
@@ -496,7 +499,7 @@ final class WorkRoutes {
                 "taskDatetime", t.taskDatetime, "taskEndTime", t.taskEndTime, "reminderMinute", t.reminderMinute,
                 "completeStatus", complete ? 1 : 0, "completeModel", 0, "isRead", t.readers.contains(viewer) ? 1 : 0,
                 "isDeleted", t.deleted ? 1 : 0, "cancelState", t.cancelled ? 1 : 0, "executorType", role == null ? 0 : role,
-                "createStatus", 1, "totalCount", executors, "unansweredCount", executors - done, "ccCount", cc,
+                "createStatus", SENT, "totalCount", executors, "unansweredCount", executors - done, "ccCount", cc,
                 "fileCount", t.files.size(), "unreadCount", unread, "feedbackState", t.feedback.getOrDefault(viewer, t.completed.contains(viewer) ? 1 : 0),
                 "confirmAttendType", 0, "signInState", t.signedIn.contains(viewer) ? 1 : 0, "unsignedCount", executors - signed, "refusedCount", 0, "allowAllSignIn", 0,
                 "canGetQRCode", 0, "onSite", false, "onSitePlace", "", "video", false, "videoUrl", "");
