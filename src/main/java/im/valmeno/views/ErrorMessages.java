@@ -648,6 +648,12 @@ public class ErrorMessages {
         return getErrorStringRes(error);
     }
 
+    /** getErrorStringRes, under the name the task details screen calls it by. */
+    @StringRes
+    public static int format(Object error) {
+        return getErrorStringRes(error);
+    }
+
     /** getErrorStringRes, under the name the task member screens call it by. */
     @StringRes
     public static int from(Object error) {
