@@ -1,9 +1,15 @@
 package standin.server;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static standin.server.HttpApi.error;
 import static standin.server.HttpApi.ok;
@@ -12,7 +18,8 @@ import static standin.server.HttpApi.ok;
  * The message routes of the stand-in for the app's server (see StandInServer): the sync of kept
  * messages for a reader who was away (recent, after an id, one chat's pages, one message), read
  * marks and acknowledgements, recalls, chats pinned to the top, and the messages an account marks
- * to handle later (its pending box) or keeps as favourites, and the search of the reader's texts.
+ * to handle later (its pending box) or keeps as favourites, the search of the reader's texts, and
+ * the preview of a link sent as a text (the page's title and image).
  */
 final class MessageRoutes {
 
@@ -23,6 +30,27 @@ final class MessageRoutes {
 
     static void install(HttpApi api) {
         State s = api.state;
+
+        // a link's preview: the page is fetched, its title and og:image read; content is the link
+        api.route("/msg/analysis/link", call -> {
+            String link = call.p("messageUrl", "");
+            String page;
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(link.startsWith("www.") ? "http://" + link : link).openConnection();
+                c.setConnectTimeout(3000);
+                c.setReadTimeout(3000);
+                try (InputStream in = c.getInputStream()) {
+                    page = new String(in.readNBytes(256 * 1024), StandardCharsets.UTF_8);
+                }
+            } catch (Exception e) {
+                return error(HttpApi.NOT_FOUND, "the link can't be reached");
+            }
+            Matcher title = Pattern.compile("<title[^>]*>(.*?)</title>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(page);
+            Matcher image = Pattern.compile("<meta[^>]+property=[\"']og:image[\"'][^>]+content=[\"']([^\"']+)",
+                    Pattern.CASE_INSENSITIVE).matcher(page);
+            return ok(Json.map("title", title.find() ? title.group(1).trim() : link, "content", link,
+                    "imageLink", image.find() ? image.group(1) : null));
+        });
 
         api.route("/msg/session/status", call -> {
             long since = call.l("last_sync_time", 0);

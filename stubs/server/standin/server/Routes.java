@@ -301,6 +301,8 @@ final class Routes {
             String type = call.p("deviceType", "");
             if (type.isEmpty()) return error(HttpApi.EMPTY_FIELD, "deviceType is empty");
             if (s.im == null || s.im.signOut(call.user.id, type) == 0) return error(HttpApi.NOT_FOUND, "no such device online");
+            // the account's devices still on line are told which one was signed out
+            s.serverMessage(call.user.id, call.user.id, 128, -192, "", Json.tree(Json.map("deviceType", type)), false);
             return ok(null);
         });
 
@@ -382,6 +384,24 @@ final class Routes {
         };
         api.route("/contact/domain/organization/member", orgMembers);
         api.route("/contact/cluster/organization/member", orgMembers);
+        // each department's path up to the top one (the department first), for a member of its enterprise
+        api.route("/contact/organizationpath", call -> {
+            String accountId = call.p("contactAccountId", "");
+            List<Map<String, Object>> paths = new ArrayList<>();
+            synchronized (s) {
+                for (String orgId : call.list("organizationIdList")) {
+                    for (State.Domain d : s.domains.values()) {
+                        if (!d.orgs.containsKey(orgId) || !d.members.containsKey(accountId)) continue;
+                        List<Map<String, Object>> path = new ArrayList<>();
+                        for (String id = orgId; id != null && d.orgs.containsKey(id) && path.size() < 64; id = d.orgs.get(id).parentId) {
+                            path.add(Json.map("id", id, "name", d.orgs.get(id).name));
+                        }
+                        paths.add(Json.map("organizationList", path));
+                    }
+                }
+            }
+            return ok(Json.map("institution", Json.map("institutionList", paths)));
+        });
         api.route("/domain/cluster/organization/children", api.routes.get("/domain/organization/children"));
         HttpApi.Route managers = call -> {
             List<Map<String, Object>> list = new ArrayList<>();

@@ -272,6 +272,7 @@ final class WorkRoutes {
                 t.files.addAll(call.list("fileIds"));
                 t.readers.add(call.user.id);
                 s.tasks.put(t.id, t);
+                pushStatus(s, t, call.user.id, 1);
             }
             return ok(Json.map("createStatus", 1, "taskId", t.id, "createTime", t.created));
         });
@@ -333,7 +334,10 @@ final class WorkRoutes {
             }
             return ok(null);
         });
-        api.route("/task/cancel", call -> creatorChange(s, call, t -> t.cancelled = true));
+        api.route("/task/cancel", call -> creatorChange(s, call, t -> {
+            t.cancelled = true;
+            pushStatus(s, t, call.user.id, 2);
+        }));
         api.route("/task/delete", call -> creatorChange(s, call, t -> t.deleted = true));
         api.route("/task/update", call -> creatorChange(s, call, t -> {
             t.content = call.p("content", t.content);
@@ -466,6 +470,14 @@ final class WorkRoutes {
     }
 
     /** A change only the one who gave the task may make. */
+    /** Tells the task's executors and copied members of its new status (1 given, 2 cancelled) over IM. */
+    private static void pushStatus(State s, State.Task t, String opId, int status) {
+        for (String id : t.members.keySet()) {
+            s.serverMessage(opId, id, 128, -134, t.domainId, Json.tree(Json.map("taskId", t.id, "status", status,
+                    "opAid", opId)), false);
+        }
+    }
+
     private static Object creatorChange(State s, HttpApi.Call call, Change change) {
         State.Task t = task(s, call);
         if (t == null) return error(NO_TASK, "no such task");

@@ -27,8 +27,10 @@ import app.res.ViewIds;
 import im.valmeno.album.bean.AlbumFile;
 import im.valmeno.album.bean.AlbumFolder;
 import im.valmeno.album.ui.AlbumActivity;
+import im.valmeno.album.ui.AlbumFolderListActivity;
 import im.valmeno.album.ui.CameraActivity;
 import im.valmeno.album.ui.CropActivity;
+import im.valmeno.album.ui.GalleryActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -117,6 +120,60 @@ public class AlbumPickerTest {
         assertEquals(2, chosen.size());
         assertEquals("/sdcard/DCIM/b.jpg", chosen.get(0).getPath());
         assertEquals("/sdcard/Pictures/c.jpg", chosen.get(1).getPath());
+        controller.destroy();
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void aFolderPickedFromTheFolderListShowsOnlyItsFiles() {
+        ActivityController<AlbumActivity> controller = openAlbum();
+        AlbumActivity album = controller.get();
+        album.findViewById(ViewIds.rl_switch_dir).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(album).getNextStartedActivityForResult();
+        assertEquals(AlbumFolderListActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        AlbumFolderListActivity folders = Robolectric.buildActivity(AlbumFolderListActivity.class, opened.intent).setup().get();
+        RecyclerView list = folders.findViewById(ViewIds.recycler_folder);
+        layOut(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(folders.isFinishing());
+        shadowOf(album).receiveResult(opened.intent, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+
+        RecyclerView grid = album.findViewById(ViewIds.recycler_view);
+        int inFolder = app.album.loader.AlbumManager.getInstance().getAlbumFolders().get(1).getFiles().size();
+        assertTrue(inFolder < 3);
+        assertEquals(1 + inFolder, grid.getAdapter().getItemCount());
+        controller.destroy();
+    }
+
+    @Test
+    public void aPictureChosenInTheGalleryIsSentFromTheAlbum() {
+        ActivityController<AlbumActivity> controller = openAlbum();
+        AlbumActivity album = controller.get();
+        RecyclerView grid = album.findViewById(ViewIds.recycler_view);
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.iv_album_content_image).performClick();
+        Intent opened = shadowOf(album).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), opened.getComponent().getClassName());
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, opened).setup().get();
+        TextView send = gallery.findViewById(ViewIds.send);
+        assertFalse(send.isEnabled());
+        gallery.findViewById(ViewIds.rl_choose_picture).performClick();
+        assertTrue(send.getText().toString().endsWith("(1)"));
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(gallery.isFinishing());
+        assertTrue(album.isFinishing());
+        List<AlbumFile> chosen = shadowOf(album).getResultIntent().getParcelableArrayListExtra("KEY_RETURN_CHOOSE_ALBUM_LIST");
+        assertEquals(1, chosen.size());
+        assertEquals("/sdcard/Pictures/c.jpg", chosen.get(0).getPath());
         controller.destroy();
     }
 

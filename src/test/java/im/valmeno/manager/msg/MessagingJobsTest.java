@@ -164,6 +164,29 @@ public class MessagingJobsTest {
     }
 
     @Test
+    public void aLinkSentAsATextReachesTheOtherAccountWithItsPageTitle() throws Exception {
+        server.addFile("news.html", "<html><head><title>Site news</title></head></html>".getBytes(), "text/html");
+        ChatSession chat = chatWithPeer();
+        String link = "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/oss/pages/news.html";
+        offMain(() -> chat.send(chat.createMessage(link, MessageInfo.Type.text)));
+
+        JsonObject received = awaitIm();
+        assertEquals(2, received.get("cmd").getAsInt());
+        assertEquals("Site news", received.getAsJsonObject("msg").get("title").getAsString());
+    }
+
+    @Test
+    public void aLinkToAPageNoServerAnswersIsSentAsPlainText() throws Exception {
+        ChatSession chat = chatWithPeer();
+        String link = "http://127.0.0.1:1/news.html";
+        offMain(() -> chat.send(chat.createMessage(link, MessageInfo.Type.text)));
+
+        JsonObject received = awaitIm();
+        assertEquals(1, received.get("cmd").getAsInt());
+        assertEquals(link, received.get("body").getAsString());
+    }
+
+    @Test
     public void aTextFromTheOtherAccountIsStoredAsUnread() throws Exception {
         long id = receiveFromPeer("hi Ann");
 

@@ -44,7 +44,7 @@ public class ClusterSelectAdapter extends BaseQuickAdapter<AccountDetailVO.Clust
                 public void onClick(View v) {
                     RouteBuilder route = RouteBuilder.of("/account/org/path");
                     route.putValue("accountId", accountId);
-                    route.putValue("orgList", cluster.orgList);
+                    route.putStringList("orgList", cluster.orgList);
                     route.putValue("rootName", cluster.clusterName);
                     route.navigate();
                 }
