@@ -75,7 +75,7 @@ public class ServerPushTest {
         AccountLander lander = P3Services.signIn(app, server, mobile, name);
         Thread login = new Thread(() -> ConnectionManager.getInstance(lander).login(true));
         login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(lander).isClientConnected());
         return lander;
     }
 

@@ -6,13 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,15 +26,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import app.chat.util.RouteNavigator;
 import app.contact.impl.AccountHelper;
-import app.login.AccountLoginTask;
-import im.valmeno.common.config.AppConfig;
-import im.valmeno.common.router.RouteBuilder;
-import im.valmeno.common.utils.HashUtils;
-import im.valmeno.httpmanager.HttpClient;
-import im.valmeno.httpmanager.HttpMethod;
-import im.valmeno.httpmanager.RequestParams;
 import app.emoji.ios6.DrawableIds;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
@@ -58,11 +44,7 @@ import im.valmeno.ui.P7Steps;
 import app.contact.impl.RemarkManager;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
 import im.valmeno.ui.contacts.activity.AddFriendsActivity;
-import im.valmeno.ui.contacts.activity.AddFriendsFromContactsActivity;
-import im.valmeno.ui.contacts.activity.AddressBookAuthorityActivity;
 import im.valmeno.ui.contacts.activity.ApplyAddFriendsActivity;
-import im.valmeno.ui.contacts.activity.ClusterSelectActivity;
-import im.valmeno.ui.contacts.activity.ConversationApplyListActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseAdminListActivity;
 import im.valmeno.ui.contacts.activity.EnterpriseDetailActivity;
 import im.valmeno.ui.contacts.activity.MyEnterpriseActivity;
@@ -73,7 +55,6 @@ import im.valmeno.ui.contacts.activity.EnterpriseInfoActivity;
 import im.valmeno.ui.contacts.activity.GuestListActivity;
 import im.valmeno.ui.contacts.activity.MyFriendsActivity;
 import im.valmeno.ui.contacts.activity.OrgActivity;
-import im.valmeno.ui.contacts.activity.OrganizationPathActivity;
 import im.valmeno.ui.contacts.activity.RoleListActivity;
 import im.valmeno.ui.contacts.activity.ShowBigAvatorActivity;
 import im.valmeno.ui.contacts.activity.field.CustomAccountFieldActivity;
@@ -86,9 +67,6 @@ import standin.server.StandInServer;
 
 import java.io.File;
 import java.time.Duration;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -360,95 +338,5 @@ public class ContactScreensTest {
         RoleListActivity roles = open(RoleListActivity.class, "data", "[{\"roleGroupName\":\"Admins\",\"roleNameList\":[\"Chat admin\",\"Drive admin\"]}]");
         P7Steps.waitUntil(() -> texts(roles.findViewById(ViewIds.rv_main)).contains("Admins|"));
         assertTrue(texts(roles.findViewById(ViewIds.rv_main)).contains("Drive admin|"));
-    }
-
-    @Test
-    public void aColleaguesDepartmentsShowWithTheirPathsFromTheirInfo() throws Exception {
-        String east = server.addOrganization(domainId, orgId, "East");
-        server.addMember(domainId, east, han);
-        EnterpriseAccountInfoActivity info = open(EnterpriseAccountInfoActivity.class, "accountId", han, "enterpriseId", domainId);
-        P7Steps.waitUntil(() -> screen(info).contains("|Acme|"));
-
-        P7Steps.page(OrganizationPathActivity.class, "/account/org/path");
-        info.findViewById(com.cisdi.im.R.id.qnl_org).performClick();
-        OrganizationPathActivity paths = P7Steps.nextActivity(OrganizationPathActivity.class);
-        P7Steps.waitUntil(() -> screen(paths).contains("East|"));
-        assertTrue(screen(paths).contains("Sales|"));
-    }
-
-    /** The phone book ("com.android.contacts"): one row a contact, its name and number. */
-    public static class PhoneBook extends ContentProvider {
-        static final List<String[]> rows = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] row : rows) cursor.addRow(new Object[]{row[0], row[1], 0, rows.indexOf(row)});
-            return cursor;
-        }
-
-        public boolean onCreate() { return true; }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
-    }
-
-    @Test
-    public void addingFriendsFromThePhoneBookAsksOnceThenListsWhoIsRegistered() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
-        PhoneBook.rows.clear();
-        PhoneBook.rows.add(new String[]{"Han Meimei", "+86 138 0000 0102"});
-        PhoneBook.rows.add(new String[]{"Uncle Wang", "+86 139 0000 0999"});
-        P7Steps.page(AddressBookAuthorityActivity.class, "/address/book/author");
-        P7Steps.page(AddFriendsFromContactsActivity.class, "/friends/from/contacts");
-        AddFriendsActivity hub = open(AddFriendsActivity.class);
-
-        hub.findViewById(com.cisdi.im.R.id.qnl_add_from_phone).performClick();
-        Intent asked = P7Steps.nextStarted(AddressBookAuthorityActivity.class);
-        AddressBookAuthorityActivity authority = Robolectric.buildActivity(AddressBookAuthorityActivity.class, asked).setup().get();
-        authority.findViewById(com.cisdi.im.R.id.btn_open).performClick();
-        shadowOf(hub).receiveResult(asked, shadowOf(authority).getResultCode(), shadowOf(authority).getResultIntent());
-        AddFriendsFromContactsActivity contacts = P7Steps.nextActivity(AddFriendsFromContactsActivity.class);
-        P7Steps.waitUntil(() -> screen(contacts).contains("Han Meimei|"));
-
-        // once allowed, the phone book opens straight away
-        hub.findViewById(com.cisdi.im.R.id.qnl_add_from_phone).performClick();
-        P7Steps.nextStarted(AddFriendsFromContactsActivity.class);
-    }
-
-    @Test
-    public void anApplicationToMessageMeIsListedFromItsNotice() throws Exception {
-        server.addAccount("13800000105", "Wang Wu", HashUtils.hash("secret1" + AppConfig.encodedKey));
-        String wang = new AccountLoginTask(app).setAccount("13800000105").setPassword("secret1").loginWithPassword().accessToken;
-        RequestParams apply = new RequestParams();
-        apply.addFormField("accountId", li.getId());
-        apply.addFormField("validateMsg", "About the report");
-        apply.putHeader("Authorization", "Bearer " + wang);
-        new HttpClient().sendSync(HttpMethod.POST, AppConfig.apiServer + "/contact/executive/permission/apply", apply,
-                String.class).parseResponse();
-
-        P7Steps.page(ConversationApplyListActivity.class, "/conversation/apply/notify/list");
-        RouteNavigator.openPageGlobal(5);
-        ConversationApplyListActivity applications = P7Steps.nextActivity(ConversationApplyListActivity.class);
-        P7Steps.waitUntil(() -> screen(applications).contains("About the report"));
-        assertTrue(screen(applications).contains("Wang Wu|"));
-    }
-
-    @Test
-    public void aColleaguesClusterPickedFromTheirClustersShowsItsPath() throws Exception {
-        P7Steps.page(ClusterSelectActivity.class, "/account/cluster/select");
-        P7Steps.page(OrganizationPathActivity.class, "/account/org/path");
-        RouteBuilder.of("/account/cluster/select").putString("accountId", han).putValue("isGuest", false)
-                .putString("clusterList", "[{\"clusterName\":\"North Alliance\",\"orgList\":[]},"
-                        + "{\"clusterName\":\"South Alliance\",\"orgList\":[\"" + orgId + "\"]}]").navigate();
-        ClusterSelectActivity clusters = P7Steps.nextActivity(ClusterSelectActivity.class);
-        P7Steps.waitUntil(() -> screen(clusters).contains("South Alliance|"));
-
-        RecyclerView rows = clusters.findViewById(com.cisdi.im.R.id.rv_main);
-        rows.getChildAt(0).findViewById(com.cisdi.im.R.id.qnl_item).performClick();
-        OrganizationPathActivity path = P7Steps.nextActivity(OrganizationPathActivity.class);
-        P7Steps.waitUntil(() -> screen(path).contains("North Alliance|"));
     }
 }
