@@ -203,7 +203,7 @@ final class FileRoutes {
             synchronized (s) {
                 for (State.DriveItem f : s.drive.values()) {
                     if (!f.deleted && f.parentId != null && d.id.equals(f.domainId) && f.name.contains(word)
-                            && ofType(f, type)) found.add(f);
+                            && ofType(f, type)
                             && visible(s, f, call.user.id) && !f.parentId.startsWith("my:")) found.add(f);
                 }
                 found.sort((a, b) -> Long.compare(b.modified, a.modified));
