@@ -18,6 +18,7 @@ import cn.valmeno.ui_video_conferencing.activity.QuickStartVideoConferenceActivi
 import android.widget.EditText;
 import androidx.lifecycle.LiveData;
 import cn.valmeno.ui_video_conferencing.facade.VideoConferenceSettingFacade;
+import cn.valmeno.ui_video_conferencing.service.VideoMeetingNotificationService;
 import im.valmeno.manager.video.conferencing.model.VideoConferenceRecord;
 import java.util.List;
 import app.channel.group.ChannelCreator;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The video meetings of part P8 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,14 +97,25 @@ public class VideoMeetingTest {
         P7Steps.page(VideoConferencingActivity.class, "/video_conferencing/index");
 
         Intent launch = new Intent(app, VideoConferenceLaunchActivity.class).putExtra("channelId", groupId);
-        Robolectric.buildActivity(VideoConferenceLaunchActivity.class, launch).setup();
-        VideoConferencingActivity meeting = P7Steps.nextActivity(VideoConferencingActivity.class);
+        ActivityController<VideoConferenceLaunchActivity> launcher = Robolectric.buildActivity(VideoConferenceLaunchActivity.class, launch).setup();
+        ActivityController<VideoConferencingActivity> screen = Robolectric.buildActivity(VideoConferencingActivity.class,
+                P7Steps.nextStarted(VideoConferencingActivity.class)).setup();
+        VideoConferencingActivity meeting = screen.get();
         String number = ((TextView) meeting.findViewById(com.cisdi.im.R.id.tv_meeting_num)).getText().toString();
         boolean joined = false;
         for (VideoMeetingMemberSO member : MeetingManager.getInstance(li).getMemberList(number).data) {
             joined |= li.getId().equals(member.accountId);
         }
         assertTrue(joined);
+
+        // the app sent to the background mid-meeting shows the ongoing-meeting notice
+        launcher.pause().stop();
+        screen.pause().stop();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !VideoMeetingNotificationService.class.getName().equals(started.getComponent().getClassName()));
+        assertTrue(started != null);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.valmeno.ui_video_conferencing.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.cisdi.im.R;
 
 import cn.valmeno.ui_video_conferencing.event.LaunchActivityFinishEvent;
 import cn.valmeno.ui_video_conferencing.facade.VideoConferencingFacade;
+import cn.valmeno.ui_video_conferencing.service.VideoMeetingNotificationService;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.manager.video.conferencing.MeetingManager;
@@ -48,6 +50,15 @@ public class VideoConferencingActivity extends BaseLoginedActivity {
                 .withString("senderName", senderName)
                 .navigation());
         findViewById(R.id.btn_hang_up).setOnClickListener(v -> hangUp());
+    }
+
+    /** Sent to the background mid-meeting, the app shows the ongoing-meeting notice, which leads back here. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (MeetingManager.getInstance(getLander()).isInCall() && AppHelper.asQtApplication(this).isAppBackground()) {
+            startService(new Intent(this, VideoMeetingNotificationService.class));
+        }
     }
 
     private void hangUp() {
