@@ -241,9 +241,13 @@ public class DriveMemberScreensTest {
 
     /** The row of a filter section showing the text. */
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (shows(child, text)) return child;
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (shows(child, text)) return child;
+            }
         }
         throw new AssertionError("no row " + text);
     }
@@ -296,5 +300,41 @@ public class DriveMemberScreensTest {
         });
         P7Steps.waitUntil(() -> done[0]);
         assertEquals(List.of("budget.xlsx"), names);
+    }
+
+    @Test
+    public void aCustomTimeWithoutDatesIsNotApplied() throws Exception {
+        MySpaceFacade mySpace = new MySpaceFacade(application, li, space, TabType.MY_SPACE);
+        Filtered filtered = new Filtered();
+        Host host = openFilter(mySpace, filtered);
+        RecyclerView list = host.findViewById(R.id.rv_file_filter);
+        P7Steps.waitUntil(() -> list.getChildCount() > 3);
+        int rows = list.getAdapter().getItemCount();
+        row(list, "Custom range").performClick();
+        // the custom range's date row opens below the choices
+        P7Steps.waitUntil(() -> list.getAdapter().getItemCount() == rows + 1);
+        host.findViewById(R.id.btn_filter).performClick();
+        P7Steps.pause(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, filtered.event);
+
+        // with the custom range let go, the filter applies
+        row(list, "Custom range").performClick();
+        host.findViewById(R.id.btn_filter).performClick();
+        P7Steps.waitUntil(() -> filtered.event != null);
+        assertEquals(null, filtered.event.getFilterParam().getStartCreateTime());
+    }
+
+    @Test
+    public void turningThePublicLinkOffAsksFirstThenClosesIt() throws Exception {
+        String budget = server.addDriveFile(space, li.getId(), "budget.xlsx", new byte[]{1});
+        DriveManager.getInstance(li).updateShareLink(team, 4, budget, ListType.FILE, 1, 1);
+        Host host = openShare(budget);
+        P7Steps.waitUntil(() -> host.findViewById(R.id.ll_public_share_setting).getVisibility() == View.VISIBLE);
+        host.findViewById(R.id.btn_public_share_open).performClick();
+        assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), application.getString(R.string.ok)));
+        P7Steps.waitUntil(() -> host.findViewById(R.id.tv_drive_file_public_share_open_hint).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, host.findViewById(R.id.ll_public_share_setting).getVisibility());
+        assertTrue(!DriveManager.getInstance(li).fetchFileShareOpen(team, budget, ListType.FILE).data.shareOpen);
     }
 }
