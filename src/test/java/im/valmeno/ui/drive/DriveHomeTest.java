@@ -224,6 +224,20 @@ public class DriveHomeTest {
         shows(RecentUsedFragment.class, "plan.xlsx");
     }
 
+    @Test
+    public void aFileWithNoPreviewOpensItsDownloadPage() throws Exception {
+        server.addDriveFile(plans, li.getId(), "notes.bin", new byte[]{1, 2, 3});
+        openHome();
+        shows(RecentUsedFragment.class, "notes.bin");
+        list(RecentUsedFragment.class).getChildAt(0).findViewById(DriveViewIds.rl_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        P7Steps.waitUntil(() -> {
+            Fragment page = shown(home.getSupportFragmentManager(), im.valmeno.ui.drive.fragment.DriveDownloadFragment.class);
+            return page != null && "notes.bin".equals(((TextView) page.getView().findViewById(DriveViewIds.tv_file_name))
+                    .getText().toString());
+        });
+    }
+
     // ---------------------------------------------------------------- the rules the jobs rest on
 
     @Test
