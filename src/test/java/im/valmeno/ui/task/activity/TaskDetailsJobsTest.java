@@ -2,11 +2,14 @@ package im.valmeno.ui.task.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,11 +30,14 @@ import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.manager.task.TaskManager;
 import im.valmeno.manager.task.model.SendTaskParams;
 import im.valmeno.manager.task.model.TaskAttachmentSO;
+import im.valmeno.manager.task.model.TaskDO;
 import im.valmeno.manager.task.model.TaskReplyDO;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.task.TaskJobsTest;
 import im.valmeno.ui.task.previewimage.PreviewImageActivity;
+import im.valmeno.ui.task.ui.TaskActionMenu;
 import im.valmeno.views.StringResources;
+import im.valmeno.views.util.ParamEncoder;
 import standin.server.StandInServer;
 
 import java.io.ByteArrayOutputStream;
@@ -48,6 +54,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -195,6 +202,59 @@ public class TaskDetailsJobsTest {
         ViewPager pager = preview.findViewById(ResourceIds.vp_my_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aScannedSignInCodeOpensTheSignInOnlyForItsOwnTask() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13900080061", "Li Lei");
+        AccountLander han = P3Services.signIn(app, server, "13900080062", "Han Meimei");
+        String taskId = givenTask(li, han, "Site visit at nine");
+        String other = givenTask(li, han, "Another visit");
+        P7Steps.page(SignInActivity.class, "/task/sign/in");
+        TaskDetailsActivity details = details(taskId, 0);
+        // the code the task's QR code screen shows: its page, then the encoded task
+        String page = "https://web.taskapp.example/register/mobile.html";
+
+        details.onActivityResult(0x2502, 0x3334, new Intent().putExtra("result", page + ParamEncoder.encode("qt_task", other)));
+        P7Steps.pause(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        details.onActivityResult(0x2502, 0x3334, new Intent().putExtra("result", page + ParamEncoder.encode("qt_task", taskId)));
+        assertEquals(taskId, P7Steps.nextStarted(SignInActivity.class).getStringExtra("taskId"));
+    }
+
+    /** The texts of the action menu of the task as the account sees it. */
+    private static String menu(Activity activity, TaskDO task, String accountId) {
+        new TaskActionMenu(activity, task, accountId).showMenu(null);
+        return P7Steps.dialogTexts();
+    }
+
+    @Test
+    public void theActionMenuOffersWhatTheTasksStateAllows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String change = "|" + activity.getString(R.string.meeting_change) + "|", withdraw = "|" + activity.getString(R.string.meeting_cancel) + "|",
+                copy = "|" + activity.getString(R.string.copy_task) + "|", delete = "|" + activity.getString(R.string.delete_task) + "|",
+                notJoining = "|" + activity.getString(R.string.task_change_no_join) + "|";
+        TaskDO task = new TaskDO();
+        task.originatorId = "li";
+        task.taskDatetime = System.currentTimeMillis() + 3_600_000L;
+        task.taskEndTime = task.taskDatetime + 3_600_000L;
+
+        String given = menu(activity, task, "li");
+        assertTrue(given, given.contains(change) && given.contains(withdraw) && !given.contains(copy));
+        // a member who said they join may change to not joining, and may not delete yet
+        task.feedbackState = 2;
+        String taking = menu(activity, task, "han");
+        assertTrue(taking, taking.contains(notJoining) && !taking.contains(delete) && !taking.contains(withdraw));
+        // once ended, the giver copies or deletes it; a withdrawn task is only deleted by its members
+        task.taskEndTime = System.currentTimeMillis() - 1000;
+        String ended = menu(activity, task, "li");
+        assertTrue(ended, ended.contains(copy) && ended.contains(delete) && !ended.contains(withdraw));
+        task.taskEndTime = task.taskDatetime + 3_600_000L;
+        task.cancelState = 1;
+        String withdrawn = menu(activity, task, "han");
+        assertTrue(withdrawn, withdrawn.contains(delete) && !withdrawn.contains(notJoining));
     }
 
     /** The attachment list, opened from the task's details screen. */
