@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Checkable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -330,7 +331,7 @@ public class DriveMemberScreensTest {
         String budget = server.addDriveFile(space, li.getId(), "budget.xlsx", new byte[]{1});
         DriveManager.getInstance(li).updateShareLink(team, 4, budget, ListType.FILE, 1, 1);
         Host host = openShare(budget);
-        P7Steps.waitUntil(() -> host.findViewById(R.id.ll_public_share_setting).getVisibility() == View.VISIBLE);
+        P7Steps.waitUntil(() -> ((Checkable) host.findViewById(R.id.btn_public_share_open)).isChecked());
         host.findViewById(R.id.btn_public_share_open).performClick();
         assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), application.getString(R.string.ok)));
         P7Steps.waitUntil(() -> host.findViewById(R.id.tv_drive_file_public_share_open_hint).getVisibility() == View.VISIBLE);
