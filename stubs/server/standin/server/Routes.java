@@ -634,6 +634,7 @@ final class Routes {
         WorkRoutes.install(api);
         MailRoutes.install(api);
         HomeRoutes.install(api);
+        WebRoutes.install(api);
     }
 
     static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;

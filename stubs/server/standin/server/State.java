@@ -84,6 +84,10 @@ final class State {
     /** The last sign-in code sent to each mobile number (its digits), until it is used. */
     final Map<String, String> smsCodes = new HashMap<>();
     final List<ClientConfig> clientConfigs = new ArrayList<>();
+    /** Light apps' open ids of accounts: open id to {app id, account id}. */
+    final Map<String, String[]> openIds = new HashMap<>();
+    /** The encrypted tokens given to enterprise pages: the token to {account id, enterprise id}. */
+    final Map<String, String[]> encryptedTokens = new HashMap<>();
 
     /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
     int changeIndex;

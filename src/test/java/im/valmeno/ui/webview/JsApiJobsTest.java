@@ -1,0 +1,270 @@
+package im.valmeno.ui.webview;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.login.AccountLander;
+import app.login.LanderEventHandler;
+import im.valmeno.common.AppHelper;
+import im.valmeno.common.utils.HashUtils;
+import im.valmeno.common.config.AppConfig;
+import im.valmeno.manager.P3Services;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.contacts.activity.AccountDetailActivity;
+import im.valmeno.ui.login.activity.RelationPhoneNumberActivity;
+import im.valmeno.ui.message.activity.ShareActivity;
+import im.valmeno.ui.webview.activity.WebViewActivity;
+import im.valmeno.ui.webview.jsapi.ConversionIdHelper;
+import im.valmeno.ui.webview.jsapi.controller.LocalResourceManager;
+import im.valmeno.views.ui.chooseimage.ChooseImageActivity;
+import im.valmeno.views.ui.scan.CaptureActivity;
+import standin.server.StandInServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The JS API a light app's page calls in the web view (ValmenoJSBridge._invoke), one job a test:
+ * the APIs outside the plain set are let through once the stand-in server verifies the page as
+ * one of the app's pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JsApiJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String page = "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/pages/forms.html";
+    private StandInServer server;
+    private AccountLander me;
+    private String team, appId;
+    private WebViewActivity screen;
+    private int calls;
+    private final LanderEventHandler landers = new LanderEventHandler(); // as the app's start registers it
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        AppHelper.eventBus.register(landers);
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHelper.eventBus.unregister(landers);
+        StandInServer.stop();
+    }
+
+    /** Signs in a member of an enterprise whose light app has its pages at the url, and opens it. */
+    private void open(String url) throws Exception {
+        me = P3Services.signIn(app, server, "13800000301", "Li Lei");
+        team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, me.getId());
+        appId = server.addServiceno(team, "Forms", "app");
+        server.setAppPages(appId, page, "");
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra("url", url).putExtra("domainId", team);
+        screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        screen.valmenoJSBridge.onPageStarted(url);
+    }
+
+    /** The page's call of fun (as the light app: its appId added), not waiting for an answer. */
+    private String invoke(String fun, String params) {
+        JsonObject p = JsonParser.parseString(params).getAsJsonObject();
+        p.addProperty("appId", appId);
+        String tag = "cb" + ++calls;
+        screen.valmenoJSBridge._invoke("{\"funName\":\"" + fun + "\",\"tag\":\"" + tag + "\",\"params\":" + p + "}");
+        return tag;
+    }
+
+    /** The answer the page's callback gets for its call of fun. */
+    private JsonObject call(String fun, String params) {
+        return answer(invoke(fun, params));
+    }
+
+    private JsonObject answer(String tag) {
+        WebView inner = (WebView) screen.webView.getView();
+        String prefix = "window.ValmenoJSBridge._callback(\"" + tag + "\",";
+        String[] script = new String[1];
+        P7Steps.waitUntil(() -> (script[0] = shadowOf(inner).getLastEvaluatedJavascript()) != null && script[0].startsWith(prefix));
+        String json = script[0].substring(prefix.length(), script[0].lastIndexOf(','));
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    @Test
+    public void openUserDetailOfAnOpenIdOpensTheUsersCard() throws Exception {
+        open(page);
+        String colleague = server.addAccount("13800000302", "Han Mei", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        server.addMember(team, null, colleague);
+        P7Steps.page(AccountDetailActivity.class, "/account/detail");
+        // the light app knows the colleague by the open id the server gave it
+        String openId = new ConversionIdHelper(me, appId, team).getOpenId(colleague);
+        assertTrue(openId, !openId.isEmpty() && !openId.equals(colleague));
+
+        invoke("openUserDetail", "{\"id\":\"" + openId + "\",\"scope\":\"open\"}");
+        assertEquals(colleague, P7Steps.nextStarted(AccountDetailActivity.class).getStringExtra("accountId"));
+    }
+
+    @Test
+    public void aChosenPictureIsUploadedAndDownloadedAgain() throws Exception {
+        open(page);
+        P7Steps.page(ChooseImageActivity.class, "/commonview/choosepicture");
+        File picture = new File(app.getCacheDir(), "receipt.png");
+        Files.write(picture.toPath(), "picture bytes".getBytes());
+
+        String tag = invoke("chooseImage", "{\"count\":1,\"sizeType\":[\"original\"],\"sourceType\":[\"album\"]}");
+        Intent picker = P7Steps.nextStarted(ChooseImageActivity.class);
+        ArrayList<String> chosen = new ArrayList<>(List.of(picture.getPath()));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_CHOOSE_LIST", chosen));
+        JsonObject images = answer(tag);
+        assertEquals("chooseImage:ok", text(images, "errMsg"));
+        JsonObject image = images.getAsJsonArray("images").get(0).getAsJsonObject();
+        assertEquals("receipt.png", text(image, "name"));
+
+        JsonObject uploaded = call("uploadFile", "{\"localId\":\"" + text(image, "localId") + "\"}");
+        assertEquals(uploaded.toString(), "uploadFile:ok", text(uploaded, "errMsg"));
+        JsonObject downloaded = call("downloadFile", "{\"serverId\":\"" + text(uploaded, "serverId") + "\"}");
+        assertEquals(downloaded.toString(), "downloadFile:ok", text(downloaded, "errMsg"));
+        String path = LocalResourceManager.getInstance(app).getFileByQtLocalResource(text(downloaded, "localId"));
+        assertEquals("receipt.png", new File(path).getName());
+        assertArrayEquals("picture bytes".getBytes(), Files.readAllBytes(new File(path).toPath()));
+    }
+
+    @Test
+    public void geoTrackingStartsAndStopsButNotInDeveloperMode() throws Exception {
+        open(page);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // the device's fixes come from AMap's location service, which gives none here: the tracking
+        // the page started is running until it stops it
+        invoke("startGeoLocation", "{\"interval\":5000}");
+        assertEquals("stopGeoLocation:ok", text(call("stopGeoLocation", "{}"), "errMsg"));
+
+        Settings.Secure.putInt(app.getContentResolver(), "development_settings_enabled", 1);
+        JsonObject refused = call("startGeoLocation", "{}");
+        assertEquals(45041, refused.get("errorCode").getAsInt());
+    }
+
+    @Test
+    public void scanQRCodeGivesThePageTheScannedText() throws Exception {
+        open(page);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        String tag = invoke("scanQRCode", "{\"needResult\":1}");
+        Intent scanner = P7Steps.nextStarted(CaptureActivity.class);
+        assertTrue(scanner.hasExtra("isHandle") && !scanner.getBooleanExtra("isHandle", true));
+        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result", "https://teamchat.example/x"));
+        JsonObject scanned = answer(tag);
+        assertEquals("https://teamchat.example/x", text(scanned, "resultStr"));
+    }
+
+    @Test
+    public void ocrImageReadsAnInvoiceFromThePicture() throws Exception {
+        open(page);
+        File photo = new File(app.getCacheDir(), "invoice.jpg");
+        Files.write(photo.toPath(), "invoiceCode=044001\ninvoiceValue=100.00\npayerName=Blue Sky\n".getBytes());
+        String localId = LocalResourceManager.getInstance(app).add(photo.getPath());
+
+        JsonObject read = call("ocrImage", "{\"localId\":\"" + localId + "\",\"type\":1}");
+        assertEquals(read.toString(), "ocrImage:ok", text(read, "errMsg"));
+        JsonObject invoice = read.getAsJsonObject("result");
+        assertEquals("044001", text(invoice, "invoiceCode"));
+        assertEquals("100.00", text(invoice, "invoiceValue"));
+        assertEquals("Blue Sky", text(invoice, "payerName"));
+    }
+
+    @Test
+    public void getWifiListAndAttendanceEnvInfoDescribeTheDevice() throws Exception {
+        open(page);
+        WifiManager wifi = (WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        ScanResult office = new ScanResult();
+        office.SSID = "office";
+        office.BSSID = "00:11:22:33:44:55";
+        office.level = -40;
+        ScanResult weak = new ScanResult();
+        weak.SSID = "street";
+        weak.BSSID = "66:77:88:99:aa:bb";
+        weak.level = -90;
+        shadowOf(wifi).setScanResults(List.of(office, weak));
+
+        JsonObject list = call("getWifiList", "{\"filterLevel\":-80}");
+        assertEquals(list.toString(), "getWifiList:ok", text(list, "errMsg"));
+        assertTrue(list.get("isWifiOpen").getAsBoolean());
+        assertEquals(1, list.getAsJsonArray("wifiList").size());
+        assertEquals("office", text(list.getAsJsonArray("wifiList").get(0).getAsJsonObject(), "ssid"));
+
+        JsonObject env = call("getAttendanceEnvInfo", "{}");
+        assertEquals(env.toString(), "getAttendanceEnvInfo:ok", text(env, "errMsg"));
+        assertEquals(false, env.get("isRoot").getAsBoolean());
+        assertEquals(0, env.getAsJsonArray("mobileSensitiveAppList").size());
+    }
+
+    @Test
+    public void thePageTurnsTheScreenShowsAToastAndClosesItsWindow() throws Exception {
+        open(page);
+        assertEquals("landscapeView:ok", text(call("landscapeView", "{}"), "errMsg"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        invoke("toast", "{\"content\":\"Saved\",\"time\":2000}");
+        P7Steps.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Saved", ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        invoke("closeWindow", "{}");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void thePageGetsAnEncryptedTokenAndForwardsAMessage() throws Exception {
+        open(page);
+        JsonObject token = call("qbeeFetchQtTokenAndDomainId", "{}");
+        assertEquals(token.toString(), team, text(token, "domainId"));
+        assertTrue(!text(token, "qtToken").isEmpty() && !text(token, "qtToken").equals(me.getManager().getAccessToken()));
+
+        P7Steps.page(ShareActivity.class, "/message/share");
+        String message = "{\"msg\":{\"title\":\"Weekly report\",\"desc\":\"12 forms\",\"detailUrl\":\"" + page + "\"},\"body\":\"report\"}";
+        JsonObject params = new JsonObject();
+        params.addProperty("msgJson", message);
+        invoke("forwardMessage", params.toString());
+        Intent share = P7Steps.nextStarted(ShareActivity.class);
+        assertEquals("Weekly report", share.getStringExtra("dataTitle"));
+        assertEquals(team, share.getStringExtra("domainId"));
+    }
+
+    @Test
+    public void aSignOnPageLinksTheEnterpriseAccountToAMobileNumber() throws Exception {
+        String ssoPage = "http://localhost:" + StandInServer.HTTP_PORT + "/sso/relation";
+        open(ssoPage);
+        P7Steps.page(RelationPhoneNumberActivity.class, "/login/enterprise/relation/mobilephone");
+        invoke("toRelationPhoneNumberActivity", "{\"emCode\":\"BS\",\"emId\":\"e-7\",\"emUserName\":\"lilei\"}");
+        Intent relation = P7Steps.nextStarted(RelationPhoneNumberActivity.class);
+        assertEquals("e-7", relation.getStringExtra("emId"));
+        assertEquals("lilei", relation.getStringExtra("emUserName"));
+        assertTrue(screen.isFinishing());
+    }
+}
