@@ -267,4 +267,17 @@ public class JsApiJobsTest {
         assertEquals("lilei", relation.getStringExtra("emUserName"));
         assertTrue(screen.isFinishing());
     }
+
+    // the rules the JS API rests on: a light app's APIs only on the app's own pages, and no call the API lacks
+
+    @Test
+    public void aPageOutsideTheAppsPagesIsRefusedAndAnUnknownCallFails() throws Exception {
+        open("http://127.0.0.2:" + StandInServer.HTTP_PORT + "/pages/forms.html");
+        JsonObject refused = call("getWifiList", "{}");
+        assertTrue(refused.toString(), text(refused, "errMsg").contains("[48002]"));
+
+        screen.valmenoJSBridge.onPageStarted(page);
+        JsonObject unknown = call("getWifiLists", "{}");
+        assertEquals("'getWifiLists' does not have method to use, or configuration misalignment.", text(unknown, "errMsg"));
+    }
 }
