@@ -17,6 +17,7 @@ import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.ScanToJoinGroupActivity;
+import im.valmeno.ui.login.activity.QrCodeVerifyLoginActivity;
 import im.valmeno.views.R;
 import im.valmeno.views.ui.chooseimage.ChooseImageActivity;
 import im.valmeno.views.util.GroupJoinUrls;
@@ -84,6 +85,16 @@ public class CaptureActivityTest {
         Intent join = P7Steps.nextStarted(ScanToJoinGroupActivity.class);
         assertEquals("k-42", join.getStringExtra("qrcodeKey"));
         assertEquals("1", join.getStringExtra("qrcodeType"));
+        P7Steps.waitUntil(scanner::isFinishing);
+    }
+
+    @Test
+    public void aWebSignInCodeOpensItsConfirmationThroughTheWhitelist() throws Exception {
+        P7Steps.page(QrCodeVerifyLoginActivity.class, "/login/qrcode/verify");
+        CaptureActivity scanner = scan(new Intent(app, CaptureActivity.class), "http://127.0.0.1/login/qrcode/verify?uuid=u-7&createtime=1");
+        Intent confirm = P7Steps.nextStarted(QrCodeVerifyLoginActivity.class);
+        assertEquals("u-7", confirm.getStringExtra("uuid"));
+        assertEquals("1", confirm.getStringExtra("createtime"));
         P7Steps.waitUntil(scanner::isFinishing);
     }
 
