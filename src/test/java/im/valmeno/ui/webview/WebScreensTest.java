@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
@@ -30,10 +31,13 @@ import cn.valmeno.sdk.webview.model.ChoiceImageResult;
 import cn.valmeno.sdk.webview.model.ChooseImageOptions;
 import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
+import im.valmeno.manager.team.event.VpnConnectedEvent;
+import im.valmeno.manager.team.vpn.EnterpriseVpnManager;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.webview.activity.MixWebViewActivity;
 import im.valmeno.ui.webview.activity.WebViewActivity;
+import im.valmeno.ui.webview.fragment.H5Type;
 import im.valmeno.ui.webview.fragment.WebViewSupportFragment;
 import im.valmeno.ui.webview.service.DownloadFileService;
 import im.valmeno.views.ui.BaseLoginedSupportActivity;
@@ -92,6 +96,7 @@ public class WebScreensTest {
 
     @Test
     public void aCardPageOpensInTheMixedContainerAndReadsTheAccount() throws Exception {
+        P7Steps.page(MixWebViewActivity.class, "/mix/web"); // the router, pointed at this test's app
         ARouter.getInstance().build("/mix/web").withString("url", "/card/send-card/7").navigation();
         MixWebViewActivity card = P7Steps.nextActivity(MixWebViewActivity.class);
         WebView web = (WebView) card.webView.getView();
@@ -110,8 +115,11 @@ public class WebScreensTest {
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(com.cisdi.im.R.style.Theme_AppCompat_Light_NoActionBar);
             super.onCreate(savedInstanceState);
+            String url = getIntent().getStringExtra("url"), domainId = getIntent().getStringExtra("domainId");
             WebViewService service = (WebViewService) ARouter.getInstance().build("/sdkwebview/newservice").navigation();
-            loadRootFragment(android.R.id.content, service.getWebViewFragment(getIntent().getStringExtra("url")));
+            // an enterprise's workbench page, as the workbench tab makes it; else the service's
+            loadRootFragment(android.R.id.content, domainId != null
+                    ? WebViewSupportFragment.Companion.newInstance(domainId, url, H5Type.QT) : service.getWebViewFragment(url));
         }
     }
 
@@ -133,6 +141,26 @@ public class WebScreensTest {
         JsonObject info = JsonParser.parseString(lastCallback(web, "a1")).getAsJsonObject();
         assertEquals(info.toString(), team, info.get("domainId").getAsString());
         assertEquals("Li Lei", info.getAsJsonArray("managers").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void aWorkbenchPageBehindItsEnterprisesVpnLoadsOnceTheVpnConnects() throws Exception {
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, me.getId());
+        server.setVpn(team, "remote 127.0.0.1 1194", "route 10.0.0.0 255.0.0.0", "<ca>blue</ca>", null);
+        EnterpriseVpnManager.getInstance(me).syncVpnAppInfo();
+        String page = base + "/pages/workbench.html";
+        Host host = Robolectric.buildActivity(Host.class, new Intent(app, Host.class).putExtra("url", page).putExtra("domainId", team)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewSupportFragment fragment = (WebViewSupportFragment) host.getSupportFragmentManager().getFragments().get(0);
+        WebView web = (WebView) fragment.getWebview().getView();
+        View connecting = host.findViewById(com.cisdi.im.R.id.fr_loading);
+        assertEquals(View.VISIBLE, connecting.getVisibility());
+        assertEquals(null, shadowOf(web).getLastLoadedUrl());
+
+        AppHelper.eventBus.post(new VpnConnectedEvent()); // what the app posts when the VPN reports it is connected
+        P7Steps.waitUntil(() -> page.equals(shadowOf(web).getLastLoadedUrl()));
+        assertEquals(View.GONE, connecting.getVisibility());
     }
 
     @Test
