@@ -240,7 +240,7 @@ public class JsApiJobsTest {
     }
 
     @Test
-    public void thePageGetsAnEncryptedTokenAndForwardsAMessage() throws Exception {
+    public void thePageGetsAnEncryptedTokenForwardsAMessageAndSendsItToMany() throws Exception {
         open(page);
         JsonObject token = call("qbeeFetchQtTokenAndDomainId", "{}");
         assertEquals(token.toString(), team, text(token, "domainId"));
@@ -254,6 +254,12 @@ public class JsApiJobsTest {
         Intent share = P7Steps.nextStarted(ShareActivity.class);
         assertEquals("Weekly report", share.getStringExtra("dataTitle"));
         assertEquals(team, share.getStringExtra("domainId"));
+
+        params.addProperty("maxCount", 20);
+        invoke("msgBatchCommon", params.toString());
+        Intent batch = P7Steps.nextStarted(ShareActivity.class);
+        assertEquals(message, batch.getStringExtra("msgJson"));
+        assertEquals("20", batch.getStringExtra("maxSelectCount"));
     }
 
     @Test
