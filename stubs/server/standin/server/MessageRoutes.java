@@ -342,6 +342,6 @@ final class MessageRoutes {
         return Json.map("id", m.id, "from", m.from, "to", m.to, "content", m.content.toString(), "msgTime", m.time,
                 "ack", m.acked.contains(reader) ? 1 : 0, "read", s.read(m, reader) ? 1 : 0, "bida", 0, "unReadNum", 0,
                 "domainIdList", m.domainId == null || m.domainId.isEmpty() ? List.of() : List.of(m.domainId),
-                "emojiCountList", List.of());
+                "emojiCountList", ChatExtraRoutes.counts(m, reader));
     }
 }

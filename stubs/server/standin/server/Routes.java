@@ -623,6 +623,7 @@ final class Routes {
         MeetingRoutes.install(api);
         CallRoutes.install(api);
         MessageRoutes.install(api);
+        ChatExtraRoutes.install(api);
         ExpressionRoutes.install(api);
         BatchRoutes.install(api);
         FileRoutes.install(api);

@@ -247,6 +247,8 @@ final class State {
         boolean recalled;
         /** Readers that have this message (it was delivered to them or they acknowledged it). */
         final Set<String> acked = new HashSet<>();
+        /** Emoji reactions: each emoji to who pasted it, in order, with {anon, time}. */
+        final Map<String, Map<String, long[]>> emojis = new LinkedHashMap<>();
     }
 
     /** How far one reader has read one chat. */

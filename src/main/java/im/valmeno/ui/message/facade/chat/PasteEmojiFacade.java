@@ -73,7 +73,9 @@ public class PasteEmojiFacade {
             ContactService contactService = QtRouter.getInstance().navigation(lander.getId(), ContactService.class);
             try {
                 for (AccountDO account : contactService.getAccountByIds(new ArrayList<>(ids))) {
-                    names.put(account.getId(), account.getName());
+                    if (account != null) {
+                        names.put(account.getId(), account.getName());
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
