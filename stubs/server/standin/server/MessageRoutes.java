@@ -109,6 +109,8 @@ final class MessageRoutes {
         api.route("/msg/dialog/read", call -> {
             long id = call.l("msgId", 0);
             s.acknowledge(call.user.id, id, id);
+            // the account's devices take the dialog down (QtReadDialogMsgIQ)
+            s.serverMessage(call.user.id, call.user.id, 128, -190, "", Json.tree(Json.map("msgId", id)), false);
             return ok(null);
         });
         api.route("/msg/revoke", call -> {

@@ -608,12 +608,11 @@ final class Routes {
                 ? error(45018, "nothing after this index") : error(40052, "sync in full"));
 
         // ---------------------------------------------------------------- things the stand-in keeps none of
-        // service numbers, assistants, middleware apps and banners: nobody publishes any here
+        // service numbers, middleware apps and banners: nobody publishes any here
         HttpApi.Route noChanges = call -> ok(Json.map("changeList", List.of(), "nextSyncTime", s.now(),
                 "hasMore", false));
         api.route("/synergy/apps/sync", noChanges);
         api.route("/synergy/middleware/sync", noChanges);
-        api.route("/helper/sync/info", call -> ok(Json.map("helperInfoList", List.of())));
 
         ChannelRoutes.install(api);
         NoticeRoutes.install(api);
@@ -634,6 +633,7 @@ final class Routes {
         WorkRoutes.install(api);
         MailRoutes.install(api);
         HomeRoutes.install(api);
+        NotifyRoutes.install(api);
     }
 
     static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;

@@ -4,8 +4,11 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A stand-in for the app's own server, which can't be had: its REST API on HTTP (the app's
@@ -407,6 +410,85 @@ public final class StandInServer {
     public String deviceToken(String accountId) {
         State.Account a = state.account(accountId);
         return a == null ? null : a.deviceToken;
+    }
+
+    /**
+     * The admin assistant's report on the enterprise (its members not signed in for a week, and
+     * never), sent to each of its managers; returns the report's record id.
+     */
+    public String sendManageReport(String domainId) {
+        return NotifyRoutes.report(state, domainId);
+    }
+
+    /** The account's switch for an assistant: whether it is told of the assistant's new messages. */
+    public boolean helperReminds(String accountId, String helperId) {
+        synchronized (state) {
+            return state.helperSwitches.getOrDefault(accountId, Map.of()).getOrDefault(helperId, 1) == 1;
+        }
+    }
+
+    /** The text of the report's list ("no/login" or "no/active") its manager exported, or null. */
+    public String exportOf(String recordId, String which) {
+        synchronized (state) {
+            String key = state.manageRecords.get(recordId).exports.get(which);
+            return key == null ? null : new String(state.files.get(key).bytes, StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Pushes a pop-up notice (a dialog message, cmd 600) to the account's Android devices: dialog
+     * type 0 (a banner) or 1, with a button that runs the action; returns its message id.
+     */
+    public long sendDialog(String accountId, int dialogType, String title, String content, String button, String action) {
+        JsonObject msg = Json.tree(Json.map("type", dialogType, "title", title, "content", content, "target", 16,
+                "expiredTime", -1, "hasX", true, "buttons", List.of(Json.map("text", button, "action", action,
+                        "actionMode", 2, "positive", true))));
+        return state.serverMessage("system", accountId, 7, 600, "", msg, true).id;
+    }
+
+    /**
+     * The service number sends the account a message: cmd, its summary text (body) and its "msg"
+     * JSON (null for none), as the app's QtMessage has them, in the account's chat with that app
+     * (type 6) or media account (type 4); returns the message's id.
+     */
+    public long sendServiceMessage(String appId, String accountId, int cmd, String body, String msg) {
+        JsonObject content = new JsonObject();
+        synchronized (state) {
+            State.ServiceNo n = state.servicenos.get(appId);
+            content.addProperty("type", "media".equals(n.type) ? 4 : 6);
+            content.addProperty("domainId", n.domainId);
+        }
+        content.addProperty("cmd", cmd);
+        content.addProperty("from", appId);
+        content.addProperty("to", accountId);
+        content.addProperty("localId", state.newId());
+        content.addProperty("store", 1);
+        content.addProperty("ver", 1);
+        content.addProperty("body", body);
+        if (msg != null) content.add("msg", Json.parse(msg));
+        State.Message m = state.accept(content);
+        state.im.deliver(m, null);
+        return m.id;
+    }
+
+    /** Whether the account has read the message of that id (a dialog message taken down ...). */
+    public boolean hasRead(String accountId, long msgId) {
+        synchronized (state) {
+            return state.read(state.messagesById.get(msgId), accountId);
+        }
+    }
+
+    /** The BiDa messages (their bodies) the account sent, and which receivers each was reminded by how (1 dialog, 2 SMS, 3 call). */
+    public Map<String, Map<String, Integer>> bidasFrom(String accountId) {
+        Map<String, Map<String, Integer>> sent = new LinkedHashMap<>();
+        synchronized (state) {
+            for (State.Message m : state.messages) {
+                if (m.cmd == 3 && accountId.equals(m.from)) {
+                    sent.put(Json.s(Json.obj(m.content, "msg"), "body"), state.bidaReminded.getOrDefault(m.id, Map.of()));
+                }
+            }
+        }
+        return sent;
     }
 
     /** Runs the server on the app's ports until the process is stopped. */

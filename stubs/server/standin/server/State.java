@@ -84,6 +84,17 @@ final class State {
     /** The last sign-in code sent to each mobile number (its digits), until it is used. */
     final Map<String, String> smsCodes = new HashMap<>();
     final List<ClientConfig> clientConfigs = new ArrayList<>();
+    /** Each account's assistant switches: helper id to 1 (tell of new messages) or 0. */
+    final Map<String, Map<String, Integer>> helperSwitches = new HashMap<>();
+    /** The admin assistant's reports on enterprises, by record id. */
+    final Map<String, ManageRecord> manageRecords = new HashMap<>();
+    /** Each account's system notices (enterprise joins ...), oldest first. */
+    final Map<String, List<SystemNotice>> systemNotices = new HashMap<>();
+    /** Each account's BiDa reminders left today: "sms" and "call". */
+    final Map<String, Map<String, Integer>> remindQuotas = new HashMap<>();
+    /** BiDa messages by id: who has read each, and who was reminded of it how (1 dialog, 2 SMS, 3 call). */
+    final Map<Long, Set<String>> bidaReaders = new HashMap<>();
+    final Map<Long, Map<String, Integer>> bidaReminded = new HashMap<>();
 
     /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
     int changeIndex;
@@ -98,6 +109,8 @@ final class State {
         long modified;
         /** A password sign-in of this account must be confirmed with a code sent to its phone. */
         boolean safeLogin;
+        /** When a token was last issued to it (a sign-in or a refresh); 0 while it never signed in. */
+        long lastLogin;
     }
 
     /** A service number (an enterprise's app or media account) and who follows it, since when. */
@@ -140,6 +153,21 @@ final class State {
     static final class WebLogin {
         String uuid, scanToken, scannedBy, accountId;
         long created;
+    }
+
+    /** An admin assistant's report: the enterprise's members not signed in lately, and never. */
+    static final class ManageRecord {
+        String id, domainId;
+        long time;
+        final List<String> noLogin = new ArrayList<>(), noActive = new ArrayList<>();
+        /** The lists exported, as stored files: "no/login" or "no/active" to the file key. */
+        final Map<String, String> exports = new HashMap<>();
+    }
+
+    /** A system notice to one account: the notice message's JSON, read or not. */
+    static final class SystemNotice {
+        JsonObject message;
+        boolean read;
     }
 
     static final class Token {
@@ -414,6 +442,7 @@ final class State {
     }
 
     synchronized Token issueToken(String accountId) {
+        if (accounts.containsKey(accountId)) accounts.get(accountId).lastLogin = now();
         Token t = new Token();
         t.accountId = accountId;
         t.expires = System.currentTimeMillis() / 1000 + ACCESS_SECONDS;

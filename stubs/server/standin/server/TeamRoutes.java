@@ -4,8 +4,10 @@ import static standin.server.HttpApi.error;
 import static standin.server.HttpApi.ok;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The enterprise ("team") routes of the stand-in for the app's server (see StandInServer): a
@@ -79,6 +81,14 @@ final class TeamRoutes {
             s.addMember(v.domainId, null, call.user.id);
             synchronized (s) {
                 v.status = 1;
+                // the joiner, the inviter and the managers are told (QtEnterpriseJoinNotifyIQ)
+                Set<String> told = new LinkedHashSet<>(s.domains.get(v.domainId).managers);
+                told.add(v.inviterId);
+                told.add(call.user.id);
+                for (String id : told) {
+                    NotifyRoutes.systemNotice(s, id, -138, v.domainId, Json.map("inviteAid", v.inviterId,
+                            "targetAid", call.user.id, "targetName", call.user.name, "domainName", s.domains.get(v.domainId).name));
+                }
             }
             return ok(Json.map("review", false));
         });

@@ -1,0 +1,137 @@
+package im.valmeno.ui.message.activity.assist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.connection.ConnectionManager;
+import app.emoji.ios9.ViewIds;
+import app.login.AccountLander;
+import im.valmeno.common.AppHelper;
+import im.valmeno.common.config.AppConfig;
+import im.valmeno.common.utils.HashUtils;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.msg.LanderLifecycleListener;
+import im.valmeno.manager.msg.model.detail.ManagerAssistDetail;
+import im.valmeno.pluto.core.service.MessageService;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.message.activity.assist.chat.AssistChatDetailActivity;
+import im.valmeno.ui.message.activity.chat.QTAssistChatActivity;
+import im.valmeno.ui.message.model.MessageVO;
+import standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The admin assistant: the server's report on an enterprise reaches its manager's assistant box,
+ * whose detail page switches the assistant's reminders; the report's lists of members who have
+ * not signed in lately, and never, open by record id and export.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerAssistJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private AccountLander bob;
+    private String domainId;
+    private final LanderLifecycleListener messaging = new LanderLifecycleListener();
+
+    @Before
+    public void start() throws Exception {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
+                new ComponentName(app, MessageService.class),
+                Robolectric.setupService(MessageService.class).onBind(new Intent()));
+        // what the app's Application registers: the message managers of each account signed in
+        AppHelper.eventBus.register(messaging);
+        // Bob manages the enterprise (its first member); Cat was added but has never signed in
+        bob = P3Services.signIn(app, server, "13800000511", "Bob");
+        domainId = server.addEnterprise("Acme");
+        server.addMember(domainId, null, bob.getId());
+        server.addMember(domainId, null, server.addAccount("13800000512", "Cat",
+                HashUtils.hash("secret1" + AppConfig.encodedKey)));
+    }
+
+    @After
+    public void stop() {
+        AppHelper.eventBus.unregister(messaging);
+        StandInServer.stop();
+    }
+
+    @Test
+    public void theReportReachesTheAssistantBoxWhoseRemindersSwitchOff() {
+        Thread login = new Thread(() -> ConnectionManager.getInstance(bob).login(true));
+        login.start();
+        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(bob).isClientConnected());
+        String recordId = server.sendManageReport(domainId);
+
+        QTAssistChatActivity box = Robolectric.buildActivity(QTAssistChatActivity.class,
+                new Intent(app, QTAssistChatActivity.class).putExtra("id", "qtManageHelper")).setup().get();
+        P7Steps.waitUntil(() -> box.getFacade() != null && box.getFacade().getAssistant() != null
+                && report(box) != null);
+        assertEquals(recordId, report(box).recordId);
+        assertEquals("Acme", report(box).title);
+
+        AssistChatDetailActivity detail = Robolectric.buildActivity(AssistChatDetailActivity.class,
+                new Intent(app, AssistChatDetailActivity.class).putExtra("id", "qtManageHelper")
+                        .putExtra("chatType", "manager")).setup().get();
+        View newMessages = detail.findViewById(ViewIds.ll_chat_detail_chat_new_msg);
+        P7Steps.waitUntil(() -> newMessages.getVisibility() == View.VISIBLE);
+        View remind = detail.findViewById(ViewIds.sbtn_chat_detail_chat_new_msg);
+        assertTrue(((android.widget.Checkable) remind).isChecked());
+        remind.performClick();
+        P7Steps.waitUntil(() -> !server.helperReminds(bob.getId(), "qtManageHelper"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((android.widget.Checkable) remind).isChecked());
+    }
+
+    @Test
+    public void membersNotSignedInLatelyAreListedAndExported() {
+        String recordId = server.sendManageReport(domainId);
+        NoLoginDetailsActivity screen = Robolectric.buildActivity(NoLoginDetailsActivity.class,
+                new Intent(app, NoLoginDetailsActivity.class).putExtra("recordId", recordId)).setup().get();
+        P7Steps.waitUntil(() -> screen.adapter.getData().size() == 1);
+        assertEquals("Cat", screen.dataModel.items.get(0).t.name);
+        TextView count = screen.headerView.findViewById(ViewIds.tv_total_count_title);
+        assertEquals("1 members have not signed in lately", count.getText().toString());
+
+        screen.findViewById(ViewIds.bt_export).performClick();
+        P7Steps.waitUntil(() -> server.exportOf(recordId, "no/login") != null);
+        assertTrue(server.exportOf(recordId, "no/login").contains("Cat,13800000512,0"));
+    }
+
+    @Test
+    public void membersNeverSignedInAreListed() {
+        String recordId = server.sendManageReport(domainId);
+        NotActiveDetailsActivity screen = Robolectric.buildActivity(NotActiveDetailsActivity.class,
+                new Intent(app, NotActiveDetailsActivity.class).putExtra("recordId", recordId)).setup().get();
+        P7Steps.waitUntil(() -> screen.dataModel.totalCount != -1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.dataModel.items.size());
+        assertEquals("Cat", screen.dataModel.items.get(0).t.name);
+        assertFalse(screen.dataModel.hasMore);
+    }
+
+    /** The assistant's report among the box's messages, null while there is none. */
+    private static ManagerAssistDetail report(QTAssistChatActivity box) {
+        for (MessageVO message : box.getFacade().messageList) {
+            if (message.getDetail() instanceof ManagerAssistDetail) return (ManagerAssistDetail) message.getDetail();
+        }
+        return null;
+    }
+}
