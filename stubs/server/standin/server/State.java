@@ -88,6 +88,17 @@ final class State {
     final Map<String, String[]> openIds = new HashMap<>();
     /** The encrypted tokens given to enterprise pages: the token to {account id, enterprise id}. */
     final Map<String, String[]> encryptedTokens = new HashMap<>();
+    /** Each account's assistant switches: helper id to 1 (tell of new messages) or 0. */
+    final Map<String, Map<String, Integer>> helperSwitches = new HashMap<>();
+    /** The admin assistant's reports on enterprises, by record id. */
+    final Map<String, ManageRecord> manageRecords = new HashMap<>();
+    /** Each account's system notices (enterprise joins ...), oldest first. */
+    final Map<String, List<SystemNotice>> systemNotices = new HashMap<>();
+    /** Each account's BiDa reminders left today: "sms" and "call". */
+    final Map<String, Map<String, Integer>> remindQuotas = new HashMap<>();
+    /** BiDa messages by id: who has read each, and who was reminded of it how (1 dialog, 2 SMS, 3 call). */
+    final Map<Long, Set<String>> bidaReaders = new HashMap<>();
+    final Map<Long, Map<String, Integer>> bidaReminded = new HashMap<>();
 
     /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
     int changeIndex;
@@ -102,6 +113,8 @@ final class State {
         long modified;
         /** A password sign-in of this account must be confirmed with a code sent to its phone. */
         boolean safeLogin;
+        /** When a token was last issued to it (a sign-in or a refresh); 0 while it never signed in. */
+        long lastLogin;
     }
 
     /** A service number (an enterprise's app or media account) and who follows it, since when. */
@@ -144,6 +157,21 @@ final class State {
     static final class WebLogin {
         String uuid, scanToken, scannedBy, accountId;
         long created;
+    }
+
+    /** An admin assistant's report: the enterprise's members not signed in lately, and never. */
+    static final class ManageRecord {
+        String id, domainId;
+        long time;
+        final List<String> noLogin = new ArrayList<>(), noActive = new ArrayList<>();
+        /** The lists exported, as stored files: "no/login" or "no/active" to the file key. */
+        final Map<String, String> exports = new HashMap<>();
+    }
+
+    /** A system notice to one account: the notice message's JSON, read or not. */
+    static final class SystemNotice {
+        JsonObject message;
+        boolean read;
     }
 
     static final class Token {
@@ -420,6 +448,7 @@ final class State {
     }
 
     synchronized Token issueToken(String accountId) {
+        if (accounts.containsKey(accountId)) accounts.get(accountId).lastLogin = now();
         Token t = new Token();
         t.accountId = accountId;
         t.expires = System.currentTimeMillis() / 1000 + ACCESS_SECONDS;
