@@ -84,6 +84,11 @@ final class ChannelRoutes {
                 List<String> ids = call.list("accountIds");
                 List<String> fresh = new ArrayList<>();
                 for (String id : ids) if (!c.members.containsKey(id) && s.account(id) != null) fresh.add(id);
+                if (c.channelConfirm == 1 && !call.user.id.equals(c.hostId)) {
+                    // the host confirms who joins: nothing added yet
+                    if (!fresh.isEmpty()) s.applyToChannel(call.user.id, c, fresh, "true".equals(call.p("viewHistory")));
+                    return ok(Json.map("resultList", added));
+                }
                 s.addChannelMembers(call.user.id, c, fresh);
                 for (String id : fresh) added.add(Json.map("accountId", id, "joinTime", String.valueOf(c.members.get(id))));
             }
@@ -200,7 +205,43 @@ final class ChannelRoutes {
             return ok(Json.map("resultList", list));
         });
         // applications to join: the stand-in joins directly
-        api.route("/channel/apply/page", call -> ok(Json.map("hasMore", false, "nextIndex", 0, "resultList", List.of())));
+        api.route("PUT /channel/apply", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            if (!call.user.id.equals(c.hostId)) return error(Routes.NOT_MEMBER, "only the host sets who joins");
+            synchronized (s) {
+                c.channelConfirm = call.i("status", 0);
+                c.modified = s.now();
+            }
+            return ok(null);
+        });
+        api.route("/channel/apply/page", call -> {
+            // the applications to the groups the caller hosts, newest first
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (State.ChannelApply a : s.channelApplies.values()) {
+                    State.Channel c = s.channels.get(a.channelId);
+                    if (c == null || !call.user.id.equals(c.hostId)) continue;
+                    all.add(0, Json.map("applyId", a.id, "domainId", c.domainId, "members", a.members,
+                            "channelName", c.name, "inviterName", s.accounts.get(a.inviterId).name, "status", a.status,
+                            "viewHistory", a.viewHistory ? 1 : 0));
+                }
+            }
+            int start = call.i("startIndex", 0), end = Math.min(all.size(), start + 20);
+            return ok(Json.map("hasMore", end < all.size(), "nextIndex", end,
+                    "resultList", start < end ? all.subList(start, end) : List.of()));
+        });
+        api.route("POST /channel/apply/operation", call -> {
+            State.ChannelApply a = s.channelApplies.get(call.p("applyId", ""));
+            State.Channel c = a == null ? null : s.channels.get(a.channelId);
+            if (c == null || !call.user.id.equals(c.hostId)) return error(NO_CHANNEL, "no such application");
+            synchronized (s) {
+                if (a.status != 0) return error(Routes.NOT_MEMBER, "already handled");
+                a.status = call.i("operation", 0) == 1 ? 1 : 2;
+                if (a.status == 1) s.addChannelMembers(call.user.id, c, a.members);
+            }
+            return ok(null);
+        });
         // a group's apps (service numbers added to it), in the order they were added; one page
         api.route("GET /channel/app", call -> {
             State.Channel c = member(s, call);
@@ -273,6 +314,6 @@ final class ChannelRoutes {
                 "pinyinSearch", Routes.pinyin(c.name), "archive", c.archived ? "yes" : "no",
                 "allowToGetQRCode", c.allowToGetQRCode, "join", c.members.containsKey(viewer) ? 1 : 0,
                 "selfSpeakType", c.speakType == 0 || c.speakers.contains(viewer) || viewer.equals(c.hostId) ? 0 : 1,
-                "notification", 1, "bbsMessageType", c.speakType == 1 ? 1 : 2, "channelConfirm", 0);
+                "notification", 1, "bbsMessageType", c.speakType == 1 ? 1 : 2, "channelConfirm", c.channelConfirm);
     }
 }

@@ -83,10 +83,40 @@ final class HomeRoutes {
                 apply.name = name;
                 apply.desc = call.p("description", "");
                 apply.type = "0".equals(call.p("type")) ? "app" : "media";
+                apply.applicantId = call.user.id;
+                apply.applied = s.now();
                 s.servicenoApplies.add(apply);
             }
             return ok(null);
         });
+        // the applications of one type (0 apps, 1 media accounts) to the enterprises the caller
+        // manages, newest first, each page before the last one's applyTime (lastSyncTime 0: from the newest)
+        api.route("GET /synergy/apply/page", call -> {
+            String type = call.i("type", 0) == 0 ? "app" : "media";
+            long before = call.l("lastSyncTime", 0);
+            int size = call.i("pageSize", PAGE);
+            List<Map<String, Object>> list = new ArrayList<>();
+            boolean more = false;
+            synchronized (s) {
+                for (int i = s.servicenoApplies.size() - 1; i >= 0; i--) {
+                    State.ServiceNo a = s.servicenoApplies.get(i);
+                    State.Domain d = s.domains.get(a.domainId);
+                    if (!a.type.equals(type) || d == null || !d.managers.contains(call.user.id)) continue;
+                    if (before > 0 && a.applied >= before) continue;
+                    if (list.size() == size) {
+                        more = true;
+                        break;
+                    }
+                    list.add(Json.map("applyId", a.id, "domainId", a.domainId, "applicantName", s.account(a.applicantId).name,
+                            "applicantAccountId", a.applicantId, "name", a.name, "description", a.desc, "avatar", "",
+                            "status", a.status, "applyTime", a.applied));
+                }
+            }
+            long next = list.isEmpty() ? 0 : (long) list.get(list.size() - 1).get("applyTime");
+            return ok(Json.map("list", list, "hasMore", more, "nextSyncTime", next));
+        });
+        api.route("PUT /synergy/apply/agree", call -> review(s, call, 1));
+        api.route("PUT /synergy/apply/refuse", call -> review(s, call, 2));
         // the service numbers asked for (ids[i].appId), each with the account's use of it
         api.route("/synergy/app/info", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -109,6 +139,22 @@ final class HomeRoutes {
         });
     }
 
+    /** A manager of its enterprise agrees to (1: the service number is made) or refuses (2) an open application. */
+    private static Object review(State s, HttpApi.Call call, int status) {
+        synchronized (s) {
+            for (State.ServiceNo a : s.servicenoApplies) {
+                if (!a.id.equals(call.p("applyId")) || !s.domains.get(a.domainId).managers.contains(call.user.id)) continue;
+                if (a.status != 0) return error(APPLY_HANDLED, "application already handled");
+                a.status = status;
+                a.reason = call.p("reason", "");
+                if (status == 1) s.servicenos.put(a.id, a);
+                return ok(null);
+            }
+        }
+        return error(NO_SERVICENO, "no such application");
+    }
+
+    static final int APPLY_HANDLED = 50002;
     static final int NO_SERVICENO = 50001, NAME_TAKEN = 49014, PAGE = 20;
 
     private static int appType(State.ServiceNo n) {

@@ -89,12 +89,17 @@ public final class StandInServer {
         }
     }
 
-    /** The enterprise's applications to create a service number: "<type> <name>" each. */
+    /**
+     * The enterprise's applications to create a service number: "<type> <name>" each, and once
+     * reviewed " agreed" or " refused: <reason>".
+     */
     public List<String> serviceApplications(String domainId) {
         List<String> applies = new ArrayList<>();
         synchronized (state) {
             for (State.ServiceNo n : state.servicenoApplies) {
-                if (n.domainId.equals(domainId)) applies.add(n.type + " " + n.name);
+                if (n.domainId.equals(domainId)) {
+                    applies.add(n.type + " " + n.name + (n.status == 1 ? " agreed" : n.status == 2 ? " refused: " + n.reason : ""));
+                }
             }
         }
         return applies;
@@ -182,6 +187,24 @@ public final class StandInServer {
             state.domains.get(domainId).webOffice = true;
             state.domains.get(domainId).modified = state.now();
         }
+    }
+
+    /** Has a manager review who joins an enterprise. */
+    public void requireReview(String domainId) {
+        synchronized (state) {
+            state.domains.get(domainId).review = true;
+        }
+    }
+
+    /** The review of each application to join an enterprise: "status reason" (1 agreed, 2 refused). */
+    public List<String> reviews(String domainId) {
+        List<String> out = new ArrayList<>();
+        synchronized (state) {
+            for (State.JoinApplication a : state.joinApplications.values()) {
+                if (a.invite.domainId.equals(domainId)) out.add(a.status + " " + a.reason);
+            }
+        }
+        return out;
     }
 
     /** Invites a mobile number (digits only) into an enterprise, as its member inviterId does. */
@@ -340,6 +363,13 @@ public final class StandInServer {
     /** Makes a group of the creator and the members and returns its id. */
     public String addGroup(String creatorId, String name, List<String> memberIds) {
         return state.createChannel(creatorId, name, "", "", 0, memberIds).id;
+    }
+
+    /** The ids of a group's members. */
+    public List<String> groupMembers(String groupId) {
+        synchronized (state) {
+            return new ArrayList<>(state.channels.get(groupId).members.keySet());
+        }
     }
 
     /** Keeps a text one account sent another in a one-to-one chat, as the IM server does. */

@@ -44,6 +44,7 @@ final class State {
     final Map<String, Map<String, Remark>> remarks = new HashMap<>();
     final Map<String, Channel> channels = new LinkedHashMap<>();
     final Map<String, Notice> notices = new LinkedHashMap<>();
+    final Map<String, ChannelApply> channelApplies = new LinkedHashMap<>();
     /** Meetings being recorded, with the time each recording started. */
     final Map<String, Long> recordings = new HashMap<>();
     /** Video meetings by number, each with its members' account ids, the host first. */
@@ -71,6 +72,7 @@ final class State {
     final Map<String, Task> tasks = new LinkedHashMap<>();
     Version version;
     final List<Invite> invites = new ArrayList<>();
+    final Map<String, JoinApplication> joinApplications = new LinkedHashMap<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
     final Map<String, ServiceNo> servicenos = new LinkedHashMap<>();
     /** Applications to create a service number, awaiting an enterprise manager. */
@@ -106,11 +108,23 @@ final class State {
         /** A light app's home page and its menu (JSON: {"button":[{"name":..,"event":url}]}). */
         String entrance = "", menu = "";
         final Map<String, Long> followers = new LinkedHashMap<>();
+        /** As an application to create it: who applied, when, and its review (0 open, 1 agreed, 2 refused). */
+        String applicantId, reason = "";
+        long applied;
+        int status;
     }
 
     /** An invitation of a mobile number into an enterprise: 0 pending, 1 accepted, 2 ignored. */
     static final class Invite {
         String id, domainId, inviterId, mobile, role;
+        int status;
+        long created;
+    }
+
+    /** An accepted invitation a manager reviews: 0 pending, 1 agreed, 2 refused (with a reason). */
+    static final class JoinApplication {
+        String id, accountId, reason;
+        Invite invite;
         int status;
         long created;
     }
@@ -161,6 +175,8 @@ final class State {
         final Map<String, ExtendField> extendFields = new LinkedHashMap<>();
         /** Whether its members edit documents online (web office). */
         boolean webOffice;
+        /** Whether a manager reviews who joins. */
+        boolean review;
     }
 
     /** A field an enterprise adds to its members' info: widget 1 text, 2 accounts, 3 a date. */
@@ -221,7 +237,7 @@ final class State {
 
     static final class Channel {
         String id, name, comment = "", domainId, creatorId, hostId, avatar = "";
-        int category, speakType, allowToGetQRCode = 1;
+        int category, speakType, allowToGetQRCode = 1, channelConfirm;
         String qrcodeKey;
         boolean archived;
         long created, modified;
@@ -229,6 +245,14 @@ final class State {
         final Set<String> speakers = new HashSet<>();
         /** The group's apps: appId, and when it was added. */
         final Map<String, Long> apps = new LinkedHashMap<>();
+    }
+
+    /** Members a member asked into a group whose host confirms who joins (status 0 open, 1 agreed, 2 ignored). */
+    static final class ChannelApply {
+        String id, channelId, inviterId;
+        List<String> members;
+        int status;
+        boolean viewHistory;
     }
 
     /** A group notice ("board"): who published it, when, and who has read it. */
@@ -732,6 +756,18 @@ final class State {
         msg.addProperty("opAid", opId);
         msg.addProperty("time", t);
         notice(opId, c, 503, msg);
+    }
+
+    /** Members asked into the group, kept for its host to agree to. */
+    synchronized ChannelApply applyToChannel(String inviterId, Channel c, List<String> ids, boolean viewHistory) {
+        ChannelApply a = new ChannelApply();
+        a.id = newId();
+        a.channelId = c.id;
+        a.inviterId = inviterId;
+        a.members = new ArrayList<>(ids);
+        a.viewHistory = viewHistory;
+        channelApplies.put(a.id, a);
+        return a;
     }
 
     synchronized void removeChannelMembers(String opId, Channel c, List<String> ids) {

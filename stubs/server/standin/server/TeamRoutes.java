@@ -15,9 +15,24 @@ import java.util.Map;
  */
 final class TeamRoutes {
 
-    static final int NO_INVITE = 45201;
+    static final int NO_INVITE = 45201, EXPIRED = 42009;
 
     private TeamRoutes() {
+    }
+
+    /** A manager agrees to (1) or refuses (2) a pending application; one handled already has expired. */
+    private static Object review(State s, HttpApi.Call call, int status) {
+        synchronized (s) {
+            State.JoinApplication a = s.joinApplications.get(call.p("applyId", ""));
+            if (a == null || !s.domains.get(a.invite.domainId).managers.contains(call.user.id)) {
+                return error(NO_INVITE, "no such application");
+            }
+            if (a.status != 0) return error(EXPIRED, "application already handled");
+            a.status = status;
+            a.reason = call.p("reason", "");
+            if (status == 1) s.addMember(a.invite.domainId, null, a.accountId);
+        }
+        return ok(null);
     }
 
     static void install(HttpApi api) {
@@ -67,7 +82,7 @@ final class TeamRoutes {
                     State.Account inviter = s.account(v.inviterId);
                     list.add(Json.map("id", v.id, "domainId", d.id, "domainName", d.name, "clusterId", "",
                             "inviterId", v.inviterId, "inviterName", inviter == null ? "" : inviter.name, "inviterAvatar", "",
-                            "inviteTime", String.valueOf(v.created), "inviteRole", v.role, "status", "0", "review", "0"));
+                            "inviteTime", String.valueOf(v.created), "inviteRole", v.role, "status", "0", "review", d.review ? "1" : "0"));
                 }
             }
             return ok(Json.map("hasMore", false, "review", false, "resultList", list));
@@ -76,11 +91,59 @@ final class TeamRoutes {
         api.route("PUT /domain/invite/agree", call -> {
             State.Invite v = s.pendingInvite(call.p("joinDomainId", ""), call.user.mobile);
             if (v == null) return error(NO_INVITE, "no such invitation");
-            s.addMember(v.domainId, null, call.user.id);
             synchronized (s) {
                 v.status = 1;
+                if (s.domains.get(v.domainId).review) {
+                    State.JoinApplication a = new State.JoinApplication();
+                    a.id = s.newId();
+                    a.accountId = call.user.id;
+                    a.invite = v;
+                    a.created = s.now();
+                    s.joinApplications.put(a.id, a);
+                    return ok(Json.map("review", true));
+                }
             }
+            s.addMember(v.domainId, null, call.user.id);
             return ok(Json.map("review", false));
+        });
+
+        // the applications to join the enterprises the caller manages, newest first
+        api.route("GET /domain/review/list", call -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (State.JoinApplication a : s.joinApplications.values()) {
+                    State.Invite v = a.invite;
+                    if (!s.domains.get(v.domainId).managers.contains(call.user.id)) continue;
+                    State.Account applicant = s.account(a.accountId);
+                    State.Account inviter = s.account(v.inviterId);
+                    all.add(0, Json.map("id", a.id, "domainId", v.domainId, "name", applicant.name, "avatar", applicant.avatar,
+                            "createTime", String.valueOf(a.created), "countrycode", "+" + applicant.countryCode,
+                            "mobilePhone", applicant.mobile, "inviteType", v.mobile.isEmpty() ? "qrcode" : "sms",
+                            "inviterName", inviter == null ? "" : inviter.name, "userType", v.role,
+                            "status", String.valueOf(a.status)));
+                }
+            }
+            return ok(Routes.page(all, call.i("requestPage", 1), call.i("pageSize", 20)));
+        });
+        api.route("PUT /domain/review/agree", call -> review(s, call, 1));
+        api.route("PUT /domain/review/refuse", call -> review(s, call, 2));
+        api.route("PUT /domain/review/read", call -> ok(null));
+
+        // a manager disbands the enterprise with the code sent to their phone: every member leaves it
+        api.route("POST /domain/disband/code/send", call -> {
+            State.Domain d = Routes.domain(s, call);
+            if (d == null || !d.managers.contains(call.user.id)) return error(Routes.NOT_MEMBER, "not a manager");
+            s.sendSmsCode(call.user.mobile);
+            return ok(null);
+        });
+        api.route("DELETE /domain/disband", call -> {
+            State.Domain d = Routes.domain(s, call);
+            if (d == null || !d.managers.contains(call.user.id)) return error(Routes.NOT_MEMBER, "not a manager");
+            if (!s.useSmsCode(call.user.mobile, call.p("smsAuthCode", ""))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            synchronized (s) {
+                for (String id : new ArrayList<>(d.members.keySet())) s.leaveDomain(d.id, id);
+            }
+            return ok(null);
         });
 
         api.route("PUT /domain/invite/ignore", call -> {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.channel.group.ChannelCreator;
+import app.chat.util.RouteNavigator;
+import app.emoji.drawable.ResourceIds;
 import app.channel.group.GroupManager;
 import app.channel.group.GroupRepository;
 import app.login.AccountLander;
@@ -20,11 +22,13 @@ import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.sdk.group.model.GroupDTO;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.qtui.widget.button.SwitchButton;
+import im.valmeno.ui.channel.activity.ChannelApplyActivity;
 import im.valmeno.ui.channel.activity.CreateGroupActivity;
 import im.valmeno.ui.channel.activity.GroupQrCodeActivity;
 import im.valmeno.ui.channel.activity.ScanToJoinGroupActivity;
 import standin.server.StandInServer;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -121,5 +125,29 @@ public class GroupJobsTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void theHostAgreesToMembersAskedIntoAGroupThatConfirmsWhoJoins() throws Exception {
+        AccountLander han = signIn("13800000126", "Han Meimei");
+        AccountLander li = signIn("13800000125", "Li Lei");
+        String wang = server.addAccount("13800000127", "Wang Wu", "");
+        String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
+                Arrays.asList(li.getId(), han.getId()), null).getData().id;
+        GroupRepository.getInstance(li).updateGroupStatus(groupId, 1);
+        // a member's invitation waits for the host
+        assertTrue(GroupRepository.getInstance(han).inviteMembers(groupId, Collections.singletonList(wang), false)
+                .getData().getResultList().isEmpty());
+        assertEquals(2, server.groupMembers(groupId).size());
+
+        P7Steps.page(ChannelApplyActivity.class, "/channel/apply");
+        RouteNavigator.openPageGlobal(8); // the notice of a new application
+        ChannelApplyActivity screen = P7Steps.nextActivity(ChannelApplyActivity.class);
+        P7Steps.waitUntil(() -> screen.findViewById(ResourceIds.tv_header) != null);
+        assertTrue(String.valueOf(((TextView) screen.findViewById(ResourceIds.tv_header)).getText()).contains("Han Meimei"));
+        screen.findViewById(ResourceIds.tv_agree).performClick();
+        TextView status = screen.findViewById(ResourceIds.tv_status);
+        P7Steps.waitUntil(() -> "Agreed".contentEquals(status.getText()));
+        P7Steps.waitUntil(() -> server.groupMembers(groupId).contains(wang));
     }
 }

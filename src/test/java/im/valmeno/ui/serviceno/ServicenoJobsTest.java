@@ -1,23 +1,33 @@
 package im.valmeno.ui.serviceno;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import app.chat.util.RouteNavigator;
 import app.emoji.ios11.ViewIds;
 import app.login.AccountLander;
 import app.serviceno.ServicenoManager;
+import app.serviceno.nav.ServiceNoRouter;
 import im.valmeno.manager.P3Services;
 import im.valmeno.qtui.widget.listview.XListView;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.views.ui.scan.CaptureActivity;
+import im.valmeno.ui.serviceno.activity.AddTeamGuideActivity;
 import im.valmeno.ui.serviceno.activity.AppDetailsActivity;
+import im.valmeno.ui.serviceno.activity.ChooseRefuseReasonActivity;
+import im.valmeno.ui.serviceno.activity.ServicenoApplyListActivity;
 import im.valmeno.ui.serviceno.activity.DiscoverActivity;
 import standin.server.StandInServer;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -82,5 +92,53 @@ public class ServicenoJobsTest {
         TextView name = activity.findViewById(ViewIds.tv_name);
         P7Steps.waitUntil(() -> "Team News".contentEquals(name.getText()));
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btn_send_msg).getVisibility());
+    }
+
+    private static View row(XListView list, int index) {
+        return ((ListAdapter) list.getAdapter()).getView(list.getHeaderViewsCount() + index, null, list);
+    }
+
+    @Test
+    public void aManagerAgreesToOneApplicationToCreateAnAppAndRefusesAnother() throws Exception {
+        AccountLander han = P3Services.signIn(app, server, "13800000096", "Han Meimei");
+        AccountLander li = P3Services.signIn(app, server, "13800000093", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId()); // the first member manages it
+        server.addMember(team, null, han.getId());
+        String avatar = File.createTempFile("avatar", ".png").getPath();
+        ServicenoManager.getInstance(han).createServiceno("", team, avatar, "Leave Requests", 0);
+        ServicenoManager.getInstance(han).createServiceno("", team, avatar, "Weather", 0);
+
+        P7Steps.page(ServicenoApplyListActivity.class, "/serviceno/applylist");
+        P7Steps.page(ChooseRefuseReasonActivity.class, "/serviceno/choose/reason");
+        RouteNavigator.openPageGlobal(6); // the notice of an application to create an app
+        ServicenoApplyListActivity screen = P7Steps.nextActivity(ServicenoApplyListActivity.class);
+        XListView list = screen.findViewById(ViewIds.lv);
+        P7Steps.waitUntil(() -> list.getAdapter().getCount() > 2
+                && "Weather".contentEquals(((TextView) row(list, 0).findViewById(ViewIds.tv_serviceno_name)).getText()));
+        row(list, 0).findViewById(ViewIds.btn_agree).performClick();
+        P7Steps.waitUntil(() -> "Agreed".contentEquals(((TextView) row(list, 0).findViewById(ViewIds.tv_status)).getText()));
+
+        row(list, 1).findViewById(ViewIds.btn_refuse).performClick();
+        Intent asked = P7Steps.nextStarted(ChooseRefuseReasonActivity.class);
+        ChooseRefuseReasonActivity reasons = Robolectric.buildActivity(ChooseRefuseReasonActivity.class, asked).setup().get();
+        reasons.findViewById(com.cisdi.im.R.id.ctv_1).performClick();
+        reasons.findViewById(com.cisdi.im.R.id.btn_ok).performClick();
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+        P7Steps.waitUntil(() -> "Refused".contentEquals(((TextView) row(list, 1).findViewById(ViewIds.tv_status)).getText()));
+        assertEquals(List.of("app Leave Requests refused: The name exists already", "app Weather agreed"),
+                server.serviceApplications(team));
+    }
+
+    @Test
+    public void theGuideToJoinATeamOpensTheScanner() throws Exception {
+        P3Services.signIn(app, server, "13800000092", "Li Lei");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        P7Steps.page(AddTeamGuideActivity.class, "/serviceno/add/team");
+        P7Steps.page(CaptureActivity.class, "/commonview/scan");
+        ServiceNoRouter.openAddTeam();
+        AddTeamGuideActivity guide = P7Steps.nextActivity(AddTeamGuideActivity.class);
+        guide.findViewById(com.cisdi.im.R.id.btn_scan_join).performClick();
+        P7Steps.nextStarted(CaptureActivity.class);
     }
 }

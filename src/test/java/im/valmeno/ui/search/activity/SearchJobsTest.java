@@ -8,6 +8,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.login.AccountLander;
+import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.search.modelv2.BasePagedResult;
 import im.valmeno.manager.search.modelv2.ChannelSearchResult;
@@ -113,5 +114,22 @@ public class SearchJobsTest {
         P7Steps.waitUntil(() -> screen.searchFacade.records.size() == 1);
         assertEquals("Lin Tao", screen.searchFacade.records.get(0).title);
         assertEquals("the station is closed", screen.searchFacade.records.get(0).details.get(0).from);
+    }
+
+    @Test
+    public void theOrganizationSearchOpenedWithAKeyFindsTheDepartments() throws Exception {
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        server.addOrganization(team, null, "Sales");
+        server.addOrganization(team, null, "Support");
+        server.addOrganization(team, null, "Presales");
+        assertTrue(QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise());
+
+        P7Steps.page(SearchOrganizationActivity.class, "/search/organization");
+        RouteBuilder.of("/search/organization").putString("key", "sales").navigate();
+        SearchOrganizationActivity screen = P7Steps.nextActivity(SearchOrganizationActivity.class);
+        P7Steps.waitUntil(() -> screen.searchFacade.orgs.size() == 2);
+        assertEquals("Sales", plain(screen.searchFacade.orgs.get(0).name));
+        assertEquals(team, screen.searchFacade.orgs.get(0).domainId);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +21,20 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import app.chat.util.RouteNavigator;
 import app.emoji.ios13.ViewIds;
 import app.login.AccountLander;
+import app.login.AccountLoginTask;
+import im.valmeno.common.config.AppConfig;
+import im.valmeno.common.utils.HashUtils;
+import im.valmeno.httpmanager.HttpClient;
+import im.valmeno.httpmanager.HttpMethod;
+import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.login.activity.IdentifyCodeActivity;
+import im.valmeno.ui.login.ui.IdentifyCodeView;
 import im.valmeno.ui.team.activity.invite.InviteByMobileActivity;
 import standin.server.StandInServer;
 
@@ -37,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The team screens against the stand-in server, for a signed-in account: create a team, invite a
@@ -118,5 +129,84 @@ public class TeamJobsTest {
         String address = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertTrue(address, address.startsWith("http://127.0.0.1:18080/join?code="));
+    }
+
+    /** An account invited into the team accepts, as its app does; the team's manager reviews it. */
+    private String applyToJoin(String team, String inviterId) throws Exception {
+        String han = server.addAccount("13800000048", "Han Meimei", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        server.invite(team, inviterId, "13800000048");
+        RequestParams agree = new RequestParams();
+        agree.addQueryParam("joinDomainId", team);
+        agree.putHeader("Authorization", "Bearer "
+                + new AccountLoginTask(app).setAccount("13800000048").setPassword("secret1").loginWithPassword().accessToken);
+        new HttpClient().sendSync(HttpMethod.PUT, AppConfig.apiServer + "/domain/invite/agree", agree, String.class).parseResponse();
+        return han;
+    }
+
+    private String applicant;
+
+    /** The first application listed, its row once shown. */
+    private View applicationOfATeamThatReviewsWhoJoins(String team) throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000047", "Li Lei");
+        server.addMember(team, null, li.getId());
+        server.requireReview(team);
+        QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise();
+        applicant = applyToJoin(team, li.getId());
+        assertTrue(server.enterprisesOf(applicant).isEmpty());
+        P7Steps.page(ManageNewApplicationsActivity.class, "/enterprise/manage/application/new");
+        RouteNavigator.openPageGlobal(3); // the notice of a new application
+        ManageNewApplicationsActivity screen = P7Steps.nextActivity(ManageNewApplicationsActivity.class);
+        RecyclerView rows = screen.findViewById(ViewIds.rv_main);
+        P7Steps.waitUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(ViewIds.btn_allow) != null);
+        assertEquals("Han Meimei asks to join Blue Sky as Member",
+                ((TextView) rows.getChildAt(0).findViewById(ViewIds.tv_message)).getText().toString());
+        return rows.getChildAt(0);
+    }
+
+    @Test
+    public void aManagerAgreesToAnApplicationToJoin() throws Exception {
+        String team = server.addEnterprise("Blue Sky");
+        View row = applicationOfATeamThatReviewsWhoJoins(team);
+        row.findViewById(ViewIds.btn_allow).performClick();
+
+        P7Steps.waitUntil(() -> "Joined".contentEquals(((TextView) row.findViewById(ViewIds.tv_tag)).getText()));
+        assertEquals(List.of("1 "), server.reviews(team));
+        assertEquals(List.of("Blue Sky"), server.enterprisesOf(applicant));
+    }
+
+    @Test
+    public void aManagerRefusesAnApplicationWithAReason() throws Exception {
+        String team = server.addEnterprise("Blue Sky");
+        View row = applicationOfATeamThatReviewsWhoJoins(team);
+        row.findViewById(ViewIds.btn_ignore).performClick();
+        RejectReasonActivity reasons = P7Steps.nextActivity(RejectReasonActivity.class);
+        reasons.findViewById(ViewIds.ll_option1).performClick();
+        reasons.findViewById(ViewIds.btn_ok).performClick();
+
+        P7Steps.waitUntil(() -> "Refused".contentEquals(((TextView) row.findViewById(ViewIds.tv_tag)).getText()));
+        assertEquals(List.of("2 Not of this enterprise"), server.reviews(team));
+        assertTrue(server.enterprisesOf(applicant).isEmpty());
+    }
+
+    @Test
+    public void aManagerDisbandsTheTeamWithTheCodeSentToTheirPhone() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000049", "Li Lei");
+        String han = server.addAccount("13800000050", "Han Meimei", "");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        server.addMember(team, null, han);
+        QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise();
+        P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
+        EnterpriseManageActivity manage = Robolectric.buildActivity(EnterpriseManageActivity.class,
+                new Intent(app, EnterpriseManageActivity.class).putExtra("enterpriseId", team)).setup().get();
+        manage.findViewById(ViewIds.tv_release_enterprise).performClick();
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Disband");
+
+        IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
+        ((IdentifyCodeView) ((ViewGroup) identify.findViewById(android.R.id.content)).getChildAt(0)).sixEditLayout
+                .setValue(server.smsCode("13800000049"));
+        P7Steps.waitUntil(manage::isFinishing);
+        assertTrue(server.enterprisesOf(li.getId()).isEmpty());
+        assertTrue(server.enterprisesOf(han).isEmpty());
     }
 }
