@@ -5,12 +5,14 @@ import static standin.server.HttpApi.ok;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The legacy cloud drive routes of the stand-in for the app's server (see StandInServer): which of
  * the caller's enterprises have the cloud drive on, and an enterprise's spaces (the drive's top
  * folders). Every enterprise has its drive on, kept on the server's own file store (storage type
- * 1), and its members may create spaces.
+ * 1), and its members may create spaces. A folder's content, the upload grant and the saved
+ * files are the same drive items the drive routes (FileRoutes) keep.
  */
 final class CloudDriveRoutes {
 
@@ -64,5 +66,65 @@ final class CloudDriveRoutes {
             }
             return ok(page);
         });
+        // a folder's content: its folders, then its files, each group most recently changed first,
+        // pageSize at a time after the item (lastItemType 1: a folder, 2: a file) changed at
+        // gmtModified (0: from the top); the filter keeps those changed from startTime to before endTime,
+        // and pages by endTime
+        HttpApi.Route content = call -> {
+            State.DriveItem parent = FileRoutes.folder(s, call, call.p("folderId", ""));
+            if (parent == null) return error(FileRoutes.NO_FILE, "no such folder");
+            long from = call.l("startTime", 0), to = call.l("endTime", 0), after = call.l("gmtModified", 0);
+            boolean afterFile = call.i("lastItemType", 1) == 2 && (after > 0 || to > 0);
+            List<State.DriveItem> found = new ArrayList<>();
+            List<Object> folders = new ArrayList<>(), files = new ArrayList<>();
+            synchronized (s) {
+                for (State.DriveItem f : FileRoutes.children(s, parent.id)) {
+                    if (f.modified < from || (to > 0 && f.modified >= to) || (f.folder && afterFile)) continue;
+                    if (after > 0 && f.folder == (call.i("lastItemType", 1) == 1) && f.modified >= after) continue;
+                    found.add(f);
+                }
+                found.sort((a, b) -> a.folder != b.folder ? (a.folder ? -1 : 1) : Long.compare(b.modified, a.modified));
+                for (State.DriveItem f : found.subList(0, Math.min(found.size(), call.i("pageSize", 20)))) {
+                    Map<String, Object> m = f.folder ? FileRoutes.folderInfo(s, f, call.user.id) : FileRoutes.fileInfo(s, f, call.user.id);
+                    m.put("domainId", f.domainId);
+                    m.put("folderType", 2);
+                    (f.folder ? folders : files).add(m);
+                }
+            }
+            return ok(Json.map("permission", parent.owner.equals(call.user.id) ? FileRoutes.ADMINISTRATOR : FileRoutes.EDIT,
+                    "folderList", folders, "fileList", files));
+        };
+        api.route("GET /cloud/drive/folder/content", content);
+        api.route("GET /cloud/drive/folder/content/filter", content);
+        // the grant to put a file's bytes on this server's object store, for a folder the caller may see
+        api.route("GET /cloud/drive/file/signature/upload", call -> {
+            if (FileRoutes.folder(s, call, call.p("folderId", "")) == null) return error(FileRoutes.NO_FILE, "no such folder");
+            return ok(Json.map("storageType", 1, "publicSignature", FileRoutes.token(base(api), s.newId())));
+        });
+        // the uploaded bytes (key) saved into a folder under a name
+        api.route("POST /cloud/drive/file", call -> {
+            State.DriveItem parent = FileRoutes.folder(s, call, call.p("folderId", ""));
+            if (parent == null) return error(FileRoutes.NO_FILE, "no such folder");
+            State.StoredFile stored = s.files.get(call.p("key", ""));
+            if (stored == null) return error(FileRoutes.NO_FILE, "nothing was uploaded under that key");
+            State.DriveItem f = FileRoutes.item(s, parent.id, call.p("name", stored.key), call.user.id, parent.domainId, false);
+            f.fileKey = stored.key;
+            f.size = stored.bytes.length;
+            stored.owner = call.user.id;
+            stored.contentType = call.p("contentType", stored.contentType);
+            Map<String, Object> m = FileRoutes.fileInfo(s, f, call.user.id);
+            m.put("domainId", f.domainId);
+            return ok(m);
+        });
+        api.route("DELETE /cloud/drive/file", call -> {
+            State.DriveItem f = FileRoutes.file(s, call, call.p("fileId", ""));
+            if (f == null) return error(FileRoutes.NO_FILE, "no such file");
+            FileRoutes.remove(s, f);
+            return ok(null);
+        });
+    }
+
+    private static String base(HttpApi api) {
+        return "http://127.0.0.1:" + api.port();
     }
 }

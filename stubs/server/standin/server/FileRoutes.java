@@ -412,13 +412,15 @@ final class FileRoutes {
             }
             return saved == null ? error(HttpApi.EMPTY_FIELD, "no file") : ok(saved);
         });
-        api.route("/drive/file/signature/download", call -> {
+        HttpApi.Route downloadGrant = call -> {
             State.DriveItem f = file(s, call, call.p("fileId", ""));
             if (f == null) return error(NO_FILE, "no such file");
             return ok(Json.map("storageType", 1, "publicSignature", token(base, f.fileKey),
                     "privateSignature", Json.map("bucket", BUCKET, "key", f.fileKey, "method", "GET",
                             "url", base + "/oss/" + BUCKET + "/" + f.fileKey, "sign", "OSS standin:" + f.fileKey)));
-        });
+        };
+        api.route("/drive/file/signature/download", downloadGrant);
+        api.route("/cloud/drive/file/signature/download", downloadGrant);
         api.route("/drive/file/signature/download/url", call -> {
             State.DriveItem f = file(s, call, call.p("fileId", ""));
             return f == null ? error(NO_FILE, "no such file") : ok(base + "/oss/" + BUCKET + "/" + f.fileKey);
@@ -521,7 +523,7 @@ final class FileRoutes {
     }
 
     /** The OSS SDK form of a grant (FileTokenSO). */
-    private static Map<String, Object> token(String base, String key) {
+    static Map<String, Object> token(String base, String key) {
         return Json.map("accessKeyId", "standin", "accessKeySecret", "standin", "securityToken", "standin",
                 "endpoint", base + "/oss", "bucket", BUCKET, "key", key, "baseUrl", base + "/oss/" + BUCKET + "/",
                 "expiration", ZonedDateTime.now(ZoneOffset.UTC).plusHours(1).format(DateTimeFormatter.ISO_INSTANT));
@@ -555,12 +557,12 @@ final class FileRoutes {
      * caller's own space in the enterprise the call names, made on first use; it lies under no
      * enterprise space, so no space list shows it.
      */
-    private static State.DriveItem folder(State s, HttpApi.Call call, String id) {
+    static State.DriveItem folder(State s, HttpApi.Call call, String id) {
         State.DriveItem f = "MY_SPACE".equals(id) ? mySpace(s, call) : s.drive.get(id);
         return f != null && f.folder && !f.deleted && member(s, call, f) ? f : null;
     }
 
-    private static State.DriveItem file(State s, HttpApi.Call call, String id) {
+    static State.DriveItem file(State s, HttpApi.Call call, String id) {
         State.DriveItem f = s.drive.get(id);
         return f != null && !f.folder && !f.deleted && member(s, call, f) ? f : null;
     }
@@ -588,13 +590,13 @@ final class FileRoutes {
         return d != null && d.members.containsKey(call.user.id);
     }
 
-    private static List<State.DriveItem> children(State s, String folderId) {
+    static List<State.DriveItem> children(State s, String folderId) {
         List<State.DriveItem> list = new ArrayList<>();
         for (State.DriveItem f : s.drive.values()) if (!f.deleted && folderId.equals(f.parentId)) list.add(f);
         return list;
     }
 
-    private static void remove(State s, State.DriveItem f) {
+    static void remove(State s, State.DriveItem f) {
         synchronized (s) {
             f.deleted = true;
             f.modified = s.now();

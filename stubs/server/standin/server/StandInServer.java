@@ -294,6 +294,11 @@ public final class StandInServer {
         return f.id;
     }
 
+    /** Adds a folder into a drive folder and returns its id. */
+    public String addFolder(String parentId, String ownerId, String name) {
+        return FileRoutes.item(state, parentId, name, ownerId, state.drive.get(parentId).domainId, true).id;
+    }
+
     /** Adds a note of an account with the given page images and returns its id. */
     public String addNote(String accountId, String title, List<byte[]> pages) {
         return NoteRoutes.add(state, accountId, title, pages);

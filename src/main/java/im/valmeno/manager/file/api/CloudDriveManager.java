@@ -10,13 +10,17 @@ import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.file.FileUrls;
 import im.valmeno.manager.file.db.DeletedFileDao;
 import im.valmeno.manager.file.model.clouddrive.CloudDriveEnterpriseChargeSO;
+import im.valmeno.manager.file.model.clouddrive.CloudDriveFileUploadFailEvent;
 import im.valmeno.manager.file.model.clouddrive.CloudDriveFolderListSO;
 import im.valmeno.manager.file.model.clouddrive.CloudDriveSaveSO;
 import im.valmeno.manager.file.model.clouddrive.CloudDriveSpaceSO;
 import im.valmeno.manager.file.model.clouddrive.CloudDriveTokenSO;
 import im.valmeno.manager.file.model.clouddrive.CloudDriveUploadFileDO;
+import im.valmeno.manager.file.model.clouddrive.FileUploadSuccessEvent;
 import im.valmeno.manager.file.task.ChangeMap;
 import im.valmeno.manager.file.task.CloudDriveFileUpload;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -293,5 +297,16 @@ public class CloudDriveManager extends BaseManager<LanderContainer> {
                 upload.cancel();
             }
         }
+    }
+
+    /** An upload that ended, saved or failed, is no longer a task. */
+    @Subscribe
+    public void onUploaded(FileUploadSuccessEvent event) {
+        tasks.remove(event.filePath);
+    }
+
+    @Subscribe
+    public void onUploadFailed(CloudDriveFileUploadFailEvent event) {
+        tasks.remove(event.tag);
     }
 }
