@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A stand-in for the app's own server, which can't be had: its REST API on HTTP (the app's
@@ -247,6 +248,38 @@ public final class StandInServer {
             }
             return false;
         }
+    }
+
+    /** The id of the last phone call the account placed, or null. */
+    public String lastPhoneCall(String callerId) {
+        synchronized (state) {
+            String last = null;
+            for (State.PhoneCall c : state.phoneCalls.values()) if (c.callerId.equals(callerId)) last = c.id;
+            return last;
+        }
+    }
+
+    /** Each line of the phone call as "number status" (calling, pick_up, hang_up), " muted" added when muted. */
+    public List<String> phoneCallLines(String callId) {
+        List<String> lines = new ArrayList<>();
+        synchronized (state) {
+            for (Map<String, String> m : state.phoneCalls.get(callId).members) {
+                lines.add(m.get("mobilephone") + " " + m.get("status") + ("true".equals(m.get("muted")) ? " muted" : ""));
+            }
+        }
+        return lines;
+    }
+
+    /** The phone of that number picks up the call's line, which the caller's app is told over IM. */
+    public void answerPhoneCall(String callId, String mobile) {
+        State.PhoneCall c;
+        Map<String, String> line;
+        synchronized (state) {
+            c = state.phoneCalls.get(callId);
+            line = CallRoutes.find(c, "", mobile);
+            line.put("status", "pick_up");
+        }
+        CallRoutes.tellStatus(state, c, line);
     }
 
     /** A sign-in code as the web client shows one; returns the uuid its QR code carries. */

@@ -118,9 +118,10 @@ final class State {
     /** A phone conference ("mpty") or call-back ("callback"): who called whom, and when. */
     static final class PhoneCall {
         String id, type, callerId;
-        /** Each member: accountId, mobilephone, name. */
+        /** Each member: accountId, mobilephone, name, memberId, status (calling, pick_up, hang_up), muted. */
         final List<Map<String, String>> members = new ArrayList<>();
         long callTime, modified;
+        boolean ended;
     }
 
     /** A card sent to accounts; with a red packet it counts once paid. */
