@@ -26,6 +26,8 @@ final class HomeRoutes {
                 if (name != null && !name.isEmpty()) call.user.name = name;
                 String safeLogin = call.p("safeLogin");
                 if (safeLogin != null) call.user.safeLogin = "on".equals(safeLogin);
+                if (call.p("smsStatus") != null) call.user.smsReminder = "on".equals(call.p("smsStatus"));
+                if (call.p("pushStatus") != null) call.user.pushText = "on".equals(call.p("pushStatus"));
                 call.user.modified = System.currentTimeMillis();
             }
             return ok(null);

@@ -75,6 +75,19 @@ final class HttpApi {
             }
         }
 
+        /** The bytes of a multipart form's file part of that name; null when there is none. */
+        byte[] file(String name) {
+            String type = headers.getFirst("Content-Type");
+            if (type == null || !type.startsWith("multipart/form-data")) return null;
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                int headerEnd = part.indexOf("\r\n\r\n");
+                if (headerEnd < 0 || !part.substring(0, headerEnd).contains("name=\"" + name + "\"; filename=")) continue;
+                return part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            }
+            return null;
+        }
+
         /**
          * A list parameter, however the app sent it: the key repeated, "key[0]", "key[1]", ..., or
          * one value holding a list ("a,b" or "[a, b]").

@@ -72,9 +72,13 @@ final class Routes {
         api.route("/account/mobilephone", call -> {
             String mobile = call.p("mobilePhone", "");
             State.Account owner = s.findAccount(mobile);
-            if (owner != null && owner != call.user) return error(HttpApi.MOBILE_TAKEN, "the number belongs to another account");
             if (!s.useSmsCode(mobile, call.p("authCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
             synchronized (s) {
+                if (owner != null && owner != call.user) {
+                    // the caller proved the number is theirs: it may take it over (/login/binding)
+                    s.verifiedMobiles.put(mobile, call.user.id);
+                    return error(HttpApi.MOBILE_TAKEN, "the number belongs to another account");
+                }
                 call.user.mobile = mobile;
                 call.user.countryCode = call.p("countryCode", "+86").replace("+", "");
                 call.user.modified = System.currentTimeMillis();
@@ -196,7 +200,7 @@ final class Routes {
             return ok(Json.map("accountId", a.id, "accountModifyTime", String.valueOf(a.modified), "avatar", a.avatar,
                     "countryCode", a.countryCode, "medalId", a.medalId, "mobilePhone", a.mobile, "name", a.name,
                     "noPwdAccount", false, "phoneNotification", 1, "pinyin", pinyin(a.name),
-                    "pinyinSearch", pinyin(a.name), "safeLogin", 0, "sms", 0, "viewPushText", 1));
+                    "pinyinSearch", pinyin(a.name), "safeLogin", 0, "sms", a.smsReminder ? 1 : 0, "viewPushText", a.pushText ? 1 : 0));
         });
         HttpApi.Route accountInfos = call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -634,6 +638,7 @@ final class Routes {
         WorkRoutes.install(api);
         MailRoutes.install(api);
         HomeRoutes.install(api);
+        AccountRoutes.install(api);
     }
 
     static final int NOT_MEMBER = 40335, NOT_FOUND_REQUEST = 40404;

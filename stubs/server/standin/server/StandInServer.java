@@ -147,6 +147,38 @@ public final class StandInServer {
         }
     }
 
+    /** The id of the account typed at sign-in (its account name or mobile number); null when there is none. */
+    public String accountIdOf(String account) {
+        State.Account a = state.findAccount(account);
+        return a == null ? null : a.id;
+    }
+
+    /** The account's avatar address, its password as the app sends it, and whether pushes show message text. */
+    public String accountAvatar(String accountId) {
+        synchronized (state) {
+            return state.account(accountId).avatar;
+        }
+    }
+
+    public String passwordHash(String accountId) {
+        synchronized (state) {
+            return state.account(accountId).passwordHash;
+        }
+    }
+
+    public boolean pushShowsText(String accountId) {
+        synchronized (state) {
+            return state.account(accountId).pushText;
+        }
+    }
+
+    /** The account the enterprise's user (its user code there) is bound to; null when none is. */
+    public String enterpriseUser(String domainId, String userCode) {
+        synchronized (state) {
+            return state.ssoUsers.get(domainId + "/" + userCode);
+        }
+    }
+
     /** The account's mobile number (digits only) as the server holds it. */
     public String accountMobile(String accountId) {
         synchronized (state) {

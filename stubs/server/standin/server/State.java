@@ -84,6 +84,17 @@ final class State {
     /** The last sign-in code sent to each mobile number (its digits), until it is used. */
     final Map<String, String> smsCodes = new HashMap<>();
     final List<ClientConfig> clientConfigs = new ArrayList<>();
+    /**
+     * Mobile numbers whose owner typed the code sent to them, with the account that did ("" before
+     * signing in): registering, binding an enterprise account or taking a number over needs it.
+     */
+    final Map<String, String> verifiedMobiles = new HashMap<>();
+    /** The accounts that confirmed a password change with the code sent to them. */
+    final Set<String> passwordChanges = new HashSet<>();
+    /** The app accounts enterprise (SSO) users are bound to, by "enterprise id/user code". */
+    final Map<String, String> ssoUsers = new HashMap<>();
+    /** The accounts' QR cards, by the id each card carries. */
+    final Map<String, String> qrCodes = new HashMap<>();
 
     /** Counts changes to contacts, enterprises and groups, for the app's index sync. */
     int changeIndex;
@@ -98,6 +109,8 @@ final class State {
         long modified;
         /** A password sign-in of this account must be confirmed with a code sent to its phone. */
         boolean safeLogin;
+        /** Its notification settings: reminders by SMS, and message text shown in pushes. */
+        boolean smsReminder, pushText = true;
     }
 
     /** A service number (an enterprise's app or media account) and who follows it, since when. */
@@ -383,7 +396,8 @@ final class State {
         if (userAccount == null) return null;
         String digits = userAccount.replaceAll("[^0-9]", "");
         for (Account a : accounts.values()) {
-            if (userAccount.equals(a.account) || (!digits.isEmpty() && digits.equals(a.mobile))) return a;
+            if (userAccount.equals(a.account) || (!digits.isEmpty() && !a.mobile.isEmpty()
+                    && (digits.equals(a.mobile) || digits.equals(a.countryCode + a.mobile)))) return a;
         }
         return null;
     }

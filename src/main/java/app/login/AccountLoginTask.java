@@ -51,15 +51,15 @@ public class AccountLoginTask extends AutoLogin {
 
   @Override
   public String getAccount() {
-    // With useLoginRecord set, the account comes from the current login record, or is empty when
-    // there is none, and the account field is ignored.
+    // With useLoginRecord set, the account comes from the current login record, or from the
+    // account field when there is none.
     if (useLoginRecord) {
       LoginService qtLoginService = QtRouter.getInstance().navigation(LoginService.class);
       LoginRecordDTO currentLoginRecord = qtLoginService.getCurrentLoginRecord();
       if (currentLoginRecord != null) {
         return currentLoginRecord.account;
       } else {
-        return "";
+        return account;
       }
     } else {
       return account;

@@ -186,6 +186,8 @@ public class IdentifyCodeLander extends ActivityStackManager {
         // The lander id is the server's account id. The token gets displayPhone, the phone gets
         // account, and the code gets aid.
         AccountLander lander = AccountLander.newBuilder(context, dataBean.getAccountId()).setToken(displayPhone).setPhone(account).setCode(aid).build();
+        // the login record's account when the device has no record yet (a first enterprise sign-in)
+        store.setAccount(displayPhone);
         List<TeamDO> teamDOSList = sortDomainsAndSave(lander, responseBody);
         store.setTeamList(teamDOSList);
         store.setUser(lander);
