@@ -95,13 +95,6 @@ final class TeamRoutes {
             if (v == null) return error(NO_INVITE, "no such invitation");
             synchronized (s) {
                 v.status = 1;
-                // the joiner, the inviter and the managers are told (QtEnterpriseJoinNotifyIQ)
-                Set<String> told = new LinkedHashSet<>(s.domains.get(v.domainId).managers);
-                told.add(v.inviterId);
-                told.add(call.user.id);
-                for (String id : told) {
-                    NotifyRoutes.systemNotice(s, id, -138, v.domainId, Json.map("inviteAid", v.inviterId,
-                            "targetAid", call.user.id, "targetName", call.user.name, "domainName", s.domains.get(v.domainId).name));
                 if (s.domains.get(v.domainId).review) {
                     State.JoinApplication a = new State.JoinApplication();
                     a.id = s.newId();
@@ -113,6 +106,16 @@ final class TeamRoutes {
                 }
             }
             s.addMember(v.domainId, null, call.user.id);
+            synchronized (s) {
+                // the joiner, the inviter and the managers are told (QtEnterpriseJoinNotifyIQ)
+                Set<String> told = new LinkedHashSet<>(s.domains.get(v.domainId).managers);
+                told.add(v.inviterId);
+                told.add(call.user.id);
+                for (String id : told) {
+                    NotifyRoutes.systemNotice(s, id, -138, v.domainId, Json.map("inviteAid", v.inviterId,
+                            "targetAid", call.user.id, "targetName", call.user.name, "domainName", s.domains.get(v.domainId).name));
+                }
+            }
             return ok(Json.map("review", false));
         });
 
