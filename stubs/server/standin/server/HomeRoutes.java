@@ -40,9 +40,7 @@ final class HomeRoutes {
             synchronized (s) {
                 for (State.ServiceNo n : s.servicenos.values()) {
                     if (!n.type.equals(type) || (domainId != null && !domainId.isEmpty() && !n.domainId.equals(domainId))) continue;
-                    result.add(Json.map("appId", n.id, "appName", n.name, "avatar", "", "desc", n.desc,
-                            "domainId", n.domainId, "openScope", "team", "appType", appType(n), "appEntrance", "",
-                            "follow", n.followers.containsKey(call.user.id), "updateTime", 0L, "pinyinSearch", n.name));
+                    result.add(discoverItem(n, call.user.id));
                 }
             }
             List<Map<String, Object>> page = result.subList(Math.min(start, result.size()), Math.min(start + PAGE, result.size()));
@@ -117,6 +115,72 @@ final class HomeRoutes {
         });
         api.route("PUT /synergy/apply/agree", call -> review(s, call, 1));
         api.route("PUT /synergy/apply/refuse", call -> review(s, call, 2));
+        // the articles of the service numbers the caller follows whose title or text holds the
+        // keywords, newest first, each page older than the cursor (the last one's timeStamp)
+        api.route("GET /synergy/article/search", call -> {
+            String word = call.p("keyWords", "").toLowerCase();
+            String cursor = call.p("cursor", "");
+            long before = cursor.isEmpty() ? Long.MAX_VALUE : Long.parseLong(cursor);
+            int size = call.i("pageSize", PAGE);
+            List<Map<String, Object>> list = new ArrayList<>();
+            boolean more = false;
+            synchronized (s) {
+                for (int i = s.articles.size() - 1; i >= 0; i--) {
+                    Map<String, Object> a = s.articles.get(i);
+                    State.ServiceNo n = s.servicenos.get(a.get("appId"));
+                    if (n == null || !n.followers.containsKey(call.user.id) || (long) a.get("timeStamp") >= before) continue;
+                    if (!(a.get("title") + " " + a.get("textContent")).toLowerCase().contains(word)) continue;
+                    if (list.size() == size) {
+                        more = true;
+                        break;
+                    }
+                    list.add(a);
+                }
+            }
+            return ok(Json.map("hasMore", more, "resultList", list));
+        });
+        // the requests for the permission of a light app of the enterprises the caller manages
+        api.route("GET /synergy/request/list", call -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (s) {
+                for (Map<String, Object> r : s.permissionRequests) {
+                    State.Domain d = s.domains.get(s.servicenos.get(r.get("appId")).domainId);
+                    if (d != null && d.managers.contains(call.user.id)) all.add(r);
+                }
+            }
+            int start = Math.min(call.i("startIndex", 0), all.size()), end = Math.min(all.size(), start + call.i("pageSize", PAGE));
+            return ok(Json.map("list", new ArrayList<>(all.subList(start, end)), "hasMore", end < all.size()));
+        });
+        // a suite's service numbers, as the discover page lists them
+        api.route("GET /synergy/bundle/app/page", call -> {
+            int start = call.i("startIndex", 0);
+            List<Map<String, Object>> result = new ArrayList<>();
+            synchronized (s) {
+                Map<String, Object> b = s.bundles.get(call.p("bundleId", ""));
+                if (b == null) return error(NO_SERVICENO, "no such suite");
+                for (Object appId : (List<?>) b.get("appIds")) result.add(discoverItem(s.servicenos.get(appId), call.user.id));
+            }
+            List<Map<String, Object>> page = result.subList(Math.min(start, result.size()), Math.min(start + PAGE, result.size()));
+            return ok(Json.map("result", new ArrayList<>(page), "hasMore", start + PAGE < result.size(),
+                    "nextIndex", start + page.size()));
+        });
+        // follows every service number of the suites (bundleIds) and returns them as the app stores them
+        api.route("POST /synergy/bundle/add", call -> {
+            List<Object> list = new ArrayList<>();
+            synchronized (s) {
+                for (String bundleId : call.list("bundleIds")) {
+                    Map<String, Object> b = s.bundles.get(bundleId);
+                    if (b == null) return error(NO_SERVICENO, "no such suite");
+                    for (Object appId : (List<?>) b.get("appIds")) {
+                        State.ServiceNo n = s.servicenos.get(appId);
+                        n.followers.putIfAbsent(call.user.id, System.currentTimeMillis());
+                        Map<String, Object> d = detail(n, call.user.id);
+                        list.add(Json.map("info", d.get("info"), "domain", List.of(d.get("domain"))));
+                    }
+                }
+            }
+            return ok(list);
+        });
         // the service numbers asked for (ids[i].appId), each with the account's use of it
         api.route("/synergy/app/info", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -156,6 +220,13 @@ final class HomeRoutes {
 
     static final int APPLY_HANDLED = 50002;
     static final int NO_SERVICENO = 50001, NAME_TAKEN = 49014, PAGE = 20;
+
+    /** A service number as the discover pages list it. */
+    private static Map<String, Object> discoverItem(State.ServiceNo n, String accountId) {
+        return Json.map("appId", n.id, "appName", n.name, "avatar", "", "desc", n.desc,
+                "domainId", n.domainId, "openScope", "team", "appType", appType(n), "appEntrance", "",
+                "follow", n.followers.containsKey(accountId), "updateTime", 0L, "pinyinSearch", n.name);
+    }
 
     private static int appType(State.ServiceNo n) {
         return "media".equals(n.type) ? 2 : 1;

@@ -564,17 +564,19 @@ final class Routes {
             return ok(null);
         });
         api.route("/contact/friend/addressbook", call -> {
+            // each number of the phone book as sent: its account, or none yet (to invite)
             List<Map<String, Object>> list = new ArrayList<>();
-            List<String> mobiles = new ArrayList<>();
             for (int i = 0; call.p("contactsMobileDtoList[" + i + "].contactsMobile") != null; i++) {
-                mobiles.add(call.p("contactsMobileDtoList[" + i + "].contactsMobile"));
-            }
-            for (String mobile : mobiles) {
+                String mobile = call.p("contactsMobileDtoList[" + i + "].contactsMobile");
+                String country = call.p("contactsMobileDtoList[" + i + "].countryCode", "");
                 State.Account a = s.findAccount(mobile);
-                if (a == null || a.id.equals(call.user.id)) continue;
-                Map<String, Object> m = accountInfo(s, a, call.user.id);
+                if (a != null && a.id.equals(call.user.id)) continue;
+                Map<String, Object> m = a == null ? Json.map("friend", false) : accountInfo(s, a, call.user.id);
                 m.put("contactsMobile", mobile);
-                m.put("hasRegister", true);
+                m.put("mobilePhone", mobile);
+                m.put("countryCode", country);
+                m.put("hasRegister", a != null);
+                m.put("canInvitation", a == null);
                 list.add(m);
             }
             return ok(list);

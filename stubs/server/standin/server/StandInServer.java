@@ -105,6 +105,32 @@ public final class StandInServer {
         return applies;
     }
 
+    /** An account asks for the permission to use a light app (as from the web console). */
+    public void requestAppPermission(String accountId, String appId) {
+        synchronized (state) {
+            state.permissionRequests.add(Json.map("applyId", state.newId(), "appId", appId,
+                    "appName", state.servicenos.get(appId).name, "accountId", accountId, "status", 0));
+        }
+    }
+
+    /** Adds a suite of the enterprise's service numbers, promoted together; returns its id. */
+    public String addSuite(String domainId, String name, List<String> appIds) {
+        synchronized (state) {
+            String id = state.newId();
+            state.bundles.put(id, Json.map("id", id, "name", name, "domainId", domainId, "appIds", new ArrayList<>(appIds)));
+            return id;
+        }
+    }
+
+    /** A media account publishes an article. */
+    public void publishArticle(String appId, String title, String text) {
+        synchronized (state) {
+            long t = state.now();
+            state.articles.add(Json.map("appId", appId, "title", title, "textContent", text, "imgUrl", "",
+                    "bodyUrl", "http://127.0.0.1:" + HTTP_PORT + "/article/" + t, "timeStamp", t));
+        }
+    }
+
     /** The ids of the accounts that follow the service number. */
     public List<String> followersOf(String appId) {
         synchronized (state) {

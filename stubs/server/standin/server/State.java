@@ -77,6 +77,12 @@ final class State {
     final Map<String, ServiceNo> servicenos = new LinkedHashMap<>();
     /** Applications to create a service number, awaiting an enterprise manager. */
     final List<ServiceNo> servicenoApplies = new ArrayList<>();
+    /** Suites ("bundles") of service numbers promoted together: id, name, domainId, appIds. */
+    final Map<String, Map<String, Object>> bundles = new LinkedHashMap<>();
+    /** Requests for a light app's permission: applyId, appId, appName, accountId, status (0 open). */
+    final List<Map<String, Object>> permissionRequests = new ArrayList<>();
+    /** What media accounts published, oldest first: appId, title, textContent, bodyUrl, timeStamp. */
+    final List<Map<String, Object>> articles = new ArrayList<>();
     final Map<String, WebLogin> webLogins = new HashMap<>();
     final Map<String, RedPacket> redPackets = new HashMap<>();
     /** Each account's collected expressions (stickers), by id, in the order added. */

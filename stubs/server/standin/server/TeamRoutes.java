@@ -63,6 +63,20 @@ final class TeamRoutes {
             return ok(Json.map("existAccounts", existing, "reviewAccounts", List.of(), "failAccounts", List.of()));
         });
 
+        // the numbers of the phone book: whose account each is, and whether it is in the enterprise
+        api.route("GET /contact/qtphonenumber", call -> {
+            State.Domain d = Routes.domain(s, call);
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; call.p("internationalMobilePhones[" + i + "].mobilePhone") != null; i++) {
+                String mobile = call.p("internationalMobilePhones[" + i + "].mobilePhone");
+                State.Account a = s.findAccount(mobile);
+                if (a == null) continue;
+                list.add(Json.map("countryCode", call.p("internationalMobilePhones[" + i + "].countryCode", ""),
+                        "mobilePhone", mobile, "accountName", a.name, "inDomain", d != null && d.members.containsKey(a.id)));
+            }
+            return ok(Json.map("resultList", list));
+        });
+
         // a QR code (its address) anyone may scan to ask to join, for a week
         api.route("GET /domain/invite/qrcode", call -> {
             State.Domain d = Routes.domain(s, call);

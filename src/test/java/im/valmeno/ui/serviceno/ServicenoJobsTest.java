@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import app.chat.util.RouteNavigator;
@@ -23,6 +25,9 @@ import im.valmeno.views.ui.scan.CaptureActivity;
 import im.valmeno.ui.serviceno.activity.AddTeamGuideActivity;
 import im.valmeno.ui.serviceno.activity.AppDetailsActivity;
 import im.valmeno.ui.serviceno.activity.ChooseRefuseReasonActivity;
+import im.valmeno.ui.serviceno.activity.ProcessAppPermissionRequestActivity;
+import im.valmeno.ui.serviceno.activity.SuiteInfoActivity;
+import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.serviceno.activity.ServicenoApplyListActivity;
 import im.valmeno.ui.serviceno.activity.DiscoverActivity;
 import standin.server.StandInServer;
@@ -140,5 +145,40 @@ public class ServicenoJobsTest {
         AddTeamGuideActivity guide = P7Steps.nextActivity(AddTeamGuideActivity.class);
         guide.findViewById(com.cisdi.im.R.id.btn_scan_join).performClick();
         P7Steps.nextStarted(CaptureActivity.class);
+    }
+
+    @Test
+    public void theRequestsForAnAppsPermissionAreListedFromTheirNotice() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000091", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        String han = server.addAccount("13800000090", "Han Meimei", "");
+        server.addMember(team, null, han);
+        server.requestAppPermission(han, server.addServiceno(team, "Leave Requests", "app"));
+
+        P7Steps.page(ProcessAppPermissionRequestActivity.class, "/serviceno/app/permission/request");
+        RouteNavigator.openPageGlobal(9); // the notice of a request
+        ProcessAppPermissionRequestActivity screen = P7Steps.nextActivity(ProcessAppPermissionRequestActivity.class);
+        RecyclerView rows = screen.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        P7Steps.waitUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(com.cisdi.im.R.id.tv_app_name) != null);
+        assertEquals("Leave Requests", ((TextView) rows.getChildAt(0).findViewById(com.cisdi.im.R.id.tv_app_name)).getText().toString());
+    }
+
+    @Test
+    public void aSuiteListsItsServiceNumbersAndFollowsThemAll() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000089", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        String news = server.addServiceno(team, "Team News", "media");
+        String leave = server.addServiceno(team, "Leave Requests", "app");
+        String suite = server.addSuite(team, "Office", List.of(news, leave));
+
+        P7Steps.page(SuiteInfoActivity.class, "/serviceno/suite/info");
+        RouteBuilder.of("/serviceno/suite/info").putString("bundleId", suite).putString("bundleName", "Office")
+                .putString("domainId", team).navigate();
+        SuiteInfoActivity screen = P7Steps.nextActivity(SuiteInfoActivity.class);
+        P7Steps.waitUntil(() -> screen.apps.size() == 2);
+        screen.findViewById(ViewIds.btn_follow).performClick();
+        P7Steps.waitUntil(() -> server.followersOf(news).contains(li.getId()) && server.followersOf(leave).contains(li.getId()));
     }
 }

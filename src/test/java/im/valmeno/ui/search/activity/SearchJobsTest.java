@@ -8,6 +8,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.login.AccountLander;
+import app.serviceno.ServicenoManager;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.search.modelv2.BasePagedResult;
@@ -131,5 +132,44 @@ public class SearchJobsTest {
         P7Steps.waitUntil(() -> screen.searchFacade.orgs.size() == 2);
         assertEquals("Sales", plain(screen.searchFacade.orgs.get(0).name));
         assertEquals(team, screen.searchFacade.orgs.get(0).domainId);
+    }
+
+    /** The light app and media searches look through the service numbers followed, each of its kind. */
+    @Test
+    public void theLightAppAndMediaSearchesFindTheServiceNumbersFollowed() throws Exception {
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        ServicenoManager servicenos = ServicenoManager.getInstance(li);
+        servicenos.followServiceno(server.addServiceno(team, "Team News", "media"), team);
+        String leave = server.addServiceno(team, "Team Leave", "app");
+        servicenos.followServiceno(leave, team);
+        server.addServiceno(team, "Team Rota", "app"); // not followed
+
+        SearchLightAppActivity apps = Robolectric.buildActivity(SearchLightAppActivity.class).setup().get();
+        apps.start("team");
+        P7Steps.waitUntil(() -> apps.searchFacade.apps.size() == 1);
+        assertEquals(leave, apps.searchFacade.apps.get(0).appId);
+        SearchMediaActivity media = Robolectric.buildActivity(SearchMediaActivity.class).setup().get();
+        media.start("team");
+        P7Steps.waitUntil(() -> media.searchFacade.subscriptions.size() == 1);
+        assertEquals("Team News", plain(media.searchFacade.subscriptions.get(0).name));
+    }
+
+    @Test
+    public void theArticleSearchFindsWhatTheMediaFollowedPublished() throws Exception {
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        String news = server.addServiceno(team, "Team News", "media");
+        String other = server.addServiceno(team, "Other News", "media");
+        ServicenoManager.getInstance(li).followServiceno(news, team);
+        server.publishArticle(news, "Budget", "The budget for next year");
+        server.publishArticle(other, "Budget elsewhere", "Not followed");
+        server.publishArticle(news, "Picnic", "Friday at noon");
+
+        SearchArticleActivity screen = Robolectric.buildActivity(SearchArticleActivity.class).setup().get();
+        screen.start("budget");
+        P7Steps.waitUntil(() -> screen.searchFacade.articles.size() == 1);
+        assertEquals("The budget for next year", screen.searchFacade.articles.get(0).textContent);
+        assertEquals("Team News", screen.searchFacade.articles.get(0).title);
     }
 }

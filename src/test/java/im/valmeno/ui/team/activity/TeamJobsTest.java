@@ -2,11 +2,14 @@ package im.valmeno.ui.team.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +29,7 @@ import app.emoji.ios13.ViewIds;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
 import im.valmeno.common.config.AppConfig;
+import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpMethod;
@@ -35,7 +39,12 @@ import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.login.activity.IdentifyCodeActivity;
 import im.valmeno.ui.login.ui.IdentifyCodeView;
+import im.valmeno.qtui.widget.listview.sortlist.SortListView;
+import im.valmeno.ui.contacts.PhoneBook;
+import im.valmeno.ui.team.activity.invite.InviteByAddressListActivity;
 import im.valmeno.ui.team.activity.invite.InviteByMobileActivity;
+import im.valmeno.ui.team.activity.invite.InviteSuccessActivity;
+import im.valmeno.ui.webview.activity.WebViewActivity;
 import standin.server.StandInServer;
 
 import java.util.List;
@@ -48,6 +57,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * The team screens against the stand-in server, for a signed-in account: create a team, invite a
@@ -208,5 +219,41 @@ public class TeamJobsTest {
         P7Steps.waitUntil(manage::isFinishing);
         assertTrue(server.enterprisesOf(li.getId()).isEmpty());
         assertTrue(server.enterprisesOf(han).isEmpty());
+    }
+
+    @Test
+    public void inviteFromThePhoneBook() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000051", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        PhoneBook.fill("Wang Wu", "+86 13900000052");
+        InviteByAddressListActivity screen = Robolectric.buildActivity(InviteByAddressListActivity.class,
+                new Intent(app, InviteByAddressListActivity.class).putExtra("domainId", team).putExtra("type", "user")).setup().get();
+        StickyListHeadersListView book = ((SortListView) screen.findViewById(ViewIds.lv)).getLvUser();
+        P7Steps.waitUntil(() -> book.getAdapter() != null && book.getAdapter().getCount() == 1);
+        book.getAdapter().getView(0, null, book).performClick();
+        screen.findViewById(ViewIds.tv_ok).performClick();
+
+        P7Steps.waitUntil(() -> server.invitedNumbers(team).contains("13900000052"));
+        P7Steps.nextStarted(InviteSuccessActivity.class);
+    }
+
+    @Test
+    public void certifyingATeamOpensItsPageForTheTeamPicked() throws Exception {
+        P3Services.signIn(app, server, "13800000053", "Li Lei");
+        P7Steps.page(SelectAuthEnterpriseActivity.class, "/enterprise/auth/select");
+        P7Steps.page(WebViewActivity.class, "/web/web");
+        RouteBuilder.of("/enterprise/auth/select").putString("teams", "[{\"id\":\"d1\",\"name\":\"Blue Sky\"},"
+                + "{\"id\":\"c1\",\"name\":\"Holding\",\"isClusterDomain\":true},{\"id\":\"d2\",\"name\":\"Green Field\"}]").navigate();
+        SelectAuthEnterpriseActivity select = P7Steps.nextActivity(SelectAuthEnterpriseActivity.class);
+        RecyclerView rows = select.findViewById(ViewIds.rv_main);
+        P7Steps.waitUntil(() -> rows.getChildCount() == 3); // the header and the two teams, no cluster
+        rows.getChildAt(2).performClick();
+
+        Intent page = P7Steps.nextStarted(WebViewActivity.class);
+        assertEquals("d2", page.getStringExtra("domainId"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url")
+                .endsWith("eventinfo?domainId=" + Base64.encodeToString("d2".getBytes(), Base64.DEFAULT)));
     }
 }
