@@ -151,6 +151,22 @@ final class HomeRoutes {
             int start = Math.min(call.i("startIndex", 0), all.size()), end = Math.min(all.size(), start + call.i("pageSize", PAGE));
             return ok(Json.map("list", new ArrayList<>(all.subList(start, end)), "hasMore", end < all.size()));
         });
+        // the suites promoted in the enterprise (the domainId header), or in all when none is named
+        api.route("GET /synergy/bundle/page", call -> {
+            String domainId = call.headers.getFirst("domainId");
+            int start = call.i("startIndex", 0);
+            List<Map<String, Object>> result = new ArrayList<>();
+            synchronized (s) {
+                for (Map<String, Object> b : s.bundles.values()) {
+                    if (domainId != null && !domainId.isEmpty() && !domainId.equals(b.get("domainId"))) continue;
+                    result.add(Json.map("bundleId", b.get("id"), "bundleName", b.get("name"), "desc", "", "domainNeed", true,
+                            "avatar", "", "frameColor", "#3366CC"));
+                }
+            }
+            List<Map<String, Object>> page = result.subList(Math.min(start, result.size()), Math.min(start + PAGE, result.size()));
+            return ok(Json.map("result", new ArrayList<>(page), "hasMore", start + PAGE < result.size(),
+                    "nextIndex", start + page.size()));
+        });
         // a suite's service numbers, as the discover page lists them
         api.route("GET /synergy/bundle/app/page", call -> {
             int start = call.i("startIndex", 0);

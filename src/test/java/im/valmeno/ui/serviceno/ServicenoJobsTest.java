@@ -27,6 +27,7 @@ import im.valmeno.ui.serviceno.activity.AppDetailsActivity;
 import im.valmeno.ui.serviceno.activity.ChooseRefuseReasonActivity;
 import im.valmeno.ui.serviceno.activity.ProcessAppPermissionRequestActivity;
 import im.valmeno.ui.serviceno.activity.SuiteInfoActivity;
+import im.valmeno.ui.serviceno.activity.SuitePopWinActivity;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.serviceno.activity.ServicenoApplyListActivity;
 import im.valmeno.ui.serviceno.activity.DiscoverActivity;
@@ -180,5 +181,27 @@ public class ServicenoJobsTest {
         P7Steps.waitUntil(() -> screen.apps.size() == 2);
         screen.findViewById(ViewIds.btn_follow).performClick();
         P7Steps.waitUntil(() -> server.followersOf(news).contains(li.getId()) && server.followersOf(leave).contains(li.getId()));
+    }
+
+    @Test
+    public void thePromotionPopUpFollowsTheSuitesPicked() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000088", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        String news = server.addServiceno(team, "Team News", "media");
+        String leave = server.addServiceno(team, "Leave Requests", "app");
+        server.addSuite(team, "Office", List.of(news));
+        server.addSuite(team, "Finance", List.of(leave));
+
+        P7Steps.page(SuitePopWinActivity.class, "/serviceno/suite/pop");
+        RouteBuilder.of("/serviceno/suite/pop").putString("domainId", team).navigate();
+        SuitePopWinActivity pop = P7Steps.nextActivity(SuitePopWinActivity.class);
+        RecyclerView rows = pop.findViewById(com.cisdi.im.R.id.rylv);
+        P7Steps.waitUntil(() -> pop.popList.size() == 2 && rows.getChildCount() >= 2);
+        rows.getChildAt(0).findViewById(com.cisdi.im.R.id.iv_choice).performClick();
+        pop.findViewById(com.cisdi.im.R.id.btn_add).performClick();
+
+        P7Steps.waitUntil(() -> server.followersOf(news).contains(li.getId()));
+        assertEquals(List.of(), server.followersOf(leave));
     }
 }
