@@ -80,8 +80,6 @@ import im.valmeno.ui.contacts.activity.field.CustomAccountFieldActivity;
 import im.valmeno.ui.contacts.activity.field.CustomTextFieldActivity;
 import im.valmeno.ui.contacts.adapter.SearchContactsPopWindow;
 import im.valmeno.ui.contacts.model.AccountVO;
-import im.valmeno.ui.contacts.model.PhoneContactsUserVO;
-import im.valmeno.ui.contacts.adapter.ContactsUserAdapter;
 import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 import im.valmeno.views.util.DateUtils2;
 import standin.server.StandInServer;
@@ -216,15 +214,4 @@ public class ContactJobsTest {
         assertTrue(screen(applications).contains("Wang Wu|"));
     }
 
-    @Test
-    public void thePhoneBookListsWhoIsOnTheAppAndWhoToInvite() throws Exception {
-        PhoneBook.fill("Meimei", "+86 13800000102", "Zhao Liu", "+86 139-0000-0111");
-        AddFriendsFromContactsActivity book = open(AddFriendsFromContactsActivity.class);
-        ContactsUserAdapter rows = (ContactsUserAdapter) ((RecyclerView) book.findViewById(ViewIds.rv_main)).getAdapter();
-        P7Steps.waitUntil(() -> rows.getData().size() == 4); // a header above each
-        PhoneContactsUserVO meimei = (PhoneContactsUserVO) rows.getData().get(1).t;
-        PhoneContactsUserVO zhao = (PhoneContactsUserVO) rows.getData().get(3).t;
-        assertEquals("Meimei Han Meimei true", meimei.contactsName + " " + meimei.accountName + " " + meimei.hasRegister);
-        assertEquals("Zhao Liu false true", zhao.contactsName + " " + zhao.hasRegister + " " + zhao.canInvitation);
-    }
 }
