@@ -320,6 +320,11 @@ class DbManagerImpl implements DbManager {
             }
             return;
         }
+        // a class (delete(HandyFileDO.class)) empties its table
+        if (entity instanceof Class) {
+            delete(null, (Class<?>) entity, null);
+            return;
+        }
         TableInfo2<?> table = tableOf(null, entity);
         TableInfo2.Column id = id(table);
         delete(null, table.getEntityType(), Condition.create(id.name, "=", id.getDbValue(entity)));
