@@ -96,6 +96,14 @@ final class FileRoutes {
             }
             return ok(null);
         });
+        // a file sent again (forwarded, or from the recently used files): it must still be kept;
+        // 40036 tells the app that it is gone
+        api.route("POST /file/transmit/history", call -> {
+            synchronized (s) {
+                if (s.files.get(keyOfUrl(call.p("fileUrl", ""))) == null) return error(40036, "the file is gone");
+            }
+            return ok(null);
+        });
 
         // the files the reader sent (reported through /file/send/history) whose names hold the
         // keywords, the latest first, in pages; the cursor: the time of the last file shown

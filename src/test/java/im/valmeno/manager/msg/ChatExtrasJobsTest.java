@@ -35,7 +35,15 @@ import im.valmeno.manager.impl.FriendsServiceImpl;
 import im.valmeno.manager.impl.TopContactsServiceImpl;
 import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.dao.PasteEmojiDao;
+import im.valmeno.manager.msg.chat.ChatSession;
+import im.valmeno.manager.msg.chat.SessionSyncManager;
+import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.PasteEmojiDO;
+import im.valmeno.manager.msg.model.RecentDO;
+import im.valmeno.pluto.protocol.base.QtIMMessage;
+import im.valmeno.pluto.protocol.im.QtTextMsg;
+import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl;
+import im.valmeno.pluto.sdk.api.im.IMContext;
 import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
 import im.valmeno.pluto.core.service.MessageService;
@@ -183,6 +191,38 @@ public class ChatExtrasJobsTest {
         View row = list.getAdapter().getView(0, null, list);
         assertTrue(((TextView) row.findViewById(ViewIds.emoji_textview)).getText().toString().startsWith(THUMBS_UP));
         assertEquals("Bob", ((TextView) row.findViewById(ViewIds.user_textview)).getText().toString());
+    }
+
+    @Test
+    public void aTextMarkedReadIsTakenOffTheUnreadCountByTheSessionSync() throws Exception {
+        long id = receiveFromPeer("are you there?");
+        ChatSession session = chat.getChatDataManager();
+
+        // the message menu's "mark read", then the sync of the chats' read marks
+        Future<?> read = worker.submit(() -> {
+            MessageReadApi.getInstance(lander).markRead(id);
+            return SessionSyncManager.getInstance(lander).syncSessionStatus();
+        });
+        waitFor(read::isDone);
+        read.get();
+
+        RecentDO recent = session.getRecentManager().getRecentByChatId(session.getChatIdDO());
+        assertTrue(recent.unreadIds.isEmpty());
+        assertEquals(id, recent.lastReadMsgId);
+    }
+
+    /** Bob sends a text; returns its id once it is unread in Ann's chat. */
+    private long receiveFromPeer(String body) throws Exception {
+        String text = QtMsgManagerImpl.getInstance().convert2String(new QtTextMsg.Builder().setFrom(peerId).setTo(me)
+                .setType(QtIMMessage.TYPE_SINGLE).setLocalid("bob-" + System.nanoTime()).setBody(body).setStore(1).build());
+        peer.sendIM(IMContext.build(text));
+        ChatSession session = chat.getChatDataManager();
+        waitFor(() -> {
+            MessageDO last = session.getMessageDao().getLastMessage();
+            RecentDO recent = session.getRecentManager().getRecentByChatId(session.getChatIdDO());
+            return last != null && recent != null && recent.unreadIds.contains(last.msgId);
+        });
+        return session.getMessageDao().getLastMessage().msgId;
     }
 
     /** The emojis Ann's store keeps for the message. */
