@@ -240,6 +240,35 @@ public final class StandInServer {
         }
     }
 
+    /** The card that carries the red packet, or null. */
+    public String cardOf(String redPacketId) {
+        synchronized (state) {
+            for (State.Card c : state.cards.values()) if (redPacketId.equals(c.redPacketId)) return c.id;
+            return null;
+        }
+    }
+
+    /** Whether the receiver took the card's red packet. */
+    public boolean redPacketReceived(String cardId, String receiverId) {
+        synchronized (state) {
+            return state.cards.get(cardId).received.contains(receiverId);
+        }
+    }
+
+    /** Binds an Alipay account of that nickname to the account, as when it was bound on another phone. */
+    public void bindAlipay(String accountId, String nickname) {
+        synchronized (state) {
+            state.alipayAccounts.put(accountId, nickname);
+        }
+    }
+
+    /** The nickname of the Alipay account bound to the account, or null. */
+    public String alipayOf(String accountId) {
+        synchronized (state) {
+            return state.alipayAccounts.get(accountId);
+        }
+    }
+
     /** Whether the card carrying the red packet has been paid for. */
     public boolean redPacketPaid(String redPacketId) {
         synchronized (state) {
@@ -248,6 +277,41 @@ public final class StandInServer {
             }
             return false;
         }
+    }
+
+    /** Turns on the account's lightning clock-in: it is signed in by itself once a day after login. */
+    public void enableThunderSign(String accountId) {
+        synchronized (state) {
+            state.thunderSigns.putIfAbsent(accountId, new ArrayList<>());
+        }
+    }
+
+    /** Whether the account's app has asked if it must be signed in by lightning clock-in. */
+    public boolean thunderAsked(String accountId) {
+        synchronized (state) {
+            return state.thunderAsked.contains(accountId);
+        }
+    }
+
+    /** The account's lightning clock-in signs: "yyyy-mm-dd lat,lng" and the Wi-Fi BSSIDs seen. */
+    public List<String> thunderSigns(String accountId) {
+        synchronized (state) {
+            return new ArrayList<>(state.thunderSigns.getOrDefault(accountId, List.of()));
+        }
+    }
+
+    /** The post's comments, in order: their text, and " > " the text answered for a reply. */
+    public List<String> topicComments(String itemId) {
+        List<String> texts = new ArrayList<>();
+        synchronized (state) {
+            List<State.Comment> comments = state.topicItems.get(itemId).comments;
+            for (State.Comment c : comments) {
+                String answered = "";
+                for (State.Comment x : comments) if (x.id.equals(c.replyTo)) answered = " > " + x.content;
+                if (!c.deleted) texts.add(c.content + answered);
+            }
+        }
+        return texts;
     }
 
     /** The id of the last phone call the account placed, or null. */

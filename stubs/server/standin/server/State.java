@@ -52,6 +52,11 @@ final class State {
     final Map<String, List<Map<String, Object>>> meetingRecords = new HashMap<>();
     /** Phone conferences and call-backs, by id, in the order they were called. */
     final Map<String, PhoneCall> phoneCalls = new LinkedHashMap<>();
+    /** Accounts whose attendance signs them in by itself ("lightning"), and each one's signs: "lat,lng wifi-bssid...". */
+    final Map<String, List<String>> thunderSigns = new HashMap<>();
+    final Set<String> thunderAsked = new HashSet<>();
+    /** Each account's bound Alipay account: its nickname. */
+    final Map<String, String> alipayAccounts = new HashMap<>();
     final List<Message> messages = new ArrayList<>();
     /** The answers to custom cards (their buttons and forms, cmd -202), in the order they came. */
     final List<Message> cardAnswers = new ArrayList<>();
@@ -130,6 +135,8 @@ final class State {
         List<String> receiverIds;
         boolean paid;
         long sent;
+        /** Receivers who took its red packet into their Alipay account. */
+        final Set<String> received = new HashSet<>();
     }
 
     /** A red packet of an amount (yuan, as text), made on the card page for its sender. */

@@ -19,11 +19,37 @@ final class WorkRoutes {
     /** A task the server holds was sent (TaskDO.CREAT_SUCCESS; 2 and 4 are the app's own sending and failed states). */
     static final int SENT = 3;
 
+    /** Where topic notices come from: the app keeps them in one list under this id. */
+    static final String TOPIC_NOTICES = "system_topic";
+
     private WorkRoutes() {
     }
 
     static void install(HttpApi api) {
         State s = api.state;
+
+        // ---------------------------------------------------------------- lightning clock-in
+        // needed by an account whose attendance signs it in by itself, once a day
+        api.route("GET /sign/thunder/need", call -> {
+            synchronized (s) {
+                s.thunderAsked.add(call.user.id);
+                List<String> signs = s.thunderSigns.get(call.user.id);
+                boolean need = signs != null && (signs.isEmpty() || !signs.get(signs.size() - 1).startsWith(today() + " "));
+                return ok(Json.map("need", need ? 1 : 0));
+            }
+        });
+        api.route("POST /sign/thunder", call -> {
+            String latitude = call.p("latitude", ""), longitude = call.p("longitude", "");
+            if (latitude.isEmpty() || longitude.isEmpty()) return error(HttpApi.EMPTY_FIELD, "no location");
+            StringBuilder sign = new StringBuilder(today() + " " + latitude + "," + longitude);
+            for (int i = 0; call.p("wifis[" + i + "].bssid") != null; i++) sign.append(' ').append(call.p("wifis[" + i + "].bssid"));
+            synchronized (s) {
+                List<String> signs = s.thunderSigns.get(call.user.id);
+                if (signs == null) return error(Routes.NOT_MEMBER, "no lightning clock-in for the account");
+                signs.add(sign.toString());
+            }
+            return ok(null);
+        });
 
         // ---------------------------------------------------------------- topics
         api.route("/topic/enable", call -> {
@@ -195,6 +221,18 @@ final class WorkRoutes {
                 c.created = s.now();
                 item.comments.add(c);
             }
+            State.Comment replied = null;
+            synchronized (s) {
+                for (State.Comment x : item.comments) if (x.id.equals(c.replyTo)) replied = x;
+            }
+            if (replied != null) {
+                // a reply, to the one replied to
+                notice(s, item, replied.accountId, call.user.id, 519, 1, content,
+                        "commentId", c.id, "refAccountId", replied.accountId);
+            } else {
+                // a new comment, to the post's author
+                notice(s, item, item.accountId, call.user.id, 518, 2, content);
+            }
             // the new comment, and the post's comments now, as the app shows them
             Map<String, Object> answer = commentInfo(s, item, c);
             List<Map<String, Object>> comments = new ArrayList<>();
@@ -236,6 +274,7 @@ final class WorkRoutes {
                 if (call.i("status", 1) == 1) item.thumbs.add(call.user.id);
                 else item.thumbs.remove(call.user.id);
             }
+            if (call.i("status", 1) == 1) notice(s, item, item.accountId, call.user.id, 518, 1, "");
             return ok(null);
         });
         api.route("/topic/item/thumb/page", call -> {
@@ -503,6 +542,24 @@ final class WorkRoutes {
     private static State.Task task(State s, HttpApi.Call call) {
         State.Task t = s.tasks.get(call.p("taskId", ""));
         return t != null && !t.deleted && involved(t, call.user.id) ? t : null;
+    }
+
+    /**
+     * Tells the account over IM (from "system_topic", kept until it syncs) what another did to a
+     * post: cmd 518 a post notice (type 1 a like, 2 a comment), 519 a comment notice (type 1 a
+     * reply); more holds further fields in pairs.
+     */
+    private static void notice(State s, State.TopicItem item, String to, String opAid, int cmd, int type, String content,
+                               String... more) {
+        if (to.equals(opAid)) return;
+        Map<String, Object> msg = Json.map("opAid", opAid, "type", type, "content", content, "itemId", item.id,
+                "itemContent", item.content, "domainId", s.topics.get(item.topicId).domainId);
+        for (int i = 0; i < more.length; i += 2) msg.put(more[i], more[i + 1]);
+        s.serverMessage(TOPIC_NOTICES, to, 10, cmd, "", Json.tree(msg), true);
+    }
+
+    private static String today() {
+        return java.time.LocalDate.now().toString();
     }
 
     private static boolean involved(State.Task t, String accountId) {

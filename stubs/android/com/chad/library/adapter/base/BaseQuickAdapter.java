@@ -436,7 +436,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * Makes a K for a row view: the holder class named as K by this adapter's class (or the
      * nearest superclass that names one), built from its (View) constructor, or from
-     * (adapter, View) for an inner class.
+     * (adapter, View) for an inner class; a plain BaseViewHolder when that class can't be built on
+     * the view.
      */
     @SuppressWarnings("unchecked")
     K createBaseViewHolder(View view) {
@@ -453,7 +454,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return (K) (holderConstructor.getParameterCount() == 2
                     ? holderConstructor.newInstance(this, view) : holderConstructor.newInstance(view));
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot create the view holder of " + getClass().getName(), e);
+            // a holder class that can't hold this view (a header's, footer's or empty view's frame)
+            return (K) new BaseViewHolder(view);
         }
     }
 

@@ -46,7 +46,7 @@ public class TopicCommentNoticeConverter extends AbstractMessageConverter<TopicD
                 .setItemContent(mdo.getDetail().itemContent)
                 .setItemId(mdo.getDetail().itemId)
                 .setCommentId(mdo.getDetail().commentId)
-                .setCommentId(mdo.getDetail().refAccountId)
+                .setRefAccountId(mdo.getDetail().refAccountId)
                 .build();
     }
 }
