@@ -1,0 +1,188 @@
+package cn.valmeno.ui.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import app.connection.ConnectionManager;
+import app.emoji.ios4.ResourceIds2;
+import app.login.AccountLander;
+import cn.valmeno.manager.topic.DynamicManager;
+import cn.valmeno.manager.topic.TopicManager;
+import cn.valmeno.manager.topic.model.CreateTopicItemParam;
+import cn.valmeno.manager.topic.model.DynamicDO;
+import cn.valmeno.ui.topic.activity.DynamicDetailActivity;
+import cn.valmeno.ui.topic.activity.TopicNoticeActivity;
+import cn.valmeno.ui.topic.facade.TopicNoticeFacade;
+import cn.valmeno.ui.topic.model.DynamicVO;
+import im.valmeno.common.utils.GsonUtils;
+import im.valmeno.common.utils.database.DBServiceImpl;
+import im.valmeno.common.utils.database.DbService;
+import im.valmeno.common.AppHelper;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.msg.LanderLifecycleListener;
+import im.valmeno.pluto.core.service.MessageService;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.qtui.widget.textview.expandabletextview.ExpandableTextView;
+import standin.server.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Comments on a post in a topic against the stand-in server: written on the post's page (an
+ * unsent one kept as its draft), and the notice its author gets of one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicCommentJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private String team;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
+                null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
+        WarehouseBridge.getRoutes().put("/common/db/service", db);
+        team = server.addEnterprise("Blue Sky");
+    }
+
+    private final LanderLifecycleListener messages = new LanderLifecycleListener();
+
+    @After
+    public void stop() {
+        AppHelper.eventBus.unregister(messages);
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private static <T> T off(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    private AccountLander member(String mobile, String name) throws Exception {
+        AccountLander lander = P3Services.signIn(app, server, mobile, name);
+        server.addMember(team, null, lander.getId());
+        return lander;
+    }
+
+    /** A post of the account's in a new topic, as the server lists it. */
+    private DynamicDO post(AccountLander author, String content) throws Exception {
+        String topic = off(() -> TopicManager.Companion.getInstance(author).createTopic("", "Kites", "About kites", team))
+                .getData().getTopicId();
+        CreateTopicItemParam param = new CreateTopicItemParam();
+        param.topicId = topic;
+        param.content = content;
+        off(() -> TopicManager.Companion.getInstance(author).createTopicItem(param));
+        return off(() -> DynamicManager.Companion.obtain(author).getDynamicListData(topic, 3, 0)).getResultList().get(0);
+    }
+
+
+    private static EditText input(PopupWindow popup) {
+        return popup.getContentView().findViewById(ResourceIds2.et_input);
+    }
+
+    @Test
+    public void aDraftIsKeptThenSent() throws Exception {
+        AccountLander li = member("13800000131", "Li Lei");
+        DynamicDO post = post(li, "A red kite over the hill");
+        Intent intent = new Intent(app, DynamicDetailActivity.class).putExtra("itemId", post.getItemId())
+                .putExtra("dynamic", GsonUtils.toJson(new DynamicVO(post, null)));
+        DynamicDetailActivity page = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        P7Steps.waitUntil(() -> find(page.getWindow().getDecorView(), false) != null);
+        TextView commentButton = (TextView) find(page.getWindow().getDecorView(), false);
+
+        commentButton.performClick();
+        PopupWindow first = shadowOf(app).getLatestPopupWindow();
+        input(first).setText("Lovely");
+        first.dismiss();
+        P7Steps.pause(500); // the draft is written off the main thread
+        commentButton.performClick();
+        PopupWindow second = shadowOf(app).getLatestPopupWindow();
+        P7Steps.waitUntil(() -> "Lovely".contentEquals(input(second).getText()));
+        input(second).append(" colours");
+        second.getContentView().findViewById(ResourceIds2.tv_send).performClick();
+        P7Steps.waitUntil(() -> !server.topicComments(post.getItemId()).isEmpty());
+        assertEquals(List.of("Lovely colours"), server.topicComments(post.getItemId()));
+    }
+
+    @Test
+    public void theAuthorIsNotifiedOfACommentOnThePost() throws Exception {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
+                new ComponentName(app, MessageService.class),
+                Robolectric.setupService(MessageService.class).onBind(new Intent()));
+        // what the app's message part registers, which keeps each account's messages
+        AppHelper.eventBus.register(messages);
+        AccountLander han = member("13800000132", "Han Meimei");
+        AccountLander li = member("13800000133", "Li Lei");
+        Thread login = new Thread(() -> ConnectionManager.getInstance(li).login(true));
+        login.start();
+        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(li).isClientConnected());
+        DynamicDO post = post(li, "A red kite over the hill");
+
+        DynamicManager.Companion.obtain(han).commentDynamic(post, "What a kite", false);
+        TopicNoticeFacade kept = new TopicNoticeFacade(li);
+        P7Steps.waitUntil(() -> {
+            try {
+                return !kept.getChatDao().queryMessagesBeforeTime(null, Long.MAX_VALUE, 10).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        TopicNoticeActivity notices = Robolectric.buildActivity(TopicNoticeActivity.class).setup().get();
+        List<String> texts = new ArrayList<>();
+        P7Steps.waitUntil(() -> {
+            texts.clear();
+            collect(notices.getWindow().getDecorView(), texts);
+            return texts.contains("What a kite") && texts.contains("A red kite over the hill");
+        });
+    }
+
+    /** The comment button of the post's page, or the text of its first comment. */
+    private static View find(View view, boolean comment) {
+        if (view.getId() == ResourceIds2.tv_comment && view.isShown() && view instanceof ExpandableTextView == comment) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), comment);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
