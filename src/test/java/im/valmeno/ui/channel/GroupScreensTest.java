@@ -101,6 +101,8 @@ public class GroupScreensTest {
         ChannelCreator.getInstance(han).createGroup("Book club", "", "2", "",
                 Collections.singletonList(han.getId()), null);
         GroupManager.getInstance(han).syncGroups();
+        // the sync stores each page off the main thread, and the list shows what is stored when it opens
+        P7Steps.waitUntil(() -> GroupManager.getInstance(han).getJoinedGroups().size() == 2);
 
         GroupActivity screen = Robolectric.buildActivity(GroupActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(com.cisdi.im.R.id.rvBaseRecycler);

@@ -27,15 +27,16 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
 import app.contact.impl.AccountHelper;
+import app.datasync.DataSyncManager;
 import app.emoji.ios6.DrawableIds;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 import app.login.AccountLander;
-import app.datasync.DataSyncManager;
 import app.meta.ContactHelper;
 import im.valmeno.common.service.JsonServiceImpl;
 import im.valmeno.common.utils.database.DBServiceImpl;
 import im.valmeno.common.utils.database.DbService;
+import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.search.modelv2.SearchContactsVO2;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
@@ -105,8 +106,16 @@ public class ContactScreensTest {
         server.addMember(domainId, orgId, li.getId());
         server.addMember(domainId, orgId, han);
         ContactHelper.getInstance(li).syncEnterprise();
-        // what the app's data sync does after the sign-in: the account's own info stored
+        // what the app's data sync does after the sign-in (its manager comes off the main thread, maybe
+        // after the sign-in's event): the account's own info, stored off the main thread
         DataSyncManager.getInstance(li).syncAccountInfo();
+        P7Steps.waitUntil(() -> {
+            try {
+                return AccountHelper.getInstance(li).loadMyAccount() != null;
+            } catch (DbException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @After
