@@ -27,13 +27,15 @@ import java.util.regex.Pattern;
  * checks (70001 wrong password, 70002 missing or expired access token, 70004 unknown refresh
  * token, 40001 a required field left empty, 40084 no such account at password sign-in, 46001 at
  * SMS sign-in, 46002 a wrong code sent by SMS, 2080 a password sign-in that needs a code sent by SMS,
- * 49003 a mobile number bound to another account, 3040019 a web sign-in code expired).
+ * 49003 a mobile number bound to another account, 3040019 a web sign-in code expired, 48007 a
+ * risky sign-in without a passed security verification).
  */
 final class HttpApi {
 
     static final int OK = 0, EMPTY_FIELD = 40001, NO_ACCOUNT = 40084, WRONG_PASSWORD = 70001,
             TOKEN_INVALID = 70002, REFRESH_INVALID = 70004, NOT_FOUND = 40404, SMS_REQUIRED = 2080,
-            NO_SMS_ACCOUNT = 46001, WRONG_SMS_CODE = 46002, MOBILE_TAKEN = 49003, QR_EXPIRED = 3040019;
+            NO_SMS_ACCOUNT = 46001, WRONG_SMS_CODE = 46002, MOBILE_TAKEN = 49003, QR_EXPIRED = 3040019,
+            VERIFY = 48007;
 
     interface Route {
         Object handle(Call call) throws Exception;

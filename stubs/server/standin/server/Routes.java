@@ -37,6 +37,7 @@ final class Routes {
             State.Account a = s.findAccount(userAccount);
             if (a == null) return error(HttpApi.NO_ACCOUNT, "account not registered");
             if (!password.equals(a.passwordHash)) return error(HttpApi.WRONG_PASSWORD, "wrong password");
+            if (a.risky && call.headers.getFirst("Verification") == null) return error(HttpApi.VERIFY, "security verification required");
             if (call.path.equals("/login/safe")) {
                 if (!s.useSmsCode(a.mobile, call.p("smsAuthCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
             } else if (a.safeLogin) {

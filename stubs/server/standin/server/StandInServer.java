@@ -196,6 +196,13 @@ public final class StandInServer {
         }
     }
 
+    /** Has the account's sign-ins judged risky: each needs a passed security verification (48007 first). */
+    public void requireVerification(String accountId) {
+        synchronized (state) {
+            state.account(accountId).risky = true;
+        }
+    }
+
     /** The sign-in code last sent by SMS to the mobile number (digits only), as its owner reads it. */
     public String smsCode(String mobile) {
         synchronized (state) {

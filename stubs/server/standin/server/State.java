@@ -109,6 +109,8 @@ final class State {
         long modified;
         /** A password sign-in of this account must be confirmed with a code sent to its phone. */
         boolean safeLogin;
+        /** A sign-in the server judges risky: it must carry a passed security verification. */
+        boolean risky;
         /** Its notification settings: reminders by SMS, and message text shown in pushes. */
         boolean smsReminder, pushText = true;
     }
