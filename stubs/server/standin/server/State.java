@@ -139,6 +139,8 @@ final class State {
         boolean safeLogin;
         /** When a token was last issued to it (a sign-in or a refresh); 0 while it never signed in. */
         long lastLogin;
+        /** A sign-in the server judges risky: it must carry a passed security verification. */
+        boolean risky;
         /** Its notification settings: reminders by SMS, and message text shown in pushes. */
         boolean smsReminder, pushText = true;
     }
