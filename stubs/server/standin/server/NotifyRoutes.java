@@ -99,8 +99,8 @@ final class NotifyRoutes {
                     State.SystemNotice last = notices.get(notices.size() - 1);
                     int unread = 0;
                     for (State.SystemNotice n : notices) if (!n.read) unread++;
-                    data.put("systemNotify", Json.map("unreadCount", unread, "message", last.message.toString(),
-                            "time", Json.l(last.message, "time")));
+                    data.put("domainNewestNoticeInfo", Json.map("unreadCount", unread, "msgJson", last.message.toString(),
+                            "noticeMsgTime", Json.l(last.message, "time")));
                 }
                 State.Invite invite = null;
                 int invites = 0;
@@ -111,8 +111,8 @@ final class NotifyRoutes {
                     }
                 }
                 if (invite != null) {
-                    data.put("enterpriseInvite", Json.map("unreadCount", invites, "domainName",
-                            s.domains.get(invite.domainId).name, "role", invite.role, "time", invite.created));
+                    data.put("domainNewestInviteInfo", Json.map("unreadCount", invites, "domainName",
+                            s.domains.get(invite.domainId).name, "userType", invite.role, "inviteTime", invite.created));
                 }
                 State.FriendRequest request = null;
                 int requests = 0;
@@ -123,8 +123,8 @@ final class NotifyRoutes {
                     }
                 }
                 if (request != null) {
-                    data.put("friendRequest", Json.map("unreadCount", requests, "reviewUserName",
-                            s.account(request.from).name, "time", request.time));
+                    data.put("friendNewestReviewInfo", Json.map("unreadCount", requests, "reviewUserName",
+                            s.account(request.from).name, "userReviewTime", request.time));
                 }
                 data.put("hasNew", data.size() > 1);
             }

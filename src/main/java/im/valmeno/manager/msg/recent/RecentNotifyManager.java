@@ -11,13 +11,14 @@ import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.configs.MessageUrls;
-import im.valmeno.manager.msg.converter.MessageParser;
+import im.valmeno.manager.msg.c0.notify.NotifyDetailMapper;
 import im.valmeno.manager.msg.event.NewRecentNotifyEvent;
 import im.valmeno.manager.msg.event.RecentNotifyChangeEvent;
-import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.db.RecentNotifyDO;
 import im.valmeno.manager.msg.model.detail.NotifyDetail;
 import im.valmeno.manager.msg.model.server.RecentNotifySO;
+import im.valmeno.pluto.protocol.base.QtMessage;
+import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl;
 
 /**
  * The aggregated notify entries of the chat list (friend, team and app requests, system notices):
@@ -92,10 +93,11 @@ public class RecentNotifyManager extends BaseManager<LanderContainer> {
                 save(RecentNotifyDO.ENTERPRISE_REQUEST, data.enterpriseRequest.unreadCount, detail, data.enterpriseRequest.time);
             }
             if (data.systemNotify != null && data.systemNotify.message != null) {
-                MessageDO message = MessageParser.parseString(data.systemNotify.message);
-                if (message.getDetail() instanceof NotifyDetail) {
-                    save(RecentNotifyDO.SYSTEM_NOTIFY, data.systemNotify.unreadCount, (NotifyDetail) message.getDetail(),
-                            data.systemNotify.time);
+                // read as the system notice list reads its notices (SystemNotifyFacade)
+                QtMessage message = QtMsgManagerImpl.getInstance().convert2QtMessage(data.systemNotify.message);
+                if (message != null) {
+                    save(RecentNotifyDO.SYSTEM_NOTIFY, data.systemNotify.unreadCount,
+                            new NotifyDetailMapper().toNotifyDetail(message), data.systemNotify.time);
                 }
             }
             if (data.executivesProtect != null) {
