@@ -478,14 +478,15 @@ public final class StandInServer {
         }
     }
 
-    /** The BiDa messages (their bodies) the account sent, and which receivers each was reminded by how (1 dialog, 2 SMS, 3 call). */
-    public Map<String, Map<String, Integer>> bidasFrom(String accountId) {
-        Map<String, Map<String, Integer>> sent = new LinkedHashMap<>();
+    /** The BiDa messages the account sent: each one's body, and whether its receivers are to be reminded of it. */
+    public Map<String, Boolean> bidasFrom(String accountId) {
+        Map<String, Boolean> sent = new LinkedHashMap<>();
         synchronized (state) {
             for (State.Message m : state.messages) {
-                if (m.cmd == 3 && accountId.equals(m.from)) {
-                    sent.put(Json.s(Json.obj(m.content, "msg"), "body"), state.bidaReminded.getOrDefault(m.id, Map.of()));
-                }
+                if (m.cmd != 3 || !accountId.equals(m.from)) continue;
+                JsonObject msg = Json.obj(m.content, "msg");
+                sent.put(Json.s(m.content, "body"), !state.bidaReminded.getOrDefault(m.id, Map.of()).isEmpty()
+                        || (msg != null && msg.has("isRemind") && msg.get("isRemind").getAsBoolean()));
             }
         }
         return sent;
