@@ -84,17 +84,21 @@ final class FileRoutes {
             String url = base + "/oss/" + BUCKET + "/" + key;
             return ok(Json.map("auth", url, "region", BUCKET, "coverURL", url, "duration", "0"));
         });
-        // an uploaded file the sender reports: it becomes the sender's
+        // an uploaded file the sender reports: it becomes the sender's; the answer lists the records
         api.route("POST /file/send/history", call -> {
+            List<Map<String, Object>> recorded = new ArrayList<>();
             synchronized (s) {
                 for (int i = 0; call.p("fileInfos[" + i + "].fileUrl") != null; i++) {
                     State.StoredFile f = s.files.get(keyOfUrl(call.p("fileInfos[" + i + "].fileUrl")));
                     if (f == null) return error(NO_FILE, "no such file");
                     f.owner = call.user.id;
                     f.name = call.p("fileInfos[" + i + "].fileName", f.name);
+                    recorded.add(Json.map("fileId", f.key, "fileUrl", call.p("fileInfos[" + i + "].fileUrl"), "fileName", f.name,
+                            "fileLength", String.valueOf(f.bytes == null ? 0 : f.bytes.length),
+                            "contentType", call.p("fileInfos[" + i + "].contentType", ""), "senderId", f.owner));
                 }
             }
-            return ok(null);
+            return ok(recorded);
         });
 
         // the files the reader sent (reported through /file/send/history) whose names hold the

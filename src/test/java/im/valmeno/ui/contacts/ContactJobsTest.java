@@ -178,6 +178,19 @@ public class ContactJobsTest {
 
 
     @Test
+    public void aClusterPickedOpensTheColleaguesPathInIt() throws Exception {
+        P7Steps.page(OrganizationPathActivity.class, "/account/org/path");
+        ClusterSelectActivity clusters = open(ClusterSelectActivity.class, "accountId", han, "isGuest", "false",
+                "clusterList", "[{\"clusterId\":\"c1\",\"clusterName\":\"Acme Group\",\"orgList\":[\"" + orgId + "\"]}]");
+        RecyclerView rows = clusters.findViewById(com.cisdi.im.R.id.rv_main);
+        P7Steps.waitUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(com.cisdi.im.R.id.qnl_item).performClick();
+        OrganizationPathActivity paths = P7Steps.nextActivity(OrganizationPathActivity.class);
+        assertTrue(!paths.isFinishing());
+        P7Steps.waitUntil(() -> screen(paths).contains("Sales|"));
+    }
+
+    @Test
     public void addingFriendsFromThePhoneBookAsksOnceThenOpensIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         P7Steps.page(AddressBookAuthorityActivity.class, "/address/book/author");

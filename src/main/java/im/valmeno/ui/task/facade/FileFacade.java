@@ -272,7 +272,9 @@ public class FileFacade {
             this.attachment = taskAttachmentSO;
         }
 
-        protected void execute3(String type) {
+        /** The record of the transfer reports its own success, so none is posted besides it. */
+        @Override
+        protected void onOssUploadSuccess(String type) {
             try {
                 uploadFileInfo();
             } catch (Exception e) {
