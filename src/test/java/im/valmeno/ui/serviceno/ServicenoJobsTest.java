@@ -31,6 +31,7 @@ import im.valmeno.ui.serviceno.activity.SuitePopWinActivity;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.serviceno.activity.ServicenoApplyListActivity;
 import im.valmeno.ui.serviceno.activity.DiscoverActivity;
+import im.valmeno.ui.message.activity.chat.ServiceChatActivity;
 import standin.server.StandInServer;
 
 import java.io.File;
@@ -98,6 +99,25 @@ public class ServicenoJobsTest {
         TextView name = activity.findViewById(ViewIds.tv_name);
         P7Steps.waitUntil(() -> "Team News".contentEquals(name.getText()));
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btn_send_msg).getVisibility());
+    }
+
+    @Test
+    public void theDetailsSendMessageButtonOpensTheServiceChat() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000087", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        String news = server.addServiceno(team, "Team News", "media");
+        ServicenoManager.getInstance(li).followServiceno(news, team);
+        Intent intent = new Intent(app, AppDetailsActivity.class).putExtra("id", news).putExtra("domainId", team);
+        AppDetailsActivity detail = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
+        P7Steps.waitUntil(() -> "Team News".contentEquals(((TextView) detail.findViewById(ViewIds.tv_name)).getText()));
+
+        P7Steps.page(ServiceChatActivity.class, "/message/chat/service");
+        detail.findViewById(ViewIds.btn_send_msg).performClick();
+        ServiceChatActivity chat = P7Steps.nextActivity(ServiceChatActivity.class);
+        P7Steps.waitUntil(() -> chat.getFacade() != null && chat.getFacade().getServiceNo() != null);
+        assertEquals("Team News", chat.getFacade().getServiceNo().getName());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static View row(XListView list, int index) {
