@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import app.chat.util.RouteNavigator;
+import app.connection.ConnectionManager;
 import app.emoji.ios11.ViewIds;
 import app.login.AccountLander;
 import app.serviceno.ServicenoManager;
@@ -102,12 +103,15 @@ public class ServicenoJobsTest {
     }
 
     @Test
-    public void theDetailsSendMessageButtonOpensTheServiceChat() throws Exception {
+    public void theDetailsSendMessageButtonOpensTheServiceChatWhereItsMessagesArrive() throws Exception {
         AccountLander li = P3Services.signIn(app, server, "13800000087", "Li Lei");
         String team = server.addEnterprise("Blue Sky");
         server.addMember(team, null, li.getId());
         String news = server.addServiceno(team, "Team News", "media");
         ServicenoManager.getInstance(li).followServiceno(news, team);
+        Thread login = new Thread(() -> ConnectionManager.getInstance(li).login(true));
+        login.start();
+        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(li).isClientConnected());
         Intent intent = new Intent(app, AppDetailsActivity.class).putExtra("id", news).putExtra("domainId", team);
         AppDetailsActivity detail = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
         P7Steps.waitUntil(() -> "Team News".contentEquals(((TextView) detail.findViewById(ViewIds.tv_name)).getText()));
@@ -117,6 +121,9 @@ public class ServicenoJobsTest {
         ServiceChatActivity chat = P7Steps.nextActivity(ServiceChatActivity.class);
         P7Steps.waitUntil(() -> chat.getFacade() != null && chat.getFacade().getServiceNo() != null);
         assertEquals("Team News", chat.getFacade().getServiceNo().getName());
+        server.sendServiceMessage(news, li.getId(), 1, "Weekly digest", null);
+        P7Steps.waitUntil(() -> chat.getFacade().messageList.size() == 1);
+        assertEquals("Weekly digest", chat.getFacade().messageList.get(0).getBody());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
