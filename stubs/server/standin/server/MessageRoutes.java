@@ -342,7 +342,8 @@ final class MessageRoutes {
     /** A kept message as the app's MessageSO: its QtMessage JSON and the reader's marks. */
     static Map<String, Object> messageSO(State s, State.Message m, String reader) {
         return Json.map("id", m.id, "from", m.from, "to", m.to, "content", m.content.toString(), "msgTime", m.time,
-                "ack", m.acked.contains(reader) ? 1 : 0, "read", s.read(m, reader) ? 1 : 0, "bida", 0, "unReadNum", 0,
+                "ack", m.acked.contains(reader) ? 1 : 0, "read", s.read(m, reader) ? 1 : 0, "bida", m.cmd == 3 ? 1 : 0,
+                "unReadNum", m.cmd == 3 ? NotifyRoutes.unread(s, m).size() : 0,
                 "domainIdList", m.domainId == null || m.domainId.isEmpty() ? List.of() : List.of(m.domainId),
                 "emojiCountList", ChatExtraRoutes.counts(m, reader));
     }

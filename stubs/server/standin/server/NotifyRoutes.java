@@ -312,7 +312,7 @@ final class NotifyRoutes {
         return ids;
     }
 
-    private static List<String> unread(State s, State.Message m) {
+    static List<String> unread(State s, State.Message m) {
         List<String> ids = new ArrayList<>(receivers(s, m));
         ids.removeAll(s.bidaReaders.getOrDefault(m.id, Set.of()));
         return ids;

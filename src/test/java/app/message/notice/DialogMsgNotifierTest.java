@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.AppHelper;
@@ -63,9 +62,7 @@ public class DialogMsgNotifierTest {
         AccountLander ann = P3Services.signIn(app, server, "13800000521", "Ann");
         // what the app does for each account signed in (AppEventHandler.onLanderCreated)
         DialogMsgNotifier.getInstance(ann);
-        Thread login = new Thread(() -> ConnectionManager.getInstance(ann).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(ann).isClientConnected());
+        P7Steps.connect(ann);
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityStack.getInstance().push(top);
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import app.channel.group.GroupManager;
 import app.channel.group.GroupRepository;
 import app.channel.sync.ChannelDbUpgrader;
-import app.connection.ConnectionManager;
 import app.device.status.LanderEventRegistrar;
 import app.device.status.OnlineDeviceTracker;
 import app.device.status.OnlineStatusFetcher;
@@ -73,9 +72,7 @@ public class ServerPushTest {
 
     private AccountLander connected(String mobile, String name) throws Exception {
         AccountLander lander = P3Services.signIn(app, server, mobile, name);
-        Thread login = new Thread(() -> ConnectionManager.getInstance(lander).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(lander).isClientConnected());
+        P7Steps.connect(lander);
         return lander;
     }
 

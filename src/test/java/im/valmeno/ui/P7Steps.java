@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
+import app.connection.ConnectionManager;
+import app.login.AccountLander;
 import im.valmeno.manager.impl.ContactServiceImpl;
 import im.valmeno.manager.impl.EnterpriseServiceImpl;
 import im.valmeno.sdk.contact.service.ContactService;
@@ -73,12 +75,27 @@ public final class P7Steps {
 
     /** Runs the main looper until the condition holds, as the app's background work finishes. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        waitUntil(condition, 20_000);
+    }
+
+    public static void waitUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out; dialog: " + dialogTexts());
             shadowOf(Looper.getMainLooper()).idle();
             pause(20);
         }
+    }
+
+    /**
+     * Brings the account's IM connection up with the app's forced login and waits until it stands;
+     * on a loaded machine the first attempt can miss its second and the app's own retries bring it
+     * up, so this waits longer than waitUntil.
+     */
+    public static void connect(AccountLander lander) {
+        Thread login = new Thread(() -> ConnectionManager.getInstance(lander).login(true));
+        login.start();
+        waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(lander).isClientConnected(), 60_000);
     }
 
     public static void pause(long millis) {

@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios4.ResourceIds2;
 import app.login.AccountLander;
 import cn.valmeno.manager.topic.DynamicManager;
@@ -142,9 +141,7 @@ public class TopicCommentJobsTest {
         AppHelper.eventBus.register(messages);
         AccountLander han = member("13800000132", "Han Meimei");
         AccountLander li = member("13800000133", "Li Lei");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(li).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(li).isClientConnected());
+        P7Steps.connect(li);
         DynamicDO post = post(li, "A red kite over the hill");
 
         DynamicManager.Companion.obtain(han).commentDynamic(post, "What a kite", false);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import app.chat.util.RouteNavigator;
-import app.connection.ConnectionManager;
 import app.emoji.ios11.ViewIds;
 import app.login.AccountLander;
 import app.serviceno.ServicenoManager;
@@ -109,9 +108,7 @@ public class ServicenoJobsTest {
         server.addMember(team, null, li.getId());
         String news = server.addServiceno(team, "Team News", "media");
         ServicenoManager.getInstance(li).followServiceno(news, team);
-        Thread login = new Thread(() -> ConnectionManager.getInstance(li).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(li).isClientConnected());
+        P7Steps.connect(li);
         Intent intent = new Intent(app, AppDetailsActivity.class).putExtra("id", news).putExtra("domainId", team);
         AppDetailsActivity detail = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
         P7Steps.waitUntil(() -> "Team News".contentEquals(((TextView) detail.findViewById(ViewIds.tv_name)).getText()));

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
-import app.connection.ConnectionManager;
 import app.contact.sync.CallRecordRepository;
 import app.emoji.ios14.StringResources;
 import app.emoji.ios14.ViewIds;
@@ -103,9 +102,7 @@ public class PhoneCallJobsTest {
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
         AccountLander li = caller("13800000112");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(li).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(li).isClientConnected());
+        P7Steps.connect(li);
         List<AccountDO> members = Arrays.asList(member(server.addAccount("13800000113", "Han Meimei", ""), "13800000113"),
                 member(server.addAccount("13800000114", "Wang Wu", ""), "13800000114"));
 

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.AppHelper;
@@ -68,9 +67,7 @@ public class BiDaJobsTest {
         // Bob first, so that Ann is the account this phone shows
         bob = P3Services.signIn(app, server, "13800000541", "Bob");
         ann = P3Services.signIn(app, server, "13800000542", "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(ann).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(ann).isClientConnected());
+        P7Steps.connect(ann);
     }
 
     @After

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
@@ -117,9 +116,7 @@ public class NotifyListsTest {
         String acme = enterprise("Acme");
         String news = server.addServiceno(acme, "Acme news", "media");
         AccountLander ann = P3Services.signIn(app, server, "13800000532", "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(ann).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(ann).isClientConnected());
+        P7Steps.connect(ann);
         server.sendServiceMessage(news, ann.getId(), 1, "Weekly digest", null);
 
         SubscribeRecentActivity screen = Robolectric.buildActivity(SubscribeRecentActivity.class).setup().get();

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.AppHelper;
@@ -75,9 +74,7 @@ public class ManagerAssistJobsTest {
 
     @Test
     public void theReportReachesTheAssistantBoxWhoseRemindersSwitchOff() {
-        Thread login = new Thread(() -> ConnectionManager.getInstance(bob).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(bob).isClientConnected());
+        P7Steps.connect(bob);
         String recordId = server.sendManageReport(domainId);
 
         QTAssistChatActivity box = Robolectric.buildActivity(QTAssistChatActivity.class,
