@@ -2,24 +2,34 @@ package im.valmeno.ui.file;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.os.Environment;
 
 import com.google.gson.Gson;
 
+import app.emoji.ios7.ViewIds;
 import app.file.module.core.R;
 import app.login.AccountLander;
+import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.manager.file.model.server.FileItemVO;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.file.activity.FileDetailActivity;
+import im.valmeno.ui.file.activity.ShowBigImgActivity;
 import standin.server.StandInServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The chat file screens against the stand-in server: downloading a file from its detail page.
+ * The chat file screens against the stand-in server: downloading a file from its detail page, and
+ * the full-screen image viewer showing the picture it downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
@@ -69,5 +80,19 @@ public class FileJobsTest {
         File saved = new File(FileUtils.getDownloadFileDir(activity), "report.txt");
         P7Steps.waitUntil(() -> saved.length() == content.length);
         assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void bigImageShowsTheDownloadedPicture() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000082", "Li Lei");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "png", png);
+        String url = server.storeFile(li.getId(), "photo.png", png.toByteArray());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteBuilder.of(caller, "/show/bigimg").putString("url", url).navigate();
+        ShowBigImgActivity viewer = P7Steps.nextActivity(ShowBigImgActivity.class);
+
+        ImageView photo = viewer.findViewById(ViewIds.pv_big_img);
+        P7Steps.waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
     }
 }

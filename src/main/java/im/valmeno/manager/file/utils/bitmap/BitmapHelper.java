@@ -199,7 +199,7 @@ public class BitmapHelper {
     /**
      * This drawable connect BitmapDownload Task with imageView.
      */
-    class ImageTargetDrawable<T extends ImageView> extends Drawable {
+    public class ImageTargetDrawable<T extends ImageView> extends Drawable {
 
         BitmapDownload download;
         private BitmapLoadListener callback;
