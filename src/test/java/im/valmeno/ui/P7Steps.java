@@ -73,13 +73,12 @@ public final class P7Steps {
                 Integer.MIN_VALUE));
     }
 
-    /** Runs the main looper until the condition holds, as the app's background work finishes. */
+    /**
+     * Runs the main looper until the condition holds, as the app's background work finishes; up to a
+     * minute, since CI runs the suite on two loaded cores.
+     */
     public static void waitUntil(BooleanSupplier condition) {
-        waitUntil(condition, 20_000);
-    }
-
-    public static void waitUntil(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out; dialog: " + dialogTexts());
             shadowOf(Looper.getMainLooper()).idle();
@@ -89,13 +88,12 @@ public final class P7Steps {
 
     /**
      * Brings the account's IM connection up with the app's forced login and waits until it stands;
-     * on a loaded machine the first attempt can miss its second and the app's own retries bring it
-     * up, so this waits longer than waitUntil.
+     * on a loaded machine the first attempt can miss its second and the app's own retries bring it up.
      */
     public static void connect(AccountLander lander) {
         Thread login = new Thread(() -> ConnectionManager.getInstance(lander).login(true));
         login.start();
-        waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(lander).isClientConnected(), 60_000);
+        waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(lander).isClientConnected());
     }
 
     public static void pause(long millis) {

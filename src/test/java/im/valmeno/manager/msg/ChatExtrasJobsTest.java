@@ -246,7 +246,7 @@ public class ChatExtrasJobsTest {
     }
 
     private JsonObject awaitIm() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             String event = peerEvents.events.poll(100, TimeUnit.MILLISECONDS);
@@ -259,7 +259,7 @@ public class ChatExtrasJobsTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

@@ -350,7 +350,7 @@ public class MessagingJobsTest {
     }
 
     private JsonObject awaitIm() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             String event = peerEvents.events.poll(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -374,7 +374,7 @@ public class MessagingJobsTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

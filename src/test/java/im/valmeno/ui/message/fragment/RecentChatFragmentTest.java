@@ -1,7 +1,6 @@
 package im.valmeno.ui.message.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.connection.ConnectionManager;
 import app.login.AccountLander;
+import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.LanderLifecycleListener;
@@ -121,7 +121,17 @@ public class RecentChatFragmentTest {
         host.fragment.onStick(host.fragment.recentManager.findRecentByChatId(bobChat), true);
         P7Steps.waitUntil(() -> position(host, bobChat) == 1);
         assertEquals(2, position(host, catChat));
-        assertTrue(ChatInfoDO.find(ann, bobChat).isTop);
+        // the pin is stored off the main thread
+        P7Steps.waitUntil(() -> pinned(ann, bobChat));
+    }
+
+    private static boolean pinned(AccountLander lander, String chatId) {
+        try {
+            ChatInfoDO info = ChatInfoDO.find(lander, chatId);
+            return info != null && info.isTop;
+        } catch (DbException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int position(Host host, String chatId) {
