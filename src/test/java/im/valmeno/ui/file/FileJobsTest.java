@@ -1,17 +1,24 @@
 package im.valmeno.ui.file;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.os.Environment;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import app.emoji.ios7.ViewIds;
+import app.core.file.ui.StringResources;
 import app.file.module.core.R;
 import app.login.AccountLander;
 import im.valmeno.common.router.RouteBuilder;
@@ -28,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -38,11 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The chat file screens against the stand-in server: downloading a file from its detail page, and
- * the full-screen image viewer showing the picture it downloaded.
+ * the full-screen image viewer showing the picture it downloaded and reading the QR code in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
@@ -50,10 +59,11 @@ public class FileJobsTest {
     private StandInServer server;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         server = StandInServer.start();
         P3Services.register();
         P7Steps.contactServices();
+        P7Steps.page(ShowBigImgActivity.class, "/show/bigimg"); // points the router at this test's application
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
@@ -94,5 +104,30 @@ public class FileJobsTest {
 
         ImageView photo = viewer.findViewById(ViewIds.pv_big_img);
         P7Steps.waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** A long press offers the QR code found in the picture, and reading it shows its text. */
+    @Test
+    public void bigImageReadsTheQrCodeInThePicture() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000083", "Li Lei");
+        BitMatrix code = new QRCodeWriter().encode("meet at gate 3", BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage picture = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) picture.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        String url = server.storeFile(li.getId(), "code.png", png.toByteArray());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteBuilder.of(caller, "/show/bigimg").putString("url", url).navigate();
+        ShowBigImgActivity viewer = P7Steps.nextActivity(ShowBigImgActivity.class);
+
+        ImageView photo = viewer.findViewById(ViewIds.pv_big_img);
+        P7Steps.waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
+        // a long press: the photo view's gesture detector sees the finger stay down
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String scan = viewer.getString(StringResources.scan_picture_qrcode);
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(scan));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), scan);
+        P7Steps.waitUntil(() -> P7Steps.dialogShows("meet at gate 3"));
     }
 }

@@ -1,6 +1,7 @@
 package im.valmeno.ui.file;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,9 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.file.cloud.FileSelectState;
+import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
+import im.valmeno.manager.file.api.SelectEnterpriseStore;
 import im.valmeno.manager.file.model.MobileFileVO;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.file.activity.SelectEnterpriseActivity;
 import im.valmeno.ui.file.activity.mobilefile.ChooseFilesFromFolderActivity;
 import im.valmeno.ui.file.activity.mobilefile.ChooseMobileFilesActivity;
 import standin.server.StandInServer;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Picking a file from the phone's storage, through its folders, as the drive and chats open the picker. */
@@ -40,6 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class MobileFilePickerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
+    private AccountLander li;
 
     @Before
     public void start() throws Exception {
@@ -48,7 +55,7 @@ public class MobileFilePickerTest {
         P7Steps.contactServices();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        P3Services.signIn(app, server, "13800000077", "Li Lei");
+        li = P3Services.signIn(app, server, "13800000077", "Li Lei");
     }
 
     @After
@@ -112,5 +119,40 @@ public class MobileFilePickerTest {
         List<MobileFileVO> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("KEY_CHOOSE_FILE_LIST");
         assertEquals(1, picked.size());
         assertEquals(report.getPath(), picked.get(0).path);
+    }
+
+    /**
+     * In a chat with a colleague of two enterprises, the file is sent as a file of the enterprise
+     * picked on its own screen, which is remembered for the next send to that colleague.
+     */
+    @Test
+    public void theEnterprisePickedForSendingIsSentAndRemembered() throws Exception {
+        String han = server.addAccount("13800000078", "Han Meimei", "");
+        String birch = null;
+        for (String name : new String[] {"Acme", "Birch"}) {
+            birch = server.addEnterprise(name);
+            server.addMember(birch, null, li.getId());
+            server.addMember(birch, null, han);
+        }
+        ActivityController<ChooseMobileFilesActivity> screen = Robolectric.buildActivity(ChooseMobileFilesActivity.class,
+                new Intent(app, ChooseMobileFilesActivity.class).putExtra("accountId", han)).setup();
+        ChooseMobileFilesActivity picker = screen.get();
+        P7Steps.waitUntil(() -> FileSelectState.getInstance().getMutualDomains() != null
+                && FileSelectState.getInstance().getMutualDomains().size() == 2);
+
+        picker.findViewById(com.cisdi.im.R.id.ll_top).performClick();
+        Intent asked = shadowOf(picker).getNextStartedActivityForResult().intent;
+        SelectEnterpriseActivity enterprises = Robolectric.buildActivity(SelectEnterpriseActivity.class, asked).setup().get();
+        tapRow(enterprises, "Birch");
+        assertTrue(enterprises.isFinishing());
+        shadowOf(picker).receiveResult(asked, shadowOf(enterprises).getResultCode(), shadowOf(enterprises).getResultIntent());
+        assertEquals("Birch", ((TextView) picker.findViewById(com.cisdi.im.R.id.tv_enterprise_name)).getText().toString());
+        picker.findViewById(com.cisdi.im.R.id.tv_ok).performClick();
+
+        assertEquals(birch, shadowOf(picker).getResultIntent().getStringExtra("enterprise_id"));
+        SelectEnterpriseStore store = SelectEnterpriseStore.getInstance(li);
+        String sent = birch;
+        P7Steps.waitUntil(() -> store.getLastSentEnterprise(han) != null && sent.equals(store.getLastSentEnterprise(han).enterpriseId));
+        screen.destroy(); // leaves the app's event bus, which the other pickers' sends go through
     }
 }

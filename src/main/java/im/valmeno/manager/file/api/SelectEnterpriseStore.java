@@ -51,7 +51,7 @@ public class SelectEnterpriseStore extends BaseManager<LanderContainer> {
     public void updateSelectedEnterprise(SelectEnterpriseDO selectEnterpriseDO) {
         try {
             // On failure the record's id and name are logged and the error is swallowed.
-            dbManager.delete(selectEnterpriseDO);
+            dbManager.saveOrUpdate(selectEnterpriseDO);
         } catch (DbException e) {
             e.printStackTrace();
             LogUtils.logInfo(String.format("选择的企业, id:%s  Name:%s  other:%s",
