@@ -78,6 +78,27 @@ final class FileRoutes {
         api.route("/file/download/header/signature", download);
         api.route("/file/voice/header/signature", download);
         // a stored video's play authorisation for the video player (50004: the video is gone)
+        // a document's preview: the stand-in for the converting renderer splits the document's
+        // text into pages of PAGE_LINES lines and draws each as a picture (a line as a bar of its
+        // length), kept as stored files that the app downloads like any other
+        Map<String, List<Map<String, Object>>> previews = new java.util.HashMap<>();
+        api.route("/v1/document/preview", call -> {
+            String key = keyOfUrl(call.p("fileUrl", ""));
+            synchronized (s) {
+                State.StoredFile f = s.files.get(key);
+                if (f == null) return error(NO_FILE, "no such file");
+                List<Map<String, Object>> pages = previews.computeIfAbsent(key, k -> renderPages(s, f));
+                long total = 0;
+                for (Map<String, Object> page : pages) total += ((Number) page.get("imageSize")).longValue();
+                return ok(Json.map("imageList", pages, "imageTotalSize", total, "isBJFile", false));
+            }
+        });
+        // converting is done within the preview request, so a converted document is at step 9
+        api.route("/v1/document/preview/progress", call -> {
+            synchronized (s) {
+                return ok(previews.containsKey(keyOfUrl(call.p("fileUrl", ""))) ? 9 : 0);
+            }
+        });
         api.route("GET /file/video/play/auth", call -> {
             String key = call.p("videoId", "");
             if (!s.files.containsKey(key)) return error(50004, "the video was deleted");
@@ -505,6 +526,43 @@ final class FileRoutes {
     }
 
     /** The object key of a file URL this server handed out (its last path segment otherwise). */
+    static final int PAGE_LINES = 40, PAGE_WIDTH = 595, PAGE_HEIGHT = 842;
+
+    /** The document's pages as stored PNG files (ImageData of DocPreviewSO). */
+    private static List<Map<String, Object>> renderPages(State s, State.StoredFile document) {
+        String[] lines = new String(document.bytes, StandardCharsets.UTF_8).split("\n", -1);
+        List<Map<String, Object>> pages = new ArrayList<>();
+        for (int first = 0; first < lines.length; first += PAGE_LINES) {
+            java.awt.image.BufferedImage page = new java.awt.image.BufferedImage(PAGE_WIDTH, PAGE_HEIGHT,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = page.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, PAGE_WIDTH, PAGE_HEIGHT);
+            g.setColor(java.awt.Color.DARK_GRAY);
+            for (int i = first; i < Math.min(lines.length, first + PAGE_LINES); i++) {
+                g.fillRect(40, 40 + (i - first) * 19, Math.min(lines[i].length() * 6, PAGE_WIDTH - 80), 10);
+            }
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(page, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            State.StoredFile image = new State.StoredFile();
+            image.key = s.newId();
+            image.name = document.name + "-" + pages.size() + ".png";
+            image.bytes = png.toByteArray();
+            image.contentType = "image/png";
+            image.owner = document.owner;
+            image.time = s.now();
+            s.files.put(image.key, image);
+            pages.add(Json.map("ossUrl", image.key, "imagePageIndex", pages.size(), "imageWidth", PAGE_WIDTH,
+                    "imageHeight", PAGE_HEIGHT, "imageSize", image.bytes.length, "createTime", String.valueOf(image.time)));
+        }
+        return pages;
+    }
+
     static String keyOfUrl(String url) {
         int q = url.indexOf('?');
         if (q >= 0) url = url.substring(0, q);

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.os.Environment;
 
 import com.google.gson.Gson;
@@ -28,6 +29,7 @@ import im.valmeno.manager.file.model.server.FileItemVO;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.file.activity.FileDetailActivity;
 import im.valmeno.ui.file.activity.ShowBigImgActivity;
+import im.valmeno.ui.file.activity.mark.DocumentPreviewActivity;
 import standin.server.StandInServer;
 
 import java.awt.image.BufferedImage;
@@ -51,7 +53,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The chat file screens against the stand-in server: downloading a file from its detail page, and
- * the full-screen image viewer showing the picture it downloaded and reading the QR code in it.
+ * the full-screen image viewer showing the picture it downloaded and reading the QR code in it, and
+ * a document previewed as the pages the server converted it to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
@@ -129,5 +132,23 @@ public class FileJobsTest {
         P7Steps.waitUntil(() -> P7Steps.dialogShows(scan));
         P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), scan);
         P7Steps.waitUntil(() -> P7Steps.dialogShows("meet at gate 3"));
+    }
+
+    /** A document opens as the pages the server converted it to, after the mobile-data prompt. */
+    @Test
+    public void documentPreviewShowsTheConvertedPages() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000084", "Li Lei");
+        byte[] text = "line\n".repeat(60).getBytes(StandardCharsets.UTF_8);
+        String url = server.storeFile(li.getId(), "minutes.txt", text);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteBuilder.of(caller, "/file/document/preview").putString("url", url).putString("fileName", "minutes.txt")
+                .putString("contentType", "text/plain").putString("fileLength", String.valueOf(text.length)).navigate();
+        DocumentPreviewActivity preview = P7Steps.nextActivity(DocumentPreviewActivity.class);
+
+        String resume = preview.getString(com.cisdi.im.R.string.resume_preview);
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(resume));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), resume);
+        TextView pageNumber = preview.findViewById(ViewIds.tv_preview_page_number);
+        P7Steps.waitUntil(() -> "1/2".contentEquals(pageNumber.getText()));
     }
 }
