@@ -1,17 +1,25 @@
 package im.valmeno.ui.file;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.os.Environment;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import app.emoji.ios7.ViewIds;
+import app.core.file.ui.StringResources;
 import app.file.module.core.R;
 import app.login.AccountLander;
 import im.valmeno.common.router.RouteBuilder;
@@ -21,6 +29,7 @@ import im.valmeno.manager.file.model.server.FileItemVO;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.file.activity.FileDetailActivity;
 import im.valmeno.ui.file.activity.ShowBigImgActivity;
+import im.valmeno.ui.file.activity.mark.DocumentPreviewActivity;
 import standin.server.StandInServer;
 
 import java.awt.image.BufferedImage;
@@ -28,6 +37,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -38,11 +48,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The chat file screens against the stand-in server: downloading a file from its detail page, and
- * the full-screen image viewer showing the picture it downloaded.
+ * the full-screen image viewer showing the picture it downloaded and reading the QR code in it, and
+ * a document previewed as the pages the server converted it to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
@@ -50,10 +62,11 @@ public class FileJobsTest {
     private StandInServer server;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         server = StandInServer.start();
         P3Services.register();
         P7Steps.contactServices();
+        P7Steps.page(ShowBigImgActivity.class, "/show/bigimg"); // points the router at this test's application
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
@@ -94,5 +107,48 @@ public class FileJobsTest {
 
         ImageView photo = viewer.findViewById(ViewIds.pv_big_img);
         P7Steps.waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** A long press offers the QR code found in the picture, and reading it shows its text. */
+    @Test
+    public void bigImageReadsTheQrCodeInThePicture() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000083", "Li Lei");
+        BitMatrix code = new QRCodeWriter().encode("meet at gate 3", BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage picture = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) picture.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        String url = server.storeFile(li.getId(), "code.png", png.toByteArray());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteBuilder.of(caller, "/show/bigimg").putString("url", url).navigate();
+        ShowBigImgActivity viewer = P7Steps.nextActivity(ShowBigImgActivity.class);
+
+        ImageView photo = viewer.findViewById(ViewIds.pv_big_img);
+        P7Steps.waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
+        // a long press: the photo view's gesture detector sees the finger stay down
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String scan = viewer.getString(StringResources.scan_picture_qrcode);
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(scan));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), scan);
+        P7Steps.waitUntil(() -> P7Steps.dialogShows("meet at gate 3"));
+    }
+
+    /** A document opens as the pages the server converted it to, after the mobile-data prompt. */
+    @Test
+    public void documentPreviewShowsTheConvertedPages() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000084", "Li Lei");
+        byte[] text = "line\n".repeat(60).getBytes(StandardCharsets.UTF_8);
+        String url = server.storeFile(li.getId(), "minutes.txt", text);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteBuilder.of(caller, "/file/document/preview").putString("url", url).putString("fileName", "minutes.txt")
+                .putString("contentType", "text/plain").putString("fileLength", String.valueOf(text.length)).navigate();
+        DocumentPreviewActivity preview = P7Steps.nextActivity(DocumentPreviewActivity.class);
+
+        String resume = preview.getString(com.cisdi.im.R.string.resume_preview);
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(resume));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), resume);
+        TextView pageNumber = preview.findViewById(ViewIds.tv_preview_page_number);
+        P7Steps.waitUntil(() -> "1/2".contentEquals(pageNumber.getText()));
     }
 }
