@@ -48,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -174,6 +176,21 @@ public class JsApiJobsTest {
     }
 
     @Test
+    public void getLocationAnswersThePageWithAMapsErrorWhenTheDeviceFindsNoPlace() throws Exception {
+        open(page);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // AMap's location service gets no GPS fix here and, some seconds on, finds no cell or Wi-Fi
+        String tag = invoke("getLocation", "{\"formatAddr\":false}");
+        WebView inner = (WebView) screen.webView.getView();
+        P7Steps.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            String script = shadowOf(inner).getLastEvaluatedJavascript();
+            return script != null && script.contains("\"" + tag + "\"");
+        });
+        assertTrue(answer(tag).toString(), text(answer(tag), "errMsg").startsWith("errCode:13"));
+    }
+
+    @Test
     public void scanQRCodeGivesThePageTheScannedText() throws Exception {
         open(page);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -237,6 +254,28 @@ public class JsApiJobsTest {
         assertEquals("Saved", ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         invoke("closeWindow", "{}");
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void thePageRecordsAVoiceClipAndPlaysItToItsEnd() throws Exception {
+        open(page);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        JsonObject started = call("startRecord", "{}");
+        assertEquals(started.toString(), "startRecord:ok", text(started, "errMsg"));
+        JsonObject stopped = call("stopRecord", "{}");
+        assertEquals(text(started, "localId"), text(stopped, "localId"));
+        String clip = LocalResourceManager.getInstance(app).getFileByQtLocalResource(text(stopped, "localId"));
+        assertTrue(clip, clip.endsWith(".amr") && clip.contains("/web/valmeno/voice/"));
+
+        // Robolectric's recorder writes no sound: the clip gets some bytes, and a second to play
+        Files.write(new File(clip).toPath(), new byte[16]);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String end = invoke("onVoicePlayEnd", "{}");
+        JsonObject playing = call("playVoice", "{\"localId\":\"" + text(stopped, "localId") + "\"}");
+        assertEquals(playing.toString(), "playVoice:ok", text(playing, "errMsg"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(clip, LocalResourceManager.getInstance(app).getFileByQtLocalResource(text(answer(end), "localId")));
     }
 
     @Test
