@@ -29,6 +29,7 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
 import im.valmeno.ui.login.activity.RelationPhoneNumberActivity;
 import im.valmeno.ui.message.activity.ShareActivity;
+import im.valmeno.ui.webview.activity.CropActivity;
 import im.valmeno.ui.webview.activity.WebViewActivity;
 import im.valmeno.ui.webview.jsapi.ConversionIdHelper;
 import im.valmeno.ui.webview.jsapi.controller.LocalResourceManager;
@@ -215,6 +216,32 @@ public class JsApiJobsTest {
         assertEquals("044001", text(invoice, "invoiceCode"));
         assertEquals("100.00", text(invoice, "invoiceValue"));
         assertEquals("Blue Sky", text(invoice, "payerName"));
+    }
+
+    @Test
+    public void chooseCropOCRImageHandsThePageTheCroppedPhoto() throws Exception {
+        open(page);
+        P7Steps.page(ChooseImageActivity.class, "/commonview/choosepicture");
+        P7Steps.page(CropActivity.class, "/web/image/crop/auto");
+        File photo = new File(app.getCacheDir(), "ticket.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        String tag = invoke("chooseCropOCRImage", "{\"type\":2,\"title\":\"Train ticket\",\"sourceType\":[\"album\"]}");
+        Intent picker = P7Steps.nextStarted(ChooseImageActivity.class);
+        ArrayList<String> chosen = new ArrayList<>(List.of(photo.getPath()));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_CHOOSE_LIST", chosen));
+        Intent cropping = P7Steps.nextStarted(CropActivity.class);
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropping).setup().get();
+        crop.findViewById(R.id.tv_ok).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(screen).receiveResult(cropping, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+
+        String cropped = LocalResourceManager.getInstance(app).getFileByQtLocalResource(text(answer(tag), "localId"));
+        assertEquals(shadowOf(crop).getResultIntent().getStringExtra("croppedFile"), cropped);
+        assertTrue(cropped, !cropped.equals(photo.getPath()) && new File(cropped).length() > 0);
     }
 
     @Test
