@@ -3,6 +3,7 @@ package im.valmeno.common.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import im.valmeno.common.log.ProcessUtil;
 
@@ -75,11 +76,31 @@ public class NetworkUtils {
     }
 
     /**
-     * The active network's ConnectivityManager type (TYPE_WIFI 1, TYPE_MOBILE 0 ...), -1 without one.
+     * As the JS API's getNetworkType reads it: -1 without a connection, 1 Wi-Fi, 2, 3 or 4 a mobile
+     * network of that generation, 0 any other.
      */
     public static int getNetworkType(Context context) {
         NetworkInfo info = activeNetwork(context);
-        return info == null || !info.isConnected() ? -1 : info.getType();
+        if (info == null || !info.isConnected()) return -1;
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) return 1;
+        if (info.getType() != ConnectivityManager.TYPE_MOBILE) return 0;
+        switch (info.getSubtype()) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
+                return 2;
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
+                return 4;
+            case TelephonyManager.NETWORK_TYPE_UNKNOWN:
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return 0;
+            default:
+                return 3;
+        }
     }
 
     /**
@@ -88,8 +109,8 @@ public class NetworkUtils {
      */
     public static int getNetworkStatus(int networkType) {
         if (networkType == -1) return 0;
-        if (networkType == ConnectivityManager.TYPE_WIFI) return 1;
-        if (networkType == ConnectivityManager.TYPE_MOBILE) return 2;
+        if (networkType == 1) return 1;
+        if (networkType >= 2 && networkType <= 4) return 2;
         return 3;
     }
 }

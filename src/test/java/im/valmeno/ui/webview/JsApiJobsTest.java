@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -269,6 +270,13 @@ public class JsApiJobsTest {
         assertEquals(env.toString(), "getAttendanceEnvInfo:ok", text(env, "errMsg"));
         assertEquals(false, env.get("isRoot").getAsBoolean());
         assertEquals(0, env.getAsJsonArray("mobileSensitiveAppList").size());
+
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, android.telephony.TelephonyManager.NETWORK_TYPE_LTE, true, android.net.NetworkInfo.State.CONNECTED));
+        assertEquals("4g", text(call("getNetworkType", "{}"), "networkType"));
+        shadowOf(net).setActiveNetworkInfo(null);
+        assertEquals("none", text(call("getNetworkType", "{}"), "networkType"));
     }
 
     @Test
