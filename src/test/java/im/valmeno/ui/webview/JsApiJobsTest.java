@@ -360,4 +360,12 @@ public class JsApiJobsTest {
         JsonObject unknown = call("getWifiLists", "{}");
         assertEquals("'getWifiLists' does not have method to use, or configuration misalignment.", text(unknown, "errMsg"));
     }
+
+    @Test
+    public void stoppingARecordingNeverStartedOrPlayingNoClipFails() throws Exception {
+        open(page);
+        assertEquals("Not start record,voiceRecorder is null.", text(call("stopRecord", "{}"), "errMsg"));
+        assertEquals("localId is null.", text(call("playVoice", "{}"), "errMsg"));
+        assertEquals("No voicePlayer.", text(call("stopVoice", "{}"), "errMsg"));
+    }
 }
