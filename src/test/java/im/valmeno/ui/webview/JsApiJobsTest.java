@@ -29,6 +29,7 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
 import im.valmeno.ui.login.activity.RelationPhoneNumberActivity;
 import im.valmeno.ui.message.activity.ShareActivity;
+import im.valmeno.ui.webview.activity.CropActivity;
 import im.valmeno.ui.webview.activity.WebViewActivity;
 import im.valmeno.ui.webview.jsapi.ConversionIdHelper;
 import im.valmeno.ui.webview.jsapi.controller.LocalResourceManager;
@@ -48,6 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -174,6 +178,21 @@ public class JsApiJobsTest {
     }
 
     @Test
+    public void getLocationAnswersThePageWithAMapsErrorWhenTheDeviceFindsNoPlace() throws Exception {
+        open(page);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // AMap's location service gets no GPS fix here and, some seconds on, finds no cell or Wi-Fi
+        String tag = invoke("getLocation", "{\"formatAddr\":false}");
+        WebView inner = (WebView) screen.webView.getView();
+        P7Steps.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            String script = shadowOf(inner).getLastEvaluatedJavascript();
+            return script != null && script.contains("\"" + tag + "\"");
+        });
+        assertTrue(answer(tag).toString(), text(answer(tag), "errMsg").startsWith("errCode:13"));
+    }
+
+    @Test
     public void scanQRCodeGivesThePageTheScannedText() throws Exception {
         open(page);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -201,6 +220,32 @@ public class JsApiJobsTest {
     }
 
     @Test
+    public void chooseCropOCRImageHandsThePageTheCroppedPhoto() throws Exception {
+        open(page);
+        P7Steps.page(ChooseImageActivity.class, "/commonview/choosepicture");
+        P7Steps.page(CropActivity.class, "/web/image/crop/auto");
+        File photo = new File(app.getCacheDir(), "ticket.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        String tag = invoke("chooseCropOCRImage", "{\"type\":2,\"title\":\"Train ticket\",\"sourceType\":[\"album\"]}");
+        Intent picker = P7Steps.nextStarted(ChooseImageActivity.class);
+        ArrayList<String> chosen = new ArrayList<>(List.of(photo.getPath()));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("KEY_CHOOSE_LIST", chosen));
+        Intent cropping = P7Steps.nextStarted(CropActivity.class);
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropping).setup().get();
+        crop.findViewById(R.id.tv_ok).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(screen).receiveResult(cropping, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+
+        String cropped = LocalResourceManager.getInstance(app).getFileByQtLocalResource(text(answer(tag), "localId"));
+        assertEquals(shadowOf(crop).getResultIntent().getStringExtra("croppedFile"), cropped);
+        assertTrue(cropped, !cropped.equals(photo.getPath()) && new File(cropped).length() > 0);
+    }
+
+    @Test
     public void getWifiListAndAttendanceEnvInfoDescribeTheDevice() throws Exception {
         open(page);
         WifiManager wifi = (WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
@@ -225,6 +270,13 @@ public class JsApiJobsTest {
         assertEquals(env.toString(), "getAttendanceEnvInfo:ok", text(env, "errMsg"));
         assertEquals(false, env.get("isRoot").getAsBoolean());
         assertEquals(0, env.getAsJsonArray("mobileSensitiveAppList").size());
+
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, android.telephony.TelephonyManager.NETWORK_TYPE_LTE, true, android.net.NetworkInfo.State.CONNECTED));
+        assertEquals("4g", text(call("getNetworkType", "{}"), "networkType"));
+        shadowOf(net).setActiveNetworkInfo(null);
+        assertEquals("none", text(call("getNetworkType", "{}"), "networkType"));
     }
 
     @Test
@@ -237,6 +289,28 @@ public class JsApiJobsTest {
         assertEquals("Saved", ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         invoke("closeWindow", "{}");
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void thePageRecordsAVoiceClipAndPlaysItToItsEnd() throws Exception {
+        open(page);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        JsonObject started = call("startRecord", "{}");
+        assertEquals(started.toString(), "startRecord:ok", text(started, "errMsg"));
+        JsonObject stopped = call("stopRecord", "{}");
+        assertEquals(text(started, "localId"), text(stopped, "localId"));
+        String clip = LocalResourceManager.getInstance(app).getFileByQtLocalResource(text(stopped, "localId"));
+        assertTrue(clip, clip.endsWith(".amr") && clip.contains("/web/valmeno/voice/"));
+
+        // Robolectric's recorder writes no sound: the clip gets some bytes, and a second to play
+        Files.write(new File(clip).toPath(), new byte[16]);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String end = invoke("onVoicePlayEnd", "{}");
+        JsonObject playing = call("playVoice", "{\"localId\":\"" + text(stopped, "localId") + "\"}");
+        assertEquals(playing.toString(), "playVoice:ok", text(playing, "errMsg"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(clip, LocalResourceManager.getInstance(app).getFileByQtLocalResource(text(answer(end), "localId")));
     }
 
     @Test
@@ -285,5 +359,13 @@ public class JsApiJobsTest {
         screen.valmenoJSBridge.onPageStarted(page);
         JsonObject unknown = call("getWifiLists", "{}");
         assertEquals("'getWifiLists' does not have method to use, or configuration misalignment.", text(unknown, "errMsg"));
+    }
+
+    @Test
+    public void stoppingARecordingNeverStartedOrPlayingNoClipFails() throws Exception {
+        open(page);
+        assertEquals("Not start record,voiceRecorder is null.", text(call("stopRecord", "{}"), "errMsg"));
+        assertEquals("localId is null.", text(call("playVoice", "{}"), "errMsg"));
+        assertEquals("No voicePlayer.", text(call("stopVoice", "{}"), "errMsg"));
     }
 }
