@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.ugc.TXRecordCommon;
 
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.views.ui.chooseimage.PictureModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -62,5 +68,34 @@ public class VideoRecordJobsTest {
 
         Intent preview = P7Steps.nextStarted(VideoPreviewActivity.class);
         assertEquals(result.videoPath, preview.getExtras().getString("path"));
+    }
+
+    @Test
+    public void thePreviewSendsTheClipBackToTheChat() throws Exception {
+        File clip = file("clip.mp4");
+        File cover = new File(app.getCacheDir(), "clip.jpg");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "75000");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+        P7Steps.page(VideoPreviewActivity.class, "/video/video/preview");
+        RouteBuilder.of("/video/video/preview").putString("path", clip.getPath()).putString("coverpath", cover.getPath())
+                .putString("duration", "75000").putValue("recordPreview", true).navigate();
+        VideoPreviewActivity preview = P7Steps.nextActivity(VideoPreviewActivity.class);
+        assertEquals("00:00/01:15", ((TextView) preview.findViewById(VideoIds.progress_time)).getText().toString());
+
+        // the send button waits for the cover to show
+        P7Steps.waitUntil(() -> ((ImageView) preview.findViewById(VideoIds.cover)).getDrawable() != null);
+        preview.findViewById(VideoIds.tv_confirm).performClick();
+        // on mobile data the screen asks first
+        P7Steps.waitUntil(() -> P7Steps.dialogShows("Continue"));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
+
+        assertEquals(1044738, shadowOf(preview).getResultCode());
+        PictureModel sent = shadowOf(preview).getResultIntent().getParcelableExtra("KEY_RECORD_VIDEO_MODEL");
+        assertEquals(clip.getPath() + " 75000 640x480", sent.path + " " + sent.duration + " " + sent.width + "x" + sent.height);
     }
 }
