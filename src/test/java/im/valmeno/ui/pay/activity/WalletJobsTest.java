@@ -6,11 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import app.contact.impl.AccountHelper;
+import app.datasync.DataSyncManager;
 import app.login.AccountLander;
+import emoji.ios2.ResourceIds;
 import emoji.ios2.StringIds;
 import im.valmeno.common.router.RouteBuilder;
+import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
+import im.valmeno.ui.login.ui.IdentifyCodeView;
+import im.valmeno.ui.login.activity.IdentifyCodeActivity;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
@@ -27,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Receiving a card's red packet against the stand-in server: into the receiver's bound Alipay
- * account, and a receiver without one asked to bind one.
+ * account, and a receiver without one asked to bind one; the bound account unbound with a code sent
+ * to the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -88,5 +96,35 @@ public class WalletJobsTest {
         assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.i_know)));
         assertEquals(List.of(66008), outcome);
         assertTrue(!server.redPacketReceived(card, li.getId()));
+    }
+
+    @Test
+    public void theAlipayAccountIsUnboundWithTheCodeSentToThePhone() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000143", "Li Lei");
+        server.bindAlipay(li.getId(), "li@alipay");
+        // what the app's data sync does after the sign-in: the account's own info (its mobile) stored
+        DataSyncManager.getInstance(li).syncAccountInfo();
+        P7Steps.waitUntil(() -> mobileStored(li));
+        P7Steps.page(UnbindAliActivity.class, "/pay/unbindali");
+        P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
+        RouteBuilder.of("/pay/unbindali").putString("nickName", "li@alipay")
+                .withFunction("result_is_unbind", args -> outcome.add("unbound")).navigate();
+        UnbindAliActivity unbind = P7Steps.nextActivity(UnbindAliActivity.class);
+
+        unbind.findViewById(ResourceIds.tv_unbind).performClick();
+        IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
+        ((IdentifyCodeView) ((ViewGroup) identify.findViewById(android.R.id.content)).getChildAt(0)).sixEditLayout
+                .setValue(server.smsCode("13800000143"));
+        P7Steps.waitUntil(() -> !outcome.isEmpty());
+        assertEquals(List.of("unbound"), outcome);
+        assertEquals(null, server.alipayOf(li.getId()));
+    }
+
+    private static boolean mobileStored(AccountLander account) {
+        try {
+            return AccountHelper.getInstance(account).loadMyAccount() != null;
+        } catch (DbException e) {
+            throw new AssertionError(e);
+        }
     }
 }
