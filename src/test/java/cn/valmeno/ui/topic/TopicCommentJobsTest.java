@@ -7,11 +7,14 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -54,7 +57,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Comments on a post in a topic against the stand-in server: written on the post's page (an
- * unsent one kept as its draft), and the notice its author gets of one.
+ * unsent one kept as its draft), a reply to one from the same page, and the notice its author gets
+ * of one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicCommentJobsTest {
@@ -163,6 +167,35 @@ public class TopicCommentJobsTest {
             collect(notices.getWindow().getDecorView(), texts);
             return texts.contains("What a kite") && texts.contains("A red kite over the hill");
         });
+    }
+
+    @Test
+    public void theAuthorRepliesToACommentOnThePostsPage() throws Exception {
+        AccountLander han = member("13800000134", "Han Meimei");
+        AccountLander li = member("13800000135", "Li Lei");
+        DynamicDO post = post(li, "A red kite over the hill");
+        DynamicManager.Companion.obtain(han).commentDynamic(post, "What a kite", false);
+        P7Steps.waitUntil(() -> !server.topicComments(post.getItemId()).isEmpty());
+        Intent intent = new Intent(app, DynamicDetailActivity.class).putExtra("itemId", post.getItemId())
+                .putExtra("dynamic", GsonUtils.toJson(new DynamicVO(post, null)));
+        DynamicDetailActivity page = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(ResourceIds2.rvBaseRecycler);
+        // the comments are listed below the post: scrolled down to them
+        P7Steps.waitUntil(() -> {
+            list.scrollBy(0, 500);
+            return find(list, true) != null;
+        });
+
+        // a tap on the comment, beside its text (a tap on the commenter's name opens their card)
+        View comment = find(list, true);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            comment.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, comment.getWidth() - 2, comment.getHeight() / 2f, 0));
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        input(popup).setText("Thanks");
+        popup.getContentView().findViewById(ResourceIds2.tv_send).performClick();
+        P7Steps.waitUntil(() -> server.topicComments(post.getItemId()).size() == 2);
+        assertEquals(List.of("What a kite", "Thanks > What a kite"), server.topicComments(post.getItemId()));
     }
 
     /** The comment button of the post's page, or the text of its first comment. */

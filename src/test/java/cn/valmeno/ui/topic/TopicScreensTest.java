@@ -204,7 +204,11 @@ public class TopicScreensTest {
         DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
         P7Steps.waitUntil(() -> activity.findViewById(ResourceIds2.tv_right_like) != null);
         P7Steps.pause(1500); // the app takes one tap in 1.5 s, app-wide (ClickThrottle)
-        activity.findViewById(ResourceIds2.tv_right_like).performClick();
+        // the page's own like control, below the list (the post's menu bar in the list is hidden here)
+        ViewGroup page = (ViewGroup) activity.findViewById(ResourceIds2.stateView).getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == ResourceIds2.tv_right_like) page.getChildAt(i).performClick();
+        }
 
         DynamicManager posts = DynamicManager.Companion.obtain(li);
         P7Steps.waitUntil(() -> {
