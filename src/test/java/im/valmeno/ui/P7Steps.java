@@ -17,7 +17,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.connection.ConnectionManager;
+import app.contact.impl.AccountHelper;
 import app.login.AccountLander;
+import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.impl.ContactServiceImpl;
 import im.valmeno.manager.impl.EnterpriseServiceImpl;
 import im.valmeno.sdk.contact.service.ContactService;
@@ -94,6 +96,15 @@ public final class P7Steps {
         Thread login = new Thread(() -> ConnectionManager.getInstance(lander).login(true));
         login.start();
         waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(lander).isClientConnected());
+    }
+
+    /** Whether the account's own info, which the app's data sync stores off the main thread, is stored. */
+    public static boolean ownInfoStored(AccountLander lander) {
+        try {
+            return AccountHelper.getInstance(lander).loadMyAccount() != null;
+        } catch (DbException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void pause(long millis) {

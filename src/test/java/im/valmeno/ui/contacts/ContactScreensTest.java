@@ -36,7 +36,6 @@ import app.meta.ContactHelper;
 import im.valmeno.common.service.JsonServiceImpl;
 import im.valmeno.common.utils.database.DBServiceImpl;
 import im.valmeno.common.utils.database.DbService;
-import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.search.modelv2.SearchContactsVO2;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
@@ -109,13 +108,7 @@ public class ContactScreensTest {
         // what the app's data sync does after the sign-in (its manager comes off the main thread, maybe
         // after the sign-in's event): the account's own info, stored off the main thread
         DataSyncManager.getInstance(li).syncAccountInfo();
-        P7Steps.waitUntil(() -> {
-            try {
-                return AccountHelper.getInstance(li).loadMyAccount() != null;
-            } catch (DbException e) {
-                throw new AssertionError(e);
-            }
-        });
+        P7Steps.waitUntil(() -> P7Steps.ownInfoStored(li));
     }
 
     @After

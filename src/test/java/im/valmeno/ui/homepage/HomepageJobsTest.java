@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import app.contact.impl.AccountHelper;
 import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import app.login.LogoutHandler;
@@ -26,7 +25,6 @@ import im.valmeno.common.utils.configuration.FontManager;
 import im.valmeno.common.utils.database.DBServiceImpl;
 import im.valmeno.common.utils.database.DbService;
 import im.valmeno.common.utils.language.LocaleManager;
-import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.contact.event.SyncSelfInfoEvent;
 import im.valmeno.ui.P7Steps;
@@ -137,13 +135,7 @@ public class HomepageJobsTest {
         AccountLander li = P3Services.signIn(app, server, mobile, "Li Lei");
         DataSyncManager.getInstance(li).syncSelfInfo(new SyncSelfInfoEvent());
         // the sync stores the account's own info off the main thread; the settings screen reads it
-        P7Steps.waitUntil(() -> {
-            try {
-                return AccountHelper.getInstance(li).loadMyAccount() != null;
-            } catch (DbException e) {
-                throw new AssertionError(e);
-            }
-        });
+        P7Steps.waitUntil(() -> P7Steps.ownInfoStored(li));
         return li;
     }
 }

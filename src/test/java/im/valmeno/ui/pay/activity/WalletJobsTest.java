@@ -8,13 +8,11 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import app.contact.impl.AccountHelper;
 import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import emoji.ios2.ResourceIds;
 import emoji.ios2.StringIds;
 import im.valmeno.common.router.RouteBuilder;
-import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.login.ui.IdentifyCodeView;
 import im.valmeno.ui.login.activity.IdentifyCodeActivity;
@@ -104,7 +102,7 @@ public class WalletJobsTest {
         server.bindAlipay(li.getId(), "li@alipay");
         // what the app's data sync does after the sign-in: the account's own info (its mobile) stored
         DataSyncManager.getInstance(li).syncAccountInfo();
-        P7Steps.waitUntil(() -> mobileStored(li));
+        P7Steps.waitUntil(() -> P7Steps.ownInfoStored(li));
         P7Steps.page(UnbindAliActivity.class, "/pay/unbindali");
         P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
         RouteBuilder.of("/pay/unbindali").putString("nickName", "li@alipay")
@@ -120,11 +118,4 @@ public class WalletJobsTest {
         assertEquals(null, server.alipayOf(li.getId()));
     }
 
-    private static boolean mobileStored(AccountLander account) {
-        try {
-            return AccountHelper.getInstance(account).loadMyAccount() != null;
-        } catch (DbException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
