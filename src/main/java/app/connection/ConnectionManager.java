@@ -65,12 +65,15 @@ public class ConnectionManager implements QtPlutoManager.ClientListener2 {
   ScheduledFuture scheduledRetry;
   /**
    * Every scheduled retry runs this task, and it always forces the login so a retry is not dropped
-   * while the app is in the background.
+   * while the app is in the background. A manager that a newer one replaced no longer retries: its
+   * client would take the app's one connection from the newer account.
    */
   TimerTask loginTask = new TimerTask() {
     @Override
     public void run() {
       logger.i("tryLogin.");
+      if (currentInstance.get() != ConnectionManager.this)
+        return;
       login(true);
     }
   };
