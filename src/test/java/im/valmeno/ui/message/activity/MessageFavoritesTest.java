@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.callback.SimpleCallback;
@@ -100,9 +99,7 @@ public class MessageFavoritesTest {
     private void keep() throws Exception {
         AccountLander peer = P3Services.signIn(app, server, "13800000081", "Bob");
         AccountLander me = P3Services.signIn(app, server, "13800000082", "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        P7Steps.connect(me);
         ChatSession chat = MsgManager2.getInstance(me).getMsgSession()
                 .getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
         MessageDO message = chat.createMessage("keep this one", MessageInfo.Type.text);

@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import app.connection.ConnectionManager;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -186,9 +185,7 @@ public class ShareJobsTest {
 
     private AccountLander signedInWithIm(String mobile, String name) throws Exception {
         AccountLander me = P3Services.signIn(application, server, mobile, name);
-        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        P7Steps.connect(me);
         return me;
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.connection.ConnectionManager;
 import app.login.AccountLander;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.common.AppHelper;
@@ -82,9 +81,7 @@ public class RecentChatFragmentTest {
     public void aSentTextListsItsChatUntilTheChatIsDeleted() throws Exception {
         AccountLander bob = P3Services.signIn(app, server, "13800000191", "Bob");
         AccountLander ann = P3Services.signIn(app, server, "13800000192", "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(ann).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        P7Steps.connect(ann);
         new ApplyChatFacade(ann, bob.getId()).sendTextMessage("hello Bob");
 
         Host host = Robolectric.buildActivity(Host.class, new Intent(app, Host.class)).setup().get();
@@ -106,9 +103,7 @@ public class RecentChatFragmentTest {
         AccountLander bob = P3Services.signIn(app, server, "13800000193", "Bob");
         AccountLander cat = P3Services.signIn(app, server, "13800000194", "Cat");
         AccountLander ann = P3Services.signIn(app, server, "13800000195", "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(ann).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        P7Steps.connect(ann);
         new ApplyChatFacade(ann, bob.getId()).sendTextMessage("hello Bob");
         P7Steps.pause(20);
         new ApplyChatFacade(ann, cat.getId()).sendTextMessage("hello Cat");

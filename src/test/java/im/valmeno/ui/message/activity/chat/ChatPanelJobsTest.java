@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
@@ -92,9 +91,7 @@ public class ChatPanelJobsTest {
         String number = String.format("%07d", System.nanoTime() % 10000000L);
         peer = P3Services.signIn(app, server, "1380" + number, "Bob");
         AccountLander me = P3Services.signIn(app, server, "1390" + number, "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        P7Steps.connect(me);
         screen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup().get();
         P7Steps.waitUntil(() -> screen.getFacade() != null && screen.inputView != null);

@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
@@ -62,9 +61,7 @@ public class SingleChatTest {
     public void aTextSentFromTheInputViewIsAckedByTheServer() throws Exception {
         AccountLander peer = P3Services.signIn(app, server, "13800000091", "Bob");
         AccountLander me = P3Services.signIn(app, server, "13800000092", "Ann");
-        Thread login = new Thread(() -> ConnectionManager.getInstance(me).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        P7Steps.connect(me);
 
         SingleChatActivity screen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup().get();

@@ -21,7 +21,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import app.connection.ConnectionManager;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
@@ -194,9 +193,7 @@ public class CustomCardTest {
 
     private AccountLander signedInWithIm(String mobile, String name) throws Exception {
         AccountLander lander = P3Services.signIn(app, server, mobile, name);
-        Thread login = new Thread(() -> ConnectionManager.getInstance(lander).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> !login.isAlive());
+        P7Steps.connect(lander);
         return lander;
     }
 
