@@ -108,10 +108,10 @@ public class ChatExtrasJobsTest {
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
         AppHelper.eventBus.register(new LanderLifecycleListener());
-        lander = P3Services.signIn(app, server, "138" + number, "Ann");
-        me = lander.getId();
         server.addAccount("139" + number, "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
         LoginResult bob = new AccountLoginTask(app).setAccount("139" + number).setPassword("secret1").loginWithPassword();
+        lander = P3Services.signIn(app, server, "138" + number, "Ann");
+        me = lander.getId();
         peerId = bob.accountId;
         peers = new String[]{bob.accessToken, bob.refreshToken};
         ConnectionManager connection = ConnectionManager.getInstance(lander);

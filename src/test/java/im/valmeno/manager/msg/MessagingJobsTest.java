@@ -101,12 +101,13 @@ public class MessagingJobsTest {
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
         AppHelper.eventBus.register(new LanderLifecycleListener());
-        // both accounts sign in with their passwords as the login screen does; this device keeps
-        // Ann's account, the other device's IM client takes the tokens Bob's sign-in gave
-        lander = P3Services.signIn(app, server, "138" + number, "Ann");
-        me = lander.getId();
+        // both accounts sign in with their passwords as the login screen does, Bob first: the phone
+        // keeps the IM connection of the account signed in last, Ann's; the other device's IM client
+        // takes the tokens Bob's sign-in gave
         server.addAccount("139" + number, "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
         LoginResult bob = new AccountLoginTask(app).setAccount("139" + number).setPassword("secret1").loginWithPassword();
+        lander = P3Services.signIn(app, server, "138" + number, "Ann");
+        me = lander.getId();
         peerId = bob.accountId;
         peers = new String[]{bob.accessToken, bob.refreshToken};
         ConnectionManager connection = ConnectionManager.getInstance(lander);
