@@ -27,6 +27,7 @@ import im.valmeno.manager.file.model.clouddrive.CloudDriveFolderListSO;
 import im.valmeno.ui.file.activity.mobilefile.ChooseMobileFilesActivity;
 import app.login.AccountLander;
 import cn.valmeno.ui.cloud_drive.activity.CloudDriveActivity;
+import cn.valmeno.ui.cloud_drive.activity.CloudDriveNewSpaceActivity;
 import cn.valmeno.ui.cloud_drive.activity.CloudDriveSpaceActivity;
 import cn.valmeno.ui.cloud_drive.model.CloudDriveSpaceVO;
 import im.valmeno.manager.P3Services;
@@ -105,6 +106,46 @@ public class CloudDriveJobsTest {
         P7Steps.waitUntil(() -> spaces.getData().size() == 2);
         assertEquals("Budgets", ((CloudDriveSpaceVO) spaces.getData().get(0)).folderName);
         assertEquals("Plans", ((CloudDriveSpaceVO) spaces.getData().get(1)).folderName);
+    }
+
+    private static List<String> spaceNames(Activity activity) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(Ids.rv_file_list)).getAdapter()).getData();
+        return data.stream().map(o -> ((CloudDriveSpaceVO) o).folderName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void theSpacesPageShowsOneEnterprisesSpacesAndSwitchesToAnother() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000076", "Li Lei");
+        String blue = server.addEnterprise("Blue Sky");
+        String red = server.addEnterprise("Red Sea");
+        server.addMember(blue, null, li.getId());
+        server.addMember(red, null, li.getId());
+        server.addSpace(blue, li.getId(), "Plans");
+        server.addSpace(red, li.getId(), "Menus");
+        assertTrue(QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise());
+
+        P7Steps.page(CloudDriveNewSpaceActivity.class, "/cloud/drive/new/space");
+        RouteBuilder.of("/cloud/drive/new/space").putValue("cloudDriveType", "1").navigate();
+        CloudDriveNewSpaceActivity activity = P7Steps.nextActivity(CloudDriveNewSpaceActivity.class);
+        P7Steps.waitUntil(() -> spaceNames(activity).size() == 1);
+        boolean onBlue = "Blue Sky".equals(((android.widget.TextView) activity.findViewById(IdRes2.tv_title)).getText().toString());
+        assertEquals(List.of(onBlue ? "Plans" : "Menus"), spaceNames(activity));
+
+        // the title's drop-down lists both enterprises; picking the other shows its spaces
+        activity.findViewById(IdRes2.tv_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView enterprises = popup.findViewById(IdRes2.recyclerView);
+        P7Steps.waitUntil(() -> enterprises.getChildCount() == 2);
+        String other = onBlue ? "Red Sea" : "Blue Sky";
+        for (int i = 0; i < 2; i++) {
+            if (other.equals(((EnterpriseDO) ((BaseQuickAdapter<?, ?>) enterprises.getAdapter()).getData().get(i)).name)) {
+                enterprises.getChildAt(i).performClick();
+            }
+        }
+        P7Steps.waitUntil(() -> spaceNames(activity).equals(List.of(onBlue ? "Menus" : "Plans")));
+        assertEquals(other, ((android.widget.TextView) activity.findViewById(IdRes2.tv_title)).getText().toString());
+        assertEquals(onBlue ? red : blue, li.getPreferences().getString("currentDomainId", ""));
     }
 
     /** A space's file list, opened by its route as a space's row opens it. */

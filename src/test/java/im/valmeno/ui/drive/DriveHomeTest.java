@@ -34,6 +34,7 @@ import im.valmeno.ui.drive.fragment.home.DriveFolderListFragment;
 import im.valmeno.ui.drive.fragment.home.EnterpriseSpaceFragment;
 import im.valmeno.ui.drive.fragment.home.FirstPageFragment;
 import im.valmeno.ui.drive.fragment.home.MySpaceFragment;
+import im.valmeno.ui.drive.fragment.search.EnterpriseSpaceSearchFragment;
 import im.valmeno.ui.drive.fragment.search.SearchFileFragment;
 import im.valmeno.ui.drive.config.ListType;
 import im.valmeno.ui.drive.model.FileListVO;
@@ -183,6 +184,20 @@ public class DriveHomeTest {
         ((SearchEditText) search.getView().findViewById(ViewIds.et_search)).getView().setText("budget");
         search.getView().findViewById(ViewIds.btn_search).performClick();
         shows(SearchFileFragment.class, "budget 2025.xlsx");
+    }
+
+    @Test
+    public void theEnterpriseSpacesTabSearchesSpacesByName() throws Exception {
+        server.addSpace(team, li.getId(), "Budgets");
+        openHome();
+        homeTab(2);
+        P7Steps.waitUntil(() -> list(EnterpriseSpaceFragment.class).getChildCount() == 2);
+        home.findViewById(DriveViewIds.ll_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EnterpriseSpaceSearchFragment search = shown(home.getSupportFragmentManager(), EnterpriseSpaceSearchFragment.class);
+        ((SearchEditText) search.getView().findViewById(ViewIds.et_search)).getView().setText("Bud");
+        search.getView().findViewById(ViewIds.btn_search).performClick();
+        shows(EnterpriseSpaceSearchFragment.class, "Budgets");
     }
 
     @Test

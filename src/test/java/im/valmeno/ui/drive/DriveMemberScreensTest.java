@@ -31,6 +31,7 @@ import im.valmeno.ui.drive.facade.MySpaceFacade;
 import im.valmeno.ui.drive.fragment.DriveMemberFragment;
 import im.valmeno.ui.drive.fragment.FileFilterFragment;
 import im.valmeno.ui.drive.fragment.FolderPermissionSettingFragment;
+import im.valmeno.ui.drive.fragment.SpaceMemberDeleteFragment;
 import im.valmeno.ui.drive.fragment.SpaceMemberSettingFragment;
 import im.valmeno.ui.drive.fragment.share.FileShareFragment;
 import im.valmeno.ui.drive.fragment.share.FileShareMemberFragment;
@@ -155,6 +156,24 @@ public class DriveMemberScreensTest {
         P7Steps.waitUntil(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, permissionInSpace(han));
         assertEquals(6, permissionInSpace(li.getId()));
+    }
+
+    @Test
+    public void membersPickedInTheDeleteListLeaveTheSpace() throws Exception {
+        Host host = openPermissions();
+        host.findViewById(R.id.ll_space_member).performClick();
+        SpaceMemberSettingFragment members = screen(host, SpaceMemberSettingFragment.class);
+        RecyclerView memberRows = rows(members, 1);
+        members.requireView().findViewById(R.id.tv_drive_delete_member).performClick();
+        SpaceMemberDeleteFragment delete = screen(host, SpaceMemberDeleteFragment.class);
+        RecyclerView rows = rows(delete, 1);
+        rows.getChildAt(0).performClick();
+        delete.requireView().findViewById(R.id.btn_delete_confirm).performClick();
+        P7Steps.waitUntil(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, permissionInSpace(han));
+        assertEquals(6, permissionInSpace(li.getId()));
+        // the members' screen below drops the removed member too
+        P7Steps.waitUntil(() -> memberRows.getAdapter().getItemCount() == 0);
     }
 
     /** Has the space's creator make Han a manager too, as the managers' list adds one. */
