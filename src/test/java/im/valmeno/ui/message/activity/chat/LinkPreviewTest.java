@@ -1,6 +1,7 @@
 package im.valmeno.ui.message.activity.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,8 +24,10 @@ import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.MessageSyncManager;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.chat.ChatSession;
+import im.valmeno.manager.msg.chat.LinkAnalyzer;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
+import im.valmeno.manager.msg.model.detail.LinkDetail;
 import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
@@ -122,6 +125,20 @@ public class LinkPreviewTest {
         });
         assertEquals("Minutes of Monday", title[0].getText().toString());
         assertEquals(link, ((TextView) root.findViewById(ViewIds.item_chat_link_content)).getText().toString());
+    }
+
+    @Test
+    public void onlyAWholeLinkWhosePageAnswersGetsAPreview() throws Exception {
+        String site = "http://localhost:" + this.site.getAddress().getPort();
+        AccountLander bob = P3Services.signIn(app, server, "13800000243", "Bob");
+        ChatSession chat = MsgManager2.getInstance(bob).getMsgSession().getOrCreateChat("someone", MessageInfo.ChatType.chat, "");
+        LinkAnalyzer analyzer = LinkAnalyzer.getInstance(bob);
+
+        assertEquals("Minutes of Monday", ((LinkDetail) analyzer.attachLinkDetail(
+                chat.createMessage(site + "/minutes.html", MessageInfo.Type.text)).getDetail()).title);
+        // a page that isn't there, and a link inside a sentence, go as plain text
+        assertNull(analyzer.attachLinkDetail(chat.createMessage(site + "/gone.html", MessageInfo.Type.text)).getDetail());
+        assertNull(analyzer.attachLinkDetail(chat.createMessage("see " + site + "/minutes.html", MessageInfo.Type.text)).getDetail());
     }
 
     /** The chat's message the server acked, null while there is none. */
