@@ -541,7 +541,10 @@ public final class StandInServer {
         }
     }
 
-    /** Keeps a text one account sent another in a one-to-one chat, as the IM server does. */
+    /**
+     * Keeps a text one account sent another in a one-to-one chat and delivers it to the devices of
+     * the addressee that are connected, as the IM server does.
+     */
     public void addText(String from, String to, String text) {
         com.google.gson.JsonObject content = new com.google.gson.JsonObject();
         content.addProperty("cmd", 1);
@@ -549,9 +552,10 @@ public final class StandInServer {
         content.addProperty("from", from);
         content.addProperty("to", to);
         content.addProperty("domainId", "");
+        content.addProperty("localId", state.newId());
         content.addProperty("store", 1);
         content.addProperty("body", text);
-        state.accept(content);
+        state.im.deliver(state.accept(content), null);
     }
 
     /** The names of the files sent to an account in its chats (file messages), oldest first. */

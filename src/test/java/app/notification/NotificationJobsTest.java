@@ -1,0 +1,116 @@
+package app.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import app.chat.notify.NotifyBroadcaster;
+import app.login.AccountLander;
+import im.valmeno.common.AppHelper;
+import im.valmeno.common.utils.PrivacyPolicyUtils;
+import im.valmeno.manager.P3Services;
+import im.valmeno.manager.msg.LanderLifecycleListener;
+import im.valmeno.sdk.lander.notify.NotifyService;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.homepage.manager.impl.NotifyManagerImpl;
+import standin.server.StandInServer;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * Notifications as the app builds them: the channels a sign-in creates, and a text arriving while
+ * the app is in the background, shown on the message channel and counted on the launcher's badge
+ * until the app is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LanderLifecycleListener messaging = new LanderLifecycleListener();
+
+    @After
+    public void stop() {
+        AppHelper.eventBus.unregister(messaging);
+        StandInServer.stop();
+    }
+
+    @Test
+    public void aTextArrivingInTheBackgroundIsNotifiedAndCountedOnTheBadgeUntilTheAppIsOpened() throws Exception {
+        StandInServer server = StandInServer.start();
+        P3Services.register();
+        P7Steps.contactServices();
+        RouteMeta notify = RouteMeta.build(RouteType.PROVIDER, NotifyManagerImpl.class, "/ui_homepage/setting/notify",
+                "ui_homepage", null, -1, Integer.MIN_VALUE);
+        WarehouseBridge.getProvidersIndex().put(NotifyService.class.getName(), notify);
+        WarehouseBridge.getRoutes().put("/ui_homepage/setting/notify", notify);
+        AppHelper.eventBus.register(messaging);
+        PrivacyPolicyUtils.INSTANCE.agreePrivacyPolicy(app);
+        // the phone's launcher, which takes badge counts as ShortcutBadger's default broadcast
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        ComponentName launcher = new ComponentName("com.example.launcher", "com.example.launcher.BadgeReceiver");
+        packages.addReceiverIfNotPresent(launcher);
+        packages.addIntentFilterForReceiver(launcher, new IntentFilter("android.intent.action.BADGE_COUNT_UPDATE"));
+
+        AccountLander bob = P3Services.signIn(app, server, "13800000611", "Bob");
+        AccountLander ann = P3Services.signIn(app, server, "13800000612", "Ann");
+        // the sign-in creates the channels ten seconds on, once push registration has started
+        P7Steps.waitUntil(() -> ann.getId().equals(PushHelper.getInstance(app).aid));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH,
+                manager.getNotificationChannel("notification_qt_msg_id_new").getImportance());
+        assertEquals(NotificationManager.IMPORTANCE_LOW,
+                manager.getNotificationChannel("notification_qt_voice_id_new").getImportance());
+
+        // what the app does for each account signed in (AppEventHandler.onLanderCreated)
+        ann.getEventBus().register(new NotifyBroadcaster(ann));
+        P7Steps.connect(ann);
+        server.addText(bob.getId(), ann.getId(), "See you at three");
+
+        ShadowNotificationManager shown = shadowOf(manager);
+        P7Steps.waitUntil(() -> shown.size() == 1);
+        Notification notification = shown.getAllNotifications().get(0);
+        assertEquals("notification_qt_msg_id_new", notification.getChannelId());
+        assertEquals("Bob", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("See you at three", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(1, lastBadge());
+
+        // the app coming back to the foreground clears them and the badge
+        Robolectric.buildActivity(Activity.class).setup();
+        P7Steps.waitUntil(() -> shown.size() == 0 && lastBadge() == 0);
+    }
+
+    /** The count of the last badge broadcast the launcher got, -1 for none. */
+    private int lastBadge() {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        int count = -1;
+        for (Intent intent : sent) {
+            if ("android.intent.action.BADGE_COUNT_UPDATE".equals(intent.getAction())) {
+                count = intent.getIntExtra("badge_count", -1);
+            }
+        }
+        return count;
+    }
+}
