@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Notifications as the app builds them: the channels a sign-in creates, and a text arriving while
- * the app is in the background, shown on the message channel and counted on the launcher's badge
- * until the app is opened again.
+ * Notifications as the app builds them: the channels a sign-in creates, and texts arriving while
+ * the app is in the background, each shown on the message channel and counted on the launcher's
+ * badge until the app is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
@@ -57,7 +57,7 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void aTextArrivingInTheBackgroundIsNotifiedAndCountedOnTheBadgeUntilTheAppIsOpened() throws Exception {
+    public void textsArrivingInTheBackgroundAreNotifiedAndCountedOnTheBadgeUntilTheAppIsOpened() throws Exception {
         StandInServer server = StandInServer.start();
         P3Services.register();
         P7Steps.contactServices();
@@ -88,14 +88,18 @@ public class NotificationJobsTest {
         ann.getEventBus().register(new NotifyBroadcaster(ann));
         P7Steps.connect(ann);
         server.addText(bob.getId(), ann.getId(), "See you at three");
+        server.addText(bob.getId(), ann.getId(), "Bring the slides");
 
+        // each text its own notification, the first with the message sound; the badge counts both
         ShadowNotificationManager shown = shadowOf(manager);
-        P7Steps.waitUntil(() -> shown.size() == 1);
-        Notification notification = shown.getAllNotifications().get(0);
-        assertEquals("notification_qt_msg_id_new", notification.getChannelId());
-        assertEquals("Bob", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("See you at three", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(1, lastBadge());
+        P7Steps.waitUntil(() -> shown.size() == 2);
+        Notification first = shown.getNotification(25428);
+        assertEquals("notification_qt_msg_id_new", first.getChannelId());
+        assertEquals("Bob", first.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("See you at three", first.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("android.resource://" + app.getPackageName() + "/" + SoundIds.jobdone, first.sound.toString());
+        assertEquals("Bring the slides", shown.getNotification(25429).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(2, lastBadge());
 
         // the app coming back to the foreground clears them and the badge
         Robolectric.buildActivity(Activity.class).setup();
