@@ -19,7 +19,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.chat.notify.NotifyBroadcaster;
 import app.login.AccountLander;
+import app.notification.push.PushNotifier;
 import im.valmeno.common.AppHelper;
+import im.valmeno.common.event.message.MessageSyncedEvent;
 import im.valmeno.common.utils.PrivacyPolicyUtils;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.LanderLifecycleListener;
@@ -31,6 +33,7 @@ import standin.server.StandInServer;
 import java.time.Duration;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,12 @@ import org.robolectric.shadows.ShadowPackageManager;
 public class NotificationJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LanderLifecycleListener messaging = new LanderLifecycleListener();
+    private volatile boolean synced;
+
+    @Subscribe
+    public void onSynced(MessageSyncedEvent event) {
+        synced = true;
+    }
 
     @After
     public void stop() {
@@ -86,20 +95,25 @@ public class NotificationJobsTest {
 
         // what the app does for each account signed in (AppEventHandler.onLanderCreated)
         ann.getEventBus().register(new NotifyBroadcaster(ann));
+        // texts sent once the sync the connection starts has ended arrive live, not with the sync
+        ann.getEventBus().register(this);
         P7Steps.connect(ann);
+        P7Steps.waitUntil(() -> synced);
+        // ids and badge count run on from any notification the app still counts (a rerun in this JVM)
+        int before = PushNotifier.getInstance(app).notificationIds.size();
         server.addText(bob.getId(), ann.getId(), "See you at three");
         server.addText(bob.getId(), ann.getId(), "Bring the slides");
 
         // each text its own notification, the first with the message sound; the badge counts both
         ShadowNotificationManager shown = shadowOf(manager);
         P7Steps.waitUntil(() -> shown.size() == 2);
-        Notification first = shown.getNotification(25428);
+        Notification first = shown.getNotification(25428 + before);
         assertEquals("notification_qt_msg_id_new", first.getChannelId());
         assertEquals("Bob", first.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("See you at three", first.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("android.resource://" + app.getPackageName() + "/" + SoundIds.jobdone, first.sound.toString());
-        assertEquals("Bring the slides", shown.getNotification(25429).extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(2, lastBadge());
+        assertEquals("Bring the slides", shown.getNotification(25429 + before).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(before + 2, lastBadge());
 
         // the app coming back to the foreground clears them and the badge
         Robolectric.buildActivity(Activity.class).setup();
