@@ -13,10 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.chat.notify.NotifyBroadcaster;
 import app.login.AccountLander;
 import app.notification.push.PushNotifier;
@@ -70,10 +66,7 @@ public class NotificationJobsTest {
         StandInServer server = StandInServer.start();
         P3Services.register();
         P7Steps.contactServices();
-        RouteMeta notify = RouteMeta.build(RouteType.PROVIDER, NotifyManagerImpl.class, "/ui_homepage/setting/notify",
-                "ui_homepage", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(NotifyService.class.getName(), notify);
-        WarehouseBridge.getRoutes().put("/ui_homepage/setting/notify", notify);
+        P7Steps.provider(NotifyService.class, NotifyManagerImpl.class, "/ui_homepage/setting/notify");
         AppHelper.eventBus.register(messaging);
         PrivacyPolicyUtils.INSTANCE.agreePrivacyPolicy(app);
         // the phone's launcher, which takes badge counts as ShortcutBadger's default broadcast

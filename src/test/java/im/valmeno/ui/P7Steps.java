@@ -65,7 +65,8 @@ public final class P7Steps {
         provider(EnterpriseService.class, EnterpriseServiceImpl.class, "/contact/enterprise/service");
     }
 
-    private static void provider(Class<?> service, Class<?> impl, String path) {
+    /** A service's provider, as the route tables register it under its path and its interface. */
+    public static void provider(Class<?> service, Class<?> impl, String path) {
         put(RouteType.PROVIDER, impl, path);
         WarehouseBridge.getProvidersIndex().put(service.getName(), WarehouseBridge.getRoutes().get(path));
     }

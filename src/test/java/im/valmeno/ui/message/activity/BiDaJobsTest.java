@@ -9,10 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.AppHelper;
@@ -56,10 +52,7 @@ public class BiDaJobsTest {
         server = StandInServer.start();
         P3Services.register();
         P7Steps.contactServices();
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
+        P7Steps.provider(ExecutivesService.class, ExecutivesServiceImpl.class, "/contact/executives/service");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));

@@ -10,9 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.sun.net.httpserver.HttpServer;
 
 import app.emoji.ios9.ViewIds;
@@ -59,10 +56,7 @@ public class LinkPreviewTest {
         server = StandInServer.start();
         P3Services.register();
         P7Steps.contactServices();
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
+        P7Steps.provider(ExecutivesService.class, ExecutivesServiceImpl.class, "/contact/executives/service");
         // the web page the link points at
         site = HttpServer.create(new InetSocketAddress(0), 0);
         site.createContext("/minutes.html", exchange -> {
