@@ -51,6 +51,11 @@ final class ImServer {
         for (Connection c : connections) c.close();
     }
 
+    /** Closes every connection, as a phone's network going away ends its socket; the server goes on. */
+    void dropConnections() {
+        for (Connection c : connections) c.close();
+    }
+
     private void acceptLoop() {
         while (!server.isClosed()) {
             try {

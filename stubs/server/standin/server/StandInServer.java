@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * A stand-in for the app's own server, which can't be had: its REST API on HTTP (the app's
@@ -522,6 +523,22 @@ public final class StandInServer {
         synchronized (state) {
             state.files.put(key, f);
         }
+    }
+
+    /** Ends every IM connection, as the network of the phones on it going away does. */
+    public void dropConnections() {
+        im.dropConnections();
+    }
+
+    /** The texts of the stored files whose keys start with prefix, by key. */
+    public Map<String, String> storedTexts(String prefix) {
+        Map<String, String> texts = new TreeMap<>();
+        synchronized (state) {
+            for (Map.Entry<String, State.StoredFile> f : state.files.entrySet()) {
+                if (f.getKey().startsWith(prefix)) texts.put(f.getKey(), new String(f.getValue().bytes, StandardCharsets.UTF_8));
+            }
+        }
+        return texts;
     }
 
     /** Makes two accounts friends, as an accepted friend request does. */
