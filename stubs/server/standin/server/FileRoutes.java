@@ -62,6 +62,14 @@ final class FileRoutes {
         };
         api.prefixRoutes.put("/oss/", objects);
         api.prefixRoutes.put("/" + BUCKET + "/", objects);
+        // the log server's grant for a client log file, under the name the client gives it (the
+        // log SDK signs its requests itself and sends no access token)
+        api.open.add("/oss/signature");
+        api.route("GET /oss/signature", call -> {
+            String fileName = call.p("fileName", "");
+            if (fileName.isEmpty()) return error(HttpApi.EMPTY_FIELD, "fileName is empty");
+            return Json.map("code", HttpApi.OK, "message", "success", "ossStsToken", token(base, fileName));
+        });
         // upload and download grants; each carries both forms the app reads (FileTokenSO for the
         // OSS SDK, OSSAuthSO for signed requests)
         HttpApi.Route upload = call -> ok(grant(base, call.p("key", s.newId()), "PUT",
