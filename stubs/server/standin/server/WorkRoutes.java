@@ -2,8 +2,10 @@ package standin.server;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static standin.server.HttpApi.error;
 import static standin.server.HttpApi.ok;
@@ -331,7 +333,11 @@ final class WorkRoutes {
             State.Task t = task(s, call);
             if (t == null) return error(NO_TASK, "no such task");
             synchronized (s) {
-                if (t.readers.add(call.user.id)) t.modified = s.now();
+                if (t.readers.add(call.user.id)) {
+                    t.modified = s.now();
+                    push(s, t, call.user.id, -130, Json.map("type", "read", "taskId", t.id, "executorId", call.user.id,
+                            "readTime", t.modified, "totalCount", executors(t), "unreadCount", 0));
+                }
                 return ok(Json.map("updateTime", t.modified, "task", taskInfo(s, t, call.user.id)));
             }
         });
@@ -359,6 +365,11 @@ final class WorkRoutes {
                 t.completed.add(call.user.id);
                 if (call.i("completeWay", 1) == 2) again = !t.signedIn.add(call.user.id);
                 t.modified = s.now();
+                State.Account a = s.account(call.user.id);
+                push(s, t, a.id, -131, Json.map("type", "finish", "taskId", t.id, "executorId", a.id, "executorName", a.name,
+                        "avatar", a.avatar, "completeTime", t.modified, "signInTime", t.signedIn.contains(a.id) ? t.modified : 0,
+                        "totalCount", executors(t), "executorType", 1, "uninvited", 0,
+                        "unsignedCount", executors(t) - t.signedIn.size()));
             }
             return ok(Json.map("hasSignedIn", again ? 1 : 0));
         });
@@ -397,6 +408,7 @@ final class WorkRoutes {
             for (String id : call.list("deletedCcList")) t.members.remove(id);
             t.files.removeAll(call.list("deletedFileIds"));
             t.files.addAll(call.list("addedFileIds"));
+            pushStatus(s, t, call.user.id, 3);
         }));
         api.route("/task/reply/send", call -> {
             State.Task t = task(s, call);
@@ -571,12 +583,25 @@ final class WorkRoutes {
     }
 
     /** A change only the one who gave the task may make. */
-    /** Tells the task's executors and copied members of its new status (1 given, 2 cancelled) over IM. */
+    /** Tells the task's executors and copied members of its new status (1 given, 2 cancelled, 3 changed) over IM. */
     private static void pushStatus(State s, State.Task t, String opId, int status) {
         for (String id : t.members.keySet()) {
             s.serverMessage(opId, id, 128, -134, t.domainId, Json.tree(Json.map("taskId", t.id, "status", status,
                     "opAid", opId)), false);
         }
+    }
+
+    /** Tells everyone taking part, the one who gave the task too, what a member did to it (cmd -130 read, -131 finished). */
+    private static void push(State s, State.Task t, String opId, int cmd, Map<String, Object> msg) {
+        Set<String> to = new LinkedHashSet<>(t.members.keySet());
+        to.add(t.creatorId);
+        for (String id : to) s.serverMessage(opId, id, 128, cmd, t.domainId, Json.tree(msg), false);
+    }
+
+    private static int executors(State.Task t) {
+        int n = 0;
+        for (int role : t.members.values()) if (role == 1) n++;
+        return n;
     }
 
     private static Object creatorChange(State s, HttpApi.Call call, Change change) {
