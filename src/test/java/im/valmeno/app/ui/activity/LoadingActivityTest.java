@@ -1,5 +1,6 @@
 package im.valmeno.app.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.cisdi.im.start.StartTestApplication;
@@ -44,12 +49,17 @@ import org.robolectric.shadows.ShadowDialog;
  * The launch page's own branches: a signed-in account goes straight to the main screen, an
  * advertisement the server configured shows its page up to its daily count, and after four crashes
  * the crash screen asks before loading goes on, either as it is or after the user data is cleared
- * and the app restarted. The page asks the manifest's Application (with the handlers it registers)
+ * and the app restarted. Without the phone permission the page asks for it and loads once it is
+ * answered, granted or not. The page asks the manifest's Application (with the handlers it registers)
  * whether an account is signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class LoadingActivityTest {
+    /** The system's permission request and its answer (PackageManager's hidden names). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
+            PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+            PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
 
@@ -103,6 +113,58 @@ public class LoadingActivityTest {
         // shown once today already: the next launch goes on to the login page
         Robolectric.buildActivity(LoadingActivity.class).setup();
         P7Steps.nextStarted(LoginActivity.class);
+    }
+
+    @Test
+    public void grantingThePhonePermissionItAsksForGoesOnLoading() throws Exception {
+        LoadingActivity loading = askedForThePhonePermission();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        answer(loading, PackageManager.PERMISSION_GRANTED);
+        wentOnLoading(loading);
+    }
+
+    /** The device id is then made without the phone's own id, and loading goes on all the same. */
+    @Test
+    public void denyingThePhonePermissionGoesOnLoadingAllTheSame() throws Exception {
+        LoadingActivity loading = askedForThePhonePermission();
+        answer(loading, PackageManager.PERMISSION_DENIED);
+        wentOnLoading(loading);
+    }
+
+    /**
+     * Loading went on: the page opened the login page, or first the ad page while an ad is
+     * configured (the server of the class keeps the one an earlier test configured), and finished.
+     */
+    private void wentOnLoading(LoadingActivity loading) {
+        P7Steps.waitUntil(loading::isFinishing);
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(LoginActivity.class.getName())
+                || started.contains(AdActivity.class.getName()));
+    }
+
+    /** A launch without the phone permission: the page asks the system for it and loads nothing meanwhile. */
+    private LoadingActivity askedForThePhonePermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals(REQUEST_PERMISSIONS, request.getAction());
+        assertArrayEquals(new String[] {Manifest.permission.READ_PHONE_STATE},
+                request.getStringArrayExtra(PERMISSION_NAMES));
+        P7Steps.pause(500);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        return loading;
+    }
+
+    /** The system's answer to the request, as the permission dialog returns it. */
+    private static void answer(LoadingActivity loading, int result) {
+        Intent request = shadowOf(loading).getNextStartedActivityForResult().intent;
+        Intent answer = new Intent(REQUEST_PERMISSIONS)
+                .putExtra(PERMISSION_NAMES, new String[] {Manifest.permission.READ_PHONE_STATE})
+                .putExtra(PERMISSION_RESULTS, new int[] {result});
+        shadowOf(loading).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     @Test
