@@ -85,10 +85,9 @@ public class TaskSyncJobsTest {
         P7Steps.waitUntil(() -> member(tasks, taskId, cai.getId()).isRead == 1);
 
         assertTrue(tasks.completeTask(taskId, "code-1").isOk());
-        P7Steps.waitUntil(() -> task(tasks, taskId).feedbackState == 2);
-        TaskMemberDO finished = member(tasks, taskId, ann.getId());
-        assertEquals(1, finished.signInState);
-        assertEquals(2, finished.feedbackState);
+        P7Steps.waitUntil(() -> task(tasks, taskId).feedbackState == 2
+                && member(tasks, taskId, ann.getId()).signInState == 1);
+        assertEquals(2, member(tasks, taskId, ann.getId()).feedbackState);
     }
 
     private static AccountDO account(String id, String name) {
