@@ -121,6 +121,14 @@ final class FileRoutes {
             }
             return ok(recorded);
         });
+        // a recorded voice clip the sender reports before its voice message goes out: it must
+        // have been uploaded
+        api.route("POST /file/voice/msg", call -> {
+            synchronized (s) {
+                if (s.files.get(keyOfUrl(call.p("fileInfos[0].fileUrl", ""))) == null) return error(NO_FILE, "no such file");
+            }
+            return ok(null);
+        });
         // a file sent again (forwarded, or from the recently used files): it must still be kept;
         // 40036 tells the app that it is gone
         api.route("POST /file/transmit/history", call -> {

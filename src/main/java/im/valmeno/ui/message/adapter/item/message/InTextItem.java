@@ -106,9 +106,9 @@ public class InTextItem extends BaseItem<AtDetail> {
                         items.add(ref);
                     }
                 } else if (MessageInfo.ChatType.chat.equals(facade.getChatType())) {
-                    // In a one-to-one chat, quote is hidden only when the chat id equals the
-                    // lander's own id.
-                    if (!facade.getChatId().equals(facade.getLander().getId())) {
+                    // In a one-to-one chat, quote is hidden only when the target id (the peer)
+                    // equals the lander's own id.
+                    if (!facade.getTargetId().equals(facade.getLander().getId())) {
                         items.add(ref);
                     }
                 }
