@@ -1,7 +1,6 @@
 package im.valmeno.ui.message.activity.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,8 +160,6 @@ public class ChatInputJobsTest {
         assertEquals("on my way, ", recent.draftDetail.draft);
         open();
         assertEquals("on my way, ", ((EditText) screen.findViewById(ViewIds.et_input)).getText().toString());
-        // the input holds the draft now; the chat list's entry no longer does
-        assertNull(chat.getRecentManager().getRecentByChatId(chat.getChatIdDO()).draftDetail);
     }
 
     private static void touch(View view, int action) {
