@@ -633,6 +633,8 @@ final class Routes {
         ExpressionRoutes.install(api);
         BatchRoutes.install(api);
         FileRoutes.install(api);
+        ChatFileRoutes.install(api);
+        TeamworkRoutes.install(api);
         DriveListRoutes.install(api);
         NoteRoutes.install(api);
         CloudDriveRoutes.install(api);

@@ -569,6 +569,33 @@ public final class StandInServer {
         return names;
     }
 
+    /**
+     * Keeps a file that one account sent another in a one-to-one chat at the time given: the
+     * uploaded file and its file message, as the app's upload and send make them. Returns its key.
+     */
+    public String addFileMessage(String from, String to, String name, String contentType, byte[] bytes, long time) {
+        String key = storeFile(from, name, bytes);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("name", name);
+        msg.addProperty("url", "http://127.0.0.1:" + http.port() + "/oss/" + FileRoutes.BUCKET + "/" + key);
+        msg.addProperty("length", bytes.length);
+        msg.addProperty("contentType", contentType);
+        JsonObject content = new JsonObject();
+        content.addProperty("cmd", ChatFileRoutes.FILE);
+        content.addProperty("type", 1);
+        content.addProperty("from", from);
+        content.addProperty("to", to);
+        content.addProperty("domainId", "");
+        content.addProperty("localId", state.newId());
+        content.addProperty("store", 1);
+        content.add("msg", msg);
+        synchronized (state) {
+            state.accept(content).time = time;
+            content.addProperty("time", time);
+        }
+        return key;
+    }
+
     /** Makes an account an executive: others must ask it, and be let, before they message it. */
     public void makeExecutive(String accountId) {
         synchronized (state) {
