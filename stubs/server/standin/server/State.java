@@ -364,6 +364,8 @@ final class State {
 
     static final class DriveItem {
         String id, parentId, name, owner, fileKey, domainId;
+        /** A teamwork file's upload it was made from (a new document: its own id). */
+        String source;
         boolean folder, deleted;
         long size, created, modified;
         /** When each account marked it as a favourite. */
