@@ -2,6 +2,9 @@ package im.valmeno.ui.message.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -18,11 +23,15 @@ import com.alibaba.android.arouter.launcher.QtRouter;
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
+import im.valmeno.common.AppHelper;
+import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
+import im.valmeno.manager.appconfig.storage.AppConfigPrefs;
 import im.valmeno.manager.file.api.DriveManager;
 import im.valmeno.manager.file.model.drive.DriveFileInfo;
 import im.valmeno.manager.file.model.drive.DriveFilterParam;
+import im.valmeno.manager.file.model.MobileFileVO;
 import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.configs.MessageInfo;
@@ -31,10 +40,17 @@ import im.valmeno.manager.msg.model.detail.WPSFileDetail;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.file.activity.mobilefile.ChooseMobileFilesActivity;
 import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 import im.valmeno.ui.message.view.input.ChatBottomLayout;
+import platform.PlatformRegistry;
+import platform.api.ValueProvider;
 import standin.server.StandInServer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -48,8 +64,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Teamwork (online editing) files made from a chat, against the stand-in server: Ann, chatting
- * with Bob, a colleague in an enterprise with online editing, makes a document from the chat's
- * send-more panel; it is made in her space of that enterprise's drive and sent to the chat.
+ * with Bob, a colleague in an enterprise with online editing, makes a new document or one from a
+ * document on her phone from the chat's send-more panel; it is made in her space of that
+ * enterprise's drive and sent to the chat. The teamwork files made from a chat file are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamworkJobsTest {
@@ -89,14 +106,25 @@ public class TeamworkJobsTest {
         StandInServer.stop();
     }
 
-    @Test
-    public void aNewDocumentIsMadeInTheSharedEnterpriseAndSentToTheChat() throws Exception {
+    /** Picks the tile of the chat's new document dialog, opened from its send-more panel. */
+    private void chooseNewDocument(int tile) {
         find(screen.getWindow().getDecorView(), ChatBottomLayout.class).showSendMorePanel();
         String document = app.getString(StringIds.chat_send_more_document);
         P7Steps.waitUntil(() -> clickItem(screen.getWindow().getDecorView(), document));
-        String newDocument = app.getString(StringIds.create_doc);
-        P7Steps.waitUntil(() -> P7Steps.dialogShows(newDocument));
-        clickItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), newDocument);
+        String label = app.getString(tile);
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(label));
+        clickItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+    }
+
+    /** The files of Ann's space in the enterprise's drive. */
+    private List<DriveFileInfo> mySpace() throws Exception {
+        return DriveManager.getInstance(me).searchDriveFiles(team, "MY_SPACE", "", 2, 0, 1, 1,
+                new DriveFilterParam()).data.fileList;
+    }
+
+    @Test
+    public void aNewDocumentIsMadeInTheSharedEnterpriseAndSentToTheChat() throws Exception {
+        chooseNewDocument(StringIds.create_doc);
         CreateDocumentActivity create = P7Steps.nextActivity(CreateDocumentActivity.class);
 
         TextView path = create.findViewById(ViewIds.tv_storage_path);
@@ -107,13 +135,66 @@ public class TeamworkJobsTest {
         create.findViewById(ViewIds.btn_create).performClick();
         P7Steps.waitUntil(create::isFinishing);
 
-        List<DriveFileInfo> made = DriveManager.getInstance(me).searchDriveFiles(team, "MY_SPACE", "", 2, 0, 1, 1,
-                new DriveFilterParam()).data.fileList;
+        List<DriveFileInfo> made = mySpace();
         assertEquals(1, made.size());
         assertEquals("Minutes.doc", made.get(0).fileName);
         P7Steps.waitUntil(() -> sentTeamworkFile() != null);
         assertEquals(made.get(0).fileId, sentTeamworkFile().teamworkId);
         assertEquals("Minutes.doc", sentTeamworkFile().name);
+    }
+
+    /** A document picked on the phone is uploaded, made a teamwork file in Ann's space and sent. */
+    @Test
+    public void aLocalDocumentBecomesATeamworkFileSentToTheChat() throws Exception {
+        // the file types online editing takes, as the app syncs its configs when it comes to the front
+        server.publishConfig(40, "{\"edits\":[\"docx\",\"xlsx\"]}", System.currentTimeMillis() - 1000, -1);
+        new AppConfigPrefs(AppHelper.getSharedPreferences(app)).setNextSyncTime(0);
+        assertTrue(PlatformRegistry.get(ValueProvider.class).isEnabled(40));
+        P7Steps.page(ChooseMobileFilesActivity.class, "/file/choosemobilefiles");
+        P7Steps.page(CreateDocumentFromLocalActivity.class, "/message/create/teamwork/local");
+        chooseNewDocument(StringIds.select_from_local);
+        CreateDocumentFromLocalActivity local = P7Steps.nextActivity(CreateDocumentFromLocalActivity.class);
+        Intent picker = P7Steps.nextStarted(ChooseMobileFilesActivity.class);
+        File notes = new File(app.getFilesDir(), "notes.docx");
+        Files.write(notes.toPath(), "agenda".getBytes(StandardCharsets.UTF_8));
+        MobileFileVO picked = new MobileFileVO();
+        picked.name = "notes.docx";
+        picked.path = notes.getPath();
+        picked.type = "application/msword";
+        ArrayList<MobileFileVO> list = new ArrayList<>(List.of(picked));
+        shadowOf(local).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_CHOOSE_FILE_LIST", list));
+
+        String ok = app.getString(StringIds.ok);
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(ok));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok);
+        P7Steps.waitUntil(local::isFinishing);
+        List<DriveFileInfo> made = mySpace();
+        assertEquals(1, made.size());
+        assertEquals("notes.docx", made.get(0).fileName);
+        P7Steps.waitUntil(() -> sentTeamworkFile() != null);
+        assertEquals(made.get(0).fileId, sentTeamworkFile().teamworkId);
+    }
+
+    /** A chat file's teamwork files are listed, and one is passed on to the share screen. */
+    @Test
+    public void theTeamworkFilesMadeFromAChatFileAreListedAndOneShared() throws Exception {
+        String key = server.addFileMessage(peer.getId(), me.getId(), "budget.xlsx", "application/vnd.ms-excel",
+                new byte[]{1}, System.currentTimeMillis());
+        String url = "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/oss/standin/" + key;
+        String made = DriveManager.getInstance(me).createTeamworkFileByKey(url, false, team, "MY_SPACE").data.resourceId;
+        P7Steps.page(ExistedTeamworkFileActivity.class, "/message/wps/teamwork/file");
+        P7Steps.page(ShareActivity.class, "/message/share");
+        RouteBuilder.of(screen, "/message/wps/teamwork/file").putString("fileKey", url).putString("domainId", team).navigate();
+        ExistedTeamworkFileActivity existed = P7Steps.nextActivity(ExistedTeamworkFileActivity.class);
+
+        RecyclerView rows = existed.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        P7Steps.waitUntil(() -> rows.getChildCount() == 1);
+        TextView name = rows.getChildAt(0).findViewById(ViewIds.tv_teamwork_file_name);
+        assertEquals("budget.xlsx", name.getText().toString());
+        rows.getChildAt(0).findViewById(ViewIds.tv_send).performClick();
+        Intent share = P7Steps.nextStarted(ShareActivity.class);
+        assertEquals(made, share.getStringExtra("teamworkId"));
+        assertEquals("budget.xlsx", share.getStringExtra("name"));
     }
 
     /** The teamwork file of the chat's message that the server took, if any. */
