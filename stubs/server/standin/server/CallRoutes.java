@@ -109,6 +109,15 @@ final class CallRoutes {
             }
             return ok(Json.map("lastUpdateTime", last, "records", records));
         });
+        // a member's rating of a call it was in, kept with the call
+        api.route("POST /call/mpty/feedback", call -> {
+            synchronized (s) {
+                State.PhoneCall c = s.phoneCalls.get(call.p("mptyId", ""));
+                if (c == null || !isMember(c, call.user.id)) return error(NO_CALL, "no such call");
+                c.feedback.add(call.p("mptyType", "") + " " + call.p("feedbackContent", ""));
+                return ok(null);
+            }
+        });
         api.route("GET /call/mpty/unread", call -> ok(Json.map("mptyUnRead", 0, "qtCallUnRead", 0, "totalUnRead", 0)));
         api.route("GET /charge/mpty", call -> ok(Json.map("domainId", call.p("mptyType", "mpty"),
                 "freeTime", FREE_MINUTES, "maxUsers", MAX_MEMBERS, "moreUrl", "")));
@@ -172,8 +181,10 @@ final class CallRoutes {
         StringBuilder names = new StringBuilder();
         for (Map<String, String> m : c.members) {
             ids.add(m.get("accountId"));
-            users.add(Json.map("accountId", m.get("accountId"), "mobilephone", m.get("mobilephone"), "name", m.get("name"),
-                    "avatar", ""));
+            // a bare number has no account and so neither account id nor avatar
+            State.Account a = m.get("accountId").isEmpty() ? null : s.account(m.get("accountId"));
+            users.add(Json.map("accountId", a == null ? null : m.get("accountId"), "mobilephone", m.get("mobilephone"), "name", m.get("name"),
+                    "avatar", a == null ? null : a.avatar));
             if (names.length() > 0) names.append('、');
             names.append(m.get("name"));
         }

@@ -179,6 +179,8 @@ final class State {
         final List<Map<String, String>> members = new ArrayList<>();
         long callTime, modified;
         boolean ended;
+        /** Each rating members gave the call: its type, a space, what they wrote. */
+        final List<String> feedback = new ArrayList<>();
     }
 
     /** A card sent to accounts; with a red packet it counts once paid. */
