@@ -212,6 +212,18 @@ final class HomeRoutes {
             }
             return ok(list);
         });
+        // the middleware apps of the account's enterprises, all of them each time (the app drops
+        // what it kept before it asks)
+        api.route("/synergy/middleware/sync", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.ServiceNo n : s.servicenos.values()) {
+                    State.Domain d = s.domains.get(n.domainId);
+                    if (n.midWare && d != null && d.members.containsKey(call.user.id)) list.add(Json.map("appId", n.id, "midWare", true));
+                }
+            }
+            return ok(Json.map("changeList", list, "nextSyncTime", s.now(), "hasMore", false));
+        });
         api.route("/synergy/info/detail", call -> {
             synchronized (s) {
                 State.ServiceNo n = s.servicenos.get(call.p("appId", ""));

@@ -615,11 +615,10 @@ final class Routes {
                 ? error(45018, "nothing after this index") : error(40052, "sync in full"));
 
         // ---------------------------------------------------------------- things the stand-in keeps none of
-        // service numbers, middleware apps and banners: nobody publishes any here
+        // service numbers and banners: nobody publishes any here
         HttpApi.Route noChanges = call -> ok(Json.map("changeList", List.of(), "nextSyncTime", s.now(),
                 "hasMore", false));
         api.route("/synergy/apps/sync", noChanges);
-        api.route("/synergy/middleware/sync", noChanges);
 
         ChannelRoutes.install(api);
         NoticeRoutes.install(api);

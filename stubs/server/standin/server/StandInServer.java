@@ -134,6 +134,20 @@ public final class StandInServer {
         }
     }
 
+    /** The account follows the service number, as from another of its devices. */
+    public void follow(String appId, String accountId) {
+        synchronized (state) {
+            state.servicenos.get(appId).followers.putIfAbsent(accountId, System.currentTimeMillis());
+        }
+    }
+
+    /** The service number's enterprise runs it as middleware. */
+    public void setMidWare(String appId) {
+        synchronized (state) {
+            state.servicenos.get(appId).midWare = true;
+        }
+    }
+
     /** The ids of the accounts that follow the service number. */
     public List<String> followersOf(String appId) {
         synchronized (state) {

@@ -150,6 +150,8 @@ final class State {
         String id, domainId, name, desc = "", type;
         /** A light app's home page and its menu (JSON: {"button":[{"name":..,"event":url}]}). */
         String entrance = "", menu = "";
+        /** Whether its enterprise runs it as middleware. */
+        boolean midWare;
         final Map<String, Long> followers = new LinkedHashMap<>();
         /** As an application to create it: who applied, when, and its review (0 open, 1 agreed, 2 refused). */
         String applicantId, reason = "";

@@ -31,14 +31,14 @@ public class ServicenoRepository {
 	}
 
 	/**
-	 * Each row is deleted first, and then the listed columns are written for the whole list. A
-	 * failed delete is logged and does not stop the loop.
+	 * Each row is inserted first, and then the listed columns are written for the whole list. A
+	 * failed insert (the row is already stored) is logged and does not stop the loop.
 	 */
 	protected boolean updateServicenos(List<ServicenoDO> servicenos) {
 		List<ServicenoDO> faileds = new ArrayList<ServicenoDO>();
 		for (ServicenoDO serviceno : servicenos) {
 			try {
-				db.deleteEntity(serviceno);
+				db.save(serviceno);
 			} catch (DbException e) {
 				LogUtils.logVerbose(e.getLocalizedMessage());
 				faileds.add(serviceno);
@@ -137,15 +137,15 @@ public class ServicenoRepository {
 		return false;
 	}
 	/**
-	 * initDbValue runs on every item before its delete. Only the items whose delete threw are
-	 * passed on to updateUseInfoFields.
+	 * initDbValue runs on every item before its insert. Only the items whose insert threw (already
+	 * stored) are passed on to updateUseInfoFields.
 	 */
 	protected boolean saveUseInfos(List<UseInfoDO> useInfos) {
 		List<UseInfoDO> faileds = new ArrayList<UseInfoDO>();
 		for (UseInfoDO useInfo : useInfos) {
 			useInfo.initDbValue();
 			try {
-				db.deleteEntity(useInfo);
+				db.save(useInfo);
 			} catch (DbException e) {
 				LogUtils.logError(e.getMessage());
 				faileds.add(useInfo);
