@@ -101,10 +101,12 @@ public class CallDetailAndFeedbackJobsTest {
         assertEquals("Han Meimei", ((TextView) card.findViewById(ViewIds.tv_avatar)).getText().toString());
 
         detail.findViewById(ViewIds.btn_call).performClick();
-        P7Steps.nextActivity(CallActivity.class);
+        CallActivity call = P7Steps.nextActivity(CallActivity.class);
         P7Steps.waitUntil(() -> !first.equals(server.lastPhoneCall(li.getId())));
         assertEquals(Arrays.asList("13800000121 calling", "13800000122 calling"),
                 server.phoneCallLines(server.lastPhoneCall(li.getId())));
+        call.findViewById(ViewIds.btn_finish).performClick();
+        P7Steps.waitUntil(call::isFinishing);
     }
 
     @Test
