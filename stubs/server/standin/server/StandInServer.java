@@ -135,6 +135,20 @@ public final class StandInServer {
         }
     }
 
+    /** The account follows the service number, as from another of its devices. */
+    public void follow(String appId, String accountId) {
+        synchronized (state) {
+            state.servicenos.get(appId).followers.putIfAbsent(accountId, System.currentTimeMillis());
+        }
+    }
+
+    /** The service number's enterprise runs it as middleware. */
+    public void setMidWare(String appId) {
+        synchronized (state) {
+            state.servicenos.get(appId).midWare = true;
+        }
+    }
+
     /** The ids of the accounts that follow the service number. */
     public List<String> followersOf(String appId) {
         synchronized (state) {
@@ -423,6 +437,13 @@ public final class StandInServer {
             }
         }
         return lines;
+    }
+
+    /** The ratings members gave the phone call, each as "type feedback". */
+    public List<String> phoneCallFeedback(String callId) {
+        synchronized (state) {
+            return new ArrayList<>(state.phoneCalls.get(callId).feedback);
+        }
     }
 
     /** The phone of that number picks up the call's line, which the caller's app is told over IM. */
