@@ -9,8 +9,8 @@ import static standin.server.HttpApi.ok;
 
 /**
  * The group ("channel") routes of the stand-in for the app's server (see StandInServer):
- * creating groups, listing them, their members, renaming, hosts, archiving, QR codes and who may
- * speak. Each change also goes to the members as the app's group notice on the IM socket.
+ * creating groups, listing them, their members, renaming, hosts, archiving, QR codes, who may
+ * speak and how each member is notified. Each change also goes to the members as the app's group notice on the IM socket.
  */
 final class ChannelRoutes {
 
@@ -204,6 +204,14 @@ final class ChannelRoutes {
             }
             return ok(Json.map("resultList", list));
         });
+        api.route("PUT /channel/member/notify", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            synchronized (s) {
+                c.notifyTypes.put(call.user.id, call.i("notifyType", 1));
+            }
+            return ok(null);
+        });
         // applications to join: the stand-in joins directly
         api.route("PUT /channel/apply", call -> {
             State.Channel c = member(s, call);
@@ -303,7 +311,10 @@ final class ChannelRoutes {
         return page;
     }
 
-    /** A group as the app's group detail (GroupDetailData and its list forms). */
+    /**
+     * A group as the app's group detail (GroupDetailData and its list forms); selfSpeakType is 1
+     * when the viewer may speak, as the app reads it (non-zero: may speak).
+     */
     static Map<String, Object> detail(State s, State.Channel c, String viewer) {
         State.Domain d = s.domains.get(c.domainId);
         return Json.map("id", c.id, "name", c.name, "comment", c.comment, "avatar", c.avatar,
@@ -313,7 +324,7 @@ final class ChannelRoutes {
                 "numberOfMember", c.members.size(), "pinyin", Routes.pinyin(c.name),
                 "pinyinSearch", Routes.pinyin(c.name), "archive", c.archived ? "yes" : "no",
                 "allowToGetQRCode", c.allowToGetQRCode, "join", c.members.containsKey(viewer) ? 1 : 0,
-                "selfSpeakType", c.speakType == 0 || c.speakers.contains(viewer) || viewer.equals(c.hostId) ? 0 : 1,
-                "notification", 1, "bbsMessageType", c.speakType == 1 ? 1 : 2, "channelConfirm", c.channelConfirm);
+                "selfSpeakType", c.speakType == 0 || c.speakers.contains(viewer) || viewer.equals(c.hostId) ? 1 : 0,
+                "notification", c.notifyTypes.getOrDefault(viewer, 1), "bbsMessageType", c.speakType == 1 ? 1 : 2, "channelConfirm", c.channelConfirm);
     }
 }

@@ -304,6 +304,8 @@ final class State {
         long created, modified;
         final Map<String, Long> members = new LinkedHashMap<>();
         final Set<String> speakers = new HashSet<>();
+        /** How each member who changed it is told of the group's messages (0 not, 2 only @); 1, all, otherwise. */
+        final Map<String, Integer> notifyTypes = new HashMap<>();
         /** The group's apps: appId, and when it was added. */
         final Map<String, Long> apps = new LinkedHashMap<>();
     }
