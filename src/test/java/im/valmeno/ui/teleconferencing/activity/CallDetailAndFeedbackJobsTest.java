@@ -84,13 +84,16 @@ public class CallDetailAndFeedbackJobsTest {
     @Test
     public void aCallBackRecordShowsItsNumbersCardAndCallsItAgain() throws Exception {
         AccountLander li = caller("13800000121");
-        CallRecordRepository.getInstance(li).callMembers(Arrays.asList(member(li.getId(), "13800000121", "Li Lei"),
-                member("", "13800000122", "Han Meimei")), " ", "0", null, null);
-        String first = server.lastPhoneCall(li.getId());
-
         RouteBuilder.of("/call/qtcall").navigate();
         View calls = P7Steps.nextActivity(QtCallActivity.class).getWindow().getDecorView();
-        P7Steps.waitUntil(() -> clickFirstRecord(calls, "Han Meimei"));
+        // a number called and hung up while the record screen is open is listed on it when the call ends
+        RouteBuilder.of("/tel/call").putValue("needDialog", false).withFunction("get_call_users",
+                args -> ((SimpleCallback) args[0]).onSuccess(List.of(member("", "13800000122", "Han Meimei")))).navigate();
+        CallActivity firstCall = P7Steps.nextActivity(CallActivity.class);
+        P7Steps.waitUntil(() -> server.lastPhoneCall(li.getId()) != null);
+        String first = server.lastPhoneCall(li.getId());
+        firstCall.findViewById(ViewIds.btn_finish).performClick();
+        P7Steps.waitUntil(() -> clickShownRecord(calls, "Han Meimei"));
         CallDetailActivity detail = P7Steps.nextActivity(CallDetailActivity.class);
         assertEquals("Han Meimei", ((TextView) detail.findViewById(ViewIds.tv_name)).getText().toString());
 
@@ -143,17 +146,15 @@ public class CallDetailAndFeedbackJobsTest {
         return account;
     }
 
-    /**
-     * Clicks the newest call record's row, as a tap on the record list does, once the list holds
-     * it with that name.
-     */
-    private static boolean clickFirstRecord(View root, String name) {
+    /** Taps the record row shown with that name on the record list, as a user does. */
+    private static boolean clickShownRecord(View root, String name) {
         RecyclerView list = root.findViewById(ViewIds.rv_call_list);
-        RecyclerView.Adapter adapter = list == null ? null : list.getAdapter();
-        if (adapter == null || adapter.getItemCount() == 0) return false;
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        return name.contentEquals(((TextView) row.itemView.findViewById(ViewIds.tv_name)).getText())
-                && row.itemView.findViewById(ViewIds.ll_name).performClick();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && name.contentEquals(((TextView) row.findViewById(ViewIds.tv_name)).getText())) {
+                return row.findViewById(ViewIds.ll_name).performClick();
+            }
+        }
+        return false;
     }
 }
