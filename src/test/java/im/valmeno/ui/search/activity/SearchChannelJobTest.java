@@ -16,6 +16,7 @@ import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.group.GroupService;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.message.activity.chat.GroupChatActivity;
 import im.valmeno.ui.task.TaskJobsTest;
 import standin.server.StandInServer;
 
@@ -47,7 +48,7 @@ public class SearchChannelJobTest {
     }
 
     @Test
-    public void aGroupIsFoundByPartOfItsName() throws Exception {
+    public void aGroupFoundByPartOfItsNameOpensItsChat() throws Exception {
         String lin = P3Services.signIn(app, server, "13800000191", "Lin Tao").getId();
         AccountLander li = P3Services.signIn(app, server, "13800000192", "Li Lei");
         String found = server.addGroup(li.getId(), "Linden walkers", List.of(lin));
@@ -62,6 +63,11 @@ public class SearchChannelJobTest {
         assertEquals("Linden walkers", screen.searchFacade.channels.get(0).name.replaceAll("</?qt_hl>", ""));
         assertEquals(found, screen.searchFacade.channels.get(0).channelId);
         assertNull(row(rows, "Book club"));
+
+        // tapping the row opens that group's chat
+        P7Steps.page(GroupChatActivity.class, "/message/chat/channel");
+        row(rows, "walkers").performClick();
+        assertEquals(found, P7Steps.nextStarted(GroupChatActivity.class).getStringExtra("id"));
     }
 
     /** The list's row that shows the text, null while none does. */

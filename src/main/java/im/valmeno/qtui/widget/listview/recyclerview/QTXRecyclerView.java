@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +17,12 @@ import java.util.List;
 /**
  * RecyclerView with header views and one footer view around its adapter's items, an empty view
  * shown while the adapter has no items, and a load-more call when the list is scrolled to its end.
+ * Row 0 is the pull-to-refresh row, empty while nothing refreshes, which the item positions that
+ * the callers' view holders take count (getAdapterPosition() - 1, or - 2 after one header view).
  */
 public class QTXRecyclerView extends RecyclerView {
-    private static final int TYPE_HEADER = Integer.MIN_VALUE, TYPE_FOOTER = Integer.MIN_VALUE + 1000;
+    private static final int TYPE_HEADER = Integer.MIN_VALUE, TYPE_FOOTER = Integer.MIN_VALUE + 1000,
+            TYPE_REFRESH = Integer.MIN_VALUE + 1001;
 
     public interface LoadingListener {
         void onRefresh();
@@ -45,18 +49,18 @@ public class QTXRecyclerView extends RecyclerView {
 
         @Override
         public void onItemRangeChanged(int start, int count) {
-            wrapAdapter.notifyItemRangeChanged(start + headerViews.size(), count);
+            wrapAdapter.notifyItemRangeChanged(start + wrapAdapter.offset(), count);
         }
 
         @Override
         public void onItemRangeInserted(int start, int count) {
-            wrapAdapter.notifyItemRangeInserted(start + headerViews.size(), count);
+            wrapAdapter.notifyItemRangeInserted(start + wrapAdapter.offset(), count);
             updateEmptyView();
         }
 
         @Override
         public void onItemRangeRemoved(int start, int count) {
-            wrapAdapter.notifyItemRangeRemoved(start + headerViews.size(), count);
+            wrapAdapter.notifyItemRangeRemoved(start + wrapAdapter.offset(), count);
             updateEmptyView();
         }
     };
@@ -164,16 +168,22 @@ public class QTXRecyclerView extends RecyclerView {
             return innerAdapter == null ? 0 : innerAdapter.getItemCount();
         }
 
+        /** The rows before the adapter's items: the refresh row and the header views. */
+        int offset() {
+            return 1 + headerViews.size();
+        }
+
         @Override
         public int getItemCount() {
-            return headerViews.size() + innerCount() + (footView == null ? 0 : 1);
+            return offset() + innerCount() + (footView == null ? 0 : 1);
         }
 
         @Override
         public int getItemViewType(int position) {
-            if (position < headerViews.size()) return TYPE_HEADER + position;
-            if (position - headerViews.size() < innerCount()) {
-                return innerAdapter.getItemViewType(position - headerViews.size());
+            if (position == 0) return TYPE_REFRESH;
+            if (position < offset()) return TYPE_HEADER + position - 1;
+            if (position - offset() < innerCount()) {
+                return innerAdapter.getItemViewType(position - offset());
             }
             return TYPE_FOOTER;
         }
@@ -185,6 +195,7 @@ public class QTXRecyclerView extends RecyclerView {
                 return new ViewHolder(holderFor(headerViews.get(viewType - TYPE_HEADER))) { };
             }
             if (viewType == TYPE_FOOTER) return new ViewHolder(holderFor(footView)) { };
+            if (viewType == TYPE_REFRESH) return new ViewHolder(holderFor(new View(getContext()))) { };
             return innerAdapter.onCreateViewHolder(parent, viewType);
         }
 
@@ -197,11 +208,26 @@ public class QTXRecyclerView extends RecyclerView {
             return frame;
         }
 
+        /** In a grid, the rows around the adapter's items take a whole line. */
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView view) {
+            if (!(getLayoutManager() instanceof GridLayoutManager)) return;
+            final GridLayoutManager grid = (GridLayoutManager) getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int inner = position - offset();
+                    return inner >= 0 && inner < innerCount() ? 1 : grid.getSpanCount();
+                }
+            });
+        }
+
+        /** The adapter binds its own rows, so that their holders' positions are asked of it. */
         @Override
         @SuppressWarnings("unchecked")
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            int inner = position - headerViews.size();
-            if (inner >= 0 && inner < innerCount()) innerAdapter.onBindViewHolder(holder, inner);
+            int inner = position - offset();
+            if (inner >= 0 && inner < innerCount()) innerAdapter.bindViewHolder(holder, inner);
         }
     }
 }

@@ -130,7 +130,9 @@ public class ChatInputJobsTest {
     @Test
     public void aReplyQuotesTheMessageItWasStartedOn() throws Exception {
         server.addText(peer.getId(), me.getId(), "lunch at noon?");
-        P7Steps.waitUntil(() -> row("lunch at noon?") != null);
+        // the sender's name shows once the chat has looked it up
+        P7Steps.waitUntil(() -> row("lunch at noon?") != null && "Bob".contentEquals(
+                ((TextView) row("lunch at noon?").findViewById(ViewIds.tv_chat_sender_name)).getText()));
         long quoted = chat.getMessageDao().getLastMessage().msgId;
 
         row("lunch at noon?").findViewById(ViewIds.tv_chat_content_text).performLongClick();
