@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.content.pm.ProviderInfo;
 
-import cn.valmeno.multiprocesssp.lib.MultiProcessSharedPreferences;
 import im.valmeno.common.QtApplication;
 import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.callback.SessionManager;
@@ -15,7 +13,6 @@ import im.valmeno.pluto.core.client.BinderClient;
 import im.valmeno.pluto.core.service.MessageService;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * The Application every test but the start's starts (robolectric.properties): the base of the
@@ -24,21 +21,8 @@ import org.robolectric.shadows.ShadowContentResolver;
  * IM service gets its binder, as Android would give it, BinderClient (the service in this
  * process), also on an Application an earlier test started; each bind back to the message service
  * gets the running test's Application's SessionManager, which that service's onBind hands out.
- * Robolectric makes a manifest provider when it is first called, attached to the Application its
- * static field holds then; a call from a thread that an earlier test's Application left running can
- * come while that field is empty, so the shared-preferences provider is made here, on this one.
  */
 public class TestApplication extends QtApplication {
-    @Override
-    public void onCreate() {
-        MultiProcessSharedPreferences preferences = new MultiProcessSharedPreferences();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = getPackageName() + ".multiprocesssp";
-        preferences.attachInfo(this, info);
-        ShadowContentResolver.registerProviderInternal(info.authority, preferences);
-        super.onCreate();
-    }
-
     @Override
     public boolean bindService(Intent service, ServiceConnection conn, int flags) {
         if (new ComponentName(this, PlutoService.class).equals(service.getComponent())) {
