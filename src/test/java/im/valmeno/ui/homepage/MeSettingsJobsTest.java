@@ -200,6 +200,7 @@ public class MeSettingsJobsTest {
     private AccountLander signIn(String mobile) throws Exception {
         AccountLander li = P3Services.signIn(app, server, mobile, "Li Lei");
         DataSyncManager.getInstance(li).syncSelfInfo(new SyncSelfInfoEvent());
+        P7Steps.waitUntil(() -> P7Steps.ownInfoStored(li));
         return li;
     }
 }
