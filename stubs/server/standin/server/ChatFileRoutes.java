@@ -39,14 +39,18 @@ final class ChatFileRoutes {
             String me = call.user.id, other = call.p("sessionAccountId", ""), word = call.p("keyword", "").toLowerCase();
             return ok(list(s, call, m -> m.type != State.TYPE_CHANNEL
                     && (me.equals(m.from) && other.equals(m.to) || other.equals(m.from) && me.equals(m.to))
-                    && String.valueOf(Json.s(Json.obj(m.content, "msg"), "name")).toLowerCase().contains(word)));
+                    && named(m, word)));
         });
         // the files of a group of the caller whose names hold the name asked for
         api.route("GET /file/group/search/page", call -> {
             String group = call.p("groupId", ""), word = call.p("name", "").toLowerCase();
-            return ok(list(s, call, m -> group.equals(m.to) && reaches(s, m, call.user.id)
-                    && String.valueOf(Json.s(Json.obj(m.content, "msg"), "name")).toLowerCase().contains(word)));
+            return ok(list(s, call, m -> group.equals(m.to) && reaches(s, m, call.user.id) && named(m, word)));
         });
+    }
+
+    /** Whether the file message's name holds the word, given in lower case. */
+    private static boolean named(State.Message m, String word) {
+        return String.valueOf(Json.s(Json.obj(m.content, "msg"), "name")).toLowerCase().contains(word);
     }
 
     /** Whether the message went to the account: to it, or to a group it is in. */

@@ -48,7 +48,7 @@ final class ImServer {
             server.close();
         } catch (IOException ignored) {
         }
-        for (Connection c : connections) c.close();
+        dropConnections();
     }
 
     /** Closes every connection, as a phone's network going away ends its socket; the server goes on. */

@@ -13,9 +13,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -102,8 +99,8 @@ public class ChatExtrasJobsTest {
         LaterParts.register();
         P7Steps.contactServices();
         // part P4's providers the single chat asks for, where the route tables put them
-        provider(TopContactsService.class, TopContactsServiceImpl.class, "/contact/top/contact");
-        provider(FriendsService.class, FriendsServiceImpl.class, "/contact/friends/service");
+        P7Steps.provider(TopContactsService.class, TopContactsServiceImpl.class, "/contact/top/contact");
+        P7Steps.provider(FriendsService.class, FriendsServiceImpl.class, "/contact/friends/service");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
@@ -228,12 +225,6 @@ public class ChatExtrasJobsTest {
     /** The emojis Ann's store keeps for the message. */
     private PasteEmojiDO emojis(long msgId) {
         return PasteEmojiDao.newBuilder(lander).setTableSuffix(chat.getChatIdDO().getChatId()).build().getPasteEmoji(msgId);
-    }
-
-    private static void provider(Class<?> service, Class<?> impl, String path) {
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, impl, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(service.getName(), meta);
-        WarehouseBridge.getRoutes().put(path, meta);
     }
 
     /** Ann's text to Bob, once the server has acked it. */

@@ -12,9 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -53,6 +50,7 @@ import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
 import im.valmeno.sdk.contact.service.FriendsService;
 import im.valmeno.sdk.contact.service.TopContactsService;
+import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.NullActivity;
 import im.valmeno.ui.message.facade.chat.ApplyChatFacade;
 import im.valmeno.ui.message.facade.chat.BaseChatFacade;
@@ -102,8 +100,8 @@ public class ChatScreenJobsTest {
         P3Services.register();
         LaterParts.register();
         // part P4's providers the single chat asks for, where the route tables put them
-        provider(TopContactsService.class, TopContactsServiceImpl.class, "/contact/top/contact");
-        provider(FriendsService.class, FriendsServiceImpl.class, "/contact/friends/service");
+        P7Steps.provider(TopContactsService.class, TopContactsServiceImpl.class, "/contact/top/contact");
+        P7Steps.provider(FriendsService.class, FriendsServiceImpl.class, "/contact/friends/service");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
@@ -252,12 +250,6 @@ public class ChatScreenJobsTest {
         assertEquals("file", chat.messageList.get(chat.messageList.size() - 1).getType());
         String received = awaitIm().toString();
         assertTrue(received, received.contains("notes.txt") && received.contains("/oss/"));
-    }
-
-    private static void provider(Class<?> service, Class<?> impl, String path) {
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, impl, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(service.getName(), meta);
-        WarehouseBridge.getRoutes().put(path, meta);
     }
 
     /** Bob sends a text; returns its id once it is in Ann's store. */
