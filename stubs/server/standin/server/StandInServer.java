@@ -439,6 +439,13 @@ public final class StandInServer {
         return lines;
     }
 
+    /** The ratings members gave the phone call, each as "type feedback". */
+    public List<String> phoneCallFeedback(String callId) {
+        synchronized (state) {
+            return new ArrayList<>(state.phoneCalls.get(callId).feedback);
+        }
+    }
+
     /** The phone of that number picks up the call's line, which the caller's app is told over IM. */
     public void answerPhoneCall(String callId, String mobile) {
         State.PhoneCall c;
