@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * The phone conference routes of the stand-in for the app's server (see StandInServer): a call
  * (a conference of several members or a call-back of one) is placed with its members, and each
- * member's call records list it, newest changes after the time the app last asked.
+ * member's call records list it, newest changes after the time the app last asked, until that member
+ * deletes it.
  */
 final class CallRoutes {
 
@@ -101,13 +102,22 @@ final class CallRoutes {
             long last = after;
             synchronized (s) {
                 for (State.PhoneCall c : s.phoneCalls.values()) {
-                    if (!isMember(c, call.user.id) || c.modified <= after || records.size() >= pageSize) continue;
+                    if (!isMember(c, call.user.id) || c.deletedBy.contains(call.user.id) || c.modified <= after || records.size() >= pageSize) continue;
                     if (!typeMatches(c, type)) continue;
                     records.add(record(s, c));
                     last = Math.max(last, c.modified);
                 }
             }
             return ok(Json.map("lastUpdateTime", last, "records", records));
+        });
+        // a member's deleting a call from its own records; the other members keep it
+        api.route("DELETE /call/mpty/del", call -> {
+            synchronized (s) {
+                State.PhoneCall c = s.phoneCalls.get(call.p("mptyId", ""));
+                if (c == null || !isMember(c, call.user.id)) return error(NO_CALL, "no such call");
+                c.deletedBy.add(call.user.id);
+                return ok(null);
+            }
         });
         // a member's rating of a call it was in, kept with the call
         api.route("POST /call/mpty/feedback", call -> {

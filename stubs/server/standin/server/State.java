@@ -183,6 +183,8 @@ final class State {
         boolean ended;
         /** Each rating members gave the call: its type, a space, what they wrote. */
         final List<String> feedback = new ArrayList<>();
+        /** The accounts that deleted the call from their records. */
+        final Set<String> deletedBy = new HashSet<>();
     }
 
     /** A card sent to accounts; with a red packet it counts once paid. */

@@ -498,7 +498,7 @@ public class CallRecordRepository {
             so = (BaseNewSO) httpClient.sendSync(
                     HttpMethod.DELETE, TeleUrls.getUrls().deleteUrl, params, BaseNewSO.class).parseResponse();
             if (so.code == 0) {
-                saveRecent(recent);
+                dbManager.delete(recent);
             }
         } catch (HttpException e) {
             e.printStackTrace();

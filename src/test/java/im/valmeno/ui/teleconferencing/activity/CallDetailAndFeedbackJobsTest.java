@@ -36,10 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A conference's record opened from the conference record list, with the card of a number called
- * in it; and rating a conference on the feedback page its call screen opens when it is concluded.
+ * in it; deleting a record from that list; and rating a conference on the feedback page its call
+ * screen opens when it is concluded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallDetailAndFeedbackJobsTest {
@@ -86,7 +88,8 @@ public class CallDetailAndFeedbackJobsTest {
         conference("13800000121", "13800000122", "13800000123");
         RouteBuilder.of("/call/tel/conference").navigate();
         View records = P7Steps.nextActivity(TelConferenceActivity.class).getWindow().getDecorView();
-        P7Steps.waitUntil(() -> clickShownRecord(records, "Han Meimei"));
+        P7Steps.waitUntil(() -> shownRecord(records, "Han Meimei") != null);
+        shownRecord(records, "Han Meimei").performClick();
 
         CallDetailActivity detail = P7Steps.nextActivity(CallDetailActivity.class);
         View header = detail.findViewById(ViewIds.gv_user);
@@ -114,6 +117,23 @@ public class CallDetailAndFeedbackJobsTest {
         assertTrue(feedback.isFinishing());
     }
 
+    @Test
+    public void aConferenceRecordDeletedOnTheListLeavesTheRecords() throws Exception {
+        conference("13800000127", "13800000128", "13800000129");
+        RouteBuilder.of("/call/tel/conference").navigate();
+        TelConferenceActivity list = P7Steps.nextActivity(TelConferenceActivity.class);
+        View records = list.getWindow().getDecorView();
+        P7Steps.waitUntil(() -> shownRecord(records, "Han Meimei") != null);
+        shownRecord(records, "Han Meimei").performLongClick();
+        assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringResources.delete)));
+        P7Steps.waitUntil(() -> shownRecord(records, "Han Meimei") == null);
+
+        // the records read afresh, as after a new sign-in: neither the app's store nor the server has it
+        CallRecordRepository calls = CallRecordRepository.getInstance(list.getLander());
+        calls.setRecordsLastUpdateTime("mpty", 0);
+        assertTrue(calls.getRecentCalls(1).isEmpty());
+    }
+
     private static AccountDO member(String id, String mobile, String name) {
         AccountDO account = new AccountDO();
         account.id = id;
@@ -122,15 +142,15 @@ public class CallDetailAndFeedbackJobsTest {
         return account;
     }
 
-    /** Taps the record row shown with names starting with that one on the record list, as a user does. */
-    private static boolean clickShownRecord(View root, String name) {
+    /** The record row shown with names starting with that one on the record list, as a user touches it; null when none shows. */
+    private static View shownRecord(View root, String name) {
         RecyclerView list = root.findViewById(ViewIds.rv_call_list);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (row.isShown() && ((TextView) row.findViewById(ViewIds.tv_name)).getText().toString().startsWith(name)) {
-                return row.findViewById(ViewIds.ll_name).performClick();
+                return row.findViewById(ViewIds.ll_name);
             }
         }
-        return false;
+        return null;
     }
 }
