@@ -183,7 +183,7 @@ public class CallRecordRepository {
 
     public void saveRecents(List<TeleconferencingRecentDO> list) {
         try {
-            dbManager.delete(list);
+            dbManager.saveOrUpdate(list);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class CallRecordRepository {
 
     public void saveUsers(List<TeleconferencingUserDO> list) {
         try {
-            dbManager.delete(list);
+            dbManager.saveOrUpdate(list);
         } catch (DbException e) {
             e.printStackTrace();
         }

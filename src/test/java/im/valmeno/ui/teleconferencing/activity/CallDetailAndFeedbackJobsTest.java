@@ -124,12 +124,14 @@ public class CallDetailAndFeedbackJobsTest {
         TelConferenceActivity list = P7Steps.nextActivity(TelConferenceActivity.class);
         View records = list.getWindow().getDecorView();
         P7Steps.waitUntil(() -> shownRecord(records, "Han Meimei") != null);
+        // the app keeps the records it fetched: asked again, with nothing new on the server, it still has it
+        CallRecordRepository calls = CallRecordRepository.getInstance(list.getLander());
+        assertEquals(1, calls.getRecentCalls(1).size());
         shownRecord(records, "Han Meimei").performLongClick();
         assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringResources.delete)));
         P7Steps.waitUntil(() -> shownRecord(records, "Han Meimei") == null);
 
         // the records read afresh, as after a new sign-in: neither the app's store nor the server has it
-        CallRecordRepository calls = CallRecordRepository.getInstance(list.getLander());
         calls.setRecordsLastUpdateTime("mpty", 0);
         assertTrue(calls.getRecentCalls(1).isEmpty());
     }
