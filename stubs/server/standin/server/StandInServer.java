@@ -483,6 +483,13 @@ public final class StandInServer {
         }
     }
 
+    /** Bars a word from sticker searches. */
+    public void barExpressionWord(String word) {
+        synchronized (state) {
+            state.illegalExpressionWords.add(word.toLowerCase());
+        }
+    }
+
     /** Adds a space (a top folder) to an enterprise's drive and returns its id. */
     public String addSpace(String domainId, String ownerId, String name) {
         return FileRoutes.item(state, null, name, ownerId, domainId, true).id;

@@ -92,6 +92,8 @@ final class State {
     final Map<String, RedPacket> redPackets = new HashMap<>();
     /** Each account's collected expressions (stickers), by id, in the order added. */
     final Map<String, Map<String, Map<String, Object>>> expressions = new HashMap<>();
+    /** The words a sticker search may not hold (lower case). */
+    final Set<String> illegalExpressionWords = new HashSet<>();
     /** Each account's mass messages, oldest first: batchMsgId, time, content and receivers (id, name, avatar). */
     final Map<String, List<Map<String, Object>>> batches = new HashMap<>();
     /** The last sign-in code sent to each mobile number (its digits), until it is used. */

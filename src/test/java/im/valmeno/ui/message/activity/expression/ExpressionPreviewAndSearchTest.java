@@ -13,12 +13,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.ExpressionManager;
+import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.sdk.contact.model.ExpressionDO;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
@@ -30,6 +33,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -80,7 +84,7 @@ public class ExpressionPreviewAndSearchTest {
         ExpressionPreViewActivity preview = P7Steps.nextActivity(ExpressionPreViewActivity.class);
 
         GifImageView sticker = preview.findViewById(ViewIds.giv_gif_view);
-        waitShown(sticker);
+        waitUntilClockRuns(() -> sticker.getVisibility() == View.VISIBLE);
         assertTrue(sticker.getDrawable() instanceof GifDrawable);
         assertEquals(24, sticker.getDrawable().getIntrinsicWidth());
         assertEquals("wave", ((TextView) preview.findViewById(ViewIds.tv_expression_name)).getText().toString());
@@ -95,11 +99,49 @@ public class ExpressionPreviewAndSearchTest {
         assertEquals(url, ExpressionManager.getInstance(me).queryExpressions().get(0).urlMain);
     }
 
-    /** Waits for the view to show, the app's clock running on: the loader shows a download 500 ms on. */
-    private static void waitShown(View view) {
+    @Test
+    public void aSearchListsTheGifsNamedSoAndTappingOneAddsItToMine() throws Exception {
+        String dancingCat = gif("cat-dance.gif", 30, 20);
+        gif("cat-nap.gif", 20, 20);
+        gif("dog.gif", 20, 20);
+        ExpressionSearchActivity search = Robolectric.buildActivity(ExpressionSearchActivity.class).setup().get();
+        ((SearchEditText) search.findViewById(ViewIds.et_search)).setText("cat");
+        search.findViewById(ViewIds.btn_search).performClick();
+
+        RecyclerView results = search.findViewById(ViewIds.lv_search);
+        waitUntilClockRuns(() -> results.findViewHolderForLayoutPosition(2) != null);
+        assertEquals(2, results.getAdapter().getItemCount());
+        View first = results.findViewHolderForLayoutPosition(1).itemView;
+        GifImageView thumb = first.findViewById(ViewIds.giv_gif_view);
+        waitUntilClockRuns(() -> thumb.getDrawable() instanceof GifDrawable);
+        assertEquals(30, thumb.getDrawable().getIntrinsicWidth());
+        // a tap on a downloaded result adds it to the account's stickers: the cell shows a tick
+        first.performClick();
+        waitUntilClockRuns(() -> first.findViewById(ViewIds.iv_load_success).getVisibility() == View.VISIBLE);
+        ExpressionManager.getInstance(me).clearExpressions();
+        assertTrue(ExpressionManager.getInstance(me).fetchExpressionCollection());
+        assertEquals(dancingCat, ExpressionManager.getInstance(me).queryExpressions().get(0).urlMain);
+    }
+
+    @Test
+    public void aBarredWordFindsNothing() throws Exception {
+        gif("gore.gif", 20, 20);
+        server.barExpressionWord("gore");
+        ExpressionSearchActivity search = Robolectric.buildActivity(ExpressionSearchActivity.class).setup().get();
+        ((SearchEditText) search.findViewById(ViewIds.et_search)).setText("Gore");
+        search.findViewById(ViewIds.btn_search).performClick();
+
+        TextView failure = search.findViewById(ViewIds.tv_search_fail_view);
+        P7Steps.waitUntil(() -> failure.getText().length() > 0);
+        assertEquals(View.VISIBLE, search.findViewById(ViewIds.ll_search_fail_view).getVisibility());
+        assertEquals(search.getString(StringIds.search_expression_no_result), failure.getText().toString());
+    }
+
+    /** Waits with the app's clock running on: the sticker loader shows a download 500 ms later. */
+    private static void waitUntilClockRuns(BooleanSupplier condition) {
         P7Steps.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return view.getVisibility() == View.VISIBLE;
+            return condition.getAsBoolean();
         });
     }
 
