@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import static standin.server.HttpApi.ok;
-import static standin.server.HttpApi.error;
 
 /**
  * The expression routes of the stand-in for the app's server (see StandInServer): each account's
@@ -69,11 +68,10 @@ final class ExpressionRoutes {
         String base = "http://127.0.0.1:" + api.port() + "/oss/" + FileRoutes.BUCKET + "/";
         api.open.add("/gifs/search");
         api.open.add("/oapi/backend/image/search");
-        // the expression cloud: q, a page p of size (1 the first)
+        // the expression cloud: q (empty: the whole library, which the chat's GIF panel opens
+        // on), a page p of size (1 the first)
         api.route("GET /gifs/search", call -> {
-            String q = call.p("q", "");
-            if (q.isEmpty()) return error(HttpApi.EMPTY_FIELD, "q is empty");
-            List<State.StoredFile> found = gifsNamed(s, q);
+            List<State.StoredFile> found = gifsNamed(s, call.p("q", ""));
             List<Map<String, Object>> gifs = new ArrayList<>();
             for (State.StoredFile f : page(found, call.i("p", 1), call.i("size", 30))) {
                 gifs.add(Json.map("main", base + f.key, "gif_thumb", base + f.key, "thumb", base + f.key,
@@ -83,9 +81,7 @@ final class ExpressionRoutes {
         });
         // SooGif: text, a page pageNumber of pageSize (1 the first); code 200 on success
         api.route("GET /oapi/backend/image/search", call -> {
-            String text = call.p("text", "");
-            if (text.isEmpty()) return Json.map("code", HttpApi.EMPTY_FIELD, "msg", "text is empty");
-            List<State.StoredFile> found = gifsNamed(s, text);
+            List<State.StoredFile> found = gifsNamed(s, call.p("text", ""));
             int pageNumber = call.i("pageNumber", 1), pageSize = Math.max(1, call.i("pageSize", 30));
             List<Map<String, Object>> images = new ArrayList<>();
             for (State.StoredFile f : page(found, pageNumber, pageSize)) {
