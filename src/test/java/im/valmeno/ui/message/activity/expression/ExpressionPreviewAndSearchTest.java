@@ -53,6 +53,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
+/**
+ * The sticker preview and the sticker search screens of part P5 against the stand-in server, whose
+ * GIF search services search the GIF files it stores, by name. The GIFs show through the shadow
+ * below, the GIF library's native decoder not loading on the JVM.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExpressionPreviewAndSearchTest.ShadowGifInfoHandle.class)
 public class ExpressionPreviewAndSearchTest {
