@@ -15,6 +15,8 @@ import com.sun.net.httpserver.HttpServer;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
+import im.valmeno.common.config.AppConfig;
+import im.valmeno.common.utils.HashUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.impl.ExecutivesServiceImpl;
@@ -79,7 +81,9 @@ public class LinkPreviewTest {
     public void aLinkTypedInTheChatReachesThePeerAsACardWithThePagesTitle() throws Exception {
         String link = "http://localhost:" + site.getAddress().getPort() + "/minutes.html";
         String annMobile = String.format("1390%07d", System.nanoTime() % 10000000L);
-        String annId = P3Services.signIn(app, server, annMobile, "Ann").getId();
+        // Ann has an account but isn't signed in on this phone: the chat screen opens for the account
+        // signed in last, Bob
+        String annId = server.addAccount(annMobile, "Ann", HashUtils.hash("secret1" + AppConfig.encodedKey));
         AccountLander bob = P3Services.signIn(app, server, "1380" + annMobile.substring(4), "Bob");
         P7Steps.connect(bob);
         SingleChatActivity bobsChat = Robolectric.buildActivity(SingleChatActivity.class,
@@ -90,7 +94,7 @@ public class LinkPreviewTest {
         ChatSession sent = MsgManager2.getInstance(bob).getMsgSession().getOrCreateChat(annId, MessageInfo.ChatType.chat, "");
         P7Steps.waitUntil(() -> acked(sent) != null);
 
-        // Ann signs in on the phone again; the message sync brings Bob's link
+        // Ann signs in on the phone; the message sync brings Bob's link
         AccountLoginTask signIn = new AccountLoginTask(app).setAccount(annMobile).setPassword("secret1");
         signIn.loginWithPassword();
         signIn.completeLogin();
