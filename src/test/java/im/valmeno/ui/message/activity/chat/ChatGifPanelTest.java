@@ -28,12 +28,10 @@ import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.expression.ExpressionPreviewAndSearchTest;
-import im.valmeno.ui.message.view.gifsearch.GifSearchPopup;
 import standin.server.StandInServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +53,9 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * The chat's GIF panel (GifSearchPopup, opened from the expression panel's search button) against
- * the stand-in server's GIF search: it finds the GIFs named so and sends the one tapped.
+ * The chat's GIF panel (GifSearchPopup, opened from the first entry of the expression panel's
+ * navigation bar) against the stand-in server's GIF search: it finds the GIFs named so and sends
+ * the one tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExpressionPreviewAndSearchTest.ShadowGifInfoHandle.class)
@@ -90,11 +89,11 @@ public class ChatGifPanelTest {
         P7Steps.waitUntil(() -> screen.getFacade() != null && screen.inputView != null);
         ChatSession chat = MsgManager2.getInstance(me).getMsgSession().getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
 
-        // what the expression panel's first navigation button does: the chat's GIF panel opens on
-        // the whole library (the button itself gets no room in the panel's layout here)
-        Field gifPanel = ChatActivity.class.getDeclaredField("expressionPanel");
-        gifPanel.setAccessible(true);
-        ((GifSearchPopup) gifPanel.get(screen)).show();
+        // the user opens the expression panel and taps its navigation bar's first entry, the GIFs
+        screen.inputView.findViewById(ViewIds.ibtn_emoji).performClick();
+        RecyclerView navigation = screen.bottomLayout.findViewById(ViewIds.rl_navigation_bar);
+        waitUntilClockRuns(() -> navigation.getHeight() > 0 && navigation.findViewHolderForLayoutPosition(0) != null);
+        navigation.findViewHolderForLayoutPosition(0).itemView.performClick();
         View panel = shadowOf(app).getLatestPopupWindow().getContentView();
         RecyclerView gifs = panel.findViewById(ViewIds.lv_gif);
         waitUntilClockRuns(() -> gifs.getAdapter().getItemCount() == 2);
