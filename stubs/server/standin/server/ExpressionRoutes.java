@@ -39,13 +39,11 @@ final class ExpressionRoutes {
         });
         // the newest first, a page of pageSize from requestPage (1 the first)
         api.route("GET /msg/expression/list", call -> {
-            int size = Math.max(1, call.i("pageSize", 20));
-            int from = (Math.max(1, call.i("requestPage", 1)) - 1) * size;
             synchronized (s) {
                 List<Map<String, Object>> all = new ArrayList<>(s.expressions.getOrDefault(call.user.id, Map.of()).values());
                 Collections.reverse(all);
-                List<Map<String, Object>> page = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-                return ok(Json.map("totalCount", String.valueOf(all.size()), "data", new ArrayList<>(page)));
+                return ok(Json.map("totalCount", String.valueOf(all.size()),
+                        "data", new ArrayList<>(page(all, call.i("requestPage", 1), call.i("pageSize", 20)))));
             }
         });
         api.route("DELETE /msg/expression/del", call -> {
@@ -97,17 +95,19 @@ final class ExpressionRoutes {
     /** The stored GIF files whose name holds the words, oldest first. */
     private static List<State.StoredFile> gifsNamed(State s, String words) {
         List<State.StoredFile> found = new ArrayList<>();
+        String word = words.toLowerCase();
         synchronized (s) {
             for (State.StoredFile f : s.files.values()) {
                 boolean gif = f.bytes.length >= 10 && new String(f.bytes, 0, 3, StandardCharsets.ISO_8859_1).equals("GIF");
-                if (gif && f.name != null && f.name.toLowerCase().contains(words.toLowerCase())) found.add(f);
+                if (gif && f.name != null && f.name.toLowerCase().contains(word)) found.add(f);
             }
         }
         found.sort((a, b) -> Long.compare(a.time, b.time));
         return found;
     }
 
-    private static List<State.StoredFile> page(List<State.StoredFile> all, int page, int size) {
+    /** The page-th page (1 the first) of size items. */
+    private static <T> List<T> page(List<T> all, int page, int size) {
         int from = (Math.max(1, page) - 1) * Math.max(1, size);
         return all.subList(Math.min(from, all.size()), Math.min(from + Math.max(1, size), all.size()));
     }

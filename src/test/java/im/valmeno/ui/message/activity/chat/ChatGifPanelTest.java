@@ -1,19 +1,16 @@
 package im.valmeno.ui.message.activity.chat;
 
+import static im.valmeno.ui.message.activity.expression.ExpressionPreviewAndSearchTest.gif;
+import static im.valmeno.ui.message.activity.expression.ExpressionPreviewAndSearchTest.waitUntilClockRuns;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
@@ -30,14 +27,8 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.expression.ExpressionPreviewAndSearchTest;
 import standin.server.StandInServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,8 +73,8 @@ public class ChatGifPanelTest {
         AccountLander peer = P3Services.signIn(app, server, "13800000095", "Bob");
         AccountLander me = P3Services.signIn(app, server, "13900000095", "Ann");
         P7Steps.connect(me);
-        String dancingCat = gif(me, "cat-dance.gif");
-        gif(me, "dog.gif");
+        String dancingCat = gif(server, me, "cat-dance.gif", 20, 20);
+        gif(server, me, "dog.gif", 20, 20);
         SingleChatActivity screen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup().get();
         P7Steps.waitUntil(() -> screen.getFacade() != null && screen.inputView != null);
@@ -108,20 +99,6 @@ public class ChatGifPanelTest {
         found.performClick();
         P7Steps.waitUntil(() -> sentExpressions(chat).size() == 1);
         assertEquals(dancingCat, ((ExpressionDetail) sentExpressions(chat).get(0).getDetail()).item.urlMain);
-    }
-
-    private static void waitUntilClockRuns(BooleanSupplier condition) {
-        P7Steps.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** A 20 by 20 GIF kept on the stand-in server, by the address it is downloaded from. */
-    private String gif(AccountLander owner, String name) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "gif", bytes);
-        return "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/oss/standin/" + server.storeFile(owner.getId(), name, bytes.toByteArray());
     }
 
     /** The chat's expression messages that the server acked. */

@@ -81,7 +81,7 @@ public class ExpressionPreviewAndSearchTest {
 
     @Test
     public void thePreviewShowsTheStickerAndAddsItToMine() throws Exception {
-        String url = gif("wave.gif", 24, 16);
+        String url = gif(server, me, "wave.gif", 24, 16);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         RouteBuilder.of(caller, "/message/expression/preview").putString("urlMain", url).putString("gifThumb", url)
                 .putString("thumb", url).putString("width", "24").putString("height", "16").putString("size", "100")
@@ -106,9 +106,9 @@ public class ExpressionPreviewAndSearchTest {
 
     @Test
     public void aSearchListsTheGifsNamedSoAndTappingOneAddsItToMine() throws Exception {
-        String dancingCat = gif("cat-dance.gif", 30, 20);
-        gif("cat-nap.gif", 20, 20);
-        gif("dog.gif", 20, 20);
+        String dancingCat = gif(server, me, "cat-dance.gif", 30, 20);
+        gif(server, me, "cat-nap.gif", 20, 20);
+        gif(server, me, "dog.gif", 20, 20);
         ExpressionSearchActivity search = Robolectric.buildActivity(ExpressionSearchActivity.class).setup().get();
         ((SearchEditText) search.findViewById(ViewIds.et_search)).setText("cat");
         search.findViewById(ViewIds.btn_search).performClick();
@@ -130,7 +130,7 @@ public class ExpressionPreviewAndSearchTest {
 
     @Test
     public void aBarredWordFindsNothing() throws Exception {
-        gif("gore.gif", 20, 20);
+        gif(server, me, "gore.gif", 20, 20);
         server.barExpressionWord("gore");
         ExpressionSearchActivity search = Robolectric.buildActivity(ExpressionSearchActivity.class).setup().get();
         ((SearchEditText) search.findViewById(ViewIds.et_search)).setText("Gore");
@@ -143,18 +143,18 @@ public class ExpressionPreviewAndSearchTest {
     }
 
     /** Waits with the app's clock running on: the sticker loader shows a download 500 ms later. */
-    private static void waitUntilClockRuns(BooleanSupplier condition) {
+    public static void waitUntilClockRuns(BooleanSupplier condition) {
         P7Steps.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
     }
 
-    /** A GIF of that size kept on the stand-in server, by the address it is downloaded from. */
-    private String gif(String name, int width, int height) throws Exception {
+    /** A GIF of that size kept on the stand-in server for its owner, by the address it is downloaded from. */
+    public static String gif(StandInServer server, AccountLander owner, String name, int width, int height) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "gif", bytes);
-        return "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/oss/standin/" + server.storeFile(me.getId(), name, bytes.toByteArray());
+        return "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/oss/standin/" + server.storeFile(owner.getId(), name, bytes.toByteArray());
     }
 
     /**
