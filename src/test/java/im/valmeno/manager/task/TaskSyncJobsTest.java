@@ -61,10 +61,15 @@ public class TaskSyncJobsTest {
         AccountLander bob = P3Services.signIn(app, server, "13800000311", "Bob");
         AccountLander cai = P3Services.signIn(app, server, "13800000312", "Cai");
         AccountLander ann = P3Services.signIn(app, server, "13800000313", "Ann");
+        // what the app's data sync does after each sign-in: the account's own info stored. It comes
+        // before Ann's IM connection: the app keeps one IM client, and an account's first request
+        // that finds no token cached (AidlTokenManager.isValid) builds that account's client in its
+        // place, so Bob's or Cai's first request would drop what the server sends Ann meanwhile
+        for (AccountLander each : Arrays.asList(bob, cai, ann)) {
+            DataSyncManager.getInstance(each).syncAccountInfo();
+            P7Steps.waitUntil(() -> P7Steps.ownInfoStored(each));
+        }
         P7Steps.connect(ann);
-        // what the app's data sync does after the sign-in: the account's own info stored
-        DataSyncManager.getInstance(ann).syncAccountInfo();
-        P7Steps.waitUntil(() -> P7Steps.ownInfoStored(ann));
         SendTaskParams params = TaskJobsTest.task("Weekly meeting", System.currentTimeMillis() + 3_600_000L,
                 ann.getId(), "Ann");
         params.userDOList = Arrays.asList(params.userDOList.get(0), account(cai.getId(), "Cai"));
