@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.connection.ConnectionManager;
 import app.contact.impl.AccountHelper;
+import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.impl.ContactServiceImpl;
@@ -25,6 +26,7 @@ import im.valmeno.manager.impl.EnterpriseServiceImpl;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.sdk.contact.service.EnterpriseService;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
@@ -97,6 +99,19 @@ public final class P7Steps {
         Thread login = new Thread(() -> ConnectionManager.getInstance(lander).login(true));
         login.start();
         waitUntil(() -> !login.isAlive() && ConnectionManager.getInstance(lander).isClientConnected());
+    }
+
+    /**
+     * What the app's data sync does after each sign-in: each account's own info stored. Tests that
+     * sign several accounts in on one phone run it before connecting one of them: the app keeps one
+     * IM client, and an account's first request that finds no token cached (AidlTokenManager.isValid)
+     * builds that account's client in place of the live one, dropping what the server sends meanwhile.
+     */
+    public static void syncAccountInfo(AccountLander... landers) throws IOException {
+        for (AccountLander each : landers) {
+            DataSyncManager.getInstance(each).syncAccountInfo();
+            waitUntil(() -> ownInfoStored(each));
+        }
     }
 
     /** Whether the account's own info, which the app's data sync stores off the main thread, is stored. */

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.task.model.SendTaskParams;
@@ -61,14 +60,7 @@ public class TaskSyncJobsTest {
         AccountLander bob = P3Services.signIn(app, server, "13800000311", "Bob");
         AccountLander cai = P3Services.signIn(app, server, "13800000312", "Cai");
         AccountLander ann = P3Services.signIn(app, server, "13800000313", "Ann");
-        // what the app's data sync does after each sign-in: the account's own info stored. It comes
-        // before Ann's IM connection: the app keeps one IM client, and an account's first request
-        // that finds no token cached (AidlTokenManager.isValid) builds that account's client in its
-        // place, so Bob's or Cai's first request would drop what the server sends Ann meanwhile
-        for (AccountLander each : Arrays.asList(bob, cai, ann)) {
-            DataSyncManager.getInstance(each).syncAccountInfo();
-            P7Steps.waitUntil(() -> P7Steps.ownInfoStored(each));
-        }
+        P7Steps.syncAccountInfo(bob, cai, ann);
         P7Steps.connect(ann);
         SendTaskParams params = TaskJobsTest.task("Weekly meeting", System.currentTimeMillis() + 3_600_000L,
                 ann.getId(), "Ann");

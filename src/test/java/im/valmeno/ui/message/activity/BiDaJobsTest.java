@@ -60,6 +60,8 @@ public class BiDaJobsTest {
         // Bob first, so that Ann is the account this phone shows
         bob = P3Services.signIn(app, server, "13800000541", "Bob");
         ann = P3Services.signIn(app, server, "13800000542", "Ann");
+        // Bob marks read through this phone too: his token is cached before Ann connects
+        P7Steps.syncAccountInfo(bob);
         P7Steps.connect(ann);
     }
 
