@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
 import app.contact.impl.AccountHelper;
-import app.datasync.DataSyncManager;
 import app.emoji.ios6.DrawableIds;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
@@ -107,8 +106,7 @@ public class ContactScreensTest {
         ContactHelper.getInstance(li).syncEnterprise();
         // what the app's data sync does after the sign-in (its manager comes off the main thread, maybe
         // after the sign-in's event): the account's own info, stored off the main thread
-        DataSyncManager.getInstance(li).syncAccountInfo();
-        P7Steps.waitUntil(() -> P7Steps.ownInfoStored(li));
+        P7Steps.syncAccountInfo(li);
     }
 
     @After

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import emoji.ios2.ResourceIds;
 import emoji.ios2.StringIds;
@@ -101,8 +100,7 @@ public class WalletJobsTest {
         AccountLander li = P3Services.signIn(app, server, "13800000143", "Li Lei");
         server.bindAlipay(li.getId(), "li@alipay");
         // what the app's data sync does after the sign-in: the account's own info (its mobile) stored
-        DataSyncManager.getInstance(li).syncAccountInfo();
-        P7Steps.waitUntil(() -> P7Steps.ownInfoStored(li));
+        P7Steps.syncAccountInfo(li);
         P7Steps.page(UnbindAliActivity.class, "/pay/unbindali");
         P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
         RouteBuilder.of("/pay/unbindali").putString("nickName", "li@alipay")
