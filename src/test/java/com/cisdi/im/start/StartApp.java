@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start under Robolectric, its host (README: "Start"): the stand-in server starts on
@@ -76,15 +77,19 @@ public class StartApp {
     }
 
     /**
-     * The start job: the manifest's launcher, with the phone-state permission the user grants it,
-     * opens the login screen; an account the stand-in server holds signs in there; the main screen
-     * it opens is returned.
+     * The start job: the manifest's launcher, with the phone-state permission the user grants it and
+     * the privacy policy the user agrees to at this first launch, opens the login screen; an account
+     * the stand-in server holds signs in there; the main screen it opens is returned.
      */
     static Activity launcherToMain(StandInServer server, Application app) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         show(launch);
+        // a first launch asks for the privacy policy's agreement: the user agrees
+        View agree = ShadowDialog.getLatestDialog().findViewById(com.cisdi.im.R.id.alert_dialog_ok);
+        agree.performClick();
+        System.out.println("agreed: " + ((android.widget.TextView) agree).getText());
         Activity login = show(next(app, LoginActivity.class.getName()));
         // signs in with an account the stand-in server holds, on the password page
         server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));

@@ -3,6 +3,7 @@ package im.valmeno.app.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
@@ -12,17 +13,22 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cisdi.im.R
 
 import app.ui.widgets.PhonePermissionChecker
 import im.valmeno.app.QtApplication
 import im.valmeno.app.ui.facade.LoadingFacade
 import im.valmeno.common.CrashHandler
 import im.valmeno.common.AppHelper as Qt
+import im.valmeno.common.config.HelpLinks
+import im.valmeno.common.event.app.OnAppResumeEvent
 import im.valmeno.common.event.app.OnLoadingActivityEvent
 import im.valmeno.common.utils.LogUtils
+import im.valmeno.common.utils.PrivacyPolicyUtils
 import im.valmeno.common.utils.TimeUtils
 import im.valmeno.common.utils.thread.ThreadUtils
 import im.valmeno.manager.file.image.FileUtils
+import im.valmeno.qtui.widget.dialog.MessageDialogBuilder
 import im.valmeno.ui.login.model.AdvertisingVO
 import im.valmeno.views.ui.activity.helper.CrashViewHelper
 import im.valmeno.views.ui.fragment.BaseMainFragment
@@ -126,7 +132,37 @@ class LoadingActivity : Activity() {
     }
 
     private fun checkReadPhoneStatePermission() {
-        initData()
+        // 首次启动：同意隐私政策后才开始加载
+        if (PrivacyPolicyUtils.isPrivacyPolicyAgreed(applicationContext)) {
+            initData()
+        } else {
+            showPrivacyPolicyDialog()
+        }
+    }
+
+    /**
+     * 隐私政策：点击提示文字打开隐私政策页，同意后记录并开始加载，不同意则退出
+     */
+    private fun showPrivacyPolicyDialog() {
+        val builder = MessageDialogBuilder(this)
+        builder.setMessage(getString(R.string.privacy_tips))
+            .setPositiveButton(getString(R.string.agree)) { _, _ ->
+                PrivacyPolicyUtils.agreePrivacyPolicy(applicationContext)
+                // The app's resume was posted before the agreement: post it again for the start-up
+                // work that waits for it (the version check).
+                Qt.eventBus.post(OnAppResumeEvent(this))
+                initData()
+            }
+            .setNegativeButton(getString(R.string.cancel)) { _, _ -> finish() }
+            .setCancelable(false)
+        val dialog = builder.create()
+        builder.getRootView().findViewById<View>(R.id.alert_dialog_message).setOnClickListener {
+            ARouter.getInstance().build("/privacy/policy/web")
+                .withString("EXTRA_URL", HelpLinks.privacyPolicyUrl)
+                .withString("EXTRA_TITLE", getString(R.string.privacy_policy))
+                .navigation(this)
+        }
+        dialog.show()
     }
 
     private fun initData() {

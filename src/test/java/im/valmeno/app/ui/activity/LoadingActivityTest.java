@@ -25,6 +25,7 @@ import com.cisdi.im.start.StartTestApplication;
 
 import im.valmeno.common.CrashHandler;
 import im.valmeno.common.utils.ActivityStack;
+import im.valmeno.common.utils.PrivacyPolicyUtils;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.ui.P7Steps;
@@ -75,6 +76,8 @@ public class LoadingActivityTest {
         P7Steps.page(LoginActivity.class, "/login/login");
         P7Steps.page(MainActivity.class, "/app/main");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // the privacy policy was agreed at an earlier launch (FirstLaunchTest agrees at the first)
+        PrivacyPolicyUtils.INSTANCE.agreePrivacyPolicy(app);
     }
 
     /** One server for the class: a sign-in's background work outlives its test and must find its token. */
