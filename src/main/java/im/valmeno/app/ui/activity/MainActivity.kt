@@ -35,6 +35,7 @@ import im.valmeno.common.event.ShowMaskViewEvent
 import im.valmeno.common.event.app.ChangeLocaleEvent
 import im.valmeno.common.event.app.OnCreateMainActivityEvent
 import im.valmeno.common.event.login.LogoutEvent
+import im.valmeno.common.event.login.PermissionRequestEvent
 import im.valmeno.common.lander.LanderContainer
 import im.valmeno.common.router.RouteBuilder
 import im.valmeno.common.utils.LogUtils
@@ -187,6 +188,8 @@ class MainActivity : BaseLoginedSupportActivity(), LanderActivityInterface<Lande
                 )
             }
         }
+        // 权限已请求：推送注册、统计和投屏发现由此开始
+        AppHelper.eventBus.post(PermissionRequestEvent(applicationContext))
         // Posting defers message handling until after onCreate returns.
         post {
             handleMessage(lander, getIntent())
