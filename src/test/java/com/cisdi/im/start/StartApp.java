@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     private static final String ACCOUNT = "13800000001";
     private static final String PASSWORD = "secret1";
-    private static final String MAIN = "im.valmeno.app.ui.activity.MainActivity";
+    static final String MAIN = "im.valmeno.app.ui.activity.MainActivity";
 
     @Test
     public void start() throws Exception {
@@ -81,17 +81,25 @@ public class StartApp {
      * it opens is returned.
      */
     static Activity launcherToMain(StandInServer server, Application app) throws Exception {
+        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+        return signIn(app, ACCOUNT, PASSWORD);
+    }
+
+    /**
+     * The launcher, with the phone-state permission the user grants it, opens the login screen; the
+     * account (one the stand-in server holds) signs in there on the password page; the main screen
+     * it opens is returned.
+     */
+    static Activity signIn(Application app, String account, String password) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         show(launch);
         Activity login = show(next(app, LoginActivity.class.getName()));
-        // signs in with an account the stand-in server holds, on the password page
-        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
         View page = ((LoginActivity) login).getSupportFragmentManager().getFragments().stream()
                 .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
-        ((EditText) page.findViewById(R.id.etAccount)).setText(ACCOUNT);
-        ((EditText) page.findViewById(R.id.etPassword)).setText(PASSWORD);
+        ((EditText) page.findViewById(R.id.etAccount)).setText(account);
+        ((EditText) page.findViewById(R.id.etPassword)).setText(password);
         page.findViewById(R.id.btnLogin).performClick();
         return show(next(app, MAIN));
     }

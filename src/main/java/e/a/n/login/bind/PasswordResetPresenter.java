@@ -132,10 +132,10 @@ public class PasswordResetPresenter extends ActivityStackManager {
                         passwordApi.passwordLogin(a, accout, loginTokenSO.getData().getAccountId(),
                                 loginTokenSO.getData().getAccessToken(), loginTokenSO.getData().getRefreshToken());
 
-                        // Opens the scheme + "main" URI. NEW_TASK lets the constructor's context
+                        // Opens the baseUrl + "main" URI. NEW_TASK lets the constructor's context
                         // start it even if that context is not an activity.
                         ThreadUtils.runOnMain(() -> {
-                            Uri.Builder builder = Uri.parse(AppHelper.app.getConfig().scheme + "main").buildUpon();
+                            Uri.Builder builder = Uri.parse(AppHelper.app.getConfig().baseUrl + "main").buildUpon();
                             Intent intent = new Intent(Intent.ACTION_VIEW, builder.build());
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(intent);
