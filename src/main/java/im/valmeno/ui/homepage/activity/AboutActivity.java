@@ -62,7 +62,7 @@ public class AboutActivity extends BaseLoginedActivity{
 		versionNotesLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				RouteBuilder.of(AboutActivity.this, "welcome")
+				RouteBuilder.of(AboutActivity.this, "/app/welcome")
 						.navigate();
 			}
 		});

@@ -1,0 +1,33 @@
+package com.cisdi.im.start;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import im.valmeno.app.ui.activity.NewVersionNotesActivity;
+import im.valmeno.ui.homepage.HomepageViewIds;
+import im.valmeno.ui.homepage.activity.AboutActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import standin.server.StandInServer;
+
+/** Signed in from the start, the About screen's version notes row opens the version notes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+public class AboutVersionNotesJobTest {
+
+    @Test
+    public void aboutOpensTheVersionNotes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.launcherToMain(StandInServer.start(), app);
+        ARouter.getInstance().build("/home/about").navigation();
+        Activity about = StartApp.show(StartApp.next(app, AboutActivity.class.getName()));
+        about.findViewById(HomepageViewIds.ll_version_notes).performClick();
+        StartApp.show(StartApp.next(app, NewVersionNotesActivity.class.getName()));
+    }
+}
