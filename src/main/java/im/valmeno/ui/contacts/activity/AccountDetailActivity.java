@@ -284,15 +284,15 @@ public class AccountDetailActivity extends LoginedTitleActivity {
 
     @SuppressLint("StringFormatInvalid")
     public void showMoreDialog() {
-        // The menu needs loaded detail. Friends get "share name card" and "release friend"; others
-        // get only sharing. Taps are matched by label text.
+        // The menu needs loaded detail. Friends get "share name card", "set remark" and "release
+        // friend"; others get sharing and the remark. Taps are matched by label text.
         if (this.accountDetail == null)
             return;
         final String[] items;
         if (accountDetail.isFriend) {
-            items = new String[]{getString(StringIds.contacts_share_name_card), getString(StringIds.contacts_release_friend)};
+            items = new String[]{getString(StringIds.contacts_share_name_card), getString(StringIds.contacts_set_remark), getString(StringIds.contacts_release_friend)};
         } else {
-            items = new String[]{getString(StringIds.contacts_share_name_card)};
+            items = new String[]{getString(StringIds.contacts_share_name_card), getString(StringIds.contacts_set_remark)};
         }
 
 
@@ -314,6 +314,11 @@ public class AccountDetailActivity extends LoginedTitleActivity {
                     builder.putString("visitingCardName", accountDetail.accountName);
                     builder.putString("visitingCardAvatar", accountDetail.avatar);
                     builder.navigate();
+                } else if (items[which].equals(getString(StringIds.contacts_set_remark))) {
+                    RouteBuilder builder = RouteBuilder.of(AccountDetailActivity.this, "/account/remark/set");
+                    builder.putString("accountId", accountDetail.accountId);
+                    builder.putString("remark", accountDetail.relationName);
+                    builder.navigateForResult(requestCode);
                 } else if (items[which].equals(getString(StringIds.contacts_release_friend))) {
 
                     // Releasing asks for confirmation first. Only the OK button calls
