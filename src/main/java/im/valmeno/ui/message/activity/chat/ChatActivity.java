@@ -52,6 +52,7 @@ import im.valmeno.manager.msg.model.detail.RefDetail;
 import im.valmeno.qtui.widget.toast.QtToast;
 import im.valmeno.sdk.contact.model.ExpressionDO;
 import im.valmeno.ui.message.activity.BaseChatActivity;
+import im.valmeno.ui.message.activity.FullScreenInputActivity;
 import im.valmeno.ui.message.event.CloseKeyBoardEvent;
 import im.valmeno.ui.message.event.DisableForwardMoreMsgEvent;
 import im.valmeno.ui.message.event.EnableForwardMoreMsgEvent;
@@ -1054,6 +1055,10 @@ public abstract class ChatActivity<T extends BaseChatFacade, I extends BaseInput
     }
 
     public void onContentLongPress() {
+        // The input's text goes to the full-screen editor through EditableHolder; its result
+        // comes back under request 514.
+        EditableHolder.getInstance(lander).setEditable(inputView.getText());
+        startActivityForResult(new Intent(this, FullScreenInputActivity.class), 514);
     }
 
     /**
