@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The "me" and service-number routes of the stand-in for the app's server (see StandInServer): the
  * signed-in account changes its own name or safe-login switch; it lists an enterprise's service
- * numbers of one type, follows one and unfollows it, and reads its detail.
+ * numbers of one type, follows one and unfollows it, and reads its detail; the service numbers it
+ * followed are synced to its phone.
  */
 final class HomeRoutes {
 
@@ -211,6 +212,20 @@ final class HomeRoutes {
                 }
             }
             return ok(list);
+        });
+        // the service numbers the account followed since lastSyncTime, each with its use of it
+        api.route("/synergy/apps/sync", call -> {
+            long since = call.l("lastSyncTime", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.ServiceNo n : s.servicenos.values()) {
+                    Long followed = n.followers.get(call.user.id);
+                    if (followed == null || followed <= since) continue;
+                    Map<String, Object> d = detail(n, call.user.id);
+                    list.add(Json.map("info", d.get("info"), "domain", List.of(d.get("domain"))));
+                }
+            }
+            return ok(Json.map("changeList", list, "nextSyncTime", s.now(), "hasMore", false));
         });
         // the middleware apps of the account's enterprises, all of them each time (the app drops
         // what it kept before it asks)

@@ -80,14 +80,14 @@ public class StartApp {
      * opens the login screen; an account the stand-in server holds signs in there; the main screen
      * it opens is returned.
      */
-    static Activity launcherToMain(StandInServer server, Application app) throws Exception {
+    public static Activity launcherToMain(StandInServer server, Application app) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         show(launch);
         Activity login = show(next(app, LoginActivity.class.getName()));
         // signs in with an account the stand-in server holds, on the password page
-        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+        account(server);
         View page = ((LoginActivity) login).getSupportFragmentManager().getFragments().stream()
                 .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
         ((EditText) page.findViewById(R.id.etAccount)).setText(ACCOUNT);
@@ -96,12 +96,18 @@ public class StartApp {
         return show(next(app, MAIN));
     }
 
+    /** The id of the account the start signs in with, added to the stand-in server if it has none yet. */
+    public static String account(StandInServer server) {
+        String id = server.accountIdOf(ACCOUNT);
+        return id != null ? id : server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+    }
+
     /**
      * The next screen of that class (any, when null) the app starts within ten seconds (the router
      * starts it from its own thread); others it opens meanwhile, such as the projection box's 4G
      * tip, are passed over.
      */
-    static Intent next(Application app, String type) throws InterruptedException {
+    public static Intent next(Application app, String type) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
@@ -112,7 +118,7 @@ public class StartApp {
     }
 
     /** Brings the screen up with the intent it was started with and writes its PNG. */
-    static Activity show(Intent launch) throws Exception {
+    public static Activity show(Intent launch) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
@@ -121,7 +127,7 @@ public class StartApp {
         return activity;
     }
 
-    static File screenshot(Activity activity, String name) throws IOException {
+    public static File screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
