@@ -579,6 +579,13 @@ public final class StandInServer {
         return state.createChannel(creatorId, name, "", "", 0, memberIds).id;
     }
 
+    /** A group's name as the server keeps it. */
+    public String groupName(String groupId) {
+        synchronized (state) {
+            return state.channels.get(groupId).name;
+        }
+    }
+
     /** The ids of a group's members. */
     public List<String> groupMembers(String groupId) {
         synchronized (state) {

@@ -31,7 +31,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * The group detail page that GroupDetailActivityV2 holds: the group's name, size, purpose and
  * latest notice, its apps (GroupAppView), and the ways on to its members, notices, QR code, message
- * setting, management, archive and chat, all through the activity's GroupViewModel.
+ * setting, management, archive and chat, all through the activity's GroupViewModel; its managers
+ * rename it and change its purpose from its name and purpose.
  */
 public class GroupDetailFragment extends SupportFragment implements View.OnClickListener, GroupUpdateCallback {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -64,7 +65,7 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
         archiveRow = view.findViewById(R.id.tv_detail_archive);
         int[] rows = {R.id.tv_detail_members, R.id.tv_detail_notices, R.id.tv_detail_qrcode,
                 R.id.tv_detail_message_setting, R.id.tv_detail_manage, R.id.btn_detail_send_message,
-                R.id.btn_detail_exit_group, R.id.tv_detail_purpose, R.id.tv_detail_archive};
+                R.id.btn_detail_exit_group, R.id.tv_detail_purpose, R.id.tv_detail_archive, R.id.tv_detail_group_name};
         for (int row : rows) {
             view.findViewById(row).setOnClickListener(this);
         }
@@ -130,6 +131,10 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
             facade.openGroupManager(requireActivity());
         } else if (id == R.id.btn_detail_send_message) {
             facade.openChat(requireActivity());
+        } else if (id == R.id.tv_detail_group_name && facade.isAdmin()) {
+            facade.modifyGroupName(nameText.getText().toString());
+        } else if (id == R.id.tv_detail_purpose && facade.isAdmin()) {
+            facade.modifyDescription(purposeText.getText().toString());
         } else if (id == R.id.tv_detail_purpose && !TextUtils.isEmpty(purposeText.getText())) {
             facade.openDescription(requireActivity(), purposeText.getText().toString());
         } else if (id == R.id.tv_detail_archive) {
