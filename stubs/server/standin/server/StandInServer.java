@@ -142,6 +142,29 @@ public final class StandInServer {
         }
     }
 
+    /** The account gives a task to the executors, as from another of its devices; returns its id. */
+    public String addTask(String creatorId, String content, long taskDatetime, List<String> executorIds) {
+        synchronized (state) {
+            State.Task t = new State.Task();
+            t.id = state.newId();
+            t.content = content;
+            t.creatorId = creatorId;
+            t.created = t.modified = state.now();
+            t.taskDatetime = taskDatetime;
+            for (String id : executorIds) t.members.put(id, 1);
+            t.readers.add(creatorId);
+            state.tasks.put(t.id, t);
+            return t.id;
+        }
+    }
+
+    /** A task's content as the server keeps it. */
+    public String taskContent(String taskId) {
+        synchronized (state) {
+            return state.tasks.get(taskId).content;
+        }
+    }
+
     /** The service number's enterprise runs it as middleware. */
     public void setMidWare(String appId) {
         synchronized (state) {

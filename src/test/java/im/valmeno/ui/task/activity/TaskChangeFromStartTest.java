@@ -1,0 +1,70 @@
+package im.valmeno.ui.task.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.emoji.ios12.R;
+import app.emoji.ios12.ResourceIds;
+import app.emoji.ios12.StringIds;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cisdi.im.start.StartApp;
+import com.cisdi.im.start.StartTestApplication;
+import im.valmeno.common.utils.HashUtils;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.task.facade.TaskEditFacade;
+import standin.server.StandInServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Changing a task as a new user does: the account gave Han a task (on the server, before it
+ * signs in from the launcher); from the task's details, its menu's change, the content edited and
+ * sent, the server keeps the new content and the edit screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+public class TaskChangeFromStartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void aTaskChangedFromItsDetailsMenuIsKeptByTheServer() throws Exception {
+        StandInServer server = StandInServer.start();
+        String me = StartApp.account(server);
+        String han = server.addAccount("13800000002", "Han Meimei", HashUtils.hash("x"));
+        String taskId = server.addTask(me, "Bring the drawings", System.currentTimeMillis() + 86_400_000L, List.of(han));
+        StartApp.launcherToMain(server, app);
+
+        ARouter.getInstance().build("/task/details").withString("taskId", taskId).navigation();
+        TaskDetailsActivity details = (TaskDetailsActivity) StartApp.show(StartApp.next(app, TaskDetailsActivity.class.getName()));
+        P7Steps.waitUntil(() -> details.taskFacade.task != null && details.taskFacade.task.totalCount > 0);
+        details.findViewById(ResourceIds.iv_point).performClick();
+        assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.meeting_change)));
+        SendChangeTaskActivity edit = (SendChangeTaskActivity) StartApp.show(StartApp.next(app, SendChangeTaskActivity.class.getName()));
+        TaskEditFacade facade = (TaskEditFacade) edit.facade;
+        P7Steps.waitUntil(() -> facade.fileLoadState == 2 && facade.memberLoadState == 2);
+        assertEquals("Bring the drawings", edit.contentEdit.getText().toString());
+        edit.contentEdit.setText("Bring the drawings and the model");
+        edit.okText.performClick();
+        // the content changed: the screen asks whether to notify the group
+        assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.task_need)));
+        P7Steps.waitUntil(edit::isFinishing);
+        assertEquals("Bring the drawings and the model", server.taskContent(taskId));
+    }
+}
