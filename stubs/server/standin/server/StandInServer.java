@@ -165,6 +165,11 @@ public final class StandInServer {
         }
     }
 
+    /** Whether a device of the account is connected to the IM server. */
+    public boolean connected(String accountId) {
+        return state.im != null && !state.im.devicesOf(accountId).isEmpty();
+    }
+
     /** The service number's enterprise runs it as middleware. */
     public void setMidWare(String appId) {
         synchronized (state) {

@@ -25,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import standin.server.StandInServer;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,17 +119,31 @@ public class StartApp {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null && (type == null || type.equals(started.getComponent().getClassName()))) return started;
+            if (started != null && (type == null || started.getComponent() != null
+                    && type.equals(started.getComponent().getClassName()))) return started;
         }
         if (type == null) return null;
         throw new AssertionError("the app opened no " + type);
+    }
+
+    /** The screens shown, each as it was brought up. */
+    public static final List<ActivityController<? extends Activity>> SHOWN = new ArrayList<>();
+
+    /** The user leaves the app (home): each screen shown that is still started stops. */
+    public static void toBackground() {
+        for (ActivityController<? extends Activity> shown : SHOWN) {
+            if (!shown.get().isDestroyed()) shown.pause().stop();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Brings the screen up with the intent it was started with and writes its PNG. */
     public static Activity show(Intent launch) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+        SHOWN.add(controller);
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("showed " + type.getName() + ": " + screenshot(activity, type.getSimpleName()));
         return activity;
