@@ -142,6 +142,34 @@ public final class StandInServer {
         }
     }
 
+    /** The account gives a task to the executors, as from another of its devices; returns its id. */
+    public String addTask(String creatorId, String content, long taskDatetime, List<String> executorIds) {
+        synchronized (state) {
+            State.Task t = new State.Task();
+            t.id = state.newId();
+            t.content = content;
+            t.creatorId = creatorId;
+            t.created = t.modified = state.now();
+            t.taskDatetime = taskDatetime;
+            for (String id : executorIds) t.members.put(id, 1);
+            t.readers.add(creatorId);
+            state.tasks.put(t.id, t);
+            return t.id;
+        }
+    }
+
+    /** A task's content as the server keeps it. */
+    public String taskContent(String taskId) {
+        synchronized (state) {
+            return state.tasks.get(taskId).content;
+        }
+    }
+
+    /** Whether a device of the account is connected to the IM server. */
+    public boolean connected(String accountId) {
+        return state.im != null && !state.im.devicesOf(accountId).isEmpty();
+    }
+
     /** The service number's enterprise runs it as middleware. */
     public void setMidWare(String appId) {
         synchronized (state) {
@@ -577,6 +605,13 @@ public final class StandInServer {
     /** Makes a group of the creator and the members and returns its id. */
     public String addGroup(String creatorId, String name, List<String> memberIds) {
         return state.createChannel(creatorId, name, "", "", 0, memberIds).id;
+    }
+
+    /** A group's name as the server keeps it. */
+    public String groupName(String groupId) {
+        synchronized (state) {
+            return state.channels.get(groupId).name;
+        }
     }
 
     /** The ids of a group's members. */

@@ -25,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import standin.server.StandInServer;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,8 +84,8 @@ public class StartApp {
      * the privacy policy the user agrees to at this first launch, opens the login screen; an account
      * the stand-in server holds signs in there; the main screen it opens is returned.
      */
-    static Activity launcherToMain(StandInServer server, Application app) throws Exception {
-        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+    public static Activity launcherToMain(StandInServer server, Application app) throws Exception {
+        account(server);
         return signIn(app, ACCOUNT, PASSWORD);
     }
 
@@ -91,7 +94,7 @@ public class StartApp {
      * account (one the stand-in server holds) signs in there on the password page; the main screen
      * it opens is returned.
      */
-    static Activity signIn(Application app, String account, String password) throws Exception {
+    public static Activity signIn(Application app, String account, String password) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -109,32 +112,52 @@ public class StartApp {
         return show(next(app, MAIN));
     }
 
+    /** The id of the account the start signs in with, added to the stand-in server if it has none yet. */
+    public static String account(StandInServer server) {
+        String id = server.accountIdOf(ACCOUNT);
+        return id != null ? id : server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+    }
+
     /**
      * The next screen of that class (any, when null) the app starts within ten seconds (the router
      * starts it from its own thread); others it opens meanwhile, such as the projection box's 4G
      * tip, are passed over.
      */
-    static Intent next(Application app, String type) throws InterruptedException {
+    public static Intent next(Application app, String type) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null && (type == null || type.equals(started.getComponent().getClassName()))) return started;
+            if (started != null && (type == null || started.getComponent() != null
+                    && type.equals(started.getComponent().getClassName()))) return started;
         }
         if (type == null) return null;
         throw new AssertionError("the app opened no " + type);
     }
 
+    /** The screens shown, each as it was brought up. */
+    public static final List<ActivityController<? extends Activity>> SHOWN = new ArrayList<>();
+
+    /** The user leaves the app (home): each screen shown that is still started stops. */
+    public static void toBackground() {
+        for (ActivityController<? extends Activity> shown : SHOWN) {
+            if (!shown.get().isDestroyed()) shown.pause().stop();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Brings the screen up with the intent it was started with and writes its PNG. */
-    static Activity show(Intent launch) throws Exception {
+    public static Activity show(Intent launch) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+        SHOWN.add(controller);
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("showed " + type.getName() + ": " + screenshot(activity, type.getSimpleName()));
         return activity;
     }
 
-    static File screenshot(Activity activity, String name) throws IOException {
+    public static File screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
