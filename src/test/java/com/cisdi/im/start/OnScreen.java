@@ -1,0 +1,38 @@
+package com.cisdi.im.start;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** What a screen shows, for the tests that run from the start. */
+final class OnScreen {
+    private OnScreen() {
+    }
+
+    /** Whether a shown view under root shows the text. */
+    static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the shown views under root, each between '|'. */
+    static String texts(View root) {
+        StringBuilder texts = new StringBuilder("|");
+        collect(root, texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
