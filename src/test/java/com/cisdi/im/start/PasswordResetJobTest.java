@@ -3,7 +3,6 @@ package com.cisdi.im.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -43,9 +42,7 @@ public class PasswordResetJobTest {
         StandInServer server = StandInServer.start();
         server.addAccount("13800000221", "Jim", HashUtils.hash("secret1" + AppConfig.encodedKey));
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        StartApp.show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        LoginActivity login = (LoginActivity) StartApp.show(StartApp.next(app, LoginActivity.class.getName()));
+        LoginActivity login = StartApp.launchToLogin(app);
         View page = login.getSupportFragmentManager().getFragments().stream()
                 .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
         ((EditText) page.findViewById(R.id.etAccount)).setText("13800000221");
@@ -58,11 +55,12 @@ public class PasswordResetJobTest {
         ((EditText) set.findViewById(ViewIds.et_new_password)).setText("Secret-1234");
         set.findViewById(ViewIds.btn_confirm).performClick();
 
-        // the next screen the app opens is the one its link resolves to
+        // the next link the app opens (screens it names, such as the projection box's 4G tip, passed over)
         Intent started = null;
         for (long end = System.currentTimeMillis() + 10_000; started == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(app).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) started = null;
         }
         ResolveInfo target = app.getPackageManager().resolveActivity(started, 0);
         assertEquals(StartApp.MAIN, target == null ? started.toString() : target.activityInfo.name);

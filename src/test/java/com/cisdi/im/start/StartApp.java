@@ -90,11 +90,24 @@ public class StartApp {
     }
 
     /**
-     * The launcher, with the phone-state permission the user grants it, opens the login screen; the
-     * account (one the stand-in server holds) signs in there on the password page; the main screen
+     * The launcher opens the login screen (launchToLogin); the account (one the stand-in server
+     * holds) signs in there on the password page; the main screen
      * it opens is returned.
      */
     public static Activity signIn(Application app, String account, String password) throws Exception {
+        View page = launchToLogin(app).getSupportFragmentManager().getFragments().stream()
+                .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
+        ((EditText) page.findViewById(R.id.etAccount)).setText(account);
+        ((EditText) page.findViewById(R.id.etPassword)).setText(password);
+        page.findViewById(R.id.btnLogin).performClick();
+        return show(next(app, MAIN));
+    }
+
+    /**
+     * The launcher, with the phone-state permission the user grants it and the privacy policy the
+     * user agrees to at this first launch, opens the login screen, which is returned.
+     */
+    public static LoginActivity launchToLogin(Application app) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -103,13 +116,7 @@ public class StartApp {
         View agree = ShadowDialog.getLatestDialog().findViewById(com.cisdi.im.R.id.alert_dialog_ok);
         agree.performClick();
         System.out.println("agreed: " + ((android.widget.TextView) agree).getText());
-        Activity login = show(next(app, LoginActivity.class.getName()));
-        View page = ((LoginActivity) login).getSupportFragmentManager().getFragments().stream()
-                .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
-        ((EditText) page.findViewById(R.id.etAccount)).setText(account);
-        ((EditText) page.findViewById(R.id.etPassword)).setText(password);
-        page.findViewById(R.id.btnLogin).performClick();
-        return show(next(app, MAIN));
+        return (LoginActivity) show(next(app, LoginActivity.class.getName()));
     }
 
     /** The id of the account the start signs in with, added to the stand-in server if it has none yet. */
