@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.QtRouter;
 
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Phone calls placed through the stand-in server: a call-back dialled on the call screen's keypad,
@@ -94,6 +96,20 @@ public class PhoneCallJobsTest {
         P7Steps.waitUntil(() -> server.lastPhoneCall(li.getId()) != null);
         assertEquals(Arrays.asList("13800000111 calling", "02812345678 calling"),
                 server.phoneCallLines(server.lastPhoneCall(li.getId())));
+    }
+
+    @Test
+    public void anEmptyNumberDialledOnTheKeypadAsksForOne() throws Exception {
+        AccountLander li = caller("13800000115");
+        RouteBuilder.of("/call/qtcall").navigate();
+        QtCallActivity calls = P7Steps.nextActivity(QtCallActivity.class);
+        calls.findViewById(ViewIds.rl_dial_keyboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        calls.findViewById(ViewIds.btn_dial).performClick();
+
+        assertEquals(app.getString(StringResources.input_phone_number),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(null, server.lastPhoneCall(li.getId()));
     }
 
     @Test
