@@ -525,7 +525,7 @@ final class WorkRoutes {
         for (State.TopicItem item : s.topicItems.values()) if (!item.deleted && item.topicId.equals(t.id)) items++;
         return Json.map("topicId", t.id, "name", t.name, "domainId", t.domainId, "cover", t.cover,
                 "fansCount", t.followers.size(), "followStatus", t.followers.contains(viewer) ? 1 : 0, "itemCount", items,
-                "managerAccountId", t.managerId, "summary", t.summary, "updateTime", t.modified, "topicStatus", 0);
+                "managerAccountId", t.managerId, "summary", t.summary, "updateTime", t.modified, "topicStatus", 1);
     }
 
     private static Map<String, Object> itemInfo(State s, State.TopicItem item, String viewer) {
