@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import standin.server.StandInServer;
@@ -81,13 +82,18 @@ public class StartApp {
      * it opens is returned.
      */
     static Activity launcherToMain(StandInServer server, Application app) throws Exception {
+        return launcherToMain(server, app, id -> { });
+    }
+
+    /** The start job, with what the stand-in server holds for the account (by its id) set up before it signs in. */
+    static Activity launcherToMain(StandInServer server, Application app, Consumer<String> setUp) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         show(launch);
         Activity login = show(next(app, LoginActivity.class.getName()));
         // signs in with an account the stand-in server holds, on the password page
-        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+        setUp.accept(server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey)));
         View page = ((LoginActivity) login).getSupportFragmentManager().getFragments().stream()
                 .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
         ((EditText) page.findViewById(R.id.etAccount)).setText(ACCOUNT);
@@ -105,7 +111,8 @@ public class StartApp {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null && (type == null || type.equals(started.getComponent().getClassName()))) return started;
+            if (started != null && (type == null || started.getComponent() != null
+                    && type.equals(started.getComponent().getClassName()))) return started;
         }
         if (type == null) return null;
         throw new AssertionError("the app opened no " + type);
@@ -119,6 +126,18 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("showed " + type.getName() + ": " + screenshot(activity, type.getSimpleName()));
         return activity;
+    }
+
+    /** A finger's tap at the middle of the view, as the screen gets it (down, then up). */
+    static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static File screenshot(Activity activity, String name) throws IOException {

@@ -1,0 +1,51 @@
+package com.cisdi.im.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.cisdi.im.R;
+
+import im.valmeno.ui.P7Steps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import standin.server.StandInServer;
+
+/**
+ * The Contacts tab of an account in an enterprise: its header shows the way to the enterprise,
+ * not the buttons to create or join one, nor the phone-contacts sync of an account with frequent
+ * contacts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+public class ContactsHeaderInEnterpriseTest {
+
+    @Test
+    public void anEnterpriseMembersHeaderOffersNoEnterpriseToCreateOrJoin() throws Exception {
+        StandInServer server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = StartApp.launcherToMain(server, app,
+                id -> server.addMember(server.addEnterprise("Acme"), null, id));
+        ViewGroup tabs = main.findViewById(R.id.linearlayout_tab_list);
+        tabs.getChildAt(1).performClick();
+        P7Steps.pause(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.screenshot(main, "ContactsHeaderInEnterpriseTest");
+
+        assertTrue(main.findViewById(R.id.nll_my_enterprise).isShown());
+        assertFalse(main.findViewById(R.id.btn_create_enterprise).isShown());
+        assertFalse(main.findViewById(R.id.btn_join_enterprise).isShown());
+        assertFalse(main.findViewById(R.id.tv_sync_phone_contacts).isShown());
+    }
+}
