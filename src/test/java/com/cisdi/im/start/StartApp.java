@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import standin.server.StandInServer;
@@ -85,7 +86,12 @@ public class StartApp {
      * the stand-in server holds signs in there; the main screen it opens is returned.
      */
     public static Activity launcherToMain(StandInServer server, Application app) throws Exception {
-        account(server);
+        return launcherToMain(server, app, id -> { });
+    }
+
+    /** The start job, with what the stand-in server holds for the account (by its id) set up before it signs in. */
+    public static Activity launcherToMain(StandInServer server, Application app, Consumer<String> setUp) throws Exception {
+        setUp.accept(account(server));
         return signIn(app, ACCOUNT, PASSWORD);
     }
 
@@ -162,6 +168,18 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("showed " + type.getName() + ": " + screenshot(activity, type.getSimpleName()));
         return activity;
+    }
+
+    /** A finger's tap at the middle of the view, as the screen gets it (down, then up). */
+    static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static File screenshot(Activity activity, String name) throws IOException {
