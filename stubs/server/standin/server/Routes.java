@@ -338,7 +338,7 @@ final class Routes {
                 list.add(Json.map("domainId", d.id, "editUserName", true, "guestInvite", manager,
                         "memberInvite", true, "qrCodeInvite", true, "setOrganization", manager,
                         "allowCreateChannel", true, "cloudDriveEnable", true, "wpsEnable", false, "driveEnable", true,
-                        "previewEnable", false, "filePermissionEnable", true, "videoMeetingEnable", false,
+                        "previewEnable", false, "filePermissionEnable", true, "videoMeetingEnable", d.videoMeeting,
                         "hideBot", true, "webofficeEnable", d.webOffice));
             }
             return ok(Json.map("resultList", list));

@@ -272,6 +272,14 @@ public final class StandInServer {
         }
     }
 
+    /** Turns video meetings on for an enterprise. */
+    public void enableVideoMeeting(String domainId) {
+        synchronized (state) {
+            state.domains.get(domainId).videoMeeting = true;
+            state.domains.get(domainId).modified = state.now();
+        }
+    }
+
     /** Has a manager review who joins an enterprise. */
     public void requireReview(String domainId) {
         synchronized (state) {

@@ -244,6 +244,8 @@ final class State {
         final Map<String, ExtendField> extendFields = new LinkedHashMap<>();
         /** Whether its members edit documents online (web office). */
         boolean webOffice;
+        /** Whether its members hold video meetings. */
+        boolean videoMeeting;
         /** Whether a manager reviews who joins. */
         boolean review;
     }

@@ -107,13 +107,14 @@ public class StartApp {
     /**
      * The next screen of that class (any, when null) the app starts within ten seconds (the router
      * starts it from its own thread); others it opens meanwhile, such as the projection box's 4G
-     * tip, are passed over.
+     * tip, and the system's (a permission request), are passed over.
      */
     static Intent next(Application app, String type) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null && (type == null || type.equals(started.getComponent().getClassName()))) return started;
+            if (started != null && started.getComponent() != null
+                    && (type == null || type.equals(started.getComponent().getClassName()))) return started;
         }
         if (type == null) return null;
         throw new AssertionError("the app opened no " + type);

@@ -30,7 +30,7 @@ public class CallPopupMenuHelper {
             popup.getMenu().add(Menu.NONE, 1, 1, R.string.home_meeting);
         }
         popup.setOnMenuItemClickListener(item -> {
-            RouteBuilder.of(activity, item.getItemId() == 0 ? "/call/qtcall" : "/video_conferencing/index").navigate();
+            RouteBuilder.of(activity, item.getItemId() == 0 ? "/call/qtcall" : "/video_conferencing/home/index").navigate();
             return true;
         });
         popup.show();
