@@ -3,6 +3,7 @@ package standin.server;
 import static standin.server.HttpApi.error;
 import static standin.server.HttpApi.ok;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +12,7 @@ import java.util.Map;
  * The teamwork (online editing) files of the stand-in for the app's server (see StandInServer): a
  * new document made in a drive folder, an uploaded file made a teamwork file, the teamwork files
  * made from one upload, and the enterprises the caller shares with another account. A teamwork
- * file is a drive file; its url is the page that edits it.
+ * file is a drive file; its url is the page that edits it, which shows its name and text.
  */
 final class TeamworkRoutes {
 
@@ -72,6 +73,24 @@ final class TeamworkRoutes {
             }
             return ok(list);
         });
+
+        // a teamwork file's page (its url): the file's name and its text, as the editor opens it
+        api.prefixRoutes.put("/weboffice/", call -> {
+            State.DriveItem f;
+            State.StoredFile stored;
+            synchronized (s) {
+                f = s.drive.get(call.path.substring("/weboffice/".length()));
+                stored = f == null || f.deleted ? null : s.files.get(f.fileKey);
+            }
+            if (stored == null) return error(FileRoutes.NO_FILE, "no such file");
+            String html = "<html><head><title>" + escape(f.name) + "</title></head><body><pre>"
+                    + escape(new String(stored.bytes, StandardCharsets.UTF_8)) + "</pre></body></html>";
+            return new HttpApi.Bytes(html.getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+        });
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A drive file of the content in the folder, made from the source upload (CreateTeamworkFileSO's data). */

@@ -1,11 +1,12 @@
 /*
  * Stand-in for SuperTextView (com.allen.library), which has no served artifact: a settings-style
  * row with a left text over a left-bottom text, and a right text followed by a right icon. Only
- * the members this app calls.
+ * the members this app calls, and the left text a layout sets (sLeftTextString).
  */
 package com.allen.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -72,6 +73,14 @@ public class SuperTextView extends LinearLayout {
         rightIconView.setPadding(padding / 2, 0, 0, 0);
         rightIconView.setVisibility(GONE);
         addView(rightIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        // the left text a layout gives it (app:sLeftTextString)
+        int leftText = getResources().getIdentifier("sLeftTextString", "attr", context.getPackageName());
+        if (attrs != null && leftText != 0) {
+            TypedArray values = context.obtainStyledAttributes(attrs, new int[] {leftText});
+            leftTextView.setText(values.getText(0));
+            values.recycle();
+        }
     }
 
     public SuperTextView setLeftString(CharSequence text) {
