@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.emoji.ios12.R;
 import app.emoji.ios12.ResourceIds;
@@ -13,6 +16,7 @@ import com.cisdi.im.start.StartApp;
 import com.cisdi.im.start.StartTestApplication;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.task.TaskJobsTest;
 import im.valmeno.ui.task.facade.TaskEditFacade;
 import standin.server.StandInServer;
 
@@ -29,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Changing a task as a new user does: the account gave Han a task (on the server, before it
- * signs in from the launcher); from the task's details, its menu's change, the content edited and
- * sent, the server keeps the new content and the edit screen closes.
+ * signs in from the launcher); from the task list to its details, its menu's change, the content
+ * edited and sent, the server keeps the new content and the edit screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +55,11 @@ public class TaskChangeFromStartTest {
         String taskId = server.addTask(me, "Bring the drawings", System.currentTimeMillis() + 86_400_000L, List.of(han));
         StartApp.launcherToMain(server, app);
 
-        ARouter.getInstance().build("/task/details").withString("taskId", taskId).navigation();
+        // the task list, as the workbench opens it, and the task's row there
+        ARouter.getInstance().build("/task/list").navigation();
+        TaskListPagerActivity list = (TaskListPagerActivity) StartApp.show(StartApp.next(app, TaskListPagerActivity.class.getName()));
+        P7Steps.waitUntil(() -> TaskJobsTest.shows(list.getWindow().getDecorView(), "Bring the drawings"));
+        assertTrue(clickRow(list.getWindow().getDecorView(), "Bring the drawings"));
         TaskDetailsActivity details = (TaskDetailsActivity) StartApp.show(StartApp.next(app, TaskDetailsActivity.class.getName()));
         P7Steps.waitUntil(() -> details.taskFacade.task != null && details.taskFacade.task.totalCount > 0);
         details.findViewById(ResourceIds.iv_point).performClick();
@@ -66,5 +74,20 @@ public class TaskChangeFromStartTest {
         assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.task_need)));
         P7Steps.waitUntil(edit::isFinishing);
         assertEquals("Bring the drawings and the model", server.taskContent(taskId));
+    }
+
+    /** Taps the row (the nearest view with a click listener around the text) that shows the text. */
+    private static boolean clickRow(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (row.hasOnClickListeners()) return row.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickRow(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
