@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program's start under Robolectric, its host (README: "Start"): the stand-in server starts on
@@ -86,14 +88,19 @@ public class StartApp {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         show(launch);
         Activity login = show(next(app, LoginActivity.class.getName()));
-        // signs in with an account the stand-in server holds, on the password page
-        server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+        // signs in with an account the stand-in server holds (added here unless the caller set it up), on the password page
+        if (server.accountIdOf(ACCOUNT) == null) server.addAccount(ACCOUNT, "Start User", password());
         View page = ((LoginActivity) login).getSupportFragmentManager().getFragments().stream()
                 .filter(PasswordLoginFragment.class::isInstance).findFirst().get().getView();
         ((EditText) page.findViewById(R.id.etAccount)).setText(ACCOUNT);
         ((EditText) page.findViewById(R.id.etPassword)).setText(PASSWORD);
         page.findViewById(R.id.btnLogin).performClick();
         return show(next(app, MAIN));
+    }
+
+    /** The start account's password as the app sends it, for a caller that sets the account up first. */
+    static String password() {
+        return HashUtils.hash(PASSWORD + AppConfig.encodedKey);
     }
 
     /**
@@ -105,10 +112,22 @@ public class StartApp {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null && (type == null || type.equals(started.getComponent().getClassName()))) return started;
+            if (started != null && (type == null || started.getComponent() != null
+                    && type.equals(started.getComponent().getClassName()))) return started;
         }
         if (type == null) return null;
         throw new AssertionError("the app opened no " + type);
+    }
+
+    /** Taps the view and brings up the screen of that type the app opens for it. */
+    static <T extends Activity> T tap(View view, Class<T> type) throws Exception {
+        view.performClick();
+        return type.cast(show(next((Application) view.getContext().getApplicationContext(), type.getName())));
+    }
+
+    /** The text of the toast shown last, or null. */
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /** Brings the screen up with the intent it was started with and writes its PNG. */
