@@ -10,7 +10,8 @@ import static standin.server.HttpApi.ok;
 /**
  * The colleague routes of the stand-in for the app's server (see StandInServer) that the contacts
  * screens call: the count of cards an account received, the search of departments in an
- * enterprise, and a member setting its own extend field (colleagues are searched in Routes).
+ * enterprise, and a member setting its own name, description, e-mail (with a code sent to it) and
+ * extend field in an enterprise (colleagues are searched in Routes).
  */
 final class ColleagueRoutes {
 
@@ -51,10 +52,32 @@ final class ColleagueRoutes {
         api.route("PUT /domain/extuser/baseinfo", call -> {
             State.Domain d = Routes.domain(s, call);
             if (d == null) return error(Routes.NOT_MEMBER, "not a member");
-            String fieldId = call.p("extendField.fieldId", "");
+            String fieldId = call.p("extendField.fieldId", null);
             synchronized (s) {
+                State.Member m = d.members.get(call.user.id);
+                if (call.p("userName", null) != null) m.userName = call.p("userName");
+                if (call.p("userComment", null) != null) m.comment = call.p("userComment");
+                if (fieldId == null) return ok(null);
                 if (!d.extendFields.containsKey(fieldId)) return error(HttpApi.NOT_FOUND, "no such field");
-                d.members.get(call.user.id).fieldValues.put(fieldId, call.p("extendField.fieldValue", ""));
+                m.fieldValues.put(fieldId, call.p("extendField.fieldValue", ""));
+            }
+            return ok(null);
+        });
+        // a member changes its e-mail in the enterprise: a code to the new address, then the address with it
+        api.route("/domain/extuser/mail/update/sendcode", call -> {
+            if (Routes.domain(s, call) == null) return error(Routes.NOT_MEMBER, "not a member");
+            String mail = call.p("userMail", "");
+            if (mail.isEmpty()) return error(HttpApi.EMPTY_FIELD, "e-mail is empty");
+            s.sendSmsCode(mail, 4);
+            return ok(Json.map("cooldown", 60));
+        });
+        api.route("PUT /domain/extuser/mail", call -> {
+            State.Domain d = Routes.domain(s, call);
+            if (d == null) return error(Routes.NOT_MEMBER, "not a member");
+            String mail = call.p("userMail", "");
+            if (!s.useSmsCode(mail, call.p("authCode"))) return error(HttpApi.WRONG_SMS_CODE, "wrong code");
+            synchronized (s) {
+                d.members.get(call.user.id).mail = mail;
             }
             return ok(null);
         });

@@ -684,8 +684,10 @@ final class Routes {
     /** An account as a member of an enterprise (MutualDomainInfo). */
     static Map<String, Object> domainInfo(State s, State.Domain d, State.Account a) {
         State.Member m = d.members.get(a.id);
-        return Json.map("domainId", d.id, "domainName", d.name, "userName", a.name, "userNamePinyin", pinyin(a.name),
-                "userNamePinyinSearch", pinyin(a.name), "mail", a.mail, "workNumber", "", "comment", "",
+        String name = m == null || m.userName == null ? a.name : m.userName;
+        return Json.map("domainId", d.id, "domainName", d.name, "userName", name, "userNamePinyin", pinyin(name),
+                "userNamePinyinSearch", pinyin(name), "mail", m == null || m.mail == null ? a.mail : m.mail,
+                "workNumber", "", "comment", m == null || m.comment == null ? "" : m.comment,
                 "privacy", "0", "organizationIdList", m == null ? List.of() : m.orgIds, "cluster", false,
                 "guest", false, "roleShow", false, "userRoleList", List.of(), "extendFieldList", extendFields(d, m, false),
                 "userInClusterDetailsList", List.of());

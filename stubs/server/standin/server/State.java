@@ -270,6 +270,8 @@ final class State {
         final List<String> orgIds = new ArrayList<>();
         /** The member's value of each extend field it has set. */
         final Map<String, String> fieldValues = new HashMap<>();
+        /** The member's own name, description and e-mail in this enterprise; null until it sets one. */
+        String userName, comment, mail;
         long joinTime;
     }
 
