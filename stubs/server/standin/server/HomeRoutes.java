@@ -199,6 +199,20 @@ final class HomeRoutes {
             }
             return ok(list);
         });
+        // the service numbers the account followed since its last sync (lastSyncTime), as /synergy/app/info gives them
+        api.route("/synergy/apps/sync", call -> {
+            long since = call.l("lastSyncTime", 0), next = System.currentTimeMillis();
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.ServiceNo n : s.servicenos.values()) {
+                    Long followed = n.followers.get(call.user.id);
+                    if (followed == null || followed <= since) continue;
+                    Map<String, Object> d = detail(n, call.user.id);
+                    list.add(Json.map("info", d.get("info"), "domain", List.of(d.get("domain"))));
+                }
+            }
+            return ok(Json.map("changeList", list, "nextSyncTime", next, "hasMore", false));
+        });
         // the service numbers asked for (ids[i].appId), each with the account's use of it
         api.route("/synergy/app/info", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -265,9 +279,9 @@ final class HomeRoutes {
     /** The service number as the app stores it, and the account's use of it (followTime -1: not followed). */
     private static Map<String, Object> detail(State.ServiceNo n, String accountId) {
         Long since = n.followers.get(accountId);
-        // a smart assistant ("bot") is an app whose bot API is on
+        // a smart assistant ("bot") is an app whose bot API is on, a light app ("app") one whose H5 pages are
         return Json.map("info", Json.map("appId", n.id, "name", n.name, "desc", n.desc, "type", "bot".equals(n.type) ? "app" : n.type,
-                        "botEnabled", "bot".equals(n.type), "appEntrance", n.entrance, "menu", n.menu,
+                        "botEnabled", "bot".equals(n.type), "webEnabled", "app".equals(n.type), "appEntrance", n.entrance, "menu", n.menu,
                         "avatar", "", "scope", "team", "discoverable", 2, "fans", n.followers.size()),
                 "domain", Json.map("id", n.id + "_" + n.domainId, "appId", n.id, "appType", appType(n),
                         "domainId", n.domainId, "followTime", since == null ? -1L : since, "notification", since != null));

@@ -614,12 +614,6 @@ final class Routes {
         api.route("/client/sync/data/after", call -> call.i("index", 0) > s.changeIndex
                 ? error(45018, "nothing after this index") : error(40052, "sync in full"));
 
-        // ---------------------------------------------------------------- things the stand-in keeps none of
-        // service numbers and banners: nobody publishes any here
-        HttpApi.Route noChanges = call -> ok(Json.map("changeList", List.of(), "nextSyncTime", s.now(),
-                "hasMore", false));
-        api.route("/synergy/apps/sync", noChanges);
-
         ChannelRoutes.install(api);
         NoticeRoutes.install(api);
         TeamRoutes.install(api);
