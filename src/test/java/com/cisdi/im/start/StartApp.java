@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program's start under Robolectric, its host (README: "Start"): the stand-in server starts on
@@ -109,6 +111,11 @@ public class StartApp {
         return show(next(app, MAIN));
     }
 
+    /** The start account's password as the app sends it, for a caller that sets the account up first. */
+    static String password() {
+        return HashUtils.hash(PASSWORD + AppConfig.encodedKey);
+    }
+
     /**
      * The launcher, with the phone-state permission the user grants it and the privacy policy the
      * user agrees to at this first launch, opens the login screen, which is returned.
@@ -128,7 +135,7 @@ public class StartApp {
     /** The id of the account the start signs in with, added to the stand-in server if it has none yet. */
     public static String account(StandInServer server) {
         String id = server.accountIdOf(ACCOUNT);
-        return id != null ? id : server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
+        return id != null ? id : server.addAccount(ACCOUNT, "Start User", password());
     }
 
     /**
@@ -156,6 +163,17 @@ public class StartApp {
             if (!shown.get().isDestroyed()) shown.pause().stop();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and brings up the screen of that type the app opens for it. */
+    static <T extends Activity> T tap(View view, Class<T> type) throws Exception {
+        view.performClick();
+        return type.cast(show(next((Application) view.getContext().getApplicationContext(), type.getName())));
+    }
+
+    /** The text of the toast shown last, or null. */
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /** Brings the screen up with the intent it was started with and writes its PNG. */
