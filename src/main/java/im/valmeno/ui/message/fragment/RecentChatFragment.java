@@ -229,7 +229,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
 
         itemClickListener = new RecentItemHolder.ItemActionListener() {
             @Override
-            public void onItemClick(View view, int position, RecentVO vo) {
+            public void onItemLongClick(View view, int position, RecentVO vo) {
                 // The menu helper is built on first use and reused afterwards.
                 if (menuHelper == null) {
                     menuHelper = new RecentMenuHelper(getActivity());
@@ -252,7 +252,7 @@ public class RecentChatFragment extends BaseMainFragment implements RecentMenuHe
             }
 
             @Override
-            public void onItemLongClick(View view, int position, RecentVO vo) {
+            public void onItemClick(View view, int position, RecentVO vo) {
                 LogUtils.logDebug("onItemClick recentVO=" + vo.recentDO.id);
                 RecentDO recent = vo.recentDO;
                 // Rows without an id cannot be opened, so a toast is shown instead.
