@@ -89,7 +89,7 @@ public class EnterpriseChargePresenter extends BaseCloudPresenter {
         boolean enabled = false;
         for(EnterpriseChargeVO vo : chargeList){
             if(vo.domainId.equals(domainId)){
-                enabled = vo.cloudDriveEnable;
+                enabled = vo.driveEnable;
                     break;
             }
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 @Keep
 public class EnterpriseChargeVO {
     public String domainId;//企业id
-    public boolean cloudDriveEnable;//开通状态
+    public boolean driveEnable;//开通状态
 
     @Override
     public boolean equals(Object obj) {
