@@ -68,7 +68,7 @@ final class ColleagueRoutes {
             if (Routes.domain(s, call) == null) return error(Routes.NOT_MEMBER, "not a member");
             String mail = call.p("userMail", "");
             if (mail.isEmpty()) return error(HttpApi.EMPTY_FIELD, "e-mail is empty");
-            s.sendSmsCode(mail, 4);
+            s.sendSmsCode(mail);
             return ok(Json.map("cooldown", 60));
         });
         api.route("PUT /domain/extuser/mail", call -> {
