@@ -200,20 +200,6 @@ final class HomeRoutes {
             }
             return ok(list);
         });
-        // the service numbers the account followed since its last sync (lastSyncTime), as /synergy/app/info gives them
-        api.route("/synergy/apps/sync", call -> {
-            long since = call.l("lastSyncTime", 0), next = System.currentTimeMillis();
-            List<Map<String, Object>> list = new ArrayList<>();
-            synchronized (s) {
-                for (State.ServiceNo n : s.servicenos.values()) {
-                    Long followed = n.followers.get(call.user.id);
-                    if (followed == null || followed <= since) continue;
-                    Map<String, Object> d = detail(n, call.user.id);
-                    list.add(Json.map("info", d.get("info"), "domain", List.of(d.get("domain"))));
-                }
-            }
-            return ok(Json.map("changeList", list, "nextSyncTime", next, "hasMore", false));
-        });
         // the service numbers asked for (ids[i].appId), each with the account's use of it
         api.route("/synergy/app/info", call -> {
             List<Map<String, Object>> list = new ArrayList<>();

@@ -107,7 +107,7 @@ public class RecentMessageHolder extends RecentItemHolder {
             @Override
             public boolean onLongClick(View v) {
                 listener.onItemLongClick(v, getLayoutPosition(), recentVO);
-                return false;
+                return true;
             }
         });
 
