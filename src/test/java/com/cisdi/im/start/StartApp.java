@@ -71,7 +71,10 @@ public class StartApp {
         ViewGroup tabs = main.findViewById(com.cisdi.im.R.id.linearlayout_tab_list);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            // the tab's data comes from the account's store and the server off the main thread
+            for (long end = System.currentTimeMillis() + 1_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             System.out.println("showed tab " + screenshot(main, "MainActivity-" + i));
         }
     }
