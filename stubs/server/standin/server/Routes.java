@@ -710,7 +710,9 @@ final class Routes {
     private static Map<String, Object> domainBean(State.Domain d, State.Member m, String accountId) {
         return Json.map("domainId", d.id, "domainName", d.name, "domainNumber", d.number,
                 "joinTime", String.valueOf(m.joinTime), "isDomainManager", d.managers.contains(accountId) ? 1 : 0,
-                "isCluster", 0, "clusterInfoList", List.of(), "middleware", "", "guest", 0);
+                "isCluster", 0, "clusterInfoList", List.of(), "middleware", "", "guest", 0,
+                "workbench", d.workbenchUrl == null ? null : Json.map("type", 3, "open", true, "configList",
+                        List.of(Json.map("pageName", d.name, "pageUrl", d.workbenchUrl, "pageType", 1, "servletType", 1))));
     }
 
     /**

@@ -678,6 +678,14 @@ public final class StandInServer {
         }
     }
 
+    /** Makes the enterprise's workbench a web workbench (type 3) showing that page. */
+    public void setWorkbench(String domainId, String pageUrl) {
+        synchronized (state) {
+            state.domains.get(domainId).workbenchUrl = pageUrl;
+            state.domains.get(domainId).modified = state.now();
+        }
+    }
+
     /** The push token an account's device last reported, or null. */
     public String deviceToken(String accountId) {
         State.Account a = state.account(accountId);

@@ -246,6 +246,8 @@ final class State {
         boolean webOffice;
         /** Whether a manager reviews who joins. */
         boolean review;
+        /** The page of its web workbench, if its workbench is one (type 3). */
+        String workbenchUrl;
     }
 
     /** A field an enterprise adds to its members' info: widget 1 text, 2 accounts, 3 a date. */
