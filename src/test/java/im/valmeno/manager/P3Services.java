@@ -9,16 +9,12 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
-import app.notification.PushEventHandler;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.lander.ContainerService;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ma.MobileAnalysisService;
 import im.valmeno.manager.analysis.MobileAnalysisServiceImpl;
-import im.valmeno.manager.appconfig.AppConfigEventHandler;
 import im.valmeno.manager.channel.impl.GroupNoticeServiceImpl;
-import im.valmeno.manager.task.TaskDbUpgrade;
 import im.valmeno.manager.channel.impl.GroupServiceImpl;
 import im.valmeno.manager.login.impl.ContainerServiceImpl;
 import im.valmeno.manager.login.impl.LanderServiceImpl;
@@ -36,8 +32,6 @@ import standin.server.StandInServer;
  */
 public final class P3Services {
 
-    private static boolean appHandlersRegistered;
-
     private P3Services() {
     }
 
@@ -48,15 +42,6 @@ public final class P3Services {
     }
 
     public static void register() {
-        // each test starts a new app: no provider an earlier test's app made (the signed-in account's container ...)
-        WarehouseBridge.getProviders().clear();
-        // what the app's Application does at its start: the config services into PlatformRegistry
-        if (!appHandlersRegistered) {
-            appHandlersRegistered = true;
-            AppHelper.eventBus.register(new AppConfigEventHandler());
-            AppHelper.eventBus.register(new TaskDbUpgrade());
-            AppHelper.eventBus.register(new PushEventHandler());
-        }
         provider(LoginService.class, LoginServiceImpl.class, "/loginservice/service");
         provider(LanderService.class, LanderServiceImpl.class, "/lander/service");
         provider(ContainerService.class, ContainerServiceImpl.class, "/lander/container/service");

@@ -3,26 +3,49 @@ package com.cisdi.im.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
-import im.valmeno.common.QtApplication;
+import com.alibaba.android.arouter.core.WarehouseBridge;
+import com.alibaba.android.arouter.launcher.QtRouter;
+
+import cn.valmeno.multiprocesssp.lib.MultiProcessSharedPreferences;
+import im.valmeno.app.QtApplication;
+import im.valmeno.common.AppHelper;
 import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.callback.SessionManager;
 import im.valmeno.pluto.core.client.BinderClient;
 import im.valmeno.pluto.core.service.MessageService;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * The Application every test but the start's starts (robolectric.properties): the base of the
- * manifest's im.valmeno.app.QtApplication, without the handlers that one registers (the tests
- * register what they use, P3Services). Robolectric binds no service by itself: each bind to the
- * IM service gets its binder, as Android would give it, BinderClient (the service in this
- * process), also on an Application an earlier test started; each bind back to the message service
- * gets the running test's Application's SessionManager, which that service's onBind hands out.
+ * The Application every test starts (robolectric.properties): the manifest's
+ * im.valmeno.app.QtApplication, with all the handlers it registers, plus what Android, the host,
+ * does around it. Robolectric binds no service by itself: each bind to the IM service gets its
+ * binder, as Android would give it, BinderClient (the service in this process), also on an
+ * Application an earlier test started; each bind back to the message service gets the running
+ * test's Application's SessionManager, which that service's onBind hands out. Android creates the
+ * manifest's providers before the Application's onCreate; the one the code reaches statically
+ * (MultiProcessSharedPreferences, whose preferences the Application reads at its start) is
+ * created so here, the others when first asked, as Robolectric does. Each test's Application
+ * stands for a new process, but the JVM keeps the statics: what the previous test's Application
+ * registered on the app bus is unregistered, the providers its router made are dropped, and the
+ * router, initialised once per JVM, is pointed at this Application.
  */
 public class TestApplication extends QtApplication {
+    /** What the previous test's Application registered on the app bus in its onCreate. */
+    private static List<Object> registered = new ArrayList<>();
+
     @Override
     public boolean bindService(Intent service, ServiceConnection conn, int flags) {
         if (new ComponentName(this, PlutoService.class).equals(service.getComponent())) {
@@ -33,5 +56,54 @@ public class TestApplication extends QtApplication {
                     service.getComponent(), SessionManager.getInstance(RuntimeEnvironment.getApplication()));
         }
         return super.bindService(service, conn, flags);
+    }
+
+    @Override
+    public void onCreate() {
+        for (Object each : registered) {
+            AppHelper.eventBus.unregister(each);
+        }
+        WarehouseBridge.getProviders().clear();
+        ((Map<?, ?>) get(QtRouter.class, "providers")).clear();
+        String authority = getPackageName() + ".multiprocesssp";
+        ContentProvider prefs = new MultiProcessSharedPreferences();
+        prefs.attachInfo(this, getPackageManager().resolveContentProvider(authority, 0));
+        ShadowContentResolver.registerProviderInternal(authority, prefs);
+        List<Object> before = subscribers();
+        super.onCreate();
+        registered = subscribers();
+        registered.removeAll(before);
+        try {
+            set(QtRouter.class, "mContext", this);
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            set(router, "mContext", this);
+            Method afterInit = router.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<Object> subscribers() {
+        synchronized (AppHelper.eventBus) {
+            return new ArrayList<>(((Map<?, ?>) get(EventBus.class, "typesBySubscriber")).keySet());
+        }
+    }
+
+    private static Object get(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner == EventBus.class ? AppHelper.eventBus : null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.cisdi.im.start.StartTestApplication;
 
 import im.valmeno.common.CrashHandler;
 import im.valmeno.common.utils.ActivityStack;
@@ -41,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
  * whether an account is signed in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTestApplication.class)
 public class LoadingActivityTest {
     /** The system's permission request and its answer (PackageManager's hidden names). */
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
