@@ -32,7 +32,6 @@ public class SearchHistoryTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After

@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.lander.ContainerService;
 import im.valmeno.common.router.RouteNavigator;
 import im.valmeno.manager.P3Services;
@@ -34,7 +33,6 @@ public class SignInTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After
@@ -49,13 +47,7 @@ public class SignInTest {
         assertEquals(lander.getId(), RouteNavigator.navigate(LoginService.class).getLastLoginRecord().aid);
         assertSame(lander, RouteNavigator.navigate(ContainerService.class).requireLandable());
         // the app-wide container carries the signed-in account (what hasLander asks)
-        LanderEventHandler handler = new LanderEventHandler(); // as the app's start registers it
-        AppHelper.eventBus.register(handler);
-        try {
-            assertSame(lander, RouteNavigator.navigate(ContainerService.class).getLandable().getLander());
-        } finally {
-            AppHelper.eventBus.unregister(handler);
-        }
+        assertSame(lander, RouteNavigator.navigate(ContainerService.class).getLandable().getLander());
     }
 
     @Test

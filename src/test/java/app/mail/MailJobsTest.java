@@ -6,9 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
 import android.content.Intent;
 
+import app.login.AccountLander;
 import app.mail.helper.MailManager;
 import app.res.string.MailPushReceiver;
 
@@ -24,9 +24,6 @@ import cn.valmeno.manager.mail.model.db.MailSendBeforeDO;
 import cn.valmeno.manager.mail.model.db.MailboxConfigDO;
 import cn.valmeno.manager.mail.model.server.SyncMailConfigSO;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.icegreen.greenmail.util.GreenMail;
@@ -35,7 +32,7 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.exception.DataException;
-import im.valmeno.sdk.lander.notify.NotifyService;
+import im.valmeno.manager.P3Services;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -251,63 +248,19 @@ public class MailJobsTest {
         assertEquals(await(downloaded).path, manager.getMailDao().findById(mail.getId()).getAttachment().get(0).path);
     }
 
-    /** The notification settings the app's homepage module provides: notify on, ring off. */
-    public static class NotifySettings implements NotifyService {
-        public void init(Context context) {
-        }
-
-        public void init(String token) {
-        }
-
-        public void setNotifyEnabled(boolean enabled) {
-        }
-
-        public boolean isNotifyEnabled() {
-            return true;
-        }
-
-        public void setRingEnabled(boolean enabled) {
-        }
-
-        public boolean isRingEnabled() {
-            return false;
-        }
-
-        public void setVibrateEnabled(boolean enabled) {
-        }
-
-        public boolean isVibrateEnabled() {
-            return true;
-        }
-
-        public void setShowContentEnabled(boolean enabled) {
-        }
-
-        public void setBackgroundEnabled(boolean enabled) {
-        }
-
-        public boolean isBackgroundEnabled() {
-            return false;
-        }
-
-        public boolean isSupported() {
-            return true;
-        }
-    }
-
     @Test
-    public void newMailWhileInTheBackgroundIsPushedAsANotification() {
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, NotifySettings.class, "/test/notify", "test", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(NotifyService.class.getName(), meta);
-        WarehouseBridge.getRoutes().put("/test/notify", meta);
-        MailPushReceiver.get(lander).register2();
+    public void newMailWhileInTheBackgroundIsPushedAsANotification() throws Exception {
+        // an account signed in as the app signs it in, whose notification settings the router gives
+        AccountLander me = P3Services.signIn(RuntimeEnvironment.getApplication(), StandInServer.start(),
+                "13800000951", "Me");
+        MailPushReceiver.get(me).register2();
         MailDO mail = new MailDO();
         mail.setMailboxId("box-1");
         mail.setFrom(new MailAddress("ann@127.0.0.1", "Ann"));
         mail.setSubject("Lunch");
 
-        lander.getBus().post(new ReceiveMailEvent(mail, false));
-        lander.getBus().post(new ReceiveMailEvent(mail, true));
+        me.getBus().post(new ReceiveMailEvent(mail, false));
+        me.getBus().post(new ReceiveMailEvent(mail, true));
 
         List<Intent> pushed = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(1, pushed.size());

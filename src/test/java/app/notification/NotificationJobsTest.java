@@ -13,21 +13,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import app.chat.notify.NotifyBroadcaster;
 import app.login.AccountLander;
 import app.notification.push.PushNotifier;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.event.message.MessageSyncedEvent;
-import im.valmeno.common.utils.PrivacyPolicyUtils;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.msg.LanderLifecycleListener;
-import im.valmeno.sdk.lander.notify.NotifyService;
 import im.valmeno.ui.P7Steps;
-import im.valmeno.ui.homepage.manager.impl.NotifyManagerImpl;
 import standin.server.StandInServer;
 
 import java.time.Duration;
 import java.util.List;
+
+import com.cisdi.im.start.StartApp;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -36,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -47,7 +44,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final LanderLifecycleListener messaging = new LanderLifecycleListener();
     private volatile boolean synced;
 
     @Subscribe
@@ -57,18 +53,16 @@ public class NotificationJobsTest {
 
     @After
     public void stop() {
-        AppHelper.eventBus.unregister(messaging);
         StandInServer.stop();
     }
 
     @Test
     public void textsArrivingInTheBackgroundAreNotifiedAndCountedOnTheBadgeUntilTheAppIsOpened() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.provider(NotifyService.class, NotifyManagerImpl.class, "/ui_homepage/setting/notify");
-        AppHelper.eventBus.register(messaging);
-        PrivacyPolicyUtils.INSTANCE.agreePrivacyPolicy(app);
+        // the first launch, where the user agrees to the privacy policy; its page goes once it has loaded
+        ActivityController<? extends Activity> launch = StartApp.firstLaunch(app);
+        P7Steps.waitUntil(launch.get()::isFinishing);
+        launch.pause().stop().destroy();
         // the phone's launcher, which takes badge counts as ShortcutBadger's default broadcast
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         ComponentName launcher = new ComponentName("com.example.launcher", "com.example.launcher.BadgeReceiver");
@@ -86,8 +80,6 @@ public class NotificationJobsTest {
         assertEquals(NotificationManager.IMPORTANCE_LOW,
                 manager.getNotificationChannel("notification_qt_voice_id_new").getImportance());
 
-        // what the app does for each account signed in (AppEventHandler.onLanderCreated)
-        ann.getEventBus().register(new NotifyBroadcaster(ann));
         // texts sent once the sync the connection starts has ended arrive live, not with the sync
         ann.getEventBus().register(this);
         P7Steps.connect(ann);

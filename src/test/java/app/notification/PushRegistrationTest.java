@@ -3,19 +3,14 @@ package app.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 
-import app.login.AccountLander;
+import com.cisdi.im.start.StartApp;
 import com.meizu.cloud.pushsdk.PushManager;
-import com.xiaomi.mipush.sdk.MiPushClient;
-import im.valmeno.common.AppHelper;
-import im.valmeno.common.event.login.PermissionRequestEvent;
-import im.valmeno.manager.P3Services;
+import im.valmeno.app.ui.activity.MainActivity;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
@@ -31,8 +26,9 @@ import org.robolectric.shadows.ShadowBuild;
 /**
  * Vendor push registration as the app does it once permissions are asked for: PushHelper picks the
  * vendor by the phone, registers with that vendor's push service, and the token the service hands
- * back reaches the server for the signed-in account. On a vivo phone the app does not register
- * with vivo push (PushFacade never counts it as supported), so there is no vivo case.
+ * back reaches the server for the signed-in account (the Xiaomi case is FirstLaunchTest's). On a
+ * vivo phone the app does not register with vivo push (PushFacade never counts it as supported), so
+ * there is no vivo case.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationTest {
@@ -44,7 +40,6 @@ public class PushRegistrationTest {
         // each test starts the app anew: the push helper is made for this test's app
         PushHelper.instance = null;
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After
@@ -52,24 +47,15 @@ public class PushRegistrationTest {
         StandInServer.stop();
     }
 
-    /** Signs an account in on a phone of this maker, asks for permissions, and gives the token the server got. */
+    /**
+     * The first launch on a phone of this maker, where the user agrees and an account signs in, and
+     * the token the server got once the main screen has asked for its permissions.
+     */
     private JSONObject registeredOn(String manufacturer) throws Exception {
         ShadowBuild.setManufacturer(manufacturer);
-        AccountLander li = P3Services.signIn(app, server, "13800000071", "Li Lei");
-        // the app asks for permissions once the signed-in account is set up for push
-        P7Steps.waitUntil(() -> PushHelper.getInstance(app).httpClient != null);
-
-        AppHelper.eventBus.post(new PermissionRequestEvent(app));
-        P7Steps.waitUntil(() -> server.deviceToken(li.getId()) != null);
-        return new JSONObject(server.deviceToken(li.getId()));
-    }
-
-    @Test
-    public void theXiaomiTokenIsUploadedForTheSignedInAccount() throws Exception {
-        JSONObject token = registeredOn("Xiaomi");
-
-        assertNotNull(MiPushClient.getRegId(app));
-        assertEquals(MiPushClient.getRegId(app), token.getString("xiaomi"));
+        String id = ((MainActivity) StartApp.launcherToMain(server, app)).getLander().getId();
+        P7Steps.waitUntil(() -> server.deviceToken(id) != null);
+        return new JSONObject(server.deviceToken(id));
     }
 
     @Test

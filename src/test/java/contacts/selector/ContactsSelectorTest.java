@@ -50,8 +50,6 @@ public class ContactsSelectorTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After

@@ -40,7 +40,6 @@ public class FriendRequestJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After

@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.ActivityStack;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.msg.LanderLifecycleListener;
 import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
@@ -37,22 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DialogMsgNotifierTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final LanderLifecycleListener messaging = new LanderLifecycleListener();
 
     @Before
     public void start() {
         StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        AppHelper.eventBus.register(messaging);
     }
 
     @After
     public void stop() {
-        AppHelper.eventBus.unregister(messaging);
         StandInServer.stop();
     }
 

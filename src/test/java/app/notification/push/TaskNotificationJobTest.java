@@ -11,9 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.login.AccountLander;
@@ -24,7 +21,6 @@ import im.valmeno.manager.task.TaskManager;
 import im.valmeno.manager.task.model.TaskDO;
 import im.valmeno.sdk.lander.notify.NotifyService;
 import im.valmeno.ui.P7Steps;
-import im.valmeno.ui.homepage.manager.impl.NotifyManagerImpl;
 import im.valmeno.ui.task.TaskJobsTest;
 import im.valmeno.ui.task.activity.TaskDetailsActivity;
 import standin.server.StandInServer;
@@ -55,13 +51,6 @@ public class TaskNotificationJobTest {
     @Test
     public void aWithdrawnTaskIsNotifiedToItsExecutorAndTappingItOpensTheTask() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta notify = RouteMeta.build(RouteType.PROVIDER, NotifyManagerImpl.class, "/ui_homepage/setting/notify",
-                "ui_homepage", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(NotifyService.class.getName(), notify);
-        WarehouseBridge.getRoutes().put("/ui_homepage/setting/notify", notify);
-        P7Steps.page(TaskDetailsActivity.class, "/task/details");
 
         AccountLander li = P3Services.signIn(app, server, "13800000631", "Li Lei");
         AccountLander han = P3Services.signIn(app, server, "13800000632", "Han Meimei");

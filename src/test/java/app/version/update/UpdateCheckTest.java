@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import app.version.prefs.VersionPrefs;
 import im.valmeno.common.AppHelper;
-import im.valmeno.common.event.app.VersionUpdateEvent;
 import standin.server.StandInServer;
 
 import java.util.function.BooleanSupplier;
@@ -51,8 +50,8 @@ public class UpdateCheckTest {
         server.publishVersion(100, "2.0.0.apk", "Faster sync", "http://127.0.0.1:18080/oss/teamchat-2.0.0.apk");
 
         checker.checkForUpdate();
-        await(() -> AppHelper.eventBus.getStickyEvent(VersionUpdateEvent.class) != null);
-        assertTrue(prefs.hasNewVersion());
+        // kept, then announced (the app's HomeEventHandler takes the sticky announcement)
+        await(prefs::hasNewVersion);
         assertEquals("http://127.0.0.1:18080/oss/teamchat-2.0.0.apk", prefs.getNewApkUrl());
         assertEquals("2.0.0", prefs.getNewVersionName());
         assertEquals("Faster sync", prefs.getNewApkUpdateNote());

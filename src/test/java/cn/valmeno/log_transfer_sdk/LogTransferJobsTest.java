@@ -14,13 +14,11 @@ import android.view.View;
 
 import app.emoji.ios11.ViewIds;
 import app.login.AccountLander;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.broadbus.NetworkChangeReceiver;
 import im.valmeno.common.config.DeviceInfo;
 import im.valmeno.common.log.LogUtils;
 import im.valmeno.common.utils.PrivacyPolicyUtils;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.analysis.LanderEventSubscriber;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.serviceno.activity.LogActivity;
@@ -50,20 +48,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class LogTransferJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    /** What the app's Application registers. */
-    private final Object handler = new LanderEventSubscriber();
     private StandInServer server;
 
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        AppHelper.eventBus.register(handler);
     }
 
     @After
     public void stop() {
-        AppHelper.eventBus.unregister(handler);
         StandInServer.stop();
     }
 

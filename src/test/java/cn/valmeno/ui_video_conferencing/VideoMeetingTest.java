@@ -59,7 +59,6 @@ public class VideoMeetingTest {
     @Test
     public void aStartedMeetingJoinedByItsNumberListsItsParticipants() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
         AccountLander lin = P3Services.signIn(app, server, "13800000111", "Lin Tao");
         AccountLander li = P3Services.signIn(app, server, "13800000112", "Li Lei");
         String number = MeetingManager.getInstance(li).createMeeting().data.meetingNumber;
@@ -83,8 +82,6 @@ public class VideoMeetingTest {
     @Test
     public void startingAMeetingInAGroupReachesTheMeetingScreenWithTheMeetingTheServerMade() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         AccountLander li = P3Services.signIn(app, server, "13800000113", "Li Lei");
         MyAccountDO mine = new MyAccountDO();
         mine.id = li.getId();
@@ -94,7 +91,6 @@ public class VideoMeetingTest {
                 Collections.singletonList(li.getId()), null).getData().id;
         GroupRepository.getInstance(li).saveGroup(GroupManager.getInstance(li).fetchGroupDetail(groupId));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        P7Steps.page(VideoConferencingActivity.class, "/video_conferencing/index");
 
         Intent launch = new Intent(app, VideoConferenceLaunchActivity.class).putExtra("channelId", groupId);
         ActivityController<VideoConferenceLaunchActivity> launcher = Robolectric.buildActivity(VideoConferenceLaunchActivity.class, launch).setup();
@@ -121,13 +117,10 @@ public class VideoMeetingTest {
     @Test
     public void joiningAMeetingByItsNumberReachesTheMeetingScreenAndIsRecorded() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         AccountLander li = P3Services.signIn(app, server, "13800000114", "Li Lei");
         String number = MeetingManager.getInstance(li).createMeeting().data.meetingNumber;
         AccountLander han = P3Services.signIn(app, server, "13800000115", "Han Meimei");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        P7Steps.page(VideoConferencingActivity.class, "/video_conferencing/index");
 
         QuickStartVideoConferenceActivity home = Robolectric.buildActivity(QuickStartVideoConferenceActivity.class).setup().get();
         home.findViewById(com.cisdi.im.R.id.item_join_video_conference).performClick();

@@ -10,13 +10,10 @@ import android.content.Intent;
 
 import app.channel.group.GroupManager;
 import app.channel.group.GroupRepository;
-import app.channel.sync.ChannelDbUpgrader;
-import app.device.status.LanderEventRegistrar;
 import app.device.status.OnlineDeviceTracker;
 import app.device.status.OnlineStatusFetcher;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
-import im.valmeno.common.AppHelper;
 import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.task.TaskManager;
 import im.valmeno.manager.task.model.TaskDO;
@@ -47,25 +44,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ServerPushTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Object[] handlers = {new ChannelDbUpgrader(), new LanderEventRegistrar()};
     private StandInServer server;
     private Client pc;
 
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        // what the app's Application registers for each account signed in
-        for (Object handler : handlers) AppHelper.eventBus.register(handler);
     }
 
     @After
     public void stop() {
-        for (Object handler : handlers) AppHelper.eventBus.unregister(handler);
         if (pc != null) pc.destroy();
         StandInServer.stop();
     }

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.login.AccountLoginTask;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.router.RouteNavigator;
 import im.valmeno.common.utils.HashUtils;
-import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.login.LoginService;
 import standin.server.StandInServer;
 
@@ -35,23 +33,16 @@ public class SecurityVerificationTest {
     @Test
     public void riskySignInFailsWhenTheVerificationFails() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        SecurityAuthHandler handler = new SecurityAuthHandler(); // as the app's Application registers it
-        AppHelper.eventBus.register(handler);
+        String id = server.addAccount("13800000121", "Li Lei", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        server.requireVerification(id);
+        AccountLoginTask task = new AccountLoginTask(RuntimeEnvironment.getApplication())
+                .setAccount("13800000121").setPassword("secret1");
         try {
-            String id = server.addAccount("13800000121", "Li Lei", HashUtils.hash("secret1" + AppConfig.encodedKey));
-            server.requireVerification(id);
-            AccountLoginTask task = new AccountLoginTask(RuntimeEnvironment.getApplication())
-                    .setAccount("13800000121").setPassword("secret1");
-            try {
-                task.loginWithPassword();
-                fail("signed in without a passed verification");
-            } catch (Exception e) {
-                assertTrue(String.valueOf(e), String.valueOf(e).contains("430101"));
-            }
-            assertEquals(null, RouteNavigator.navigate(LoginService.class).getLastLoginRecord());
-        } finally {
-            AppHelper.eventBus.unregister(handler);
+            task.loginWithPassword();
+            fail("signed in without a passed verification");
+        } catch (Exception e) {
+            assertTrue(String.valueOf(e), String.valueOf(e).contains("430101"));
         }
+        assertEquals(null, RouteNavigator.navigate(LoginService.class).getLastLoginRecord());
     }
 }

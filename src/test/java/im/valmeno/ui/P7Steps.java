@@ -11,24 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.InterceptorServiceImpl;
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.connection.ConnectionManager;
 import app.contact.impl.AccountHelper;
 import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import im.valmeno.dbmanager.ex.DbException;
-import im.valmeno.manager.impl.ContactServiceImpl;
-import im.valmeno.manager.impl.EnterpriseServiceImpl;
-import im.valmeno.sdk.contact.service.ContactService;
-import im.valmeno.sdk.contact.service.EnterpriseService;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -36,46 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * What the tests of the login, team and pay screens share: the routes the route tables give the
- * router, waiting for the app's background work, the page it opened next, and the dialog it shows.
+ * What the tests of the login, team and pay screens share: waiting for the app's background work,
+ * the page it opened next, and the dialog it shows.
  */
 public final class P7Steps {
 
     private P7Steps() {
-    }
-
-    /**
-     * A page's route, and the router's own interceptor service, which every page navigation passes
-     * through. The router is initialised once per process, so it is pointed at this test's
-     * application.
-     */
-    public static void page(Class<?> target, String path) throws Exception {
-        put(RouteType.ACTIVITY, target, path);
-        put(RouteType.PROVIDER, InterceptorServiceImpl.class, "/arouter/service/interceptor");
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-    }
-
-    /** Part P4's contact and enterprise services, as the route tables register them. */
-    public static void contactServices() {
-        provider(ContactService.class, ContactServiceImpl.class, "/contact/service");
-        provider(EnterpriseService.class, EnterpriseServiceImpl.class, "/contact/enterprise/service");
-    }
-
-    /** A service's provider, as the route tables register it under its path and its interface. */
-    public static void provider(Class<?> service, Class<?> impl, String path) {
-        put(RouteType.PROVIDER, impl, path);
-        WarehouseBridge.getProvidersIndex().put(service.getName(), WarehouseBridge.getRoutes().get(path));
-    }
-
-    private static void put(RouteType type, Class<?> target, String path) {
-        WarehouseBridge.getRoutes().put(path, RouteMeta.build(type, target, path, path.split("/")[1], null, -1,
-                Integer.MIN_VALUE));
     }
 
     /**

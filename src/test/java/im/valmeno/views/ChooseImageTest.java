@@ -162,7 +162,6 @@ public class ChooseImageTest {
         RecyclerView grid = activity.findViewById(com.cisdi.im.R.id.recyclerview);
         P7Steps.waitUntil(() -> grid.getAdapter().getItemCount() == 4);
 
-        P7Steps.page(ImageFileListActivity.class, "/commonview/chooselist");
         activity.findViewById(com.cisdi.im.R.id.ll_menu_select).performClick();
         Intent opened = P7Steps.nextStarted(ImageFileListActivity.class);
         ImageFileListActivity folders = Robolectric.buildActivity(ImageFileListActivity.class, opened).setup().get();

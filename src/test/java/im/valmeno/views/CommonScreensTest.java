@@ -13,13 +13,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.exception.DataException;
-import im.valmeno.common.service.ErrorService;
 import im.valmeno.common.utils.thread.function.VarargsFunction;
 import im.valmeno.views.ui.activity.CommonDialogActivity;
 import im.valmeno.views.ui.activity.SelectCountryActivity;
@@ -93,10 +88,6 @@ public class CommonScreensTest {
 
     @Test
     public void errorServiceGivesTheTextOfTheErrorsCode() {
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, ErrorServiceImpl.class, "/common_views/error/service",
-                "common_views", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ErrorService.class.getName(), meta);
-        WarehouseBridge.getRoutes().put("/common_views/error/service", meta);
 
         assertEquals(app.getString(StringResources.error_1000), ErrorViewUtilsKt.getErrorText(new DataException("", 1000)).toString());
         // a message "fail [-1004]" carries the code in brackets, its sign dropped

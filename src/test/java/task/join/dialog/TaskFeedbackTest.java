@@ -40,8 +40,6 @@ public class TaskFeedbackTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After

@@ -12,7 +12,6 @@ import app.serviceno.ServicenoManager;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.apps.model.ServicenoDO;
 import im.valmeno.manager.datasync.model.DataSynSO;
-import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
 import java.util.ArrayList;
@@ -37,8 +36,6 @@ public class ServiceNoSyncTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After

@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import cn.valmeno.manager.topic.event.DynamicAddCommentEvent;
 import cn.valmeno.manager.topic.event.FollowEvent;
 import cn.valmeno.manager.topic.event.FollowNewDynamicEvent;
@@ -36,8 +32,6 @@ import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.event.app.OnCreateLanderEvent;
 import im.valmeno.common.event.message.ReceiveIMEvent;
-import im.valmeno.common.utils.database.DBServiceImpl;
-import im.valmeno.common.utils.database.DbService;
 import im.valmeno.manager.P3Services;
 import im.valmeno.pluto.protocol.base.QtIQMessage;
 import im.valmeno.pluto.protocol.iq.QtFollowTopicNotifyIQ;
@@ -74,12 +68,6 @@ public class TopicJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
-                null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
-        WarehouseBridge.getRoutes().put("/common/db/service", db);
         li = P3Services.signIn(app, server, "13800000071", "Li Lei");
         team = server.addEnterprise("Blue Sky");
         server.addMember(team, null, li.getId());

@@ -62,8 +62,6 @@ public class CloudDriveJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -124,7 +122,6 @@ public class CloudDriveJobsTest {
         server.addSpace(red, li.getId(), "Menus");
         assertTrue(QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise());
 
-        P7Steps.page(CloudDriveNewSpaceActivity.class, "/cloud/drive/new/space");
         RouteBuilder.of("/cloud/drive/new/space").putValue("cloudDriveType", "1").navigate();
         CloudDriveNewSpaceActivity activity = P7Steps.nextActivity(CloudDriveNewSpaceActivity.class);
         P7Steps.waitUntil(() -> spaceNames(activity).size() == 1);
@@ -150,7 +147,6 @@ public class CloudDriveJobsTest {
 
     /** A space's file list, opened by its route as a space's row opens it. */
     private CloudDriveFileListActivity openFiles(String team, String space) throws Exception {
-        P7Steps.page(CloudDriveFileListActivity.class, "/cloud/drive/file");
         RouteBuilder.of("/cloud/drive/file").putValue("domainId", team).putValue("folderId", space).putValue("permission", 6)
                 .putValue("folderName", "Plans").putValue("cloudDriveType", "1").navigate();
         return P7Steps.nextActivity(CloudDriveFileListActivity.class);
@@ -219,7 +215,6 @@ public class CloudDriveJobsTest {
         server.addDriveFile(space, li.getId(), "minutes.txt", "we met".getBytes());
         CloudDriveFileListActivity list = openFiles(team, space);
         P7Steps.waitUntil(() -> ((RecyclerView) list.findViewById(Ids.rv_file_list)).getChildCount() == 1);
-        P7Steps.page(CloudDriveFileDetailActivity.class, "/cloud/drive/detail");
         ((RecyclerView) list.findViewById(Ids.rv_file_list)).getChildAt(0).performClick();
         CloudDriveFileDetailActivity detail = P7Steps.nextActivity(CloudDriveFileDetailActivity.class);
 

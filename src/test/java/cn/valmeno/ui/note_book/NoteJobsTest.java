@@ -41,8 +41,6 @@ public class NoteJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.page(NoteDetailActivity.class, "/note/detail");
     }
 
     @After

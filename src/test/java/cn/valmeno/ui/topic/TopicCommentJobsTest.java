@@ -16,10 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.emoji.ios4.ResourceIds2;
 import app.login.AccountLander;
 import cn.valmeno.manager.topic.DynamicManager;
@@ -31,8 +27,6 @@ import cn.valmeno.ui.topic.activity.TopicNoticeActivity;
 import cn.valmeno.ui.topic.facade.TopicNoticeFacade;
 import cn.valmeno.ui.topic.model.DynamicVO;
 import im.valmeno.common.utils.GsonUtils;
-import im.valmeno.common.utils.database.DBServiceImpl;
-import im.valmeno.common.utils.database.DbService;
 import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.LanderLifecycleListener;
@@ -68,12 +62,6 @@ public class TopicCommentJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
-                null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
-        WarehouseBridge.getRoutes().put("/common/db/service", db);
         team = server.addEnterprise("Blue Sky");
     }
 

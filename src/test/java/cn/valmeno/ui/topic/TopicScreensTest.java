@@ -9,10 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.emoji.ios4.ResourceIds2;
 import app.login.AccountLander;
 import cn.valmeno.manager.topic.TopicManager;
@@ -29,8 +25,6 @@ import cn.valmeno.ui.topic.model.DynamicVO;
 import im.valmeno.common.utils.GsonUtils;
 import cn.valmeno.ui.topic.activity.TopicMemberActivity;
 import im.valmeno.common.callback.SimpleCallback;
-import im.valmeno.common.utils.database.DBServiceImpl;
-import im.valmeno.common.utils.database.DbService;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
@@ -63,12 +57,6 @@ public class TopicScreensTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
-                null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
-        WarehouseBridge.getRoutes().put("/common/db/service", db);
         li = P3Services.signIn(app, server, "13800000071", "Li Lei");
         team = server.addEnterprise("Blue Sky");
         server.addMember(team, null, li.getId());

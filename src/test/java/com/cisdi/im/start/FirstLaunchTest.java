@@ -30,7 +30,7 @@ import standin.server.StandInServer;
  * the statistics.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FirstLaunchTest {
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,19 +78,11 @@ public class StartApp {
     }
 
     /**
-     * The start job: the manifest's launcher, with the phone-state permission the user grants it and
-     * the privacy policy the user agrees to at this first launch, opens the login screen; an account
-     * the stand-in server holds signs in there; the main screen it opens is returned.
+     * The start job: the first launch (firstLaunch) goes on to the login screen; an account the
+     * stand-in server holds signs in there; the main screen it opens is returned.
      */
-    static Activity launcherToMain(StandInServer server, Application app) throws Exception {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) throw new AssertionError("the manifest names no launcher activity");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        show(launch);
-        // a first launch asks for the privacy policy's agreement: the user agrees
-        View agree = ShadowDialog.getLatestDialog().findViewById(com.cisdi.im.R.id.alert_dialog_ok);
-        agree.performClick();
-        System.out.println("agreed: " + ((android.widget.TextView) agree).getText());
+    public static Activity launcherToMain(StandInServer server, Application app) throws Exception {
+        firstLaunch(app);
         Activity login = show(next(app, LoginActivity.class.getName()));
         // signs in with an account the stand-in server holds, on the password page
         server.addAccount(ACCOUNT, "Start User", HashUtils.hash(PASSWORD + AppConfig.encodedKey));
@@ -99,6 +92,22 @@ public class StartApp {
         ((EditText) page.findViewById(R.id.etPassword)).setText(PASSWORD);
         page.findViewById(R.id.btnLogin).performClick();
         return show(next(app, MAIN));
+    }
+
+    /**
+     * The first launch: the manifest's launcher, with the phone-state permission the user grants it,
+     * asks for the privacy policy's agreement and the user agrees; the launch page, loading on, is
+     * returned.
+     */
+    public static ActivityController<? extends Activity> firstLaunch(Application app) throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new AssertionError("the manifest names no launcher activity");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<? extends Activity> loading = showing(launch);
+        View agree = ShadowDialog.getLatestDialog().findViewById(com.cisdi.im.R.id.alert_dialog_ok);
+        agree.performClick();
+        System.out.println("agreed: " + ((android.widget.TextView) agree).getText());
+        return loading;
     }
 
     /**
@@ -118,12 +127,16 @@ public class StartApp {
 
     /** Brings the screen up with the intent it was started with and writes its PNG. */
     static Activity show(Intent launch) throws Exception {
+        return showing(launch).get();
+    }
+
+    private static ActivityController<? extends Activity> showing(Intent launch) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("showed " + type.getName() + ": " + screenshot(activity, type.getSimpleName()));
-        return activity;
+        System.out.println("showed " + type.getName() + ": " + screenshot(screen.get(), type.getSimpleName()));
+        return screen;
     }
 
     static File screenshot(Activity activity, String name) throws IOException {

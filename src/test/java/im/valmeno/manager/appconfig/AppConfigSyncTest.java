@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.event.ConfigUpdateEvent;
-import im.valmeno.manager.P3Services;
 import im.valmeno.manager.appconfig.storage.AppConfigPrefs;
 import im.valmeno.manager.channel.model.GroupMaxMemberCO;
 import standin.server.StandInServer;
@@ -45,7 +44,6 @@ public class AppConfigSyncTest {
     @Test
     public void liveConfigsAreSyncedReadAndNotFetchedAgainBeforeTheInterval() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
         AppHelper.eventBus.register(this);
         // nothing synced yet on this install (the DAO is the app's singleton: this test's app)
         AppConfigDao.instance = null;

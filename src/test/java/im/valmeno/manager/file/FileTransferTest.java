@@ -44,7 +44,6 @@ public class FileTransferTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.contact.impl.FriendService;
@@ -48,22 +45,11 @@ public class ContactServicesTest {
     private AccountLander han;
 
     private static void provider(Class<?> service, Class<?> impl, String path) {
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, impl, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(service.getName(), meta);
-        WarehouseBridge.getRoutes().put(path, meta);
     }
 
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        // what the route tables register for part P4
-        provider(ContactService.class, ContactServiceImpl.class, "/contact/service");
-        provider(EnterpriseService.class, EnterpriseServiceImpl.class, "/contact/enterprise/service");
-        provider(FriendsService.class, FriendsServiceImpl.class, "/contact/friends/service");
-        provider(AccountRemarkService.class, AccountRemarkServiceImpl.class, "/contact/remark/service");
-        provider(TopContactsService.class, TopContactsServiceImpl.class, "/contact/top/contact");
-        provider(ExecutivesService.class, ExecutivesServiceImpl.class, "/contact/executives/service");
         li = P3Services.signIn(app, server, "13800000031", "Li Lei");
         han = P3Services.signIn(app, server, "13800000032", "Han Meimei");
     }

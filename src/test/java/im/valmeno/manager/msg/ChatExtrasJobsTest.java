@@ -20,7 +20,6 @@ import app.connection.ConnectionManager;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
@@ -28,8 +27,6 @@ import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.FriendsServiceImpl;
-import im.valmeno.manager.impl.TopContactsServiceImpl;
 import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.dao.PasteEmojiDao;
 import im.valmeno.manager.msg.chat.ChatSession;
@@ -48,9 +45,6 @@ import im.valmeno.pluto.sdk.api.Client;
 import im.valmeno.pluto.sdk.api.auth.TokenManager;
 import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
-import im.valmeno.sdk.contact.service.FriendsService;
-import im.valmeno.sdk.contact.service.TopContactsService;
-import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.PasteEmojiDetailActivity;
 import im.valmeno.ui.message.facade.chat.ApplyChatFacade;
 import im.valmeno.ui.message.model.MessageVO;
@@ -95,16 +89,9 @@ public class ChatExtrasJobsTest {
     public void signIn() throws Exception {
         StandInServer server = StandInServer.start();
         String number = String.format("%08d", System.nanoTime() % 100000000L);
-        P3Services.register();
-        LaterParts.register();
-        P7Steps.contactServices();
-        // part P4's providers the single chat asks for, where the route tables put them
-        P7Steps.provider(TopContactsService.class, TopContactsServiceImpl.class, "/contact/top/contact");
-        P7Steps.provider(FriendsService.class, FriendsServiceImpl.class, "/contact/friends/service");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        AppHelper.eventBus.register(new LanderLifecycleListener());
         server.addAccount("139" + number, "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
         LoginResult bob = new AccountLoginTask(app).setAccount("139" + number).setPassword("secret1").loginWithPassword();
         lander = P3Services.signIn(app, server, "138" + number, "Ann");

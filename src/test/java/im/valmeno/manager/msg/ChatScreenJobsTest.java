@@ -31,8 +31,6 @@ import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.FriendsServiceImpl;
-import im.valmeno.manager.impl.TopContactsServiceImpl;
 import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
@@ -48,9 +46,6 @@ import im.valmeno.pluto.sdk.api.auth.TokenManager;
 import im.valmeno.pluto.sdk.api.im.IMContext;
 import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
-import im.valmeno.sdk.contact.service.FriendsService;
-import im.valmeno.sdk.contact.service.TopContactsService;
-import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.NullActivity;
 import im.valmeno.ui.message.facade.chat.ApplyChatFacade;
 import im.valmeno.ui.message.facade.chat.BaseChatFacade;
@@ -97,15 +92,9 @@ public class ChatScreenJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         StandInServer server = StandInServer.start();
         String number = String.format("%08d", System.nanoTime() % 100000000L);
-        P3Services.register();
-        LaterParts.register();
-        // part P4's providers the single chat asks for, where the route tables put them
-        P7Steps.provider(TopContactsService.class, TopContactsServiceImpl.class, "/contact/top/contact");
-        P7Steps.provider(FriendsService.class, FriendsServiceImpl.class, "/contact/friends/service");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        AppHelper.eventBus.register(new LanderLifecycleListener());
         server.addAccount("139" + number, "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
         LoginResult bob = new AccountLoginTask(app).setAccount("139" + number).setPassword("secret1").loginWithPassword();
         lander = P3Services.signIn(app, server, "138" + number, "Ann");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-
 import app.login.AccountLander;
 
 import im.valmeno.dbmanager.ex.DbException;
@@ -33,7 +32,6 @@ public class MessageStoreTest {
 
     @Before
     public void openStore() {
-        LaterParts.register();
         String account = "a" + System.nanoTime();
         dao = MessageDao.newBuilder(AccountLander.newBuilder(RuntimeEnvironment.getApplication(), account).create(account))
                 .setChatType(MessageInfo.ChatType.chat).setObjectId("b1").build();

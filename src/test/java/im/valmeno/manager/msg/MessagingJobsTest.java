@@ -12,9 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -23,7 +20,6 @@ import app.device.status.OnlineStatusFetcher;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
 
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.manager.P3Services;
@@ -31,7 +27,6 @@ import im.valmeno.httpmanager.HttpClient;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.msg.chat.ChatSession;
-import im.valmeno.manager.impl.ContactServiceImpl;
 import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.setting.model.UserOnlineStatusVO;
@@ -50,7 +45,6 @@ import im.valmeno.pluto.sdk.api.auth.TokenManager;
 import im.valmeno.pluto.sdk.api.im.IMContext;
 import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
-import im.valmeno.sdk.contact.service.ContactService;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -95,12 +89,9 @@ public class MessagingJobsTest {
         String number = String.format("%08d", System.nanoTime() % 100000000L);
 
         // the IM service (its own process in the app) and the service that takes its events back
-        P3Services.register();
-        LaterParts.register();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        AppHelper.eventBus.register(new LanderLifecycleListener());
         // both accounts sign in with their passwords as the login screen does, Bob first: the phone
         // keeps the IM connection of the account signed in last, Ann's; the other device's IM client
         // takes the tokens Bob's sign-in gave
@@ -294,11 +285,6 @@ public class MessagingJobsTest {
         receiveFromPeer("meet at the station");
         receiveFromPeer("lunch first?");
         receiveFromPeer("the station is closed");
-        // part P4's contact service names the chat, as the route tables register it
-        RouteMeta contacts = RouteMeta.build(RouteType.PROVIDER, ContactServiceImpl.class, "/contact/service", "contact",
-                null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ContactService.class.getName(), contacts);
-        WarehouseBridge.getRoutes().put("/contact/service", contacts);
         SearchManager search = SearchManager.getInstance(lander);
 
         MessageRecordSearchResult chats = search.searchMessages(new MessageRecordPaging(), "station");

@@ -43,8 +43,6 @@ public class TaskSyncJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));

@@ -60,8 +60,6 @@ public class GroupAppsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After

@@ -48,8 +48,6 @@ public class GroupJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -140,7 +138,6 @@ public class GroupJobsTest {
                 .getData().getResultList().isEmpty());
         assertEquals(2, server.groupMembers(groupId).size());
 
-        P7Steps.page(ChannelApplyActivity.class, "/channel/apply");
         RouteNavigator.openPageGlobal(8); // the notice of a new application
         ChannelApplyActivity screen = P7Steps.nextActivity(ChannelApplyActivity.class);
         P7Steps.waitUntil(() -> screen.findViewById(ResourceIds.tv_header) != null);

@@ -43,8 +43,6 @@ public class GroupNoticeJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After

@@ -63,8 +63,6 @@ public class GroupScreensTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -180,7 +178,6 @@ public class GroupScreensTest {
         String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "Weekly design talk", "2", "",
                 Collections.singletonList(li.getId()), null).getData().id;
 
-        P7Steps.page(GroupMemberActivity.class, "/channel/member/list");
         Intent intent = new Intent(app, GroupDetailActivityV2.class).putExtra("id", groupId);
         GroupDetailActivityV2 screen = Robolectric.buildActivity(GroupDetailActivityV2.class, intent).setup().get();
         P7Steps.waitUntil(() -> screen.findViewById(com.cisdi.im.R.id.tv_detail_group_name) != null);

@@ -26,11 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.AutowiredServiceImpl;
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
-import com.alibaba.android.arouter.facade.service.SerializationService;
 
 import app.chat.util.RouteNavigator;
 import app.contact.impl.AccountHelper;
@@ -47,9 +43,6 @@ import app.emoji.ios6.ViewIds;
 import app.login.AccountLander;
 import app.datasync.DataSyncManager;
 import app.meta.ContactHelper;
-import im.valmeno.common.service.JsonServiceImpl;
-import im.valmeno.common.utils.database.DBServiceImpl;
-import im.valmeno.common.utils.database.DbService;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.search.modelv2.SearchContactsVO2;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
@@ -114,11 +107,6 @@ public class ContactJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        // what the route tables register for the data sync's store and the routes' JSON arguments
-        provider(DbService.class, DBServiceImpl.class, "/common/db/service");
-        provider(SerializationService.class, JsonServiceImpl.class, "/common/json");
         li = P3Services.signIn(app, server, "13800000101", "Li Lei");
         han = server.addAccount("13800000102", "Han Meimei", "");
         domainId = server.addEnterprise("Acme");
@@ -136,9 +124,6 @@ public class ContactJobsTest {
     }
 
     private static void provider(Class<?> service, Class<?> impl, String path) {
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, impl, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getRoutes().put(path, meta);
-        WarehouseBridge.getProvidersIndex().put(service.getName(), meta);
     }
 
     private static <T extends Activity> T open(Class<T> type, String... extras) {
@@ -169,7 +154,6 @@ public class ContactJobsTest {
         EnterpriseAccountInfoActivity info = open(EnterpriseAccountInfoActivity.class, "accountId", han, "enterpriseId", domainId);
         P7Steps.waitUntil(() -> screen(info).contains("|Acme|"));
 
-        P7Steps.page(OrganizationPathActivity.class, "/account/org/path");
         info.findViewById(com.cisdi.im.R.id.qnl_org).performClick();
         OrganizationPathActivity paths = P7Steps.nextActivity(OrganizationPathActivity.class);
         P7Steps.waitUntil(() -> screen(paths).contains("East|"));
@@ -179,7 +163,6 @@ public class ContactJobsTest {
 
     @Test
     public void aClusterPickedOpensTheColleaguesPathInIt() throws Exception {
-        P7Steps.page(OrganizationPathActivity.class, "/account/org/path");
         ClusterSelectActivity clusters = open(ClusterSelectActivity.class, "accountId", han, "isGuest", "false",
                 "clusterList", "[{\"clusterId\":\"c1\",\"clusterName\":\"Acme Group\",\"orgList\":[\"" + orgId + "\"]}]");
         RecyclerView rows = clusters.findViewById(com.cisdi.im.R.id.rv_main);
@@ -193,8 +176,6 @@ public class ContactJobsTest {
     @Test
     public void addingFriendsFromThePhoneBookAsksOnceThenOpensIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        P7Steps.page(AddressBookAuthorityActivity.class, "/address/book/author");
-        P7Steps.page(AddFriendsFromContactsActivity.class, "/friends/from/contacts");
         AddFriendsActivity hub = open(AddFriendsActivity.class);
 
         hub.findViewById(com.cisdi.im.R.id.qnl_add_from_phone).performClick();
@@ -220,7 +201,6 @@ public class ContactJobsTest {
         new HttpClient().sendSync(HttpMethod.POST, AppConfig.apiServer + "/contact/executive/permission/apply", apply,
                 String.class).parseResponse();
 
-        P7Steps.page(ConversationApplyListActivity.class, "/conversation/apply/notify/list");
         RouteNavigator.openPageGlobal(5);
         ConversationApplyListActivity applications = P7Steps.nextActivity(ConversationApplyListActivity.class);
         P7Steps.waitUntil(() -> screen(applications).contains("About the report"));

@@ -19,22 +19,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.AutowiredServiceImpl;
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.service.AutowiredService;
-import com.alibaba.android.arouter.facade.service.SerializationService;
-
 import app.contact.impl.AccountHelper;
 import app.emoji.ios6.DrawableIds;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 import app.login.AccountLander;
 import app.meta.ContactHelper;
-import im.valmeno.common.service.JsonServiceImpl;
-import im.valmeno.common.utils.database.DBServiceImpl;
-import im.valmeno.common.utils.database.DbService;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.search.modelv2.SearchContactsVO2;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
@@ -92,11 +82,6 @@ public class ContactScreensTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        // what the route tables register for the data sync's store and the routes' JSON arguments
-        provider(DbService.class, DBServiceImpl.class, "/common/db/service");
-        provider(SerializationService.class, JsonServiceImpl.class, "/common/json");
         li = P3Services.signIn(app, server, "13800000101", "Li Lei");
         han = server.addAccount("13800000102", "Han Meimei", "");
         domainId = server.addEnterprise("Acme");
@@ -115,9 +100,6 @@ public class ContactScreensTest {
     }
 
     private static void provider(Class<?> service, Class<?> impl, String path) {
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, impl, path, path.split("/")[1], null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getRoutes().put(path, meta);
-        WarehouseBridge.getProvidersIndex().put(service.getName(), meta);
     }
 
     private static <T extends Activity> T open(Class<T> type, String... extras) {
@@ -160,7 +142,6 @@ public class ContactScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(ViewIds.layout).getVisibility());
 
         // its send-message button opens the chat with them
-        P7Steps.page(SingleChatActivity.class, "/message/chat/single");
         detail.findViewById(ViewIds.btn_send_msg).performClick();
         Intent chat = P7Steps.nextStarted(SingleChatActivity.class);
         assertEquals(han, chat.getStringExtra("id"));
@@ -232,9 +213,6 @@ public class ContactScreensTest {
     @Test
     public void textFieldEditedIsStoredOnTheServer() throws Exception {
         String fieldId = server.addExtendField(domainId, "Hobby", 1);
-        // the router fills the editor's fields from the route's arguments
-        P7Steps.page(CustomTextFieldActivity.class, "/account/field/custom/text");
-        provider(AutowiredService.class, AutowiredServiceImpl.class, "/arouter/service/autowired");
         String data = "{\"fieldId\":\"" + fieldId + "\",\"fieldName\":\"Hobby\",\"fieldValue\":\"\",\"widget\":1,\"edit\":true}";
         CustomTextFieldActivity editor = open(CustomTextFieldActivity.class, "data", data, "enterpriseId", domainId);
         ((EditText) editor.findViewById(ViewIds.et_text)).setText("Chess");
@@ -247,8 +225,6 @@ public class ContactScreensTest {
 
     @Test
     public void accountFieldListsItsAccounts() throws Exception {
-        P7Steps.page(CustomAccountFieldActivity.class, "/account/field/custom/account");
-        provider(AutowiredService.class, AutowiredServiceImpl.class, "/arouter/service/autowired");
         String data = "{\"fieldId\":\"f1\",\"fieldName\":\"Mentor\",\"fieldValue\":\"" + han + "\",\"widget\":2,\"edit\":false}";
         CustomAccountFieldActivity field = open(CustomAccountFieldActivity.class, "data", data, "enterpriseId", domainId);
         RecyclerView accounts = field.findViewById(ViewIds.rv_main);
@@ -304,7 +280,6 @@ public class ContactScreensTest {
 
     @Test
     public void mobileSearchOfAUserOpensTheirDetail() throws Exception {
-        P7Steps.page(AccountDetailActivity.class, "/account/detail");
         SearchFriendsMobileActivity search = open(SearchFriendsMobileActivity.class);
         ((SearchEditText) search.findViewById(ViewIds.et_search)).setText("13800000102");
         search.findViewById(ViewIds.btn_search).performClick();
@@ -328,7 +303,6 @@ public class ContactScreensTest {
 
     @Test
     public void addFriendsHubOpensTheMobileSearch() throws Exception {
-        P7Steps.page(SearchFriendsMobileActivity.class, "/friends/mobile/search");
         open(AddFriendsActivity.class).findViewById(ViewIds.ll_search).performClick();
         P7Steps.nextStarted(SearchFriendsMobileActivity.class);
     }

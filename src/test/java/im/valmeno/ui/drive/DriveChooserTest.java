@@ -64,8 +64,6 @@ public class DriveChooserTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         li = P3Services.signIn(app, server, "13800000095", "Li Lei");
         team = server.addEnterprise("Blue Sky");
         server.addMember(team, null, li.getId());
@@ -126,7 +124,6 @@ public class DriveChooserTest {
     public void aTeamworkFileFolderIsChosenInASpace() throws Exception {
         server.enableWebOffice(team);
         syncEnterprises();
-        P7Steps.page(DriveChooseTypeActivity.class, "/newdrive/choose/type");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         RouteBuilder.of(caller, "/newdrive/choose/type").putValue("type", 3).navigateForResult(22);
         DriveChooseTypeActivity chooser = P7Steps.nextActivity(DriveChooseTypeActivity.class);
@@ -147,7 +144,6 @@ public class DriveChooserTest {
     public void aChatFileIsSavedIntoTheChosenFolder() throws Exception {
         syncEnterprises();
         String key = server.storeFile(li.getId(), "minutes.txt", "who said what".getBytes());
-        P7Steps.page(DriveChooseTypeActivity.class, "/newdrive/choose/type");
         Intent intent = new Intent();
         intent.putExtra("fileInfo", new SaveQtFileToDriveModel(team, "text/plain", "http://127.0.0.1/oss/standin/" + key,
                 "", "minutes.txt", "13", 0, 0));
@@ -171,7 +167,6 @@ public class DriveChooserTest {
         server.addDriveFile(plans, li.getId(), "budget.xlsx", new byte[]{1});
         DriveManager.getInstance(li).createFolder(team, plans, "Archive");
         syncEnterprises();
-        P7Steps.page(DriveChooseTypeActivity.class, "/newdrive/choose/type");
         RouteBuilder.of("/newdrive/choose/type").putValue("type", 1).navigate();
         DriveChooseTypeActivity chooser = P7Steps.nextActivity(DriveChooseTypeActivity.class);
 
@@ -193,7 +188,6 @@ public class DriveChooserTest {
         server.addMember(team, null, han);
         server.addDriveFile(plans, li.getId(), "budget.xlsx", new byte[]{1, 2});
         syncEnterprises();
-        P7Steps.page(DriveChooseTypeActivity.class, "/newdrive/choose/type");
         RouteBuilder.of("/newdrive/choose/type").putString("id", han).putString("callType", "0")
                 .putString("type", "0").navigate();
         DriveChooseTypeActivity chooser = P7Steps.nextActivity(DriveChooseTypeActivity.class);
@@ -227,7 +221,6 @@ public class DriveChooserTest {
         server.addDriveFile(plans, li.getId(), "budget.xlsx", new byte[]{1, 2});
         server.addDriveFile(plans, li.getId(), "menu.pdf", new byte[]{3});
         syncEnterprises();
-        P7Steps.page(DriveChooseTypeActivity.class, "/newdrive/choose/type");
         RouteBuilder.of("/newdrive/choose/type").putString("id", li.getId()).putString("type", "0").navigate();
         DriveChooseTypeActivity chooser = P7Steps.nextActivity(DriveChooseTypeActivity.class);
         open(shownList(chooser, 1), "Plans");
@@ -258,7 +251,6 @@ public class DriveChooserTest {
     @Test
     public void theSaveLocationChooserSkipsEnterprisesWithoutOnlineEditing() throws Exception {
         syncEnterprises();
-        P7Steps.page(DriveChooseFileLocationActivity.class, "/newdrive/choose/file/location");
         RouteBuilder.of("/newdrive/choose/file/location").putString("type", "1").navigate();
         DriveChooseFileLocationActivity chooser = P7Steps.nextActivity(DriveChooseFileLocationActivity.class);
         P7Steps.waitUntil(chooser::isFinishing);

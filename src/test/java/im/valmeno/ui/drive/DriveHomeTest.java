@@ -69,8 +69,6 @@ public class DriveHomeTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         li = P3Services.signIn(app, server, "13800000101", "Li Lei");
         team = server.addEnterprise("Blue Sky");
         server.addMember(team, null, li.getId());
@@ -86,7 +84,6 @@ public class DriveHomeTest {
     /** Opens the home by its route, once it has loaded the enterprises whose drive is on. */
     private void openHome() throws Exception {
         assertTrue(QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise());
-        P7Steps.page(DriveActivity.class, "/newdrive/home");
         RouteBuilder.of("/newdrive/home").navigate();
         home = P7Steps.nextActivity(DriveActivity.class);
         P7Steps.waitUntil(() -> home.findViewById(DriveViewIds.rl_content) != null

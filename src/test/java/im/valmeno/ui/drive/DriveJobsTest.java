@@ -66,8 +66,6 @@ public class DriveJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         li = P3Services.signIn(app, server, "13800000091", "Li Lei");
         team = server.addEnterprise("Blue Sky");
         server.addMember(team, null, li.getId());

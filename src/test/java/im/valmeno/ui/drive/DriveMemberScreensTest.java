@@ -71,8 +71,6 @@ public class DriveMemberScreensTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         li = P3Services.signIn(application, server, "13800000191", "Li Lei");
         han = server.addAccount("13800000192", "Han Meimei", "x");
         team = server.addEnterprise("Blue Sky");

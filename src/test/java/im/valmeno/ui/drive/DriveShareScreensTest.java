@@ -56,8 +56,6 @@ public class DriveShareScreensTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         li = P3Services.signIn(app, server, "13800000097", "Li Lei");
         team = server.addEnterprise("Blue Sky");
         server.addMember(team, null, li.getId());

@@ -64,9 +64,6 @@ public class FileJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.page(ShowBigImgActivity.class, "/show/bigimg"); // points the router at this test's application
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 

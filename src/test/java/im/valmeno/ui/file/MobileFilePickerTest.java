@@ -51,8 +51,6 @@ public class MobileFilePickerTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         li = P3Services.signIn(app, server, "13800000077", "Li Lei");
@@ -101,7 +99,6 @@ public class MobileFilePickerTest {
         folder.mkdirs();
         File report = new File(folder, "q3.txt");
         Files.write(report.toPath(), "figures".getBytes());
-        P7Steps.page(ChooseFilesFromFolderActivity.class, "/file/choosefilesfromfolder");
         ChooseMobileFilesActivity picker = Robolectric.buildActivity(ChooseMobileFilesActivity.class,
                 new Intent(app, ChooseMobileFilesActivity.class)).setup().get();
 

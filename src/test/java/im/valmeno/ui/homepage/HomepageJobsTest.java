@@ -14,16 +14,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import app.login.LogoutHandler;
 import im.valmeno.common.utils.configuration.FontManager;
-import im.valmeno.common.utils.database.DBServiceImpl;
-import im.valmeno.common.utils.database.DbService;
 import im.valmeno.common.utils.language.LocaleManager;
 import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.contact.event.SyncSelfInfoEvent;
@@ -58,12 +52,6 @@ public class HomepageJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
-                null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
-        WarehouseBridge.getRoutes().put("/common/db/service", db);
     }
 
     @After
@@ -120,7 +108,6 @@ public class HomepageJobsTest {
     public void logOut() throws Exception {
         AccountLander li = signIn("13800000093");
         LogoutHandler.obtain(li); // as LanderEventHandler does for each signed-in account
-        P7Steps.page(LoginActivity.class, "/login/login");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(HomepageViewIds.btn_exit).performClick();
         P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),

@@ -17,10 +17,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.datasync.DataSyncManager;
 import app.login.AccountLander;
 import im.valmeno.app.ui.activity.MainActivity;
@@ -28,8 +24,6 @@ import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.prefs.AppSessionPrefs;
 import im.valmeno.common.utils.HashUtils;
-import im.valmeno.common.utils.database.DBServiceImpl;
-import im.valmeno.common.utils.database.DbService;
 import im.valmeno.manager.P3Services;
 import im.valmeno.qtui.widget.button.SwitchButton;
 import im.valmeno.sdk.contact.event.SyncSelfInfoEvent;
@@ -73,15 +67,6 @@ public class MeSettingsJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta db = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
-                null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), db);
-        WarehouseBridge.getRoutes().put("/common/db/service", db);
-        P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
-        P7Steps.page(ChangePassWordActivity.class, "/home/changepassword");
-        P7Steps.page(MainActivity.class, "/app/main");
     }
 
     /** One server for the class: a sign-in's background work outlives its test and must find its token. */

@@ -22,7 +22,6 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.serviceno.activity.AddLightAppActivity;
 import im.valmeno.ui.serviceno.activity.CreateAppActivity;
 import im.valmeno.views.StringResources;
-import im.valmeno.views.ui.chooseimage.ChooseImageActivity;
 import standin.server.StandInServer;
 
 import java.io.File;
@@ -53,10 +52,6 @@ public class CreateAppTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.page(CreateAppActivity.class, "/serviceno/create");
-        P7Steps.page(ChooseImageActivity.class, "/commonview/choosepicture");
     }
 
     @After

@@ -57,8 +57,6 @@ public class ServicenoJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -113,7 +111,6 @@ public class ServicenoJobsTest {
         AppDetailsActivity detail = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
         P7Steps.waitUntil(() -> "Team News".contentEquals(((TextView) detail.findViewById(ViewIds.tv_name)).getText()));
 
-        P7Steps.page(ServiceChatActivity.class, "/message/chat/service");
         detail.findViewById(ViewIds.btn_send_msg).performClick();
         ServiceChatActivity chat = P7Steps.nextActivity(ServiceChatActivity.class);
         P7Steps.waitUntil(() -> chat.getFacade() != null && chat.getFacade().getServiceNo() != null);
@@ -139,8 +136,6 @@ public class ServicenoJobsTest {
         ServicenoManager.getInstance(han).createServiceno("", team, avatar, "Leave Requests", 0);
         ServicenoManager.getInstance(han).createServiceno("", team, avatar, "Weather", 0);
 
-        P7Steps.page(ServicenoApplyListActivity.class, "/serviceno/applylist");
-        P7Steps.page(ChooseRefuseReasonActivity.class, "/serviceno/choose/reason");
         RouteNavigator.openPageGlobal(6); // the notice of an application to create an app
         ServicenoApplyListActivity screen = P7Steps.nextActivity(ServicenoApplyListActivity.class);
         XListView list = screen.findViewById(ViewIds.lv);
@@ -164,8 +159,6 @@ public class ServicenoJobsTest {
     public void theGuideToJoinATeamOpensTheScanner() throws Exception {
         P3Services.signIn(app, server, "13800000092", "Li Lei");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        P7Steps.page(AddTeamGuideActivity.class, "/serviceno/add/team");
-        P7Steps.page(CaptureActivity.class, "/commonview/scan");
         ServiceNoRouter.openAddTeam();
         AddTeamGuideActivity guide = P7Steps.nextActivity(AddTeamGuideActivity.class);
         guide.findViewById(com.cisdi.im.R.id.btn_scan_join).performClick();
@@ -181,7 +174,6 @@ public class ServicenoJobsTest {
         server.addMember(team, null, han);
         server.requestAppPermission(han, server.addServiceno(team, "Leave Requests", "app"));
 
-        P7Steps.page(ProcessAppPermissionRequestActivity.class, "/serviceno/app/permission/request");
         RouteNavigator.openPageGlobal(9); // the notice of a request
         ProcessAppPermissionRequestActivity screen = P7Steps.nextActivity(ProcessAppPermissionRequestActivity.class);
         RecyclerView rows = screen.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
@@ -198,7 +190,6 @@ public class ServicenoJobsTest {
         String leave = server.addServiceno(team, "Leave Requests", "app");
         String suite = server.addSuite(team, "Office", List.of(news, leave));
 
-        P7Steps.page(SuiteInfoActivity.class, "/serviceno/suite/info");
         RouteBuilder.of("/serviceno/suite/info").putString("bundleId", suite).putString("bundleName", "Office")
                 .putString("domainId", team).navigate();
         SuiteInfoActivity screen = P7Steps.nextActivity(SuiteInfoActivity.class);
@@ -217,7 +208,6 @@ public class ServicenoJobsTest {
         server.addSuite(team, "Office", List.of(news));
         server.addSuite(team, "Finance", List.of(leave));
 
-        P7Steps.page(SuitePopWinActivity.class, "/serviceno/suite/pop");
         RouteBuilder.of("/serviceno/suite/pop").putString("domainId", team).navigate();
         SuitePopWinActivity pop = P7Steps.nextActivity(SuitePopWinActivity.class);
         RecyclerView rows = pop.findViewById(com.cisdi.im.R.id.rylv);

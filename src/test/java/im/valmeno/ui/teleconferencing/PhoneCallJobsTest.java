@@ -52,10 +52,6 @@ public class PhoneCallJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.page(QtCallActivity.class, "/call/qtcall");
-        P7Steps.page(CallActivity.class, "/tel/call");
     }
 
     @After

@@ -7,15 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.emoji.ios14.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.teleconferencing.voicechat.BaseCallFacade;
 import im.valmeno.ui.teleconferencing.voicechat.VoiceChatActivity;
@@ -43,14 +37,6 @@ public class VoiceCallTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        // the chat with the peer, which the call keeps its call message in, asks for executives too
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
-        P7Steps.page(VoiceChatActivity.class, "/tel/chat/voice");
     }
 
     @After

@@ -46,7 +46,6 @@ public class VideoPlayerJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
         P3Services.signIn(app, server, "13800000071", "Li Lei");
     }
 
@@ -93,7 +92,6 @@ public class VideoPlayerJobsTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        P7Steps.page(LocalVideoPlayerActivity.class, "/video/video/local");
         RouteBuilder.of("/video/video/local").putString("videoPath", clip.getPath()).putString("Forwarded", "false").navigate();
         LocalVideoPlayerActivity player = P7Steps.nextActivity(LocalVideoPlayerActivity.class);
         SurfaceView surface = player.findViewById(ViewIds.video_surface);

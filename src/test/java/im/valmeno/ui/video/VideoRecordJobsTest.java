@@ -51,8 +51,6 @@ public class VideoRecordJobsTest {
     @Test
     public void aRecordedClipOpensInThePreview() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        P7Steps.page(VideoRecordActivity.class, "/video/video/record");
-        P7Steps.page(VideoPreviewActivity.class, "/video/video/preview");
         RouteBuilder.of("/video/video/record").navigate();
         VideoRecordActivity screen = P7Steps.nextActivity(VideoRecordActivity.class);
         // no camera frame reaches the recorder on the JVM, so it refuses to start and the screen says so
@@ -81,7 +79,6 @@ public class VideoRecordJobsTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "75000");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
-        P7Steps.page(VideoPreviewActivity.class, "/video/video/preview");
         RouteBuilder.of("/video/video/preview").putString("path", clip.getPath()).putString("coverpath", cover.getPath())
                 .putString("duration", "75000").putValue("recordPreview", true).navigate();
         VideoPreviewActivity preview = P7Steps.nextActivity(VideoPreviewActivity.class);

@@ -20,8 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.login.AccountLander;
-import app.login.LanderEventHandler;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.manager.P3Services;
@@ -68,20 +66,15 @@ public class JsApiJobsTest {
     private String team, appId;
     private WebViewActivity screen;
     private int calls;
-    private final LanderEventHandler landers = new LanderEventHandler(); // as the app's start registers it
 
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        AppHelper.eventBus.register(landers);
     }
 
     @After
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
-        AppHelper.eventBus.unregister(landers);
         StandInServer.stop();
     }
 
@@ -129,7 +122,6 @@ public class JsApiJobsTest {
         open(page);
         String colleague = server.addAccount("13800000302", "Han Mei", HashUtils.hash("secret1" + AppConfig.encodedKey));
         server.addMember(team, null, colleague);
-        P7Steps.page(AccountDetailActivity.class, "/account/detail");
         // the light app knows the colleague by the open id the server gave it
         String openId = new ConversionIdHelper(me, appId, team).getOpenId(colleague);
         assertTrue(openId, !openId.isEmpty() && !openId.equals(colleague));
@@ -141,7 +133,6 @@ public class JsApiJobsTest {
     @Test
     public void aChosenPictureIsUploadedAndDownloadedAgain() throws Exception {
         open(page);
-        P7Steps.page(ChooseImageActivity.class, "/commonview/choosepicture");
         File picture = new File(app.getCacheDir(), "receipt.png");
         Files.write(picture.toPath(), "picture bytes".getBytes());
 
@@ -222,8 +213,6 @@ public class JsApiJobsTest {
     @Test
     public void chooseCropOCRImageHandsThePageTheCroppedPhoto() throws Exception {
         open(page);
-        P7Steps.page(ChooseImageActivity.class, "/commonview/choosepicture");
-        P7Steps.page(CropActivity.class, "/web/image/crop/auto");
         File photo = new File(app.getCacheDir(), "ticket.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
@@ -320,7 +309,6 @@ public class JsApiJobsTest {
         assertEquals(token.toString(), team, text(token, "domainId"));
         assertTrue(!text(token, "qtToken").isEmpty() && !text(token, "qtToken").equals(me.getManager().getAccessToken()));
 
-        P7Steps.page(ShareActivity.class, "/message/share");
         String message = "{\"msg\":{\"title\":\"Weekly report\",\"desc\":\"12 forms\",\"detailUrl\":\"" + page + "\"},\"body\":\"report\"}";
         JsonObject params = new JsonObject();
         params.addProperty("msgJson", message);
@@ -340,7 +328,6 @@ public class JsApiJobsTest {
     public void aSignOnPageLinksTheEnterpriseAccountToAMobileNumber() throws Exception {
         String ssoPage = "http://localhost:" + StandInServer.HTTP_PORT + "/sso/relation";
         open(ssoPage);
-        P7Steps.page(RelationPhoneNumberActivity.class, "/login/enterprise/relation/mobilephone");
         invoke("toRelationPhoneNumberActivity", "{\"emCode\":\"BS\",\"emId\":\"e-7\",\"emUserName\":\"lilei\"}");
         Intent relation = P7Steps.nextStarted(RelationPhoneNumberActivity.class);
         assertEquals("e-7", relation.getStringExtra("emId"));

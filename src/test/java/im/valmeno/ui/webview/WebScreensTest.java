@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.login.AccountLander;
-import app.login.LanderEventHandler;
 import cn.valmeno.sdk.webview.ChooseImageAndFileHelper;
 import cn.valmeno.sdk.webview.ChooseImageAndFileService;
 import cn.valmeno.sdk.webview.WebViewService;
@@ -67,23 +66,18 @@ import org.robolectric.shadows.ShadowDialog;
 public class WebScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final String base = "http://127.0.0.1:" + StandInServer.HTTP_PORT;
-    private final LanderEventHandler landers = new LanderEventHandler(); // as the app's start registers it
     private StandInServer server;
     private AccountLander me;
 
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        AppHelper.eventBus.register(landers);
         me = P3Services.signIn(app, server, "13800000321", "Li Lei");
     }
 
     @After
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
-        AppHelper.eventBus.unregister(landers);
         StandInServer.stop();
     }
 
@@ -96,7 +90,6 @@ public class WebScreensTest {
 
     @Test
     public void aCardPageOpensInTheMixedContainerAndReadsTheAccount() throws Exception {
-        P7Steps.page(MixWebViewActivity.class, "/mix/web"); // the router, pointed at this test's app
         ARouter.getInstance().build("/mix/web").withString("url", "/card/send-card/7").navigation();
         MixWebViewActivity card = P7Steps.nextActivity(MixWebViewActivity.class);
         WebView web = (WebView) card.webView.getView();
@@ -189,7 +182,6 @@ public class WebScreensTest {
 
     @Test
     public void theChooserServiceGivesThePicturesChosenInTheAlbum() throws Exception {
-        P7Steps.page(ChooseImageActivity.class, "/commonview/choosepicture");
         WebViewActivity host = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent(app, WebViewActivity.class).putExtra("url", base + "/pages/mail.html")).setup().get();
         ChooseImageAndFileService service = (ChooseImageAndFileService) ARouter.getInstance().build("/webView/chooseImageAndFile").navigation();

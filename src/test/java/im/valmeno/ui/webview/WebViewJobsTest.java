@@ -33,7 +33,6 @@ public class WebViewJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After

@@ -39,7 +39,6 @@ public class RNMailScreenTest {
     @Before
     public void start() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
         P3Services.signIn(app, server, "13800000099", "Li Lei");
     }
 

@@ -49,7 +49,6 @@ public class RouteTablesTest {
                 .list((folder, name) -> name.matches("ARouter\\$\\$Group\\$\\$\\w+\\.class"));
         assertEquals("a Group table no Root table lists", tables.length, groups);
         // the providers kept by account take a signed-in account's id
-        P3Services.register();
         String account = P3Services.signIn(app, StandInServer.start(), "13800000041", "Route Walker").getId();
 
         List<String> unresolved = new ArrayList<>();

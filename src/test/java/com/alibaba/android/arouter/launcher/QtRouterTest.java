@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import cn.valmeno.log_transfer_api.api.LogType;
 import cn.valmeno.log_transfer_sdk.database.LogDatabase;
 import cn.valmeno.log_transfer_sdk.model.db.LogUploadItemDO;
@@ -29,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 public class QtRouterTest {
 
     private static void registerDbService() {
-        // what the common module's generated route tables register
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, DBServiceImpl.class, "/common/db/service", "common",
-                null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(DbService.class.getName(), meta);
-        WarehouseBridge.getRoutes().put("/common/db/service", meta);
     }
 
     @Test

@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
-import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.login.activity.LoginActivity;
 
@@ -34,8 +33,6 @@ public class AdActivityTest {
 
     @Test
     public void countdownEndsOnTheLoginPage() throws Exception {
-        P3Services.register();
-        P7Steps.page(LoginActivity.class, "/login/login");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ad.png");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -20,8 +20,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-
 import im.valmeno.common.CrashHandler;
 import im.valmeno.common.utils.ActivityStack;
 import im.valmeno.common.utils.PrivacyPolicyUtils;
@@ -64,14 +62,10 @@ public class LoadingActivityTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        // each test starts a new app: no provider an earlier test's app made, no crash it counted
-        WarehouseBridge.getProviders().clear();
+        // each test starts a new app: no crash an earlier test's app counted
         CrashHandler handler = CrashHandler.getInstance(app);
         handler.crashCounter.setErrorNumber("0");
         handler.crashCounter.commitEdits();
-        // the router, initialised by the first test's app, pointed at this one
-        P7Steps.page(LoginActivity.class, "/login/login");
-        P7Steps.page(MainActivity.class, "/app/main");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         // the privacy policy was agreed at an earlier launch (FirstLaunchTest agrees at the first)
         PrivacyPolicyUtils.INSTANCE.agreePrivacyPolicy(app);

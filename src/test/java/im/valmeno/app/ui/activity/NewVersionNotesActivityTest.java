@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.cisdi.im.R;
 
 import im.valmeno.common.AppHelper;
-import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.login.activity.LoginActivity;
 
@@ -29,8 +28,6 @@ public class NewVersionNotesActivityTest {
 
     @Test
     public void closingLeavesForTheLoginPageOnlyTheFirstTime() throws Exception {
-        P3Services.register();
-        P7Steps.page(LoginActivity.class, "/login/login");
         Application app = RuntimeEnvironment.getApplication();
 
         NewVersionNotesActivity notes = Robolectric.buildActivity(NewVersionNotesActivity.class).setup().get();

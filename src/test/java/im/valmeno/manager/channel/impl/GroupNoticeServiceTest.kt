@@ -35,7 +35,6 @@ class GroupNoticeServiceTest {
     @Before
     fun start() {
         server = StandInServer.start()
-        P3Services.register()
     }
 
     @After

@@ -64,7 +64,6 @@ public class EnterpriseVpnTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
         AppHelper.eventBus.register(this);
     }
 

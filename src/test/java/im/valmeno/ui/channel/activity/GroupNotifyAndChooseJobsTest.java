@@ -47,8 +47,6 @@ public class GroupNotifyAndChooseJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -64,7 +62,6 @@ public class GroupNotifyAndChooseJobsTest {
                 Arrays.asList(li.getId(), han.getId()), null).getData().id;
         GroupManager.getInstance(li).fetchGroupDetail(groupId);
 
-        P7Steps.page(GroupNotifyActivity.class, "/channel/notify/type");
         RouteBuilder.of("/channel/notify/type").putString("groupId", groupId).navigate(); // as the group's settings open it
         GroupNotifyActivity screen = P7Steps.nextActivity(GroupNotifyActivity.class);
         View close = screen.findViewById(ResourceIds.iv_close);
@@ -89,7 +86,6 @@ public class GroupNotifyAndChooseJobsTest {
                 Collections.singletonList(li.getId()), null).getData().id;
         GroupManager.getInstance(li).fetchGroupDetail(groupId);
 
-        P7Steps.page(ChooseChannelActivity.class, "/channel/choise/channel");
         Intent intent = new Intent(app, InviteByMobileActivity.class).putExtra("enterpriseId", team)
                 .putExtra("memberType", "guest");
         InviteByMobileActivity invite = Robolectric.buildActivity(InviteByMobileActivity.class, intent).setup().get();

@@ -16,7 +16,6 @@ import im.valmeno.app.ui.activity.MainActivity;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.router.RouteNavigator;
 import im.valmeno.common.utils.HashUtils;
-import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.login.LoginService;
 import im.valmeno.sdk.login.model.LoginRecordDTO;
 import im.valmeno.ui.P7Steps;
@@ -48,13 +47,6 @@ public class AccountJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
-        P7Steps.page(PersonalInfoRegistrationActivity.class, "/login/register/info/setting");
-        P7Steps.page(RelationPassWordActivity.class, "/login/enterprise/relation/password");
-        P7Steps.page(UnBindAccountActivity.class, "/login/unbind/account");
-        P7Steps.page(WebViewActivity.class, "/web/web");
-        P7Steps.page(MainActivity.class, "/app/main");
     }
 
     /** One server for the class: a sign-in's background work outlives its test and must find its token. */

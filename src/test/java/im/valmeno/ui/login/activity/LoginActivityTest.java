@@ -21,7 +21,6 @@ import app.modules.user.login.R;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.router.RouteNavigator;
 import im.valmeno.common.utils.HashUtils;
-import im.valmeno.manager.P3Services;
 import im.valmeno.sdk.login.LoginService;
 import im.valmeno.sdk.login.model.LoginRecordDTO;
 import im.valmeno.ui.P7Steps;
@@ -48,10 +47,6 @@ public class LoginActivityTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
-        P7Steps.page(FindPassActivity.class, "/login/findpass");
-        P7Steps.page(SetPassActivity.class, "/login/setpass");
     }
 
     /** One server for the class: a sign-in's background work outlives its test and must find its token. */

@@ -30,7 +30,6 @@ public class QrCodeVerifyLoginTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After

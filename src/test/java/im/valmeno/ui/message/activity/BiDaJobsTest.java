@@ -11,18 +11,14 @@ import android.widget.ListView;
 
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
-import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.BiDaManager;
-import im.valmeno.manager.msg.LanderLifecycleListener;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.BiDaDetail;
 import im.valmeno.pluto.core.service.MessageService;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 import standin.server.StandInServer;
@@ -42,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BiDaJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final LanderLifecycleListener messaging = new LanderLifecycleListener();
     private StandInServer server;
     private AccountLander bob;
     private AccountLander ann;
@@ -50,13 +45,9 @@ public class BiDaJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.provider(ExecutivesService.class, ExecutivesServiceImpl.class, "/contact/executives/service");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        AppHelper.eventBus.register(messaging);
         // Bob first, so that Ann is the account this phone shows
         bob = P3Services.signIn(app, server, "13800000541", "Bob");
         ann = P3Services.signIn(app, server, "13800000542", "Ann");
@@ -67,7 +58,6 @@ public class BiDaJobsTest {
 
     @After
     public void stop() {
-        AppHelper.eventBus.unregister(messaging);
         StandInServer.stop();
     }
 

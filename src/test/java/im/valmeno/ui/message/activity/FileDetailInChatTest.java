@@ -37,7 +37,6 @@ public class FileDetailInChatTest {
 
     @Test
     public void aFileMessageShowsItsNameAndSize() throws Exception {
-        P3Services.register();
         P3Services.signIn(app, StandInServer.start(), "13800000301", "Ann");
         ARouter.getInstance().build("/message/file/detail").greenChannel()
                 .withString("url", "/files/plan.pdf").withString("fileName", "plan.pdf")

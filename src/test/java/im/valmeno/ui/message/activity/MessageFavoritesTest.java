@@ -45,8 +45,6 @@ public class MessageFavoritesTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -63,7 +61,6 @@ public class MessageFavoritesTest {
 
     @Test
     public void tappingAKeptTextOpensItsDetail() throws Exception {
-        P7Steps.page(MessageFavoritesTextDetailActivity.class, "/message/collect/text/detail/index");
         keptTextRow().performClick();
 
         MessageFavoritesTextDetailActivity detail = P7Steps.nextActivity(MessageFavoritesTextDetailActivity.class);

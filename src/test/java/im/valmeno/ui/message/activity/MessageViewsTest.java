@@ -44,7 +44,6 @@ public class MessageViewsTest {
     @Test
     public void aNetworkPictureIsDownloadedForItsPreviewAndSaved() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
         P3Services.signIn(app, server, "1360" + String.format("%07d", System.nanoTime() % 10000000L), "Ann");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -64,9 +63,7 @@ public class MessageViewsTest {
     @Test
     public void aLocationShowsItsAddressAndIsForwardedWithItsCoordinates() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
         P3Services.signIn(app, server, "1370" + String.format("%07d", System.nanoTime() % 10000000L), "Ann");
-        P7Steps.page(ShareActivity.class, "/message/share");
         // the keys the chat's location item opens the screen with
         LocationDetailActivity screen = Robolectric.buildActivity(LocationDetailActivity.class,
                 new Intent(app, LocationDetailActivity.class).putExtra("title", "Central Station")

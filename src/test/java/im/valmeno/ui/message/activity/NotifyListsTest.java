@@ -15,11 +15,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import app.login.AccountLoginTask;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.msg.LanderLifecycleListener;
 import im.valmeno.manager.msg.recent.RecentNotifyManager;
 import im.valmeno.manager.team.EnterpriseApi;
 import im.valmeno.pluto.core.service.MessageService;
@@ -46,25 +44,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NotifyListsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final LanderLifecycleListener messaging = new LanderLifecycleListener();
     private StandInServer server;
     private String bobId;
 
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        AppHelper.eventBus.register(messaging);
         bobId = server.addAccount("13800000531", "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
     }
 
     @After
     public void stop() {
-        AppHelper.eventBus.unregister(messaging);
         StandInServer.stop();
     }
 

@@ -14,10 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -27,7 +23,6 @@ import app.login.AccountLander;
 import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.RecentChatManager;
 import im.valmeno.manager.msg.chat.ChatSession;
@@ -38,7 +33,6 @@ import im.valmeno.manager.msg.model.detail.LocationDetail;
 import im.valmeno.ui.message.activity.search.SearchChatActivity;
 import im.valmeno.ui.message.facade.LocationSearcher;
 import im.valmeno.ui.message.model.MessageVO;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
@@ -68,12 +62,6 @@ public class ShareJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
     }
 
     @After

@@ -15,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.QtRouter;
 
 import app.emoji.ios9.StringIds;
@@ -32,13 +29,11 @@ import im.valmeno.manager.file.api.DriveManager;
 import im.valmeno.manager.file.model.drive.DriveFileInfo;
 import im.valmeno.manager.file.model.drive.DriveFilterParam;
 import im.valmeno.manager.file.model.MobileFileVO;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.WPSFileDetail;
 import im.valmeno.sdk.contact.service.ContactService;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.file.activity.mobilefile.ChooseMobileFilesActivity;
 import im.valmeno.ui.message.activity.chat.SingleChatActivity;
@@ -80,13 +75,6 @@ public class TeamworkJobsTest {
     @Before
     public void openChat() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
-        P7Steps.page(CreateDocumentActivity.class, "/message/create/teamwork/file");
         String number = String.format("%07d", System.nanoTime() % 10000000L);
         peer = P3Services.signIn(app, server, "1380" + number, "Bob");
         me = P3Services.signIn(app, server, "1390" + number, "Ann");
@@ -150,8 +138,6 @@ public class TeamworkJobsTest {
         server.publishConfig(40, "{\"edits\":[\"docx\",\"xlsx\"]}", System.currentTimeMillis() - 1000, -1);
         new AppConfigPrefs(AppHelper.getSharedPreferences(app)).setNextSyncTime(0);
         assertTrue(PlatformRegistry.get(ValueProvider.class).isEnabled(40));
-        P7Steps.page(ChooseMobileFilesActivity.class, "/file/choosemobilefiles");
-        P7Steps.page(CreateDocumentFromLocalActivity.class, "/message/create/teamwork/local");
         chooseNewDocument(StringIds.select_from_local);
         CreateDocumentFromLocalActivity local = P7Steps.nextActivity(CreateDocumentFromLocalActivity.class);
         Intent picker = P7Steps.nextStarted(ChooseMobileFilesActivity.class);
@@ -182,8 +168,6 @@ public class TeamworkJobsTest {
                 new byte[]{1}, System.currentTimeMillis());
         String url = "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/oss/standin/" + key;
         String made = DriveManager.getInstance(me).createTeamworkFileByKey(url, false, team, "MY_SPACE").data.resourceId;
-        P7Steps.page(ExistedTeamworkFileActivity.class, "/message/wps/teamwork/file");
-        P7Steps.page(ShareActivity.class, "/message/share");
         RouteBuilder.of(screen, "/message/wps/teamwork/file").putString("fileKey", url).putString("domainId", team).navigate();
         ExistedTeamworkFileActivity existed = P7Steps.nextActivity(ExistedTeamworkFileActivity.class);
 

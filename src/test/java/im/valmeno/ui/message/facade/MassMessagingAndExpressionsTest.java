@@ -52,7 +52,6 @@ public class MassMessagingAndExpressionsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
         me = P3Services.signIn(app, server, "13800000071", "Ann");
     }
 

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.AccountLander;
 import im.valmeno.dbmanager.ex.DbException;
-import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.msg.LanderLifecycleListener;
 import im.valmeno.manager.msg.RecentChatManager;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.ChatInfoDO;
@@ -48,12 +46,9 @@ public class RecentChatFragmentTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        AppHelper.eventBus.register(new LanderLifecycleListener());
     }
 
     @After

@@ -37,9 +37,6 @@ public class PayJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.page(PayActivity.class, "/pay/choosetype");
     }
 
     @After

@@ -43,9 +43,6 @@ public class WalletJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.page(ReceiveActivity.class, "/pay/receive");
     }
 
     @After
@@ -101,8 +98,6 @@ public class WalletJobsTest {
         server.bindAlipay(li.getId(), "li@alipay");
         // what the app's data sync does after the sign-in: the account's own info (its mobile) stored
         P7Steps.syncAccountInfo(li);
-        P7Steps.page(UnbindAliActivity.class, "/pay/unbindali");
-        P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
         RouteBuilder.of("/pay/unbindali").putString("nickName", "li@alipay")
                 .withFunction("result_is_unbind", args -> outcome.add("unbound")).navigate();
         UnbindAliActivity unbind = P7Steps.nextActivity(UnbindAliActivity.class);

@@ -38,8 +38,6 @@ public class SearchChannelJobTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -55,7 +53,6 @@ public class SearchChannelJobTest {
         server.addGroup(li.getId(), "Book club", List.of(lin));
         QtRouter.getInstance().navigation(li.getId(), GroupService.class).syncMyGroups();
 
-        P7Steps.page(SearchChannelActivity.class, "/search/channel");
         RouteBuilder.of("/search/channel").putString("key", "Lin").navigate(); // as the combined search's "more groups" opens it
         SearchChannelActivity screen = P7Steps.nextActivity(SearchChannelActivity.class);
         RecyclerView rows = screen.findViewById(ViewIds.rv_search_result);
@@ -65,7 +62,6 @@ public class SearchChannelJobTest {
         assertNull(row(rows, "Book club"));
 
         // tapping the row opens that group's chat
-        P7Steps.page(GroupChatActivity.class, "/message/chat/channel");
         row(rows, "walkers").performClick();
         assertEquals(found, P7Steps.nextStarted(GroupChatActivity.class).getStringExtra("id"));
     }

@@ -43,8 +43,6 @@ public class SearchJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         linId = P3Services.signIn(app, server, "13800000081", "Lin Tao").getId();
         li = P3Services.signIn(app, server, "13800000082", "Li Lei");
     }
@@ -126,7 +124,6 @@ public class SearchJobsTest {
         server.addOrganization(team, null, "Presales");
         assertTrue(QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise());
 
-        P7Steps.page(SearchOrganizationActivity.class, "/search/organization");
         RouteBuilder.of("/search/organization").putString("key", "sales").navigate();
         SearchOrganizationActivity screen = P7Steps.nextActivity(SearchOrganizationActivity.class);
         P7Steps.waitUntil(() -> screen.searchFacade.orgs.size() == 2);

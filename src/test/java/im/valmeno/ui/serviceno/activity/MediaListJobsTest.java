@@ -37,10 +37,6 @@ public class MediaListJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.page(MediaListActivity.class, "/serviceno/medialist");
-        P7Steps.page(ServiceChatActivity.class, "/message/chat/service");
     }
 
     @After

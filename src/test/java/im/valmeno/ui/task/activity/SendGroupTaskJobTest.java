@@ -41,8 +41,6 @@ public class SendGroupTaskJobTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -68,7 +66,6 @@ public class SendGroupTaskJobTest {
                 Arrays.asList(li.getId(), han.getId()), null).getData().id;
         GroupDTO group = GroupManager.getInstance(li).fetchGroupDetail(groupId);
 
-        P7Steps.page(SendGroupTaskActivity.class, "/task/group/send");
         // as the group chat's panel opens it
         RouteBuilder.of("/task/group/send").with("channelId", groupId).with("entranceType", 1)
                 .with("channelDomainId", group.enterpriseId).navigate();

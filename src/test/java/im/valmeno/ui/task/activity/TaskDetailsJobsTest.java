@@ -69,13 +69,7 @@ public class TaskDetailsJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        P7Steps.page(TaskDetailsActivity.class, "/task/details");
-        P7Steps.page(PreviewAttachmentActivity.class, "/task/preview/attachment");
-        P7Steps.page(PreviewFileActivity.class, "/task/preview/preview/file");
-        P7Steps.page(PreviewImageActivity.class, "/task/preview/preview/image");
     }
 
     @After
@@ -210,7 +204,6 @@ public class TaskDetailsJobsTest {
         AccountLander han = P3Services.signIn(app, server, "13900080062", "Han Meimei");
         String taskId = givenTask(li, han, "Site visit at nine");
         String other = givenTask(li, han, "Another visit");
-        P7Steps.page(SignInActivity.class, "/task/sign/in");
         TaskDetailsActivity details = details(taskId, 0);
         // the code the task's QR code screen shows: its page, then the encoded task
         String page = "https://web.taskapp.example/register/mobile.html";

@@ -69,8 +69,6 @@ public class TaskMemberScreensTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -115,7 +113,6 @@ public class TaskMemberScreensTest {
     }
 
     private TaskFeedBackActivtiy openFeedback(String taskId, String originatorId) throws Exception {
-        P7Steps.page(TaskFeedBackActivtiy.class, "/task/feed/back");
         RouteBuilder.of("/task/feed/back").putString("taskId", taskId).putString("originatorId", originatorId)
                 .putString("position", "1").navigate();
         return P7Steps.nextActivity(TaskFeedBackActivtiy.class);
@@ -190,7 +187,6 @@ public class TaskMemberScreensTest {
         AccountLander li = P3Services.signIn(app, server, "13800000233", "Li Lei");
         String taskId = givenTask(li, List.of(account(han.getId(), "Han Meimei")), account(wang, "Wang Fang"));
 
-        P7Steps.page(TaskCCListActivity.class, "/task/cc/list");
         RouteBuilder.of("/task/cc/list").putString("taskId", taskId).putString("originatorId", li.getId()).navigate();
         TaskCCListActivity screen = P7Steps.nextActivity(TaskCCListActivity.class);
         TaskMemberListFragment list = page(screen, TaskMemberListFragment.class);
@@ -208,7 +204,6 @@ public class TaskMemberScreensTest {
         TaskManager hans = TaskManager.getInstance(han);
         hans.saveTask(hans.toTaskDO(hans.fetchTaskDetails(1, taskId, 0)));
 
-        P7Steps.page(TaskCCListActivity.class, "/task/cc/list");
         RouteBuilder.of("/task/cc/list").putString("taskId", taskId).putString("originatorId", li.getId()).navigate();
         TaskCCListActivity screen = P7Steps.nextActivity(TaskCCListActivity.class);
         TaskMemberListFragment list = page(screen, TaskMemberListFragment.class);
@@ -227,14 +222,11 @@ public class TaskMemberScreensTest {
         QtRouter.getInstance().navigation(han.getId(), ContactService.class).updateMyAccountInfo(mine);
         String taskId = givenTask(li, List.of(account(han.getId(), "Han Meimei"), account(zhao, "Zhao Lei")), null);
         // Han scans the task's sign-in code
-        P7Steps.page(SignInActivity.class, "/task/sign/in");
-        P7Steps.page(TaskSignSuccessActivity.class, "/task/sign/success");
         RouteBuilder.of("/task/sign/in").putString("taskId", taskId).navigate();
         P7Steps.nextActivity(SignInActivity.class);
         P7Steps.nextActivity(TaskSignSuccessActivity.class);
 
         P3Services.signIn(app, server, "13800000252", "Li Lei");
-        P7Steps.page(TaskSignActivity.class, "/task/sign/sign");
         RouteBuilder.of("/task/sign/sign").putString("taskId", taskId).putString("originatorId", li.getId()).navigate();
         TaskSignActivity screen = P7Steps.nextActivity(TaskSignActivity.class);
         ReadSignListFragment notSigned = page(screen, ReadSignListFragment.class);
@@ -259,7 +251,6 @@ public class TaskMemberScreensTest {
     }
 
     private ChooseTimeActivity chooseTime(AccountLander li, Calendar day, String time, String endTime) throws Exception {
-        P7Steps.page(ChooseTimeActivity.class, "/task/choose/time");
         RouteBuilder.of("/task/choose/time").putString("date", String.valueOf(day.getTimeInMillis()))
                 .putString("time", time).putString("endTime", endTime).navigate();
         ChooseTimeActivity screen = P7Steps.nextActivity(ChooseTimeActivity.class);
@@ -316,7 +307,6 @@ public class TaskMemberScreensTest {
         AccountLander li = P3Services.signIn(app, server, "13800000282", "Li Lei");
         String taskId = givenTask(li, List.of(account(han.getId(), "Han Meimei")), null);
 
-        P7Steps.page(TaskQRCodeActivity.class, "/task/qrcode");
         RouteBuilder.of("/task/qrcode").putString("taskId", taskId).navigate();
         TaskQRCodeActivity screen = P7Steps.nextActivity(TaskQRCodeActivity.class);
         ImageView code = screen.findViewById(ResourceIds.iv_code);

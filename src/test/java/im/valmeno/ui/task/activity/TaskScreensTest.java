@@ -48,8 +48,6 @@ public class TaskScreensTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -74,7 +72,6 @@ public class TaskScreensTest {
         long start = System.currentTimeMillis() + 86_400_000L;
         String taskId = givenTask(li, han.getId(), "Bring the drawings", start);
 
-        P7Steps.page(SendChangeTaskActivity.class, "/task/change/send");
         RouteBuilder.of("/task/change/send").putValue("taskId", taskId).navigate();
         SendChangeTaskActivity edit = P7Steps.nextActivity(SendChangeTaskActivity.class);
         TaskEditFacade facade = (TaskEditFacade) edit.facade;
@@ -101,7 +98,6 @@ public class TaskScreensTest {
         String taskId = givenTask(li, han.getId(), "Bring the drawings", System.currentTimeMillis() + 86_400_000L);
         long modified = TaskManager.getInstance(han).fetchTaskDetails(1, taskId, 0).data.updateTime;
 
-        P7Steps.page(SendChangeTaskActivity.class, "/task/change/send");
         RouteBuilder.of("/task/change/send").putValue("taskId", taskId).navigate();
         SendChangeTaskActivity edit = P7Steps.nextActivity(SendChangeTaskActivity.class);
         TaskEditFacade facade = (TaskEditFacade) edit.facade;
@@ -121,7 +117,6 @@ public class TaskScreensTest {
         AccountLander li = P3Services.signIn(app, server, "13800000162", "Li Lei");
         String taskId = givenTask(li, han.getId(), "Monthly report", System.currentTimeMillis() + 86_400_000L);
 
-        P7Steps.page(CopyTaskActivity.class, "/task/copy/task");
         RouteBuilder.of("/task/copy/task").putValue("taskId", taskId).navigate();
         CopyTaskActivity copy = P7Steps.nextActivity(CopyTaskActivity.class);
         P7Steps.waitUntil(() -> ((TaskEditPresenter) copy.facade).loadState == 2);
@@ -149,8 +144,6 @@ public class TaskScreensTest {
                 System.currentTimeMillis() + 3_600_000L, han.getId(), "Han Meimei")).data.taskId;
         TaskManager hans = TaskManager.getInstance(han);
         hans.saveTask(hans.toTaskDO(hans.fetchTaskDetails(1, taskId, 0)));
-        P7Steps.page(SignInActivity.class, "/task/sign/in");
-        P7Steps.page(TaskSignSuccessActivity.class, "/task/sign/success");
         return taskId;
     }
 

@@ -35,7 +35,6 @@ public class FileFacadeUploadTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After

@@ -72,8 +72,6 @@ public class TeamJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -164,7 +162,6 @@ public class TeamJobsTest {
         QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise();
         applicant = applyToJoin(team, li.getId());
         assertTrue(server.enterprisesOf(applicant).isEmpty());
-        P7Steps.page(ManageNewApplicationsActivity.class, "/enterprise/manage/application/new");
         RouteNavigator.openPageGlobal(3); // the notice of a new application
         ManageNewApplicationsActivity screen = P7Steps.nextActivity(ManageNewApplicationsActivity.class);
         RecyclerView rows = screen.findViewById(ViewIds.rv_main);
@@ -207,7 +204,6 @@ public class TeamJobsTest {
         server.addMember(team, null, li.getId());
         server.addMember(team, null, han);
         QtRouter.getInstance().navigation(li.getId(), ContactService.class).syncEnterprise();
-        P7Steps.page(IdentifyCodeActivity.class, "/login/identify");
         EnterpriseManageActivity manage = Robolectric.buildActivity(EnterpriseManageActivity.class,
                 new Intent(app, EnterpriseManageActivity.class).putExtra("enterpriseId", team)).setup().get();
         manage.findViewById(ViewIds.tv_release_enterprise).performClick();
@@ -242,8 +238,6 @@ public class TeamJobsTest {
     @Test
     public void certifyingATeamOpensItsPageForTheTeamPicked() throws Exception {
         P3Services.signIn(app, server, "13800000053", "Li Lei");
-        P7Steps.page(SelectAuthEnterpriseActivity.class, "/enterprise/auth/select");
-        P7Steps.page(WebViewActivity.class, "/web/web");
         RouteBuilder.of("/enterprise/auth/select").putString("teams", "[{\"id\":\"d1\",\"name\":\"Blue Sky\"},"
                 + "{\"id\":\"c1\",\"name\":\"Holding\",\"isClusterDomain\":true},{\"id\":\"d2\",\"name\":\"Green Field\"}]").navigate();
         SelectAuthEnterpriseActivity select = P7Steps.nextActivity(SelectAuthEnterpriseActivity.class);

@@ -51,12 +51,6 @@ public class CallDetailAndFeedbackJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.page(TelConferenceActivity.class, "/call/tel/conference");
-        P7Steps.page(CallDetailActivity.class, "/call/detail");
-        P7Steps.page(CallUserActivity.class, "/call/user/detail");
-        P7Steps.page(CallFeedbackActivity.class, "/call/feedback");
     }
 
     @After

@@ -48,8 +48,6 @@ public class CallSearchTest {
     @Test
     public void theCallSearchFindsAColleagueToCall() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         String linId = P3Services.signIn(app, server, "13800000101", "Lin Tao").getId();
         AccountLander li = P3Services.signIn(app, server, "13800000102", "Li Lei");
         String team = server.addEnterprise("Blue Sky");

@@ -10,10 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import app.emoji.drawable.GroupLanderListener;
 import app.login.AccountLander;
-import app.login.LanderEventHandler;
-import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.ScanToJoinGroupActivity;
@@ -43,24 +40,16 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final LanderEventHandler landers = new LanderEventHandler(); // as the app's start registers them
-    private final GroupLanderListener groups = new GroupLanderListener();
 
     @Before
     public void start() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        AppHelper.eventBus.register(landers);
-        AppHelper.eventBus.register(groups);
         P3Services.signIn(app, server, "13800000311", "Li Lei");
-        P7Steps.page(ChooseImageActivity.class, "/commonview/choosepicture");
     }
 
     @After
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
-        AppHelper.eventBus.unregister(groups);
-        AppHelper.eventBus.unregister(landers);
         StandInServer.stop();
     }
 
@@ -80,7 +69,6 @@ public class CaptureActivityTest {
 
     @Test
     public void aGroupsCodeOpensItsJoinPage() throws Exception {
-        P7Steps.page(ScanToJoinGroupActivity.class, "/channel/scan/join");
         CaptureActivity scanner = scan(new Intent(app, CaptureActivity.class), GroupJoinUrls.buildQrcodeJoinUrl("k-42", 1));
         Intent join = P7Steps.nextStarted(ScanToJoinGroupActivity.class);
         assertEquals("k-42", join.getStringExtra("qrcodeKey"));
@@ -90,7 +78,6 @@ public class CaptureActivityTest {
 
     @Test
     public void aWebSignInCodeOpensItsConfirmationThroughTheWhitelist() throws Exception {
-        P7Steps.page(QrCodeVerifyLoginActivity.class, "/login/qrcode/verify");
         CaptureActivity scanner = scan(new Intent(app, CaptureActivity.class), "http://127.0.0.1/login/qrcode/verify?uuid=u-7&createtime=1");
         Intent confirm = P7Steps.nextStarted(QrCodeVerifyLoginActivity.class);
         assertEquals("u-7", confirm.getStringExtra("uuid"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import im.valmeno.common.utils.HttpClientProvider;
-import im.valmeno.manager.P3Services;
 import standin.server.StandInServer;
 
 import okhttp3.Request;
@@ -35,7 +34,6 @@ public class AppDnsTest {
     @Test
     public void anUnresolvedApiHostIsReachedThroughTheAppsRecords() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
         long now = System.currentTimeMillis();
         server.publishConfig(19, "{\"dnsRecordList\":[{\"host\":\"api\\\\.teamchat\\\\.invalid\",\"address\":\"127.0.0.1\"}]}",
                 now - 1000, -1);

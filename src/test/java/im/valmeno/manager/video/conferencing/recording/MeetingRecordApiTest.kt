@@ -23,7 +23,6 @@ class MeetingRecordApiTest {
     @Test
     fun aRecordingRunsFromItsStartToItsEnd() {
         val server = StandInServer.start()
-        P3Services.register()
         val li = P3Services.signIn(RuntimeEnvironment.getApplication(), server, "13800000051", "Li Lei")
         val api = li.httpManager.createService(AppConfig.apiServer, MeetingRecordApi::class.java)
 

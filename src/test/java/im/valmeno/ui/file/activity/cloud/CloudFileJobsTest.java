@@ -42,12 +42,6 @@ public class CloudFileJobsTest {
     @Before
     public void openFiles() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.page(SelectFileTypeActivity.class, "/file/select/type");
-        P7Steps.page(SelectFileDateActivity.class, "/file/select/date");
-        P7Steps.page(SearchCloudFileActivity.class, "/file/cloud/search");
-        P7Steps.page(CloudFileActivity.class, "/file/list");
         AccountLander li = P3Services.signIn(app, server, "13800000121", "Li Lei");
         String han = server.addAccount("13800000122", "Han Meimei", "");
         String lucy = server.addAccount("13800000123", "Lucy", "");

@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.msg.LanderLifecycleListener;
 import im.valmeno.manager.msg.model.detail.ManagerAssistDetail;
 import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
@@ -46,18 +44,13 @@ public class ManagerAssistJobsTest {
     private StandInServer server;
     private AccountLander bob;
     private String domainId;
-    private final LanderLifecycleListener messaging = new LanderLifecycleListener();
 
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
                 new ComponentName(app, MessageService.class),
                 Robolectric.setupService(MessageService.class).onBind(new Intent()));
-        // what the app's Application registers: the message managers of each account signed in
-        AppHelper.eventBus.register(messaging);
         // Bob manages the enterprise (its first member); Cat was added but has never signed in
         bob = P3Services.signIn(app, server, "13800000511", "Bob");
         domainId = server.addEnterprise("Acme");
@@ -68,7 +61,6 @@ public class ManagerAssistJobsTest {
 
     @After
     public void stop() {
-        AppHelper.eventBus.unregister(messaging);
         StandInServer.stop();
     }
 

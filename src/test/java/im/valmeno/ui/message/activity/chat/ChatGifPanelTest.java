@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.ExpressionDetail;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.expression.ExpressionPreviewAndSearchTest;
 import standin.server.StandInServer;
@@ -57,9 +55,6 @@ public class ChatGifPanelTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.provider(ExecutivesService.class, ExecutivesServiceImpl.class, "/contact/executives/service");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 

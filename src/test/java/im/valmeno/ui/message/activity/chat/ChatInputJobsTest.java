@@ -16,9 +16,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,13 +27,11 @@ import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.RecentDO;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.model.MessageVO;
 import standin.server.StandInServer;
@@ -76,12 +71,6 @@ public class ChatInputJobsTest {
     @Before
     public void openChat() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
         String number = String.format("%07d", System.nanoTime() % 10000000L);
         peer = P3Services.signIn(app, server, "1380" + number, "Bob");
         me = P3Services.signIn(app, server, "1390" + number, "Ann");

@@ -12,16 +12,11 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
@@ -34,7 +29,6 @@ import im.valmeno.common.utils.thread.function.ReturningMethodFunction;
 import im.valmeno.ui.message.activity.MessagePreviewActivity;
 import im.valmeno.ui.message.facade.item.ImageMessageFacade;
 import app.message.helper.RouteIntentHolder;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.view.handy.HandyFileCache;
 import im.valmeno.ui.message.view.handy.HandyLayoutView;
@@ -74,12 +68,6 @@ public class ChatPanelJobsTest {
     @Before
     public void openChat() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
     }
 
     @After

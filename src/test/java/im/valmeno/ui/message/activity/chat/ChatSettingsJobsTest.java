@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,9 +21,7 @@ import im.valmeno.common.router.RouteRequest;
 import im.valmeno.httpmanager.HttpMethod;
 import im.valmeno.httpmanager.RequestParams;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.qtui.widget.edittext.SearchEditText;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.file.activity.cloud.CloudFileActivity;
 import im.valmeno.ui.search.activity.SearchSpecifiedMessageActivity;
@@ -57,15 +52,6 @@ public class ChatSettingsJobsTest {
     @Before
     public void openSettings() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
-        P7Steps.page(SearchSpecifiedMessageActivity.class, "/search/specified/message");
-        P7Steps.page(CloudFileActivity.class, "/file/list");
-        P7Steps.page(SingleChatDetailActivity.class, "/message/chat/detail/single");
         String number = String.format("%07d", System.nanoTime() % 10000000L);
         peer = P3Services.signIn(app, server, "1380" + number, "Bob");
         me = P3Services.signIn(app, server, "1390" + number, "Ann");

@@ -63,8 +63,6 @@ public class GroupChatJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
     }
 
     @After
@@ -120,7 +118,6 @@ public class GroupChatJobsTest {
         P7Steps.connect(li);
         String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
                 Arrays.asList(li.getId(), han.accountId), null).getData().id;
-        P7Steps.page(GroupMemberActivity.class, "/channel/member/list");
 
         GroupChatActivity screen = open(groupId);
         screen.inputView.getText().append("@");

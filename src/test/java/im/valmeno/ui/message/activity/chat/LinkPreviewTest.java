@@ -19,7 +19,6 @@ import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
 import im.valmeno.manager.msg.MessageSyncManager;
 import im.valmeno.manager.msg.MsgManager2;
 import im.valmeno.manager.msg.chat.ChatSession;
@@ -27,7 +26,6 @@ import im.valmeno.manager.msg.chat.LinkAnalyzer;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.LinkDetail;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
@@ -56,9 +54,6 @@ public class LinkPreviewTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        P7Steps.provider(ExecutivesService.class, ExecutivesServiceImpl.class, "/contact/executives/service");
         // the web page the link points at
         site = HttpServer.create(new InetSocketAddress(0), 0);
         site.createContext("/minutes.html", exchange -> {

@@ -68,8 +68,6 @@ public class ExpressionPreviewAndSearchTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        P3Services.register();
-        P7Steps.page(ExpressionPreViewActivity.class, "/message/expression/preview");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         me = P3Services.signIn(app, server, "13800000091", "Ann");
     }

@@ -39,7 +39,6 @@ public class SendMassMessagingTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        P3Services.register();
     }
 
     @After

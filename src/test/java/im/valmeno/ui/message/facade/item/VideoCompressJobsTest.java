@@ -66,8 +66,6 @@ public class VideoCompressJobsTest {
     @Test
     public void aRecordedVideoIsRefusedByTheUnlicensedCompressorAndTheMessageFails() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
         String number = String.format("%07d", System.nanoTime() % 10000000L);
         AccountLander bob = P3Services.signIn(app, server, "1380" + number, "Bob");
         AccountLander ann = P3Services.signIn(app, server, "1390" + number, "Ann");

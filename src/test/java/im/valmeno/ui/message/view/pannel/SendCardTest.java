@@ -10,15 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.WarehouseBridge;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-
 import app.emoji.ios9.StringIds;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.impl.ExecutivesServiceImpl;
-import im.valmeno.sdk.contact.service.ExecutivesService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 import im.valmeno.ui.message.view.input.ChatBottomLayout;
@@ -46,13 +40,6 @@ public class SendCardTest {
     @Test
     public void theCardButtonOpensTheCardPageForThePeer() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.register();
-        P7Steps.contactServices();
-        RouteMeta executives = RouteMeta.build(RouteType.PROVIDER, ExecutivesServiceImpl.class,
-                "/contact/executives/service", "contact", null, -1, Integer.MIN_VALUE);
-        WarehouseBridge.getProvidersIndex().put(ExecutivesService.class.getName(), executives);
-        WarehouseBridge.getRoutes().put("/contact/executives/service", executives);
-        P7Steps.page(MixWebViewActivity.class, "/mix/web");
         AccountLander peer = P3Services.signIn(app, server, "13800000151", "Bob");
         P3Services.signIn(app, server, "13800000152", "Ann");
 
