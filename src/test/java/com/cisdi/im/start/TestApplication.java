@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.QtRouter;
 import cn.valmeno.multiprocesssp.lib.MultiProcessSharedPreferences;
 import im.valmeno.app.QtApplication;
 import im.valmeno.common.AppHelper;
+import im.valmeno.common.manager.TokenProvider;
 import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.callback.SessionManager;
 import im.valmeno.pluto.core.client.BinderClient;
@@ -35,12 +36,13 @@ import org.robolectric.shadows.ShadowContentResolver;
  * binder, as Android would give it, BinderClient (the service in this process), also on an
  * Application an earlier test started; each bind back to the message service gets the running
  * test's Application's SessionManager, which that service's onBind hands out. Android creates the
- * manifest's providers before the Application's onCreate; the one the code reaches statically
- * (MultiProcessSharedPreferences, whose preferences the Application reads at its start) is
- * created so here, the others when first asked, as Robolectric does. Each test's Application
- * stands for a new process, but the JVM keeps the statics: what the previous test's Application
- * registered on the app bus is unregistered, the providers its router made are dropped, and the
- * router, initialised once per JVM, is pointed at this Application.
+ * manifest's providers before the Application's onCreate; those the code reaches from any thread
+ * (MultiProcessSharedPreferences, whose preferences the Application reads at its start, and the
+ * token store TokenProvider) are created so here, the others when first asked, as Robolectric does
+ * (FileProviders keep their roots per authority from the first Application, so not those). Each
+ * test's Application stands for a new process, but the JVM keeps the statics: what the previous
+ * test's Application registered on the app bus is unregistered, the providers its router made are
+ * dropped, and the router, initialised once per JVM, is pointed at this Application.
  */
 public class TestApplication extends QtApplication {
     /** What the previous test's Application registered on the app bus in its onCreate. */
@@ -65,10 +67,8 @@ public class TestApplication extends QtApplication {
         }
         WarehouseBridge.getProviders().clear();
         ((Map<?, ?>) get(QtRouter.class, "providers")).clear();
-        String authority = getPackageName() + ".multiprocesssp";
-        ContentProvider prefs = new MultiProcessSharedPreferences();
-        prefs.attachInfo(this, getPackageManager().resolveContentProvider(authority, 0));
-        ShadowContentResolver.registerProviderInternal(authority, prefs);
+        early(new MultiProcessSharedPreferences(), getPackageName() + ".multiprocesssp");
+        early(new TokenProvider(), getPackageName() + ".provider.token");
         List<Object> before = subscribers();
         super.onCreate();
         registered = subscribers();
@@ -83,6 +83,12 @@ public class TestApplication extends QtApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A manifest's provider created and registered under its authority, as Android does before onCreate. */
+    private void early(ContentProvider provider, String authority) {
+        provider.attachInfo(this, getPackageManager().resolveContentProvider(authority, 0));
+        ShadowContentResolver.registerProviderInternal(authority, provider);
     }
 
     private static List<Object> subscribers() {
