@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final String ACCOUNT = "13800000001";
     private static final String PASSWORD = "secret1";
@@ -120,18 +120,24 @@ public class StartApp {
     }
 
     /**
-     * The launcher, with the phone-state permission the user grants it and the privacy policy the
-     * user agrees to at this first launch, opens the login screen, which is returned.
+     * The first launch: the manifest's launcher, with the phone-state permission the user grants it,
+     * asks for the privacy policy's agreement and the user agrees; the launch page, loading on, is
+     * returned.
      */
-    public static LoginActivity launchToLogin(Application app) throws Exception {
+    public static ActivityController<? extends Activity> firstLaunch(Application app) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        show(launch);
-        // a first launch asks for the privacy policy's agreement: the user agrees
+        ActivityController<? extends Activity> loading = showing(launch);
         View agree = ShadowDialog.getLatestDialog().findViewById(com.cisdi.im.R.id.alert_dialog_ok);
         agree.performClick();
         System.out.println("agreed: " + ((android.widget.TextView) agree).getText());
+        return loading;
+    }
+
+    /** The first launch (firstLaunch) goes on to the login screen, which is returned. */
+    public static LoginActivity launchToLogin(Application app) throws Exception {
+        firstLaunch(app);
         return (LoginActivity) show(next(app, LoginActivity.class.getName()));
     }
 
@@ -181,14 +187,17 @@ public class StartApp {
 
     /** Brings the screen up with the intent it was started with and writes its PNG. */
     public static Activity show(Intent launch) throws Exception {
+        return showing(launch).get();
+    }
+
+    private static ActivityController<? extends Activity> showing(Intent launch) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
-        SHOWN.add(controller);
-        Activity activity = controller.get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, launch).setup();
+        SHOWN.add(screen);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("showed " + type.getName() + ": " + screenshot(activity, type.getSimpleName()));
-        return activity;
+        System.out.println("showed " + type.getName() + ": " + screenshot(screen.get(), type.getSimpleName()));
+        return screen;
     }
 
     /** A finger's tap at the middle of the view, as the screen gets it (down, then up). */
