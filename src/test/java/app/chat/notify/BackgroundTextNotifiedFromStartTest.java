@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.cisdi.im.start.StartApp;
-import com.cisdi.im.start.StartTestApplication;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BackgroundTextNotifiedFromStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

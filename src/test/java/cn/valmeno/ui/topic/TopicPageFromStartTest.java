@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cisdi.im.start.FromStart;
-import com.cisdi.im.start.StartTestApplication;
 
 import app.login.AccountLander;
 import cn.valmeno.manager.topic.TopicManager;
@@ -41,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TopicPageFromStartTest {
 
     @Test

@@ -18,7 +18,7 @@ import standin.server.StandInServer;
 
 /** Signed in from the start, the About screen's version notes row opens the version notes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AboutVersionNotesJobTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** Me, phone number, change: the start account moves to a new number with the code sent to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChangePhoneJobTest {
 
     @Test

@@ -17,7 +17,7 @@ import standin.server.StandInServer;
 
 /** The chat list's search bar, tapped where its hint shows, opens the search screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatListSearchTest {
 
     @Test

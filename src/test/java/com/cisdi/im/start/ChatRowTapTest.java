@@ -21,7 +21,7 @@ import standin.server.StandInServer;
 
 /** The chats tab after sign-in: a tap on a chat's row opens the chat, a long press shows its menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatRowTapTest {
 
     @Test

@@ -24,7 +24,7 @@ import standin.server.StandInServer;
 
 /** A cloud drive space's file list: a file stored there shows as a file, without the upload's fail hint, retry or delete. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CloudDriveListRowsTest {
 
     @Test

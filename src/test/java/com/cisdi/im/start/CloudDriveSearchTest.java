@@ -22,7 +22,7 @@ import standin.server.StandInServer;
 
 /** A cloud drive space's file list: its search bar, tapped, opens the search panel with its search box. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CloudDriveSearchTest {
 
     @Test

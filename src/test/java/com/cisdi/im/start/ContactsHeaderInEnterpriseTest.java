@@ -28,7 +28,7 @@ import standin.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContactsHeaderInEnterpriseTest {
 
     @Test

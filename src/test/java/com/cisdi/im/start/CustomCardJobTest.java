@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** A custom card sent to the start account: its Approve button answers the card to the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CustomCardJobTest {
     private static final String CARD = "{\"ver\":1,\"content\":{\"blocks\":[{\"name\":\"actions\",\"actions\":["
             + "{\"name\":\"button\",\"key\":\"approve\",\"action\":{\"name\":\"action\",\"actionType\":1,"

@@ -31,7 +31,7 @@ import standin.server.StandInServer;
  * sent; the text typed is what reaches the peer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EmptyChatInputTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * there; the server keeps it and the info screen shows it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EnterpriseDescriptionJobTest {
 
     @Test

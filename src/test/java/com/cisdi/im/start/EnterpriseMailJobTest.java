@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * typed with that code becomes the account's e-mail in the enterprise.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EnterpriseMailJobTest {
 
     @Test

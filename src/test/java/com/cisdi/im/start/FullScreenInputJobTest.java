@@ -36,7 +36,7 @@ import standin.server.StandInServer;
  * text typed so far; its OK sends the text edited there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FullScreenInputJobTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** A group's QR code, opened from the group's detail: the code shows, with no load failure. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupQrCodeJobTest {
 
     @Test

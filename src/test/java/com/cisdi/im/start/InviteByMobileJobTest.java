@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * button under the rows tapped invite it, and the success screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InviteByMobileJobTest {
 
     @Test

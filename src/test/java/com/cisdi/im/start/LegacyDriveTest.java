@@ -34,7 +34,7 @@ import standin.server.StandInServer;
  * enterprise's row opens its spaces.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LegacyDriveTest {
 
     @Test

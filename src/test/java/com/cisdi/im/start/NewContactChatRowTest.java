@@ -25,7 +25,7 @@ import standin.server.StandInServer;
  * chat's row at once, with the sender's name, without the list binding again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewContactChatRowTest {
 
     @Test

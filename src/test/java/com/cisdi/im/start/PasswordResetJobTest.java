@@ -34,7 +34,7 @@ import standin.server.StandInServer;
  * signed in with the new one lands on the main screen, opened through its link (base URL + "main").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PasswordResetJobTest {
 
     @Test

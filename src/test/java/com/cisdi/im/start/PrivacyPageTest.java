@@ -24,7 +24,7 @@ import standin.server.StandInServer;
 /** The privacy-policy page (/privacy/policy/web): its web explorer loads the policy's address. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PrivacyPageTest {
 
     @Test

@@ -33,7 +33,7 @@ import standin.server.StandInServer;
  * screen it opens sets the remark on the server and hands it back to the detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RemarkJobTest {
 
     @Test

@@ -28,7 +28,7 @@ import standin.server.StandInServer;
  * one's details in an enterprise (name, mail, organisation, description) don't show.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SelfInfoWithoutEnterpriseTest {
 
     @Test

@@ -35,7 +35,7 @@ import standin.server.StandInServer;
  * its player's classes instrumented for the whole run, robolectric.properties).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class,
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
         shadows = ShootJobTest.ShadowStereoAudioRecord.class)
 public class ShootJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** An enterprise's invitation to the start account, accepted: the system notices tell of the join. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SystemNotifyJobTest {
 
     @Test

@@ -24,7 +24,7 @@ import standin.server.StandInServer;
 
 /** Handing over a group whose owner is its only member: the member list says there is no one to hand it to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TransferOwnershipAloneTest {
 
     @Test

@@ -34,7 +34,7 @@ import standin.server.StandInServer;
  * the members in the contact selector and starts the meeting with them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoMeetingJobTest {
 
     @Test

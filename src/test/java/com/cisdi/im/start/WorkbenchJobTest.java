@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** The workbench tab of an account in an enterprise shows the enterprise's light app it follows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WorkbenchJobTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** The web workbench of an enterprise whose VPN covers its workbench starts that VPN when it opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WorkbenchVpnJobTest {
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cisdi.im.start.FromStart;
-import com.cisdi.im.start.StartTestApplication;
 
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.qtui.widget.view.MultiStateView;
@@ -29,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupScreensFromStartTest {
 
     @Test

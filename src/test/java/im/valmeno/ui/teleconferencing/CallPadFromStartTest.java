@@ -6,7 +6,6 @@ import android.widget.PopupMenu;
 
 import com.cisdi.im.R;
 import com.cisdi.im.start.FromStart;
-import com.cisdi.im.start.StartTestApplication;
 
 import im.valmeno.ui.teleconferencing.activity.QtCallActivity;
 import standin.server.StandInServer;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CallPadFromStartTest {
 
     @Test

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cisdi.im.start.StartApp;
-import com.cisdi.im.start.StartTestApplication;
 
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ui.P7Steps;
@@ -29,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupRenameFromStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -15,7 +15,6 @@ import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cisdi.im.start.StartApp;
-import com.cisdi.im.start.StartTestApplication;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.manager.file.api.DriveManager;
 import im.valmeno.ui.P7Steps;
@@ -41,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TeamworkFromStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -7,7 +7,6 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cisdi.im.start.StartApp;
-import com.cisdi.im.start.StartTestApplication;
 
 import im.valmeno.qtui.widget.edittext.SearchEditText;
 import im.valmeno.ui.P7Steps;
@@ -28,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ServicenoSearchFromStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -13,7 +13,6 @@ import app.emoji.ios12.ResourceIds;
 import app.emoji.ios12.StringIds;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cisdi.im.start.StartApp;
-import com.cisdi.im.start.StartTestApplication;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.task.TaskJobsTest;
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskChangeFromStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -7,7 +7,6 @@ import android.app.Application;
 
 import com.cisdi.im.R;
 import com.cisdi.im.start.FromStart;
-import com.cisdi.im.start.StartTestApplication;
 
 import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import im.valmeno.ui.P7Steps;
@@ -27,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskParticipantsFromStartTest {
 
     @Test

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cisdi.im.start.FromStart;
-import com.cisdi.im.start.StartTestApplication;
 
 import im.valmeno.qtui.widget.view.MultiStateView;
 import im.valmeno.ui.P7Steps;
@@ -32,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CloudFileManagerFromStartTest {
 
     @Test

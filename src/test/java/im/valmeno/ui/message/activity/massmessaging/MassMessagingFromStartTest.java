@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cisdi.im.R;
 import com.cisdi.im.start.FromStart;
-import com.cisdi.im.start.StartTestApplication;
 
 import app.assist.model.PersonItem;
 import app.emoji.ios9.ViewIds;
@@ -34,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MassMessagingFromStartTest {
 
     @Test
