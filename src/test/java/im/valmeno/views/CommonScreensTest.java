@@ -27,9 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import platform.PlatformRegistry;
-import platform.api.ValueProvider;
-
 /** The common screens other parts open by route: the dialog host, the country picker, the error text. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonScreensTest {
@@ -53,24 +50,7 @@ public class CommonScreensTest {
 
     @Test
     public void countryPickerPassesTheTappedCodeBackAndCloses() {
-        // no phone-number config from the server: the default list that ships in the assets
-        PlatformRegistry.register(new ValueProvider() {
-            public <T> T getValue(String key, Class<T> clazz) {
-                return null;
-            }
-
-            public <T> T getValueOrDefault(String key, Class<T> clazz, T defaultValue) {
-                return defaultValue;
-            }
-
-            public String getString(String key) {
-                return null;
-            }
-
-            public boolean isEnabled(int id) {
-                return false;
-            }
-        });
+        // no phone-number config synced from the server yet: the default list that ships in the assets
         List<Object> picked = new ArrayList<>();
         Intent intent = withFunction(SelectCountryActivity.class, "selectCountry", values -> picked.add(values[0]));
         SelectCountryActivity activity = Robolectric.buildActivity(SelectCountryActivity.class, intent).setup().get();

@@ -20,9 +20,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.cisdi.im.start.StartApp;
+
 import im.valmeno.common.CrashHandler;
 import im.valmeno.common.utils.ActivityStack;
-import im.valmeno.common.utils.PrivacyPolicyUtils;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.ui.P7Steps;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,8 +69,17 @@ public class LoadingActivityTest {
         handler.crashCounter.setErrorNumber("0");
         handler.crashCounter.commitEdits();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // the privacy policy was agreed at an earlier launch (FirstLaunchTest agrees at the first)
-        PrivacyPolicyUtils.INSTANCE.agreePrivacyPolicy(app);
+    }
+
+    /**
+     * The app's first launch, where the user agrees to the privacy policy; its page goes once it has
+     * loaded, and the screen it opened is left behind: each case is a later launch.
+     */
+    private void launchedBefore() throws Exception {
+        ActivityController<? extends Activity> first = StartApp.firstLaunch(app);
+        P7Steps.waitUntil(first.get()::isFinishing);
+        first.pause().stop().destroy();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
     }
 
     /** One server for the class: a sign-in's background work outlives its test and must find its token. */
@@ -79,6 +90,7 @@ public class LoadingActivityTest {
 
     @Test
     public void signedInAccountGoesStraightToTheMainScreen() throws Exception {
+        launchedBefore();
         P3Services.signIn(app, server, "13800000301", "Wang Fang");
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         P7Steps.nextStarted(MainActivity.class);
@@ -87,15 +99,16 @@ public class LoadingActivityTest {
 
     @Test
     public void configuredAdShowsItsPageUpToItsDailyCount() throws Exception {
+        server.publishConfig(22, "{\"enable\":1,\"url\":\"ad.png\",\"type\":1,\"countdown\":3,\"dailyShow\":0,"
+                + "\"redirectUrl\":\"http://127.0.0.1/offer\"}", System.currentTimeMillis() - 1000, -1);
+        // the first launch syncs the config when the app comes to the front; its picture is not here yet
+        launchedBefore();
+        assertTrue(PlatformRegistry.get(ValueProvider.class).isEnabled(22));
         File picture = new File(FileUtils.getDownloadFileDir(app), "ad.png");
         picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[] {1, 2, 3});
         }
-        server.publishConfig(22, "{\"enable\":1,\"url\":\"ad.png\",\"type\":1,\"countdown\":3,\"dailyShow\":0,"
-                + "\"redirectUrl\":\"http://127.0.0.1/offer\"}", System.currentTimeMillis() - 1000, -1);
-        // the config sync the app runs when it comes to the front
-        assertTrue(PlatformRegistry.get(ValueProvider.class).isEnabled(22));
 
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Intent ad = P7Steps.nextStarted(AdActivity.class);
@@ -140,7 +153,8 @@ public class LoadingActivityTest {
     }
 
     /** A launch without the phone permission: the page asks the system for it and loads nothing meanwhile. */
-    private LoadingActivity askedForThePhonePermission() {
+    private LoadingActivity askedForThePhonePermission() throws Exception {
+        launchedBefore();
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Intent request = shadowOf(app).getNextStartedActivity();
@@ -195,7 +209,8 @@ public class LoadingActivityTest {
     }
 
     /** Four crashes on a thread of the app, with its crash handler installed as the app installs it. */
-    private CrashHandler crashFourTimes() throws InterruptedException {
+    private CrashHandler crashFourTimes() throws Exception {
+        launchedBefore();
         // a crash while a screen of the app is on the stack restarts the process
         assertEquals(0, ActivityStack.getInstance().size());
         CrashHandler handler = CrashHandler.getInstance(app);
