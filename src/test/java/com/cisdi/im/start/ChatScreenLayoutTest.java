@@ -25,14 +25,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import standin.server.StandInServer;
 
-/** A chat opened with a contact shows the text received from them above its input, both on screen. */
+/** A chat opened with a contact shows, on screen, its title, below it the text received, below that the input. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
 public class ChatScreenLayoutTest {
 
     @Test
-    public void aReceivedTextAndTheInputAreOnScreen() throws Exception {
+    public void theTitleThenAReceivedTextThenTheInputAreOnScreen() throws Exception {
         StandInServer server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Activity main = StartApp.launcherToMain(server, app);
@@ -48,10 +48,12 @@ public class ChatScreenLayoutTest {
         StartApp.screenshot(chat, "SingleChatActivity-received");
 
         View input = chat.findViewById(R.id.et_input);
-        Rect textAt = new Rect(), inputAt = new Rect();
+        View title = chat.findViewById(R.id.tv_header_title);
+        Rect titleAt = new Rect(), textAt = new Rect(), inputAt = new Rect();
+        assertTrue(title.isShown() && title.getGlobalVisibleRect(titleAt));
         assertTrue(text[0].isShown() && text[0].getGlobalVisibleRect(textAt));
         assertTrue(input.isShown() && input.getGlobalVisibleRect(inputAt));
-        assertTrue(textAt.bottom <= inputAt.top);
+        assertTrue(titleAt.bottom <= textAt.top && textAt.bottom <= inputAt.top);
     }
 
     private static TextView find(View view, String text) {
