@@ -158,6 +158,20 @@ public final class StandInServer {
         }
     }
 
+    /** The owner keeps a task group of the members (to pick a task's participants from); returns its id. */
+    public String addTaskGroup(String ownerId, String name, List<String> memberIds) {
+        synchronized (state) {
+            State.TaskGroup g = new State.TaskGroup();
+            g.id = state.newId();
+            g.ownerId = ownerId;
+            g.name = name;
+            g.created = state.now();
+            g.members.addAll(memberIds);
+            state.taskGroups.put(g.id, g);
+            return g.id;
+        }
+    }
+
     /** A task's content as the server keeps it. */
     public String taskContent(String taskId) {
         synchronized (state) {

@@ -75,6 +75,8 @@ final class State {
     /** Reports of topics and posts: "topic:<id>" or "item:<id>", then the reporter and the reason. */
     final List<String[]> topicReports = new ArrayList<>();
     final Map<String, Task> tasks = new LinkedHashMap<>();
+    /** Task groups (named lists of accounts to give tasks to), each kept for the account that owns it. */
+    final Map<String, TaskGroup> taskGroups = new LinkedHashMap<>();
     Version version;
     final List<Invite> invites = new ArrayList<>();
     final Map<String, JoinApplication> joinApplications = new LinkedHashMap<>();
@@ -442,6 +444,12 @@ final class State {
         int canGetQRCode;
         /** The reminders sent to executors who had not answered: "accountId:noticeType". */
         final List<String> reminders = new ArrayList<>();
+    }
+
+    static final class TaskGroup {
+        String id, ownerId, name;
+        long created;
+        final List<String> members = new ArrayList<>();
     }
 
     /** A remote app configuration for one function code, live from start to end (-1: no end). */

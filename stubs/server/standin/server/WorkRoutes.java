@@ -319,6 +319,29 @@ final class WorkRoutes {
             }
             return ok(Json.map("createStatus", SENT, "taskId", t.id, "createTime", t.created));
         });
+        // the account's task groups and their members, a page after the groupId / memberId given
+        api.route("/attendee/group/list", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                for (State.TaskGroup g : s.taskGroups.values()) {
+                    if (g.ownerId.equals(call.user.id)) list.add(Json.map("groupId", g.id, "groupName", g.name,
+                            "createTime", g.created, "memberCount", g.members.size()));
+                }
+            }
+            return ok(page(list, "groupId", call.p("groupId", ""), call.i("pageSize", 20), "groupList"));
+        });
+        api.route("/attendee/group/member/list", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                State.TaskGroup g = s.taskGroups.get(call.p("groupId", ""));
+                if (g == null || !g.ownerId.equals(call.user.id)) return error(Routes.NOT_MEMBER, "no such task group");
+                for (String id : g.members) {
+                    State.Account a = s.account(id);
+                    list.add(Json.map("memberId", a.id, "memberName", a.name, "avatar", a.avatar, "pinyinSearch", Routes.pinyin(a.name)));
+                }
+            }
+            return ok(page(list, "memberId", call.p("memberId", ""), call.i("pageSize", 20), "memberList"));
+        });
         api.route("/task/meeting/list", call -> {
             long since = call.l("lastUpdateTime", 0);
             List<Map<String, Object>> list = new ArrayList<>();
@@ -549,6 +572,14 @@ final class WorkRoutes {
         return Json.map("commentId", c.id, "itemId", item.id, "accountId", a.id, "name", a.name, "avatar", a.avatar,
                 "content", c.content, "createTime", c.created, "refAccountId", replyToId,
                 "refAccountName", to == null ? null : to.name, "refCommentId", c.replyTo);
+    }
+
+    /** The rows after the one whose key is after (all when it is empty), at most size of them, with hasMore. */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, String key, String after, int size, String name) {
+        int from = 0;
+        for (int i = 0; i < rows.size() && !after.isEmpty(); i++) if (after.equals(rows.get(i).get(key))) from = i + 1;
+        int to = Math.min(rows.size(), from + Math.max(size, 1));
+        return Json.map("hasMore", to < rows.size() ? 1 : 0, name, new ArrayList<>(rows.subList(from, to)));
     }
 
     private static State.Task task(State s, HttpApi.Call call) {
