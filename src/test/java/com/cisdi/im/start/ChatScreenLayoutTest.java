@@ -28,7 +28,7 @@ import standin.server.StandInServer;
 /** A chat opened with a contact shows, on screen, its title, below it the text received, below that the input. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StartTestApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatScreenLayoutTest {
 
     @Test
