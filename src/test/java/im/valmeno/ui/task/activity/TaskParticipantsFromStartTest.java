@@ -11,10 +11,7 @@ import android.widget.TextView;
 
 import com.cisdi.im.R;
 import com.cisdi.im.start.FromStart;
-<<<<<<< HEAD
-=======
 import com.cisdi.im.start.StartApp;
->>>>>>> r21d
 
 import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import im.valmeno.ui.P7Steps;
