@@ -104,6 +104,9 @@ public class GroupJobsTest {
     @Test
     public void closingTheGroupCodeStopsItsScans() throws Exception {
         AccountLander li = signIn("13800000124", "Li Lei");
+        // the group sync the sign-in starts is done (with no group yet), so it stores no copy of the group without its code setting
+        ContactService contacts = QtRouter.getInstance().navigation(li.getId(), ContactService.class);
+        P7Steps.waitUntil(() -> contacts.metaDataGet("groupUnArchivedTime", null) != null);
         String groupId = ChannelCreator.getInstance(li).createGroup("Design review", "", "2", "",
                 Collections.singletonList(li.getId()), null).getData().id;
         // the group as the app's group sync keeps it
