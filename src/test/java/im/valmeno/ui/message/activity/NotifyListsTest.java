@@ -109,6 +109,7 @@ public class NotifyListsTest {
         String acme = enterprise("Acme");
         String news = server.addServiceno(acme, "Acme news", "media");
         AccountLander ann = P3Services.signIn(app, server, "13800000532", "Ann");
+        server.follow(news, ann.getId());
         P7Steps.connect(ann);
         server.sendServiceMessage(news, ann.getId(), 1, "Weekly digest", null);
 
