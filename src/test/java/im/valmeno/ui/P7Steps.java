@@ -184,4 +184,19 @@ public final class P7Steps {
         }
         return false;
     }
+
+    /** Clicks the item (the nearest clickable view around the text) that shows the text. */
+    public static boolean clickItem(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View item = view; item != null; item = item.getParent() instanceof View ? (View) item.getParent() : null) {
+                if (item.hasOnClickListeners()) return item.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickItem(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
 }

@@ -53,7 +53,7 @@ public class ShootJobTest {
         Activity chat = StartApp.show(StartApp.next(app, SingleChatActivity.class.getName()));
         chat.findViewById(ViewIds.iv_add).performClick();
         String shoot = app.getString(StringIds.chat_send_more_shoot);
-        P7Steps.waitUntil(() -> clickItem(chat.getWindow().getDecorView(), shoot));
+        P7Steps.waitUntil(() -> P7Steps.clickItem(chat.getWindow().getDecorView(), shoot));
         StartApp.show(StartApp.next(app, VideoRecordActivity.class.getName()));
     }
 
@@ -77,20 +77,5 @@ public class ShootJobTest {
         protected int native_start(int syncEvent, int sessionId) {
             return AudioRecord.SUCCESS;
         }
-    }
-
-    /** Clicks the item (the nearest clickable view around the text) that shows the text. */
-    private static boolean clickItem(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View item = view; item != null; item = item.getParent() instanceof View ? (View) item.getParent() : null) {
-                if (item.hasOnClickListeners()) return item.performClick();
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickItem(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

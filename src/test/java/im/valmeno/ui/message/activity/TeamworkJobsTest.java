@@ -110,10 +110,10 @@ public class TeamworkJobsTest {
     private void chooseNewDocument(int tile) {
         find(screen.getWindow().getDecorView(), ChatBottomLayout.class).showSendMorePanel();
         String document = app.getString(StringIds.chat_send_more_document);
-        P7Steps.waitUntil(() -> clickItem(screen.getWindow().getDecorView(), document));
+        P7Steps.waitUntil(() -> P7Steps.clickItem(screen.getWindow().getDecorView(), document));
         String label = app.getString(tile);
         P7Steps.waitUntil(() -> P7Steps.dialogShows(label));
-        clickItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        P7Steps.clickItem(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
     }
 
     /** The files of Ann's space in the enterprise's drive. */
@@ -211,21 +211,6 @@ public class TeamworkJobsTest {
             throw new AssertionError(e);
         }
         return null;
-    }
-
-    /** Clicks the item (the nearest clickable view around the text) that shows the text. */
-    private static boolean clickItem(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View item = view; item != null; item = item.getParent() instanceof View ? (View) item.getParent() : null) {
-                if (item.hasOnClickListeners()) return item.performClick();
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickItem(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -110,7 +110,7 @@ public class ChatPanelJobsTest {
 
         screen.bottomLayout.showSendMorePanel();
         String handyItem = app.getString(StringIds.chat_send_more_handy);
-        P7Steps.waitUntil(() -> clickItem(screen.getWindow().getDecorView(), handyItem));
+        P7Steps.waitUntil(() -> P7Steps.clickItem(screen.getWindow().getDecorView(), handyItem));
         HandyLayoutView handy = find(screen.findViewById(ViewIds.fl_chat));
         P7Steps.waitUntil(() -> HandyFileCache.getInstance().getFiles().size() == 1);
         HandyFileDO offered = HandyFileCache.getInstance().getFiles().get(0);
@@ -201,21 +201,6 @@ public class ChatPanelJobsTest {
             throw new AssertionError(e);
         }
         return sent;
-    }
-
-    /** Clicks the item (the nearest clickable view around the text) that shows the text. */
-    private static boolean clickItem(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View item = view; item != null; item = item.getParent() instanceof View ? (View) item.getParent() : null) {
-                if (item.hasOnClickListeners()) return item.performClick();
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickItem(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static HandyLayoutView find(View view) {
