@@ -171,7 +171,7 @@ public class ShowBigImgActivity extends BaseLoginedActivity {
      */
     private void refreshMenu() {
         if (menuDialog != null && menuDialog.isShowing()) {
-            String[] menuItems = buildMenuItems();
+            menuItems = buildMenuItems();
             menuDialog.updateItems(menuItems);
         }
     }
