@@ -25,31 +25,30 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import okhttp3.WebSocket;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Finding the box: the scan broadcast asks the box at its configured address for its info, and a
- * box that answers is connected over its socket; what the box then pushes is handed on.
+ * box that answers is connected over its socket; what the box then pushes is handed on. All in the
+ * app's projection process.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ProjectionProcessApplication.class)
 public class ProjectionDiscoveryTest {
     BoxServer box;
-    ProjectionEventSubscriber subscriber = new ProjectionEventSubscriber();
     Events events = new Events();
 
     @Before
     public void startBox() throws Exception {
         box = new BoxServer();
-        // as the app does in its projection process
-        AppHelper.eventBus.register(subscriber);
         AppHelper.eventBus.register(events);
     }
 
     @After
     public void stopBox() throws Exception {
-        AppHelper.eventBus.unregister(subscriber);
         AppHelper.eventBus.unregister(events);
         ProjectionSocketManager.getInstance().disconnect();
         box.close();

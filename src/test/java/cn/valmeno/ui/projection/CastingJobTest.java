@@ -15,8 +15,8 @@ import app.emoji.ios3.ViewIds;
 import cn.valmeno.manager.projection.BoxServer;
 import cn.valmeno.manager.projection.CaptureGrant;
 import cn.valmeno.manager.projection.ConfigValues;
-import cn.valmeno.manager.projection.ProjectionEventSubscriber;
 import cn.valmeno.manager.projection.ProjectionManager;
+import cn.valmeno.manager.projection.ProjectionProcessApplication;
 import cn.valmeno.manager.projection.ProjectionSocketManager;
 import cn.valmeno.ui.projection.activity.ProjectionMainActivity;
 import cn.valmeno.ui.projection.receiver.ProjectionExportReceiver;
@@ -29,29 +29,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Casting the screen: the box found by the scan shows on the casting screen; sharing asks the box
  * whether this phone may join, then the system for the screen capture, and starts the sender;
- * closing stops the casting on the box.
+ * closing stops the casting on the box. All in the app's projection process.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ProjectionProcessApplication.class)
 public class CastingJobTest {
     BoxServer box;
-    ProjectionEventSubscriber subscriber = new ProjectionEventSubscriber();
 
     @Before
     public void startBox() throws Exception {
         box = new BoxServer();
         ConfigValues.register();
-        AppHelper.eventBus.register(subscriber);
     }
 
     @After
     public void stopBox() throws Exception {
-        AppHelper.eventBus.unregister(subscriber);
         ProjectionSocketManager.getInstance().disconnect();
         box.close();
     }
