@@ -14,7 +14,6 @@ import app.emoji.ios3.ViewIds;
 
 import cn.valmeno.manager.projection.BoxServer;
 import cn.valmeno.manager.projection.CaptureGrant;
-import cn.valmeno.manager.projection.ConfigValues;
 import cn.valmeno.manager.projection.ProjectionManager;
 import cn.valmeno.manager.projection.ProjectionProcessApplication;
 import cn.valmeno.manager.projection.ProjectionSocketManager;
@@ -46,7 +45,6 @@ public class CastingJobTest {
     @Before
     public void startBox() throws Exception {
         box = new BoxServer();
-        ConfigValues.register();
     }
 
     @After

@@ -19,7 +19,6 @@ import app.projection.facade.ProjectionInfoHolder;
 import app.projection.facade.ProjectionWifiConnector;
 
 import cn.valmeno.manager.projection.BoxServer;
-import cn.valmeno.manager.projection.ConfigValues;
 import cn.valmeno.manager.projection.ProjectionManager;
 import cn.valmeno.manager.projection.ProjectionSocketManager;
 import cn.valmeno.manager.projection.model.socket.receive.ProjectionInfoSO;
@@ -59,7 +58,6 @@ public class ProjectionSettingJobsTest {
     @Before
     public void startBox() throws Exception {
         box = new BoxServer();
-        ConfigValues.register();
         // what discovery left: the box's info
         ProjectionInfoHolder.getInstance().updateInfo(
                 new Gson().fromJson(BoxServer.info(null, "Room 1", 0, 3), ProjectionInfoSO.class));
