@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import cn.valmeno.manager.projection.BoxServer;
+import cn.valmeno.manager.projection.ProjectionProcessApplication;
+import cn.valmeno.manager.projection.ProjectionSocketManager;
 import cn.valmeno.ui.projection.service.QtDisplayRotationService;
-
-import com.ixtavik.event.RecoderStopedEvent;
 
 import im.valmeno.common.AppHelper;
 
@@ -18,13 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowService;
+
+import okhttp3.WebSocket;
 
 /**
  * While the phone casts, a foreground service with an ongoing notification keeps it going; tapping
- * the notification, or the capture stopping, ends it.
+ * the notification, or the box telling that this phone's casting stopped, ends it. All in the app's
+ * projection process.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ProjectionProcessApplication.class)
 public class CastingInBackgroundTest {
 
     @Test
@@ -41,12 +47,19 @@ public class CastingInBackgroundTest {
     }
 
     @Test
-    public void theCaptureStoppingEndsTheService() {
+    public void theBoxEndingThisPhonesCastingEndsTheService() throws Exception {
         ShadowService service = shadowOf(Robolectric.buildService(QtDisplayRotationService.class).create().get());
+        try (BoxServer box = new BoxServer()) {
+            box.replies.put("/projection/info", BoxServer.info(null, "Room 1", 1, 3));
+            AppHelper.app.sendBroadcast(new Intent("cn.valmeno.ui.smart.projection.scan"));
+            shadowOf(Looper.getMainLooper()).idle();
+            WebSocket socket = box.socket();
 
-        AppHelper.eventBus.post(new RecoderStopedEvent());
-        shadowOf(Looper.getMainLooper()).idle();
+            socket.send(BoxServer.info("/projection/info", "Room 1", 1, 3));
+            socket.send(BoxServer.info("/projection/info", "Room 1", 0, 3));
 
-        assertTrue(service.isStoppedBySelf());
+            BoxServer.until(service::isStoppedBySelf);
+            ProjectionSocketManager.getInstance().disconnect();
+        }
     }
 }
