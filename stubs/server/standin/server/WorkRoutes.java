@@ -406,6 +406,17 @@ final class WorkRoutes {
                 t.feedback.put(call.user.id, state);
                 t.refuseReasons.put(call.user.id, call.p("refuseReason", ""));
                 t.modified = s.now();
+                int unanswered = 0, confirmed = 0, refused = 0;
+                for (Map.Entry<String, Integer> e : t.members.entrySet()) {
+                    Integer answer = t.feedback.get(e.getKey());
+                    if (answer == null) unanswered += e.getValue() == 1 ? 1 : 0;
+                    else if (answer == 2) confirmed++;
+                    else refused++;
+                }
+                push(s, t, call.user.id, -142, Json.map("taskId", t.id, "executorId", call.user.id, "feedbackState", state,
+                        "refuseReason", call.p("refuseReason", ""), "confirmTime", t.modified,
+                        "confirmAttendType", call.i("confirmAttendType", 0), "unansweredCount", unanswered,
+                        "confirmedCount", confirmed, "refusedCount", refused));
             }
             return ok(null);
         });
@@ -622,7 +633,7 @@ final class WorkRoutes {
         }
     }
 
-    /** Tells everyone taking part, the one who gave the task too, what a member did to it (cmd -130 read, -131 finished). */
+    /** Tells everyone taking part, the one who gave the task too, what a member did to it (cmd -130 read, -131 finished, -142 answered). */
     private static void push(State s, State.Task t, String opId, int cmd, Map<String, Object> msg) {
         Set<String> to = new LinkedHashSet<>(t.members.keySet());
         to.add(t.creatorId);

@@ -26,9 +26,7 @@ import app.login.AccountLander;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.task.TaskManager;
-import im.valmeno.manager.task.event.OnFeedBackTaskEvent;
 import im.valmeno.manager.task.model.SendTaskParams;
-import im.valmeno.manager.task.model.TaskMemberDO;
 import im.valmeno.qtui.widget.button.SwitchButton;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.sdk.contact.model.MyAccountDO;
@@ -122,13 +120,14 @@ public class TaskMemberScreensTest {
     private String answeredMeeting(String mobile, List<AccountLander> landers) throws Exception {
         AccountLander han = P3Services.signIn(app, server, mobile + "1", "Han Meimei");
         AccountLander wang = P3Services.signIn(app, server, mobile + "2", "Wang Fang");
-        String zhao = server.addAccount(mobile + "3", "Zhao Lei", HashUtils.hash("x"));
+        AccountLander zhao = P3Services.signIn(app, server, mobile + "3", "Zhao Lei");
         AccountLander li = P3Services.signIn(app, server, mobile + "4", "Li Lei");
         String taskId = givenTask(li, List.of(account(han.getId(), "Han Meimei"), account(wang.getId(), "Wang Fang"),
-                account(zhao, "Zhao Lei")), null);
+                account(zhao.getId(), "Zhao Lei")), null);
         answer(han, taskId, 2);
         answer(wang, taskId, 3);
         landers.add(li);
+        landers.add(zhao);
         return taskId;
     }
 
@@ -158,19 +157,17 @@ public class TaskMemberScreensTest {
         List<AccountLander> landers = new ArrayList<>();
         String taskId = answeredMeeting("1380000022", landers);
         AccountLander li = landers.get(0);
+        AccountLander zhao = landers.get(1);
+        // Zhao's token is cached before Li's phone connects, so his answer leaves Li's connection up
+        P7Steps.syncAccountInfo(zhao);
+        P7Steps.connect(li);
         TaskFeedBackActivtiy screen = openFeedback(taskId, li.getId());
         ReadMemberFragment notAnswered = page(screen, ReadMemberFragment.class);
         TaskMemberFeedBackFragment joining = page(screen, TaskMemberFeedBackFragment.class);
         P7Steps.waitUntil(() -> shows(notAnswered, "Zhao Lei") && shows(joining, "Han Meimei"));
 
-        // Zhao answers: the task sync stores the answer and tells the screens
-        TaskManager lis = TaskManager.getInstance(li);
-        String zhao = lis.loadExecutorMembers(taskId).stream().filter(m -> "Zhao Lei".equals(m.userName))
-                .findFirst().get().accountId;
-        TaskMemberDO member = lis.loadMember(taskId, zhao);
-        member.feedbackState = 2;
-        lis.saveMember(member);
-        li.getBus().post(new OnFeedBackTaskEvent(lis.loadTask(taskId), zhao, 2, 0));
+        // Zhao answers on his phone: the server pushes it to Li, whose task sync stores it and tells the screens
+        answer(zhao, taskId, 2);
 
         P7Steps.waitUntil(() -> shows(joining, "Zhao Lei") && !shows(notAnswered, "Zhao Lei"));
         // nobody is left without an answer: that tab shows so, and the tabs count their members
