@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.view.View;
 
+import app.emoji.ios12.ResourceIds;
 import app.login.AccountLander;
+import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.task.TaskManager;
 import im.valmeno.manager.task.model.SendTaskParams;
@@ -13,8 +16,7 @@ import im.valmeno.manager.task.model.TaskExecutorsSO;
 import im.valmeno.manager.task.model.TaskSO;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.ui.P7Steps;
-import im.valmeno.ui.task.event.JoinTaskEvent;
-import im.valmeno.ui.teleconferencing.activity.TelConferenceActivity;
+import im.valmeno.ui.task.activity.TaskDetailsActivity;
 import standin.server.StandInServer;
 
 import java.util.Collections;
@@ -23,14 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Confirming attendance of a meeting (part P8): the feedback helper, registered on the account's
- * bus as the app registers it, takes a join request, shows its progress on the screen in front and
- * sends the answer, which the server and the account's stored task then hold.
+ * Confirming attendance of a meeting (part P8): Join tapped on the meeting's details screen goes to
+ * the feedback helper the app keeps on the account's bus, which shows its progress on that screen
+ * and sends the answer, which the server and the account's stored task then hold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFeedbackTest {
@@ -72,10 +73,13 @@ public class TaskFeedbackTest {
         TaskManager hans = TaskManager.getInstance(han);
         hans.saveTask(hans.toTaskDO(hans.fetchTaskDetails(0, taskId, 0)));
 
-        Robolectric.buildActivity(TelConferenceActivity.class).setup();
-        FeedbackDialogHelper helper = new FeedbackDialogHelper(han);
-        han.getBus().register(helper);
-        han.getBus().post(new JoinTaskEvent(taskId, 1));
+        // Han, the account this phone shows, opens the meeting and taps Join on its join bar
+        RouteBuilder.of("/task/details").putString("taskId", taskId).navigate();
+        TaskDetailsActivity details = P7Steps.nextActivity(TaskDetailsActivity.class);
+        // the join bar stands in place of the reply bar once the screen has the task
+        P7Steps.waitUntil(() -> details.findViewById(ResourceIds.ll_send_reply_join).getVisibility() == View.VISIBLE
+                && details.findViewById(ResourceIds.ll_create_bottom).getVisibility() == View.GONE);
+        details.findViewById(ResourceIds.tv_join_send_join).performClick();
 
         P7Steps.waitUntil(() -> {
             try {
