@@ -28,9 +28,8 @@ import cn.valmeno.sdk.webview.WebViewService;
 import cn.valmeno.sdk.webview.callback.ChoiceCallback;
 import cn.valmeno.sdk.webview.model.ChoiceImageResult;
 import cn.valmeno.sdk.webview.model.ChooseImageOptions;
-import im.valmeno.common.AppHelper;
+import de.blinkt.openvpn.core.OpenVPNService;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.team.event.VpnConnectedEvent;
 import im.valmeno.manager.team.vpn.EnterpriseVpnManager;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
@@ -151,7 +150,11 @@ public class WebScreensTest {
         assertEquals(View.VISIBLE, connecting.getVisibility());
         assertEquals(null, shadowOf(web).getLastLoadedUrl());
 
-        AppHelper.eventBus.post(new VpnConnectedEvent()); // what the app posts when the VPN reports it is connected
+        // the page asked for the enterprise's VPN: the system runs the VPN service it started, which connects
+        Intent[] vpn = new Intent[1];
+        P7Steps.waitUntil(() -> (vpn[0] = shadowOf(app).getNextStartedService()) != null
+                && OpenVPNService.class.getName().equals(vpn[0].getComponent().getClassName()));
+        Robolectric.buildService(OpenVPNService.class, vpn[0]).create().startCommand(0, 1);
         P7Steps.waitUntil(() -> page.equals(shadowOf(web).getLastLoadedUrl()));
         assertEquals(View.GONE, connecting.getVisibility());
     }
