@@ -2,12 +2,9 @@ package app.message.notice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +13,6 @@ import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.common.utils.ActivityStack;
 import im.valmeno.manager.P3Services;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
@@ -39,9 +35,6 @@ public class DialogMsgNotifierTest {
     @Before
     public void start() {
         StandInServer.start();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
     }
 
     @After

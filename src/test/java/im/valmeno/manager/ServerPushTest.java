@@ -2,11 +2,8 @@ package im.valmeno.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 
 import app.channel.group.GroupManager;
 import app.channel.group.GroupRepository;
@@ -18,7 +15,6 @@ import im.valmeno.manager.login.model.server.LoginResult;
 import im.valmeno.manager.task.TaskManager;
 import im.valmeno.manager.task.model.TaskDO;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.pluto.sdk.api.Client;
 import im.valmeno.pluto.sdk.api.auth.TokenManager;
 import im.valmeno.pluto.sdk.client.ClientConfig;
@@ -33,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,9 +45,6 @@ public class ServerPushTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
     }
 
     @After

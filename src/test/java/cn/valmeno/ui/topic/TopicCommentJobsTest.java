@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -30,7 +29,6 @@ import im.valmeno.common.utils.GsonUtils;
 import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.LanderLifecycleListener;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.qtui.widget.textview.expandabletextview.ExpandableTextView;
 import standin.server.StandInServer;
@@ -126,9 +124,6 @@ public class TopicCommentJobsTest {
 
     @Test
     public void theAuthorIsNotifiedOfACommentOnThePost() throws Exception {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
         // what the app's message part registers, which keeps each account's messages
         AppHelper.eventBus.register(messages);
         AccountLander han = member("13800000132", "Han Meimei");

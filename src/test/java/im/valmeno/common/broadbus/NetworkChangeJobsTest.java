@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,7 +12,6 @@ import app.connection.ConnectionManager;
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
 import im.valmeno.pluto.core.PlutoService;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
@@ -39,9 +37,6 @@ public class NetworkChangeJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
     }
 
     @After
@@ -53,7 +48,8 @@ public class NetworkChangeJobsTest {
     public void theConnectionLostWithTheNetworkStandsAgainWhenTheNetworkIsBack() throws Exception {
         AccountLander ann = P3Services.signIn(app, server, "13800000321", "Ann");
         P7Steps.connect(ann);
-        // the IM service the app starts, with the network receiver it registers
+        // the IM service the app has started (Robolectric only records the start), with the network
+        // receiver it registers
         Robolectric.setupService(PlutoService.class);
         ConnectionManager connection = ConnectionManager.getInstance(ann);
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +39,6 @@ import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl;
 import im.valmeno.pluto.sdk.api.im.IMContext;
 import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.pluto.sdk.api.Client;
 import im.valmeno.pluto.sdk.api.auth.TokenManager;
 import im.valmeno.pluto.sdk.client.ClientConfig;
@@ -89,9 +87,6 @@ public class ChatExtrasJobsTest {
     public void signIn() throws Exception {
         StandInServer server = StandInServer.start();
         String number = String.format("%08d", System.nanoTime() % 100000000L);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
         server.addAccount("139" + number, "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
         LoginResult bob = new AccountLoginTask(app).setAccount("139" + number).setPassword("secret1").loginWithPassword();
         lander = P3Services.signIn(app, server, "138" + number, "Ann");

@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -37,7 +36,6 @@ import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.pluto.protocol.base.QtIMMessage;
 import im.valmeno.pluto.protocol.im.QtTextMsg;
 import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl;
@@ -92,9 +90,6 @@ public class ChatScreenJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         StandInServer server = StandInServer.start();
         String number = String.format("%08d", System.nanoTime() % 100000000L);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
         server.addAccount("139" + number, "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
         LoginResult bob = new AccountLoginTask(app).setAccount("139" + number).setPassword("secret1").loginWithPassword();
         lander = P3Services.signIn(app, server, "138" + number, "Ann");

@@ -8,8 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -36,7 +34,6 @@ import im.valmeno.manager.msg.model.MessageResult;
 import im.valmeno.manager.msg.model.RecentDO;
 import im.valmeno.pluto.RecordingPlutoListener;
 import im.valmeno.pluto.core.callback2.ListenerBroadcaster;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.pluto.protocol.base.QtIMMessage;
 import im.valmeno.pluto.protocol.im.QtTextMsg;
 import im.valmeno.pluto.protocol.manager.QtMsgManagerImpl;
@@ -56,7 +53,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -88,10 +84,6 @@ public class MessagingJobsTest {
         server = StandInServer.start();
         String number = String.format("%08d", System.nanoTime() % 100000000L);
 
-        // the IM service (its own process in the app) and the service that takes its events back
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
         // both accounts sign in with their passwords as the login screen does, Bob first: the phone
         // keeps the IM connection of the account signed in last, Ann's; the other device's IM client
         // takes the tokens Bob's sign-in gave

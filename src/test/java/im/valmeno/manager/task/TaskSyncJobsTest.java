@@ -3,18 +3,14 @@ package im.valmeno.manager.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 
 import app.login.AccountLander;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.task.model.SendTaskParams;
 import im.valmeno.manager.task.model.TaskDO;
 import im.valmeno.manager.task.model.TaskMemberDO;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.task.TaskJobsTest;
@@ -27,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,9 +38,6 @@ public class TaskSyncJobsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
     }
 
     @After

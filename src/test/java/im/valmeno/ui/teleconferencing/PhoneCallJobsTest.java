@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import app.login.AccountLander;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.sdk.contact.model.AccountDO;
 import im.valmeno.sdk.contact.model.MyAccountDO;
 import im.valmeno.sdk.contact.service.ContactService;
@@ -36,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,9 +106,6 @@ public class PhoneCallJobsTest {
 
     @Test
     public void aConferenceIsPickedUpMutedAndHungUp() throws Exception {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
         AccountLander li = caller("13800000112");
         P7Steps.connect(li);
         List<AccountDO> members = Arrays.asList(member(server.addAccount("13800000113", "Han Meimei", ""), "13800000113"),

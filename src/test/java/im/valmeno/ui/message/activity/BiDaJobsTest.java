@@ -2,10 +2,8 @@ package im.valmeno.ui.message.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -18,7 +16,6 @@ import im.valmeno.manager.msg.chat.ChatSession;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.MessageDO;
 import im.valmeno.manager.msg.model.detail.BiDaDetail;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 import standin.server.StandInServer;
@@ -45,9 +42,6 @@ public class BiDaJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
         // Bob first, so that Ann is the account this phone shows
         bob = P3Services.signIn(app, server, "13800000541", "Bob");
         ann = P3Services.signIn(app, server, "13800000542", "Ann");

@@ -2,11 +2,8 @@ package im.valmeno.ui.message.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +17,6 @@ import im.valmeno.common.utils.HashUtils;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.recent.RecentNotifyManager;
 import im.valmeno.manager.team.EnterpriseApi;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.adapter.recentnotify.RecentNotifyAdapter;
 import im.valmeno.ui.message.model.SystemNotifyVO;
@@ -50,9 +46,6 @@ public class NotifyListsTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
         bobId = server.addAccount("13800000531", "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
     }
 

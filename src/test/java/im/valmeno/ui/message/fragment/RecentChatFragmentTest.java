@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import im.valmeno.manager.msg.RecentChatManager;
 import im.valmeno.manager.msg.configs.MessageInfo;
 import im.valmeno.manager.msg.model.ChatInfoDO;
 import im.valmeno.manager.msg.model.db.ChatIDDO;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.facade.chat.ApplyChatFacade;
 import im.valmeno.views.ui.BaseLoginedSupportActivity;
@@ -46,9 +44,6 @@ public class RecentChatFragmentTest {
     @Before
     public void start() {
         server = StandInServer.start();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.model.detail.ManagerAssistDetail;
-import im.valmeno.pluto.core.service.MessageService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.assist.chat.AssistChatDetailActivity;
 import im.valmeno.ui.message.activity.chat.QTAssistChatActivity;
@@ -48,9 +46,6 @@ public class ManagerAssistJobsTest {
     @Before
     public void start() throws Exception {
         server = StandInServer.start();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MessageService.class),
-                new ComponentName(app, MessageService.class),
-                Robolectric.setupService(MessageService.class).onBind(new Intent()));
         // Bob manages the enterprise (its first member); Cat was added but has never signed in
         bob = P3Services.signIn(app, server, "13800000511", "Bob");
         domainId = server.addEnterprise("Acme");
