@@ -115,7 +115,7 @@ final class AccountRoutes {
                             m.joinTime, "domainNumber", String.valueOf(d.number), "domainGuest", false));
                 }
             }
-            return ok(Json.map("accountId", a.id, "countryCode", a.countryCode, "mobilePhone", a.mobile,
+            return ok(Json.map("accountId", a.id, "countryCode", a.countryCode.replace("+", ""), "mobilePhone", a.mobile,
                     "domainId", domainOf(call), "safeLogin", String.valueOf(!safe && a.safeLogin), "avatarMerge", false,
                     "isComplete", true, "cooldown", 60, "domainList", teams));
         };
@@ -135,7 +135,7 @@ final class AccountRoutes {
                     owner.modified = s.now();
                 }
                 call.user.mobile = mobile;
-                call.user.countryCode = call.p("countryCode", "86").replace("+", "");
+                call.user.countryCode = call.p("countryCode", "+86");
                 call.user.modified = s.now();
             }
             return ok(null);
@@ -220,7 +220,7 @@ final class AccountRoutes {
 
     private static State.Account newAccount(State s, HttpApi.Call call, String mobile, String name, String passwordHash) {
         State.Account a = s.account(s.addAccount(mobile, name, passwordHash));
-        a.countryCode = call.p("countryCode", "86").replace("+", "");
+        a.countryCode = call.p("countryCode", "+86");
         s.verifiedMobiles.remove(mobile);
         return a;
     }

@@ -81,7 +81,7 @@ final class Routes {
                     return error(HttpApi.MOBILE_TAKEN, "the number belongs to another account");
                 }
                 call.user.mobile = mobile;
-                call.user.countryCode = call.p("countryCode", "+86").replace("+", "");
+                call.user.countryCode = call.p("countryCode", "+86");
                 call.user.modified = System.currentTimeMillis();
             }
             return ok(null);
@@ -199,7 +199,7 @@ final class Routes {
         api.route("/account/info/self", call -> {
             State.Account a = call.user;
             return ok(Json.map("accountId", a.id, "accountModifyTime", String.valueOf(a.modified), "avatar", a.avatar,
-                    "countryCode", "+" + a.countryCode, "medalId", a.medalId, "mobilePhone", a.mobile, "name", a.name,
+                    "countryCode", a.countryCode, "medalId", a.medalId, "mobilePhone", a.mobile, "name", a.name,
                     "noPwdAccount", false, "phoneNotification", 1, "pinyin", pinyin(a.name),
                     "pinyinSearch", pinyin(a.name), "safeLogin", 0, "sms", a.smsReminder ? 1 : 0, "viewPushText", a.pushText ? 1 : 0));
         });
@@ -663,7 +663,7 @@ final class Routes {
         return Json.map("accountId", a.id, "accountName", a.name, "accountNamePinyin", pinyin(a.name),
                 "accountNamePinyinSearch", pinyin(a.name), "userName", a.name, "userNamePinyin", pinyin(a.name),
                 "userNamePinyinSearch", pinyin(a.name), "avatar", a.avatar, "mobilePhone", a.mobile,
-                "countryCode", "+" + a.countryCode, "medalId", a.medalId, "guest", false, "colleague", colleague,
+                "countryCode", a.countryCode, "medalId", a.medalId, "guest", false, "colleague", colleague,
                 "privacy", false, "friend", s.related(s.friends, viewer, a.id),
                 "frequentContact", s.related(s.frequents, viewer, a.id), "remarks", remark,
                 "remarksPinyin", pinyin(remark), "remarksPinyinSearch", pinyin(remark),
@@ -703,7 +703,7 @@ final class Routes {
         if (s.im != null) for (String os : s.im.devicesOf(a.id)) devices.add(Json.map("deviceType", os));
         return Json.map("accountId", a.id, "userName", a.name, "userNamePinyin", pinyin(a.name), "accountName", a.name,
                 "accountNamePinyin", pinyin(a.name), "avatar", a.avatar, "mobilePhone", a.mobile,
-                "countryCode", "+" + a.countryCode, "userMail", a.mail, "guest", 0, "privacy", 0, "userComment", "",
+                "countryCode", a.countryCode, "userMail", a.mail, "guest", 0, "privacy", 0, "userComment", "",
                 "domainId", d.id, "deviceList", devices);
     }
 

@@ -135,7 +135,7 @@ final class State {
     private final SecureRandom random = new SecureRandom();
 
     static final class Account {
-        String id, account, mobile, countryCode = "86", name, passwordHash, avatar = "", mail = "", medalId = "";
+        String id, account, mobile, countryCode = "+86", name, passwordHash, avatar = "", mail = "", medalId = "";
         /** The push token its device last reported (/login/auto). */
         volatile String deviceToken;
         long modified;
@@ -497,7 +497,7 @@ final class State {
         String digits = userAccount.replaceAll("[^0-9]", "");
         for (Account a : accounts.values()) {
             if (userAccount.equals(a.account) || (!digits.isEmpty() && !a.mobile.isEmpty()
-                    && (digits.equals(a.mobile) || digits.equals(a.countryCode + a.mobile)))) return a;
+                    && (digits.equals(a.mobile) || digits.equals(a.countryCode.replace("+", "") + a.mobile)))) return a;
         }
         return null;
     }

@@ -143,7 +143,7 @@ final class TeamRoutes {
                     State.Account applicant = s.account(a.accountId);
                     State.Account inviter = s.account(v.inviterId);
                     all.add(0, Json.map("id", a.id, "domainId", v.domainId, "name", applicant.name, "avatar", applicant.avatar,
-                            "createTime", String.valueOf(a.created), "countrycode", "+" + applicant.countryCode,
+                            "createTime", String.valueOf(a.created), "countrycode", applicant.countryCode,
                             "mobilePhone", applicant.mobile, "inviteType", v.mobile.isEmpty() ? "qrcode" : "sms",
                             "inviterName", inviter == null ? "" : inviter.name, "userType", v.role,
                             "status", String.valueOf(a.status)));
