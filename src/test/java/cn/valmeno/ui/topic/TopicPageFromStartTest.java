@@ -10,7 +10,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cisdi.im.start.FromStart;
+import com.cisdi.im.start.OnScreen;
+import com.cisdi.im.start.StartApp;
 
 import app.login.AccountLander;
 import cn.valmeno.manager.topic.TopicManager;
@@ -47,7 +48,7 @@ public class TopicPageFromStartTest {
     public void theTopicPageListsItsPostsAndFollows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInServer server = StandInServer.start();
-        MainActivity main = (MainActivity) FromStart.main(server, app);
+        MainActivity main = (MainActivity) StartApp.launcherToMain(server, app);
         String team = server.addEnterprise("Blue Sky");
         server.addMember(team, null, server.accountIdOf("13800000001"));
         // a topic with a post, which its maker then stopped following
@@ -70,14 +71,14 @@ public class TopicPageFromStartTest {
         P7Steps.waitUntil(() -> !unfollowed.isEmpty());
 
         ARouter.getInstance().build("/topic/topic/detail").withString("topicId", id).navigation();
-        Activity page = FromStart.next(app, TopicActivity.class);
+        Activity page = StartApp.show(StartApp.next(app, TopicActivity.class.getName()));
         View root = page.getWindow().getDecorView();
-        for (long end = System.currentTimeMillis() + 20_000; !FromStart.shows(root, "A red kite over the hill")
+        for (long end = System.currentTimeMillis() + 20_000; !OnScreen.shows(root, "A red kite over the hill")
                 && System.currentTimeMillis() < end; ) {
             P7Steps.pause(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(FromStart.texts(root), FromStart.shows(root, "A red kite over the hill"));
+        assertTrue(OnScreen.texts(root), OnScreen.shows(root, "A red kite over the hill"));
 
         View follow = page.findViewById(ResourceIds2.tv_follow);
         P7Steps.waitUntil(() -> follow.getVisibility() == View.VISIBLE);

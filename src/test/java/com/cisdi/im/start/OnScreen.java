@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** What a screen shows, for the tests that run from the start. */
-final class OnScreen {
+public final class OnScreen {
     private OnScreen() {
     }
 
     /** Whether a shown view under root shows the text. */
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return false;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
         if (root instanceof ViewGroup) {
@@ -22,7 +22,7 @@ final class OnScreen {
     }
 
     /** The texts of the shown views under root, each between '|'. */
-    static String texts(View root) {
+    public static String texts(View root) {
         StringBuilder texts = new StringBuilder("|");
         collect(root, texts);
         return texts.toString();

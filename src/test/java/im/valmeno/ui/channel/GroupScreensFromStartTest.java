@@ -3,7 +3,7 @@ package im.valmeno.ui.channel;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.cisdi.im.start.FromStart;
+import com.cisdi.im.start.StartApp;
 
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.qtui.widget.view.MultiStateView;
@@ -35,14 +35,14 @@ public class GroupScreensFromStartTest {
     public void theCreatedGroupsMembersAndAGroupsArchiveRecordOpen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInServer server = StandInServer.start();
-        FromStart.main(server, app);
+        StartApp.launcherToMain(server, app);
 
         // as the create-group choice opens it for an ordinary group
         RouteBuilder.of("/channel/create/group").putString("group_type", "2").putString("enterprise_id", "")
                 .putString("enterprise_name", "").navigate();
-        CreateGroupActivity create = (CreateGroupActivity) FromStart.next(app, CreateGroupActivity.class);
+        CreateGroupActivity create = (CreateGroupActivity) StartApp.show(StartApp.next(app, CreateGroupActivity.class.getName()));
         create.findViewById(com.cisdi.im.R.id.ll_preview_group_member).performClick();
-        CreateGroupMemberListActivity members = (CreateGroupMemberListActivity) FromStart.next(app, CreateGroupMemberListActivity.class);
+        CreateGroupMemberListActivity members = (CreateGroupMemberListActivity) StartApp.show(StartApp.next(app, CreateGroupMemberListActivity.class.getName()));
         MultiStateView list = members.findViewById(com.cisdi.im.R.id.stateView);
         P7Steps.waitUntil(() -> list.getViewState() == 0);
 
@@ -50,7 +50,7 @@ public class GroupScreensFromStartTest {
                 Collections.singletonList(server.accountIdOf("13800000001")));
         ARouter.getInstance().build("/channel/create/archive/record").withString("groupId", group).navigation();
         GroupCreateArchiveRecordActivity record =
-                (GroupCreateArchiveRecordActivity) FromStart.next(app, GroupCreateArchiveRecordActivity.class);
+                (GroupCreateArchiveRecordActivity) StartApp.show(StartApp.next(app, GroupCreateArchiveRecordActivity.class.getName()));
         MultiStateView state = record.findViewById(com.cisdi.im.R.id.stateView);
         P7Steps.waitUntil(() -> state.getViewState() != 4);
     }

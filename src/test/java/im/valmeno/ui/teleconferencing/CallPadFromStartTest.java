@@ -5,7 +5,7 @@ import android.app.Application;
 import android.widget.PopupMenu;
 
 import com.cisdi.im.R;
-import com.cisdi.im.start.FromStart;
+import com.cisdi.im.start.StartApp;
 
 import im.valmeno.ui.teleconferencing.activity.QtCallActivity;
 import standin.server.StandInServer;
@@ -30,12 +30,12 @@ public class CallPadFromStartTest {
     @Test
     public void theCallMenuOpensTheCallPad() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity main = FromStart.main(StandInServer.start(), app);
+        Activity main = StartApp.launcherToMain(StandInServer.start(), app);
 
         main.findViewById(R.id.iv_recent_title_call).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        Activity pad = FromStart.next(app, QtCallActivity.class);
+        Activity pad = StartApp.show(StartApp.next(app, QtCallActivity.class.getName()));
         pad.findViewById(R.id.rl_dial_keyboard).performClick();
     }
 }

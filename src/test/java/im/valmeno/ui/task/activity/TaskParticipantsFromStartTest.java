@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.cisdi.im.R;
-import com.cisdi.im.start.FromStart;
+import com.cisdi.im.start.OnScreen;
 import com.cisdi.im.start.StartApp;
 
 import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
@@ -45,16 +45,16 @@ public class TaskParticipantsFromStartTest {
 
         main.findViewById(R.id.iv_right_top_corner).performClick();
         P7Steps.click(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.menu_main_popup_task));
-        Activity send = FromStart.next(app, SendTaskActivity.class);
+        Activity send = StartApp.show(StartApp.next(app, SendTaskActivity.class.getName()));
         send.findViewById(R.id.rl_participant).performClick();
 
-        Activity picker = FromStart.next(app, SelectorActivity.class);
+        Activity picker = StartApp.show(StartApp.next(app, SelectorActivity.class.getName()));
         View root = picker.getWindow().getDecorView();
-        P7Steps.waitUntil(() -> FromStart.shows(root, "Site crew"));
+        P7Steps.waitUntil(() -> OnScreen.shows(root, "Site crew"));
         View group = row(root, "Site crew");
         ExpandableListView list = (ExpandableListView) group.getParent();
         list.performItemClick(group, list.getPositionForView(group), 0);
-        P7Steps.waitUntil(() -> FromStart.shows(root, "Han Meimei"));
+        P7Steps.waitUntil(() -> OnScreen.shows(root, "Han Meimei"));
         row(root, "Han Meimei").performClick();
         picker.findViewById(R.id.tv_ok).performClick();
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cisdi.im.start.FromStart;
+import com.cisdi.im.start.StartApp;
 
 import im.valmeno.qtui.widget.view.MultiStateView;
 import im.valmeno.ui.P7Steps;
@@ -37,10 +37,10 @@ public class CloudFileManagerFromStartTest {
     @Test
     public void eachFileListGetsPastItsLoading() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FromStart.main(StandInServer.start(), app);
+        StartApp.launcherToMain(StandInServer.start(), app);
 
         app.startActivity(new Intent(app, CloudFilemanagerAcitity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        Activity files = FromStart.next(app, CloudFilemanagerAcitity.class);
+        Activity files = StartApp.show(StartApp.next(app, CloudFilemanagerAcitity.class.getName()));
         List<MultiStateView> lists = new ArrayList<>();
         P7Steps.waitUntil(() -> {
             lists.clear();

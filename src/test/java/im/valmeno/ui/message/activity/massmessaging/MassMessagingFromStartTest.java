@@ -10,7 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cisdi.im.R;
-import com.cisdi.im.start.FromStart;
+import com.cisdi.im.start.OnScreen;
+import com.cisdi.im.start.StartApp;
 
 import app.assist.model.PersonItem;
 import app.emoji.ios9.ViewIds;
@@ -40,18 +41,18 @@ public class MassMessagingFromStartTest {
     public void aSentMassMessageIsListedWithItsReceivers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInServer server = StandInServer.start();
-        Activity main = FromStart.main(server, app);
+        Activity main = StartApp.launcherToMain(server, app);
         String bob = server.addAccount("13800000062", "Bob", HashUtils.hash("secret1" + AppConfig.encodedKey));
         String cat = server.addAccount("13800000063", "Cat", HashUtils.hash("secret1" + AppConfig.encodedKey));
 
         main.findViewById(ViewIds.iv_right_top_corner).performClick();
         P7Steps.click(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.menu_main_popup_mass_messaging));
-        MassMessagingListActivity list = (MassMessagingListActivity) FromStart.next(app, MassMessagingListActivity.class);
+        MassMessagingListActivity list = (MassMessagingListActivity) StartApp.show(StartApp.next(app, MassMessagingListActivity.class.getName()));
         MultiStateView state = list.findViewById(ViewIds.stateView);
         P7Steps.waitUntil(() -> state.getViewState() == 3);
 
         list.findViewById(ViewIds.iv_mass_messaging).performClick();
-        SendMassMessagingActivity send = (SendMassMessagingActivity) FromStart.next(app, SendMassMessagingActivity.class);
+        SendMassMessagingActivity send = (SendMassMessagingActivity) StartApp.show(StartApp.next(app, SendMassMessagingActivity.class.getName()));
         // the receivers as the contact picker hands them back
         send.messageFacade.receivers.add(new PersonItem("Bob", bob, "", ""));
         send.messageFacade.receivers.add(new PersonItem("Cat", cat, "", ""));
@@ -60,16 +61,16 @@ public class MassMessagingFromStartTest {
         P7Steps.waitUntil(send::isFinishing);
 
         RecyclerView rows = list.findViewById(ViewIds.rvBaseRecycler);
-        P7Steps.waitUntil(() -> state.getViewState() == 0 && FromStart.shows(rows, "meeting at nine"));
+        P7Steps.waitUntil(() -> state.getViewState() == 0 && OnScreen.shows(rows, "meeting at nine"));
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(ViewIds.tv_look_all_member).performClick();
-        Activity members = FromStart.next(app, MassMessagingMemberAllActivity.class);
-        P7Steps.waitUntil(() -> FromStart.shows(members.getWindow().getDecorView(), "Bob")
-                && FromStart.shows(members.getWindow().getDecorView(), "Cat"));
+        Activity members = StartApp.show(StartApp.next(app, MassMessagingMemberAllActivity.class.getName()));
+        P7Steps.waitUntil(() -> OnScreen.shows(members.getWindow().getDecorView(), "Bob")
+                && OnScreen.shows(members.getWindow().getDecorView(), "Cat"));
 
         row.findViewById(ViewIds.tv_send_msg).performClick();
         SendAnotherOneMassMessagingActivity again =
-                (SendAnotherOneMassMessagingActivity) FromStart.next(app, SendAnotherOneMassMessagingActivity.class);
+                (SendAnotherOneMassMessagingActivity) StartApp.show(StartApp.next(app, SendAnotherOneMassMessagingActivity.class.getName()));
         P7Steps.waitUntil(() -> again.pbMemberLoading.getVisibility() == View.GONE);
         assertEquals(2, again.messageFacade.getReceivers().size());
     }
