@@ -26,9 +26,7 @@ import cn.valmeno.ui.topic.activity.TopicNoticeActivity;
 import cn.valmeno.ui.topic.facade.TopicNoticeFacade;
 import cn.valmeno.ui.topic.model.DynamicVO;
 import im.valmeno.common.utils.GsonUtils;
-import im.valmeno.common.AppHelper;
 import im.valmeno.manager.P3Services;
-import im.valmeno.manager.msg.LanderLifecycleListener;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.qtui.widget.textview.expandabletextview.ExpandableTextView;
 import standin.server.StandInServer;
@@ -63,11 +61,8 @@ public class TopicCommentJobsTest {
         team = server.addEnterprise("Blue Sky");
     }
 
-    private final LanderLifecycleListener messages = new LanderLifecycleListener();
-
     @After
     public void stop() {
-        AppHelper.eventBus.unregister(messages);
         shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
     }
@@ -124,8 +119,6 @@ public class TopicCommentJobsTest {
 
     @Test
     public void theAuthorIsNotifiedOfACommentOnThePost() throws Exception {
-        // what the app's message part registers, which keeps each account's messages
-        AppHelper.eventBus.register(messages);
         AccountLander han = member("13800000132", "Han Meimei");
         AccountLander li = member("13800000133", "Li Lei");
         P7Steps.connect(li);
