@@ -23,6 +23,8 @@ final class WorkRoutes {
 
     /** Where topic notices come from: the app keeps them in one list under this id. */
     static final String TOPIC_NOTICES = "system_topic";
+    /** The IQ cmd of a new post in a followed topic (MessageCMD.FOLLOW_TOPIC_NOTIFY_IQ). */
+    static final int FOLLOW_TOPIC_NOTIFY = -196;
 
     private WorkRoutes() {
     }
@@ -177,6 +179,11 @@ final class WorkRoutes {
                 }
                 s.topicItems.put(item.id, item);
                 t.modified = item.created;
+                // the topic's other followers are told over IM that it has a new post
+                for (String follower : t.followers) {
+                    if (!follower.equals(call.user.id)) s.serverMessage(call.user.id, follower, 128, FOLLOW_TOPIC_NOTIFY, "",
+                            Json.tree(Json.map("publishTime", item.created)), false);
+                }
             }
             return ok(null);
         });

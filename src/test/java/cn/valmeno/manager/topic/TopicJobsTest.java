@@ -1,7 +1,6 @@
 package cn.valmeno.manager.topic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,13 +27,8 @@ import cn.valmeno.ui.topic.facade.ChangeTopicFacade;
 import cn.valmeno.ui.topic.facade.CreateTopicFacade;
 import com.alibaba.android.arouter.launcher.QtRouter;
 import im.valmeno.sdk.contact.service.ContactService;
-import im.valmeno.common.AppHelper;
 import im.valmeno.common.callback.SimpleCallback;
-import im.valmeno.common.event.app.OnCreateLanderEvent;
-import im.valmeno.common.event.message.ReceiveIMEvent;
 import im.valmeno.manager.P3Services;
-import im.valmeno.pluto.protocol.base.QtIQMessage;
-import im.valmeno.pluto.protocol.iq.QtFollowTopicNotifyIQ;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
@@ -249,14 +243,30 @@ public class TopicJobsTest {
     }
 
     @Test
-    public void newPostNoticeReachesTheAccountBus() {
-        AppHelper.eventBus.register(new TopicLanderListener());
-        AppHelper.eventBus.post(new OnCreateLanderEvent(li));
-        QtFollowTopicNotifyIQ notice = new QtFollowTopicNotifyIQ.Builder().setPublishTime(1_700_000_000_000L)
-                .setFrom("server").setTo(li.getId()).setType(QtIQMessage.TYPE_IQ_SINGLE).build();
-        li.getBus().post(new ReceiveIMEvent(notice));
+    public void newPostNoticeReachesTheAccountBus() throws Exception {
+        String id = createTopic("Kites");
+        // Han signs in on this phone (its IM connection is now Han's) and follows Li's topic
+        AccountLander han = P3Services.signIn(app, server, "13800000072", "Han Meimei");
+        server.addMember(team, null, han.getId());
+        han.getBus().register(this);
+        List<Boolean> followed = new ArrayList<>();
+        TopicManager.Companion.getInstance(han).topicFollowSaveData(id, 1, new SimpleCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean ok) {
+                followed.add(ok);
+            }
+        });
+        P7Steps.waitUntil(() -> !followed.isEmpty() && server.connected(han.getId()));
+        events.clear();
 
-        assertNotNull(events.isEmpty() ? null : events.get(0));
-        assertEquals(1_700_000_000_000L, ((FollowNewDynamicEvent) events.get(0)).getTime());
+        // Li posts into the topic: the server tells its follower Han over IM
+        CreateTopicItemParam param = new CreateTopicItemParam();
+        param.topicId = id;
+        param.content = "A red kite over the hill";
+        assertTrue(off(() -> TopicManager.Companion.getInstance(li).createTopicItem(param)).isOk());
+        long published = off(() -> DynamicManager.Companion.obtain(han).getDynamicListData(id, 0, 0)).getResultList().get(0).getCreateTime();
+
+        P7Steps.waitUntil(() -> !events.isEmpty());
+        assertEquals(published, ((FollowNewDynamicEvent) events.get(0)).getTime());
     }
 }
