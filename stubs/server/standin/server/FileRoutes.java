@@ -145,6 +145,15 @@ final class FileRoutes {
             }
             return ok(null);
         });
+        // a file its sender deletes (the file's detail screen): it goes from the store
+        api.route("DELETE /file/remove", call -> {
+            synchronized (s) {
+                State.StoredFile f = s.files.get(call.p("fileId", ""));
+                if (f == null || !call.user.id.equals(f.owner)) return error(NO_FILE, "no such file of yours");
+                s.files.remove(f.key);
+            }
+            return ok(null);
+        });
 
         // the files the reader sent (reported through /file/send/history) whose names hold the
         // keywords, the latest first, in pages; the cursor: the time of the last file shown

@@ -6,15 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import app.file.module.core.R;
 
 import app.login.AccountLander;
-import im.valmeno.common.event.file.DeleteFileEvent;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.file.model.db.UploadedFileDO;
+import im.valmeno.manager.file.model.server.FileItemVO;
 import im.valmeno.manager.file.task.FileDownload;
 import im.valmeno.manager.file.task.FileUploadTask;
 import im.valmeno.manager.file.task.v2.event.OnUploadFailEvent;
 import im.valmeno.manager.file.task.v2.event.OnUploadSuccessEvent;
+import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.file.activity.FileDetailActivity;
 import standin.server.StandInServer;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -22,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +44,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The file transfer engine against the stand-in server: an upload through the upload grant and
  * the OSS SDK, reported to the server, then the download of the same url; the failure of a
- * download the server has no file for; deleted-file records kept by FileRecordManager.
+ * download the server has no file for; a file its sender deletes on its detail screen, recorded
+ * as deleted by FileRecordManager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileTransferTest {
@@ -137,11 +148,26 @@ public class FileTransferTest {
     public void deletedFileIsRecordedWithItsCodeUntilRemoved() throws Exception {
         AccountLander lander = P3Services.signIn(app, server, "13800000013", "Wei Hua");
         FileRecordManager records = FileRecordManager.getInstance(lander);
-        lander.getBus().post(new DeleteFileEvent("http://127.0.0.1:18080/oss/standin/k1").setType(40036));
+        FileItemVO item = new FileItemVO();
+        item.fileId = server.storeFile(lander.getId(), "plan.txt", "the plan".getBytes(StandardCharsets.UTF_8));
+        item.fileUrl = "http://127.0.0.1:18080/oss/standin/" + item.fileId;
+        item.fileName = "plan.txt";
+        item.fileLength = "8";
+        item.owneraId = lander.getId();
+        item.download = 1;
 
-        assertEquals(40036, records.getDeletedCode("http://127.0.0.1:18080/oss/standin/k1", 0));
+        // its sender deletes it on its detail screen
+        Intent intent = new Intent(app, FileDetailActivity.class).putExtra("fileItem", new Gson().toJson(item));
+        FileDetailActivity activity = Robolectric.buildActivity(FileDetailActivity.class, intent).setup().get();
+        View delete = activity.findViewById(R.id.tv_delete_file);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok)));
+        P7Steps.waitUntil(activity::isFinishing);
+
+        assertEquals(40036, records.getDeletedCode(item.fileUrl, 0));
         assertEquals(0, records.getDeletedCode("http://127.0.0.1:18080/oss/standin/k2", 0));
-        records.getFileDb().removeDeletedFileBefore("http://127.0.0.1:18080/oss/standin/k1", Long.MAX_VALUE);
-        assertEquals(0, records.getDeletedCode("http://127.0.0.1:18080/oss/standin/k1", 0));
+        records.getFileDb().removeDeletedFileBefore(item.fileUrl, Long.MAX_VALUE);
+        assertEquals(0, records.getDeletedCode(item.fileUrl, 0));
     }
 }
