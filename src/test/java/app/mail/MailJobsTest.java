@@ -10,9 +10,6 @@ import android.content.Intent;
 
 import app.login.AccountLander;
 import app.mail.helper.MailManager;
-import app.res.string.MailPushReceiver;
-
-import cn.valmeno.manager.mail.event.ReceiveMailEvent;
 
 import cn.valmeno.manager.mail.model.AttachmentList;
 import cn.valmeno.manager.mail.model.FileInfo;
@@ -33,6 +30,7 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.exception.DataException;
 import im.valmeno.manager.P3Services;
+import im.valmeno.ui.P7Steps;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -250,23 +248,21 @@ public class MailJobsTest {
 
     @Test
     public void newMailWhileInTheBackgroundIsPushedAsANotification() throws Exception {
-        // an account signed in as the app signs it in, whose notification settings the router gives
+        // an account signed in as the app signs it in, whose mail push starts with it: the sync of
+        // the mailbox it adds finds the mail that came
         AccountLander me = P3Services.signIn(RuntimeEnvironment.getApplication(), StandInServer.start(),
                 "13800000951", "Me");
-        MailPushReceiver.get(me).register2();
-        MailDO mail = new MailDO();
-        mail.setMailboxId("box-1");
-        mail.setFrom(new MailAddress("ann@127.0.0.1", "Ann"));
-        mail.setSubject("Lunch");
+        GreenMailUtil.sendTextEmail("me@127.0.0.1", "Ann <ann@127.0.0.1>", "Lunch", "At noon?", ServerSetupTest.SMTP);
+        MailManager mine = MailManager.getInstance(me);
+        String id = mine.addMailbox(imapConfig("secret"));
 
-        me.getBus().post(new ReceiveMailEvent(mail, false));
-        me.getBus().post(new ReceiveMailEvent(mail, true));
-
+        P7Steps.waitUntil(() -> !Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        mine.destroyAll();
         List<Intent> pushed = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(1, pushed.size());
         assertEquals("im.valmeno.core.push.RECEIVER", pushed.get(0).getAction());
         JsonObject notice = JsonParser.parseString(pushed.get(0).getStringExtra("content")).getAsJsonObject();
         assertEquals("Ann:Lunch", notice.get("content").getAsString());
-        assertEquals("box-1", notice.getAsJsonObject("messageModel").get("mailboxId").getAsString());
+        assertEquals(id, notice.getAsJsonObject("messageModel").get("mailboxId").getAsString());
     }
 }

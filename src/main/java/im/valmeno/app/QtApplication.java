@@ -125,6 +125,7 @@ public class QtApplication extends im.valmeno.common.QtApplication {
             AppHelper.eventBus.register(new TaskDbUpgrade());
             AppHelper.eventBus.register(new ProjectionDiscoverer());
             AppHelper.eventBus.register(new AccountLanderListener());
+            AppHelper.eventBus.register(new app.res.string.AccountLanderListener());
             AppHelper.eventBus.register(new LanderEventRegistrar());
             AppHelper.eventBus.register(new LanderEventSubscriber());
             AppHelper.eventBus.register(new TopicLanderListener());
