@@ -15,9 +15,6 @@ public class AssistantSwitchFacade extends AssistantFacade {
 
     public AssistantSwitchFacade(LanderContainer context, String chatId, String chatType, boolean remind) {
         super(context, chatId, chatType, remind);
-        // The switch fetch starts on construction and writes assistant.notify, so it relies on
-        // assistant being set by the time the task runs.
-        loadSwitch();
     }
 
     public void updateRemind(final boolean remind, final SimpleCallback callback) {

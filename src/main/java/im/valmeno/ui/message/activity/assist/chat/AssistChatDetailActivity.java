@@ -34,11 +34,12 @@ public class AssistChatDetailActivity extends BaseAssistChatDetailActivity<Assis
 
     /**
      * Only the manage helper shows the new-message switch. It starts from the assistant's stored
-     * remind flag.
+     * remind flag; the server's switch, fetched once the assistant is loaded, then updates it.
      */
     private void showManageHelperViews(){
         newMsgLayout.setVisibility(View.VISIBLE);
         newMsgSwitch.updateChecked(assistant.isRemind(), false);
+        assistant.loadSwitch();
     }
 
 
