@@ -306,24 +306,28 @@ public class TaskSyncManager {
 
         TaskDO tdo = null;
         try {
-            tdo = taskDao.loadTask(taskId);
-            // Only the executor's own finish updates the task row; if the task is not stored
-            // locally, its details are fetched and CompletedTaskEvent is posted instead.
-            if (executorId.equals(session.getId())) {
-                if (tdo != null) {
-                    tdo.isRead = 1;
-                    tdo.totalCount = totalCount;
-                    tdo.feedbackState = 2;
-                    tdo.executorType = executorType;
-                    taskDao.saveTask(tdo);
-                } else {
-                    loadTaskDetails(taskId, new SimpleCallback<TaskDO>() {
-                        @Override
-                        public void onSuccess(TaskDO tdo) {
-                            CompletedTaskEvent updateEvent = new CompletedTaskEvent(tdo);
-                            session.getBus().post(updateEvent);
-                        }
-                    });
+            synchronized (taskDao) {
+                tdo = taskDao.loadTask(taskId);
+                // Only the executor's own finish updates the task row; if the task is not stored
+                // locally, its details are fetched and CompletedTaskEvent is posted instead. The row
+                // is read and written back under the store's lock, as the sign-in's own save of its
+                // answer (TaskFacade) is, so neither write puts back fields the other had changed.
+                if (executorId.equals(session.getId())) {
+                    if (tdo != null) {
+                        tdo.isRead = 1;
+                        tdo.totalCount = totalCount;
+                        tdo.feedbackState = 2;
+                        tdo.executorType = executorType;
+                        taskDao.saveTask(tdo);
+                    } else {
+                        loadTaskDetails(taskId, new SimpleCallback<TaskDO>() {
+                            @Override
+                            public void onSuccess(TaskDO tdo) {
+                                CompletedTaskEvent updateEvent = new CompletedTaskEvent(tdo);
+                                session.getBus().post(updateEvent);
+                            }
+                        });
+                    }
                 }
             }
         } catch (DbException e) {

@@ -154,10 +154,16 @@ public class TaskFacade extends ActivityStackManager {
     );
   }
 
+  /**
+   * Loads, changes and saves the row under the task store's lock, as TaskSyncManager's finish push
+   * does, so a push handled meanwhile can't write back the row it read before this one.
+   */
   private TaskDO saveCompletedTask(String taskId, TaskCompletedSO so) {
-    TaskDO task = buildCompletedTask(taskId, so);
-    taskManager.saveTask(task);
-    return task;
+    synchronized (taskManager) {
+      TaskDO task = buildCompletedTask(taskId, so);
+      taskManager.saveTask(task);
+      return task;
+    }
   }
 
   /**
