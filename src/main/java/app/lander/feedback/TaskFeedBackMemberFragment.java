@@ -128,12 +128,12 @@ public class TaskFeedBackMemberFragment extends BaseRecyclerFragment<BaseQuickAd
                     callback.onSuccess(new Object());
                     return;
                 }
-                // Duplicates are detected with equals and skipped silently. In that case the
-                // callback is not called.
+                // Duplicates are detected with equals and not added again: a refetch that landed
+                // first already shows the member, whose tab still counts him.
                 if (adapter.getData().indexOf(result) == -1) {
                     adapter.addData(0, result);
-                    callback.onSuccess(new Object());
                 }
+                callback.onSuccess(new Object());
             }
         });
 

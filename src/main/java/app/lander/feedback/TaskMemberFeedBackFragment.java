@@ -56,7 +56,7 @@ public class TaskMemberFeedBackFragment extends TaskFeedBackMemberFragment {
             addMember(taskId, attendId,new SimpleCallback(){
                 @Override
                 public void onSuccess(Object result) {
-                    // The new count is posted only after the member was actually inserted.
+                    // The new count is posted once the member is in the list.
                     userLander.getEventBus().post(new OnCountChangeEvent(1,adapter.getData().size()));
                 }
             });
