@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Each record is one encrypted file under files/login_record, named by a hash of account and aid.
- * Saving the same pair again overwrites that file.
+ * Saving the same pair again overwrites that file; reads and writes take turns, so no read sees a
+ * file that a save has emptied and not yet written.
  */
 public class LoginRecordManager {
 
@@ -44,7 +45,7 @@ public class LoginRecordManager {
     /**
      * Returns null when either part is empty, or when no readable file exists for the pair.
      */
-    public LoginData findLoginData(String account, String aid) {
+    public synchronized LoginData findLoginData(String account, String aid) {
         LoginData loginData = null;
         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(aid)) {
             LoginRecordFile loginRecordFile = new LoginRecordFile(getRecordDir());
@@ -63,7 +64,7 @@ public class LoginRecordManager {
     /**
      * Reads every file on each call and skips unreadable ones. The result is never null.
      */
-    public List<LoginData> getAllLoginData() {
+    public synchronized List<LoginData> getAllLoginData() {
         List<LoginData> loginDataList = new ArrayList<>();
         loginDataList.clear();
         LoginRecordFile loginRecordFile = new LoginRecordFile(getRecordDir());
@@ -96,7 +97,7 @@ public class LoginRecordManager {
      * Rewrites each record whose aid equals loginId with auto login off, and keeps its other
      * fields.
      */
-    public void disableAutoLogin(String loginId) {
+    public synchronized void disableAutoLogin(String loginId) {
         List<LoginData> loginDataList = new ArrayList<>();
         loginDataList.clear();
         LoginRecordFile loginRecordFile = new LoginRecordFile(getRecordDir());
@@ -114,7 +115,7 @@ public class LoginRecordManager {
     /**
      * Records missing an aid or an account are skipped, since the file name needs both.
      */
-    public void saveLoginData(LoginData record) {
+    public synchronized void saveLoginData(LoginData record) {
         if (record != null && !TextUtils.isEmpty(record.aid) && !TextUtils.isEmpty(record.account)) {
             LoginRecordFile loginRecordFile = new LoginRecordFile(getRecordDir());
             loginRecordFile.saveRecord(record, buildRecordKey(record.account, record.aid));
