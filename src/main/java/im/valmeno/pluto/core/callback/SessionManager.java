@@ -118,17 +118,18 @@ public class SessionManager extends IPlutoCallback.PlutoCallbackStub {
     }
 
     /**
-     * Delivered as a kick, with name passed as the user type and code as the app id.
+     * Delivered as a kick, with name passed as the user type and code as the app id; like the
+     * other session events, on the background executor.
      */
     @Override
     public void notifyStrStrStrIntEvent(String aid, final String userId, final String name, final int code) throws RemoteException {
         PlutoLogger.INSTANCE.i("aid:" + aid);
-        dispatch(aid, new SessionAction<PlutoListener>() {
+        dispatchToSession(aid, new SessionAction<PlutoListener>() {
             @Override
             public void apply(PlutoListener listener) {
                 listener.onKickUser(userId, name, code);
             }
-        });
+        }, true);
     }
 
     public boolean removeListener(String aid, PlutoListener listener) {
