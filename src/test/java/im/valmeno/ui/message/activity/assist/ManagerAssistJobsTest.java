@@ -77,7 +77,8 @@ public class ManagerAssistJobsTest {
         View newMessages = detail.findViewById(ViewIds.ll_chat_detail_chat_new_msg);
         P7Steps.waitUntil(() -> newMessages.getVisibility() == View.VISIBLE);
         View remind = detail.findViewById(ViewIds.sbtn_chat_detail_chat_new_msg);
-        assertTrue(((android.widget.Checkable) remind).isChecked());
+        // the stored flag first, then the server's switch once it is fetched
+        P7Steps.waitUntil(() -> ((android.widget.Checkable) remind).isChecked());
         remind.performClick();
         P7Steps.waitUntil(() -> !server.helperReminds(bob.getId(), "qtManageHelper"));
         shadowOf(Looper.getMainLooper()).idle();
