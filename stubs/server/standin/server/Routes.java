@@ -757,7 +757,9 @@ final class Routes {
         List<String> groupDeletes = new ArrayList<>();
         List<Map<String, Object>> accountUpdates = new ArrayList<>();
         List<String> accountDeletes = new ArrayList<>();
+        String syncTime;
         synchronized (s) {
+            syncTime = String.valueOf(s.now());
             State.Book b = s.book(books, owner);
             for (State.Group g : b.groups.values()) {
                 if (g.modified <= since) continue;
@@ -770,7 +772,7 @@ final class Routes {
                 else accountUpdates.add(Json.map("accountId", r.accountId, "groupId", r.groupId));
             }
         }
-        return Json.map("syncTime", String.valueOf(s.now()), "groupUpdateList", groupUpdates,
+        return Json.map("syncTime", syncTime, "groupUpdateList", groupUpdates,
                 "groupDeleteList", groupDeletes, "accountUpdateList", accountUpdates, "accountDeleteList", accountDeletes);
     }
 
