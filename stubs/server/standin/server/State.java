@@ -735,11 +735,14 @@ final class State {
         return books.computeIfAbsent(owner, k -> new Book());
     }
 
-    /** The owner's default group in a book, made on first use. */
-    private Group defaultGroup(Book b, String owner, String name) {
+    /**
+     * The owner's default group in a book, made on first use. The frequent contacts' one is
+     * "unclassified", the group the app files a contact in as it adds it.
+     */
+    private Group defaultGroup(Map<String, Book> books, Book b, String name) {
         for (Group g : b.groups.values()) if (!g.deleted) return g;
         Group g = new Group();
-        g.id = newId();
+        g.id = books == frequents ? "unclassified" : newId();
         g.name = name;
         g.created = g.modified = now();
         b.groups.put(g.id, g);
@@ -750,7 +753,7 @@ final class State {
     synchronized void relate(Map<String, Book> books, String owner, String accountId, String groupId, String groupName) {
         Book b = book(books, owner);
         Group g = groupId == null ? null : b.groups.get(groupId);
-        if (g == null || g.deleted) g = defaultGroup(b, owner, groupName);
+        if (g == null || g.deleted) g = defaultGroup(books, b, groupName);
         Relation r = b.relations.computeIfAbsent(accountId, k -> new Relation());
         r.accountId = accountId;
         r.groupId = g.id;
