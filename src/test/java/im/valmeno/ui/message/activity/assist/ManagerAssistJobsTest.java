@@ -80,8 +80,9 @@ public class ManagerAssistJobsTest {
         // the stored flag first, then the server's switch once it is fetched
         P7Steps.waitUntil(() -> ((android.widget.Checkable) remind).isChecked());
         remind.performClick();
-        P7Steps.waitUntil(() -> !server.helperReminds(bob.getId(), "qtManageHelper"));
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tap's request shows a progress dialog until its answer sets the switch
+        P7Steps.waitUntil(() -> P7Steps.dialogTexts() == null);
+        assertFalse(server.helperReminds(bob.getId(), "qtManageHelper"));
         assertFalse(((android.widget.Checkable) remind).isChecked());
     }
 
