@@ -114,8 +114,9 @@ public class ServerPushTest {
         assertEquals(0, task(tasks, given.taskId).cancelState);
 
         assertTrue(TaskManager.getInstance(bob).finishTask(given).isOk());
-        P7Steps.waitUntil(() -> task(tasks, given.taskId).cancelState == 1);
-        assertEquals(0, task(tasks, given.taskId).isRead);
+        // the phone's own task sync can bring the cancelled task first, read as the server keeps it;
+        // the cancel's push marks it unread
+        P7Steps.waitUntil(() -> task(tasks, given.taskId).cancelState == 1 && task(tasks, given.taskId).isRead == 0);
     }
 
     private static TaskDO task(TaskManager tasks, String id) {
