@@ -310,7 +310,7 @@ public class MessagingJobsTest {
                 .setType(QtIMMessage.TYPE_SINGLE).setLocalid("bob-" + System.nanoTime()).setBody(body).setStore(1).build());
         assertNotNull(peer.sendIM(IMContext.build(text)));
         ChatSession chat = chatWithPeer();
-        waitFor(() -> chat.getMessageDao().getLastMessage() != null);
+        waitFor(() -> chat.getMessageDao().getLastMessage() != null && body.equals(chat.getMessageDao().getLastMessage().body));
         long id = chat.getMessageDao().getLastMessage().msgId;
         waitFor(() -> {
             RecentDO recent = chat.getRecentManager().getRecentByChatId(chat.getChatIdDO());
