@@ -671,10 +671,10 @@ public abstract class BaseTokenManager implements TokenSource {
             // A missing or unparsable Date header is caught along with any other Throwable, so
             // calibration never fails a refresh.
             try {
-                // HTTP dates have one-second resolution, so the derived skew carries up to about 1
-                // s of error.
+                // HTTP dates have one-second resolution; 500 ms is added, as the auto login does,
+                // so the parsed second stands for its middle.
                 long timestamp = Date.parse(dateStr);
-                adjustClock(context, timestamp);
+                adjustClock(context, timestamp + 500);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
