@@ -81,6 +81,9 @@ public class ChatInputJobsTest {
 
     @After
     public void stop() {
+        // leaves the chat, as its user does: what the screen still has under way draws nothing
+        // into the next test, whose server no longer knows this one's accounts
+        if (opened != null) opened.pause().stop().destroy();
         StandInServer.stop();
     }
 
