@@ -27,7 +27,8 @@ import java.util.Set;
 
 /**
  * The object store behind DbManager: each entity class is a table (TableInfo2), created the first
- * time it is used; values are always passed as bind arguments.
+ * time it is used; values are always passed as bind arguments. A query or statement that fails,
+ * also on a store already closed (an account signed out), is the DbException its callers catch.
  */
 class DbManagerImpl implements DbManager {
     private final DbConfig config;
@@ -85,7 +86,7 @@ class DbManagerImpl implements DbManager {
     private void exec(String sql, Object... args) throws DbException {
         try {
             database.execSQL(sql, new SqlStatement(sql, args).getBindArgs());
-        } catch (SQLiteException e) {
+        } catch (SQLiteException | IllegalStateException e) {
             throw new DbException(e);
         }
     }
@@ -447,7 +448,7 @@ class DbManagerImpl implements DbManager {
     public Cursor rawQuery(SqlStatement sqlStatement) throws DbException {
         try {
             return database.rawQuery(sqlStatement.getSql(), sqlStatement.getBindArgsAsStrings());
-        } catch (SQLiteException e) {
+        } catch (SQLiteException | IllegalStateException e) {
             throw new DbException(e);
         }
     }

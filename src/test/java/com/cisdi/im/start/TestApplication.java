@@ -14,6 +14,7 @@ import cn.valmeno.multiprocesssp.lib.MultiProcessSharedPreferences;
 import im.valmeno.app.QtApplication;
 import im.valmeno.common.AppHelper;
 import im.valmeno.common.manager.TokenProvider;
+import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.pluto.core.PlutoService;
 import im.valmeno.pluto.core.callback.SessionManager;
 import im.valmeno.pluto.core.client.BinderClient;
@@ -24,6 +25,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -41,8 +44,10 @@ import org.robolectric.shadows.ShadowContentResolver;
  * token store TokenProvider) are created so here, the others when first asked, as Robolectric does
  * (FileProviders keep their roots per authority from the first Application, so not those). Each
  * test's Application stands for a new process, but the JVM keeps the statics: what the previous
- * test's Application registered on the app bus is unregistered, the providers its router made are
- * dropped, and the router, initialised once per JVM, is pointed at this Application.
+ * test's Application registered on the app bus is unregistered, the delayed and repeating work it
+ * left on the app's scheduled pool is cancelled (it died with its process, and would run against
+ * the files Robolectric has deleted), the providers its router made are dropped, and the router,
+ * initialised once per JVM, is pointed at this Application.
  */
 public class TestApplication extends QtApplication {
     /** What the previous test's Application registered on the app bus in its onCreate. */
@@ -65,6 +70,9 @@ public class TestApplication extends QtApplication {
         for (Object each : registered) {
             AppHelper.eventBus.unregister(each);
         }
+        for (Runnable pending : ((ScheduledThreadPoolExecutor) ThreadUtils.scheduledPool).getQueue()) {
+            ((Future<?>) pending).cancel(false);
+        }
         WarehouseBridge.getProviders().clear();
         ((Map<?, ?>) get(QtRouter.class, "providers")).clear();
         early(new MultiProcessSharedPreferences(), getPackageName() + ".multiprocesssp");
@@ -83,6 +91,20 @@ public class TestApplication extends QtApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The host ends this emulated process (Robolectric calls this as each test ends): the screens
+     * it still shows go with it, so that what they have under way draws nothing into the next
+     * test's process, whose server no longer knows this one's accounts.
+     */
+    @Override
+    public void onTerminate() {
+        for (int i = StartApp.SHOWN.size() - 1; i >= 0; i--) {
+            if (!StartApp.SHOWN.get(i).get().isDestroyed()) StartApp.SHOWN.get(i).close();
+        }
+        StartApp.SHOWN.clear();
+        super.onTerminate();
     }
 
     /** A manifest's provider created and registered under its authority, as Android does before onCreate. */
