@@ -78,6 +78,16 @@ public class BinderClient extends PlutoAidlInterface.Stub {
         }
     }
 
+    /**
+     * The user's kept client, also a destroyed one, for the calls that only ask its state or ask or
+     * keep its tokens (kept apart from the connection): building a client here would destroy the
+     * live one another account holds. One is built only when none is kept.
+     */
+    private QtClient getKeptClient(String userId) {
+        QtClient qtClient = clients.get(userId);
+        return qtClient != null ? qtClient : getClient(userId);
+    }
+
     public void bindMessageService() {
         try {
             Intent intent = new Intent(context, MessageService.class);
@@ -189,17 +199,17 @@ public class BinderClient extends PlutoAidlInterface.Stub {
 
     @Override
     public boolean isActive(String userId) throws RemoteException {
-        return getClient(userId).syncOnlineUsers();
+        return getKeptClient(userId).syncOnlineUsers();
     }
 
     @Override
     public boolean isEnabled(String userId) throws RemoteException {
-        return getClient(userId).isLoggedIn();
+        return getKeptClient(userId).isLoggedIn();
     }
 
     @Override
     public boolean isSupported(String userId) throws RemoteException {
-        return getClient(userId).getTokenSource().isValid();
+        return getKeptClient(userId).getTokenSource().isValid();
     }
 
     @Override
@@ -225,7 +235,7 @@ public class BinderClient extends PlutoAidlInterface.Stub {
 
     @Override
     public String[] listNames(String userId) throws RemoteException {
-        return getClient(userId).getTokenSource().getTokens();
+        return getKeptClient(userId).getTokenSource().getTokens();
     }
 
     /**
@@ -283,7 +293,7 @@ public class BinderClient extends PlutoAidlInterface.Stub {
     @Override
     public void setString(String userId, String token) throws RemoteException {
         try {
-            getClient(userId).getTokenSource().setAccessToken(token);
+            getKeptClient(userId).getTokenSource().setAccessToken(token);
         } catch (Exception e) {
             LogUtils.logInfo(e.getLocalizedMessage());
             // Any token failure is rethrown as SecurityException so the caller sees it.
@@ -293,7 +303,7 @@ public class BinderClient extends PlutoAidlInterface.Stub {
 
     @Override
     public void removeEntry(String userId, String key, String value) throws RemoteException {
-        getClient(userId).getTokenSource().put(key, value);
+        getKeptClient(userId).getTokenSource().put(key, value);
     }
 
     /**
