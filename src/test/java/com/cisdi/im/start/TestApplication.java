@@ -35,14 +35,16 @@ import org.robolectric.shadows.ShadowContentResolver;
 /**
  * The Application every test starts (robolectric.properties): the manifest's
  * im.valmeno.app.QtApplication, with all the handlers it registers, plus what Android, the host,
- * does around it. Robolectric binds no service by itself: each bind to the IM service gets its
- * binder, as Android would give it, BinderClient (the service in this process), also on an
- * Application an earlier test started; each bind back to the message service gets the running
- * test's Application's SessionManager, which that service's onBind hands out. Android creates the
- * manifest's providers before the Application's onCreate; those the code reaches from any thread
- * (MultiProcessSharedPreferences, whose preferences the Application reads at its start, and the
- * token store TokenProvider) are created so here, the others when first asked, as Robolectric does
- * (FileProviders keep their roots per authority from the first Application, so not those). Each
+ * does around it. Robolectric binds no service by itself: each bind of the running test's
+ * Application to the IM service gets its binder, as Android would give it, BinderClient (the
+ * service in this process); an Application an earlier test started, a dead process, binds it no
+ * more (its message service would take the running one's events); each bind back to the message
+ * service gets the running test's Application's SessionManager, which that service's onBind hands
+ * out. Android creates the manifest's providers before the Application's onCreate; those the
+ * code reaches from any thread (MultiProcessSharedPreferences, whose preferences the Application
+ * reads at its start, and the token store TokenProvider) are created so here, the others when
+ * first asked, as Robolectric does (FileProviders keep their roots per authority from the first
+ * Application, so not those). Each
  * test's Application stands for a new process, but the JVM keeps the statics: what the previous
  * test's Application registered on the app bus is unregistered, the delayed and repeating work it
  * left on the app's scheduled pool is cancelled (it died with its process, and would run against
@@ -52,10 +54,15 @@ import org.robolectric.shadows.ShadowContentResolver;
 public class TestApplication extends QtApplication {
     /** What the previous test's Application registered on the app bus in its onCreate. */
     private static List<Object> registered = new ArrayList<>();
+    /** The running test's Application: the live process. */
+    private static TestApplication running;
 
     @Override
     public boolean bindService(Intent service, ServiceConnection conn, int flags) {
         if (new ComponentName(this, PlutoService.class).equals(service.getComponent())) {
+            if (this != running) {
+                return false;
+            }
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(service,
                     service.getComponent(), BinderClient.getInstance(this));
         } else if (new ComponentName(this, MessageService.class).equals(service.getComponent())) {
@@ -67,6 +74,7 @@ public class TestApplication extends QtApplication {
 
     @Override
     public void onCreate() {
+        running = this;
         for (Object each : registered) {
             AppHelper.eventBus.unregister(each);
         }
