@@ -300,14 +300,16 @@ final class ChannelRoutes {
     private static Map<String, Object> list(State s, HttpApi.Call call, boolean archived) {
         long since = call.l("syncTime", 0);
         List<Map<String, Object>> all = new ArrayList<>();
+        String syncTime;
         synchronized (s) {
+            syncTime = String.valueOf(s.now());
             for (State.Channel c : s.channelsOf(call.user.id)) {
                 if (c.archived != archived) continue;
                 if (c.modified > since || c.members.get(call.user.id) > since) all.add(detail(s, c, call.user.id));
             }
         }
         Map<String, Object> page = Routes.page(all, call.i("page", 1), call.i("size", 50));
-        page.put("syncTime", String.valueOf(s.now()));
+        page.put("syncTime", syncTime);
         return page;
     }
 
