@@ -317,7 +317,9 @@ final class Routes {
             List<Map<String, Object>> created = new ArrayList<>();
             List<Map<String, Object>> updated = new ArrayList<>();
             List<String> deleted = new ArrayList<>();
+            String syncTime;
             synchronized (s) {
+                syncTime = String.valueOf(s.now());
                 for (State.Domain d : s.domains.values()) {
                     State.Member m = d.members.get(call.user.id);
                     if (m != null && m.joinTime > since) created.add(domainBean(d, m, call.user.id));
@@ -326,7 +328,7 @@ final class Routes {
                     if (m == null && left != null && left > since) deleted.add(d.id);
                 }
             }
-            return ok(Json.map("syncTime", String.valueOf(s.now()), "domainList", created, "updateList", updated,
+            return ok(Json.map("syncTime", syncTime, "domainList", created, "updateList", updated,
                     "deleteList", deleted));
         });
         api.route("/domain/info/function/item", call -> {
