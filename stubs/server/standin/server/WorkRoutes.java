@@ -352,12 +352,14 @@ final class WorkRoutes {
         api.route("/task/meeting/list", call -> {
             long since = call.l("lastUpdateTime", 0);
             List<Map<String, Object>> list = new ArrayList<>();
+            long updateTime;
             synchronized (s) {
+                updateTime = s.now();
                 for (State.Task t : s.tasks.values()) {
                     if (t.modified > since && involved(t, call.user.id)) list.add(taskInfo(s, t, call.user.id));
                 }
             }
-            return ok(Json.map("updateTime", s.now(), "tasks", list));
+            return ok(Json.map("updateTime", updateTime, "tasks", list));
         });
         api.route("/task/detail/authentication/v2", call -> {
             State.Task t = task(s, call);
