@@ -54,7 +54,7 @@ final class HomeRoutes {
             synchronized (s) {
                 State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
                 if (n == null) return error(NO_SERVICENO, "no such service number");
-                n.followers.putIfAbsent(call.user.id, System.currentTimeMillis());
+                n.followers.putIfAbsent(call.user.id, s.now());
                 return ok(detail(n, call.user.id));
             }
         });
@@ -192,7 +192,7 @@ final class HomeRoutes {
                     if (b == null) return error(NO_SERVICENO, "no such suite");
                     for (Object appId : (List<?>) b.get("appIds")) {
                         State.ServiceNo n = s.servicenos.get(appId);
-                        n.followers.putIfAbsent(call.user.id, System.currentTimeMillis());
+                        n.followers.putIfAbsent(call.user.id, s.now());
                         Map<String, Object> d = detail(n, call.user.id);
                         list.add(Json.map("info", d.get("info"), "domain", List.of(d.get("domain"))));
                     }
@@ -217,7 +217,9 @@ final class HomeRoutes {
         api.route("/synergy/apps/sync", call -> {
             long since = call.l("lastSyncTime", 0);
             List<Map<String, Object>> list = new ArrayList<>();
+            long next;
             synchronized (s) {
+                next = s.now();
                 for (State.ServiceNo n : s.servicenos.values()) {
                     Long followed = n.followers.get(call.user.id);
                     if (followed == null || followed <= since) continue;
@@ -225,7 +227,7 @@ final class HomeRoutes {
                     list.add(Json.map("info", d.get("info"), "domain", List.of(d.get("domain"))));
                 }
             }
-            return ok(Json.map("changeList", list, "nextSyncTime", s.now(), "hasMore", false));
+            return ok(Json.map("changeList", list, "nextSyncTime", next, "hasMore", false));
         });
         // the middleware apps of the account's enterprises, all of them each time (the app drops
         // what it kept before it asks)

@@ -138,7 +138,7 @@ public final class StandInServer {
     /** The account follows the service number, as from another of its devices. */
     public void follow(String appId, String accountId) {
         synchronized (state) {
-            state.servicenos.get(appId).followers.putIfAbsent(accountId, System.currentTimeMillis());
+            state.servicenos.get(appId).followers.putIfAbsent(accountId, state.now());
         }
     }
 
