@@ -84,8 +84,10 @@ public class BinderClient extends PlutoAidlInterface.Stub {
      * live one another account holds. One is built only when none is kept.
      */
     private QtClient getKeptClient(String userId) {
-        QtClient qtClient = clients.get(userId);
-        return qtClient != null ? qtClient : getClient(userId);
+        synchronized (clients) {
+            QtClient qtClient = clients.get(userId);
+            return qtClient != null ? qtClient : getClient(userId);
+        }
     }
 
     public void bindMessageService() {
