@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.connection.ConnectionManager;
+import app.emoji.ios9.ViewIds;
 import app.contact.impl.AccountHelper;
 import app.datasync.DataSyncManager;
 import app.login.AccountLander;
@@ -101,6 +103,15 @@ public final class P7Steps {
     /** The next activity of that type the app started, brought up with the intent it was started with. */
     public static <T extends Activity> T nextActivity(Class<T> type) {
         return Robolectric.buildActivity(type, nextStarted(type)).setup().get();
+    }
+
+    /**
+     * The chat screen shows its message list: its facade has loaded (off the main thread) and the
+     * input's listeners are bound with the list, so a tap on send is taken.
+     */
+    public static boolean chatShown(Activity chat) {
+        ListView messages = chat.findViewById(ViewIds.lv_chat_listview);
+        return messages != null && messages.getAdapter() != null;
     }
 
     public static boolean dialogShows(String text) {

@@ -72,7 +72,7 @@ public class ChatGifPanelTest {
         gif(server, me, "dog.gif", 20, 20);
         SingleChatActivity screen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup().get();
-        P7Steps.waitUntil(() -> screen.getFacade() != null && screen.inputView != null);
+        P7Steps.waitUntil(() -> P7Steps.chatShown(screen));
         ChatSession chat = MsgManager2.getInstance(me).getMsgSession().getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
 
         // the user opens the expression panel and taps its navigation bar's first entry, the GIFs

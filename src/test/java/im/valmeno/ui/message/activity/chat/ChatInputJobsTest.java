@@ -91,7 +91,7 @@ public class ChatInputJobsTest {
         opened = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup();
         screen = opened.get();
-        P7Steps.waitUntil(() -> screen.getFacade() != null && screen.inputView != null
+        P7Steps.waitUntil(() -> P7Steps.chatShown(screen)
                 && screen.inputView.getVisibility() == View.VISIBLE);
     }
 

@@ -82,7 +82,7 @@ public class ChatPanelJobsTest {
         P7Steps.connect(me);
         screen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup().get();
-        P7Steps.waitUntil(() -> screen.getFacade() != null && screen.inputView != null);
+        P7Steps.waitUntil(() -> P7Steps.chatShown(screen));
         chat = MsgManager2.getInstance(me).getMsgSession().getOrCreateChat(peer.getId(), MessageInfo.ChatType.chat, "");
     }
 

@@ -58,7 +58,7 @@ public class ChatSettingsJobsTest {
         P7Steps.connect(me);
         chat = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup().get();
-        P7Steps.waitUntil(() -> chat.getFacade() != null && chat.inputView != null);
+        P7Steps.waitUntil(() -> P7Steps.chatShown(chat));
 
         chat.findViewById(ViewIds.iv_header_detail).performClick();
         settings = P7Steps.nextActivity(SingleChatDetailActivity.class);

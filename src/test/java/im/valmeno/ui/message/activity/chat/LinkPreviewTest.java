@@ -83,7 +83,7 @@ public class LinkPreviewTest {
         P7Steps.connect(bob);
         SingleChatActivity bobsChat = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", annId)).setup().get();
-        P7Steps.waitUntil(() -> bobsChat.getFacade() != null && bobsChat.inputView != null);
+        P7Steps.waitUntil(() -> P7Steps.chatShown(bobsChat));
         bobsChat.inputView.getText().append(link);
         bobsChat.inputView.findViewById(ViewIds.tv_send).performClick();
         ChatSession sent = MsgManager2.getInstance(bob).getMsgSession().getOrCreateChat(annId, MessageInfo.ChatType.chat, "");

@@ -52,7 +52,7 @@ public class SingleChatTest {
 
         SingleChatActivity screen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup().get();
-        P7Steps.waitUntil(() -> screen.getFacade() != null && screen.inputView != null);
+        P7Steps.waitUntil(() -> P7Steps.chatShown(screen));
         screen.inputView.getText().append("hello Bob");
         screen.inputView.findViewById(ViewIds.tv_send).performClick();
 
