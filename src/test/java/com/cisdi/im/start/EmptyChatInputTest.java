@@ -45,7 +45,7 @@ public class EmptyChatInputTest {
         // as a contact's card opens the chat with them
         RouteBuilder.of("/message/chat/single").putString("id", bob).navigate();
         SingleChatActivity chat = (SingleChatActivity) StartApp.show(StartApp.next(app, SingleChatActivity.class.getName()));
-        P7Steps.waitUntil(() -> chat.getFacade() != null);
+        P7Steps.waitUntil(() -> P7Steps.chatShown(chat));
 
         View send = chat.findViewById(R.id.tv_send);
         assertFalse(send.isShown());

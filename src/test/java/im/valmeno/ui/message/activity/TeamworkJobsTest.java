@@ -86,7 +86,7 @@ public class TeamworkJobsTest {
         P7Steps.connect(me);
         screen = Robolectric.buildActivity(SingleChatActivity.class,
                 new Intent(app, SingleChatActivity.class).putExtra("id", peer.getId())).setup().get();
-        P7Steps.waitUntil(() -> screen.getFacade() != null);
+        P7Steps.waitUntil(() -> P7Steps.chatShown(screen));
     }
 
     @After
