@@ -13,9 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.connection.ConnectionManager;
-import app.emoji.ios9.ViewIds;
 import app.contact.impl.AccountHelper;
 import app.datasync.DataSyncManager;
+import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
 import im.valmeno.dbmanager.ex.DbException;
 
