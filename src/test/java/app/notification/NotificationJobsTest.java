@@ -15,6 +15,8 @@ import android.os.Looper;
 
 import app.login.AccountLander;
 import app.notification.push.PushNotifier;
+import im.valmeno.common.event.OnLineDeviceChangeEvent;
+import im.valmeno.common.event.login.LoginAuthSuccessEvent;
 import im.valmeno.common.event.message.MessageSyncedEvent;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
@@ -44,11 +46,23 @@ import org.robolectric.shadows.ShadowPackageManager;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private volatile boolean synced;
+    private volatile boolean synced, bound;
+
+    /** Each sign-in the connection reports starts a message sync (or leaves it to the one running). */
+    @Subscribe(priority = 1)
+    public void onSignedIn(LoginAuthSuccessEvent event) {
+        synced = false;
+    }
 
     @Subscribe
     public void onSynced(MessageSyncedEvent event) {
         synced = true;
+    }
+
+    /** The connection's bind is reported: its sign-in first, then the account's other devices. */
+    @Subscribe
+    public void onBound(OnLineDeviceChangeEvent event) {
+        bound = true;
     }
 
     @After
@@ -80,10 +94,12 @@ public class NotificationJobsTest {
         assertEquals(NotificationManager.IMPORTANCE_LOW,
                 manager.getNotificationChannel("notification_qt_voice_id_new").getImportance());
 
-        // texts sent once the sync the connection starts has ended arrive live, not with the sync
+        // texts sent once the syncs the connection starts have ended arrive live, not with a sync: the
+        // forced login and then its bind each report a sign-in, and a sync still running as a text
+        // comes stores it as already received, so its live copy is dropped as repeated, unnotified
         ann.getEventBus().register(this);
         P7Steps.connect(ann);
-        P7Steps.waitUntil(() -> synced);
+        P7Steps.waitUntil(() -> bound && synced);
         // ids and badge count run on from any notification the app still counts (a rerun in this JVM)
         int before = PushNotifier.getInstance(app).notificationIds.size();
         server.addText(bob.getId(), ann.getId(), "See you at three");
