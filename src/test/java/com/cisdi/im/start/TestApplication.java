@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.RemoteException;
 
 import com.alibaba.android.arouter.core.WarehouseBridge;
 import com.alibaba.android.arouter.launcher.QtRouter;
@@ -104,7 +105,11 @@ public class TestApplication extends QtApplication {
     /**
      * The host ends this emulated process (Robolectric calls this as each test ends): the screens
      * it still shows go with it, so that what they have under way draws nothing into the next
-     * test's process, whose server no longer knows this one's accounts.
+     * test's process, whose server no longer knows this one's accounts; and the IM service (in
+     * its own process, which lives on) drops this process's callback, as a RemoteCallbackList does
+     * when the process that registered it dies, so that its accounts' clients, whose tokens the
+     * next server refuses, no longer sign them out through this process's sessions and open the
+     * login screen in the next test.
      */
     @Override
     public void onTerminate() {
@@ -112,6 +117,12 @@ public class TestApplication extends QtApplication {
             if (!StartApp.SHOWN.get(i).get().isDestroyed()) StartApp.SHOWN.get(i).close();
         }
         StartApp.SHOWN.clear();
+        try {
+            BinderClient service = (BinderClient) get(BinderClient.class, "instance");
+            if (service != null) service.unregisterCallback(SessionManager.getInstance(this));
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
         super.onTerminate();
     }
 
