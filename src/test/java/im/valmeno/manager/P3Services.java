@@ -6,6 +6,10 @@ import app.login.AccountLander;
 import app.login.AccountLoginTask;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
+import im.valmeno.ui.P7Steps;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import standin.server.StandInServer;
 
@@ -21,8 +25,20 @@ public final class P3Services {
     public static AccountLander signIn(Context context, StandInServer server, String mobile, String name) throws Exception {
         server.addAccount(mobile, name, HashUtils.hash("secret1" + AppConfig.encodedKey));
         AccountLoginTask task = new AccountLoginTask(context).setAccount(mobile).setPassword("secret1");
-        task.loginWithPassword();
-        task.completeLogin();
+        // off the main thread, as LoginPresenter.login signs in on an io thread: the app bus's background handlers
+        // of the new account (its data sync among them) then run before completeLogin announces the sign-in
+        FutureTask<Void> login = new FutureTask<>(() -> {
+            task.loginWithPassword();
+            task.completeLogin();
+            return null;
+        });
+        new Thread(login).start();
+        P7Steps.waitUntil(login::isDone);
+        try {
+            login.get();
+        } catch (ExecutionException e) {
+            throw (Exception) e.getCause();
+        }
         return task.getUser();
     }
 }
