@@ -135,8 +135,8 @@ public class TaskDetailsJobsTest {
         TextView input = details.findViewById(ResourceIds.et_input);
         input.setText("On my way");
         details.findViewById(ResourceIds.tv_send).performClick();
-        // the input is emptied once the server took the reply
-        P7Steps.waitUntil(() -> input.getText().length() == 0);
+        // the input is emptied once the server took the reply, which is then fetched and listed
+        P7Steps.waitUntil(() -> input.getText().length() == 0 && !details.taskFacade.replies.isEmpty());
 
         assertEquals("On my way", details.taskFacade.replies.get(0).replyContent);
         TaskReplyDO kept = TaskManager.getInstance(li).fetchReplies(1, "", 0, taskId, 20).data.replyList.get(0);
