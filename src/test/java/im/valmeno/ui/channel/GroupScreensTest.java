@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,10 @@ public class GroupScreensTest {
         View add = screen.findViewById(com.cisdi.im.R.id.tv_add_member);
         P7Steps.waitUntil(() -> add.getVisibility() == View.GONE);
         only.performClick();
-        P7Steps.waitUntil(() -> add.getVisibility() == View.VISIBLE);
+        // the switch's change is sent while a progress dialog shows; a refused change turns it back
+        Dialog sending = ShadowDialog.getLatestDialog();
+        P7Steps.waitUntil(() -> !sending.isShowing());
+        assertTrue(only.isChecked());
 
         // as a member's app reads the group from the server
         GroupManager.getInstance(han).fetchGroupDetail(groupId);

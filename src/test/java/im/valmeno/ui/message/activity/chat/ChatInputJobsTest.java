@@ -145,7 +145,9 @@ public class ChatInputJobsTest {
     @Test
     public void textTypedInAChatThatIsLeftIsKeptAsItsDraftAndShownAgain() throws Exception {
         server.addText(peer.getId(), me.getId(), "are you coming?");
-        P7Steps.waitUntil(() -> row("are you coming?") != null);
+        // the text shows in the chat and its chat in the recent list, where a left chat keeps its draft
+        P7Steps.waitUntil(() -> row("are you coming?") != null
+                && chat.getRecentManager().getRecentByChatId(chat.getChatIdDO()) != null);
         ((EditText) screen.findViewById(ViewIds.et_input)).setText("on my way, ");
 
         opened.pause().stop().destroy();
