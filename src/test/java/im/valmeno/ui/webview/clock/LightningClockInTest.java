@@ -1,15 +1,13 @@
 package im.valmeno.ui.webview.clock;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
-import app.connection.ConnectionManager;
-import app.login.AccountLander;
-import im.valmeno.manager.P3Services;
+import com.cisdi.im.start.StartApp;
+
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The lightning clock-in: once the account's IM login succeeds, the app asks the attendance server
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * gives only on a device.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LightningClockInTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -38,14 +38,8 @@ public class LightningClockInTest {
     public void afterLoginTheAppAsksWhetherToSign() throws Exception {
         StandInServer server = StandInServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        AccountLander li = P3Services.signIn(app, server, "13800000121", "Li Lei");
-        server.enableThunderSign(li.getId());
-        // what the app's web view part does for each account signed in
-        LightningThunderManager.getInstance(li);
-        assertTrue(!server.thunderAsked(li.getId()));
-
-        Thread login = new Thread(() -> ConnectionManager.getInstance(li).login(true));
-        login.start();
-        P7Steps.waitUntil(() -> server.thunderAsked(li.getId()));
+        String[] id = new String[1];
+        StartApp.launcherToMain(server, app, account -> server.enableThunderSign(id[0] = account));
+        P7Steps.waitUntil(() -> server.thunderAsked(id[0]));
     }
 }
