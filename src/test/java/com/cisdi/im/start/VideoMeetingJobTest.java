@@ -70,7 +70,7 @@ public class VideoMeetingJobTest {
         RecyclerView list = selector.findViewById(com.cisdi.im.R.id.rv_main);
         P7Steps.waitUntil(() -> rowWith(list, "Bob") != null);
         rowWith(list, "Bob").performClick();
-        selector.findViewById(com.cisdi.im.R.id.tv_ok).performClick();
+        StartApp.tap(selector, selector.findViewById(com.cisdi.im.R.id.tv_ok));
         StartApp.show(StartApp.next(app, VideoConferencingActivity.class.getName()));
     }
 
