@@ -12,6 +12,9 @@ import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 
+import java.util.Arrays;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
-/** The chats tab after sign-in: a tap on a chat's row opens the chat, a long press shows its menu. */
+/**
+ * The chats tab after sign-in: a tap on a chat's row opens the chat, a long press shows its menu; a
+ * group's row shows the notice of its creation.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatRowTapTest {
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
 
     @Test
     public void aTapOpensTheChatAndALongPressShowsItsMenu() throws Exception {
@@ -40,6 +51,18 @@ public class ChatRowTapTest {
 
         row[0].performClick();
         P7Steps.nextStarted(SingleChatActivity.class);
+    }
+
+    @Test
+    public void aGroupsCreatedNoticeShowsOnItsRow() throws Exception {
+        StandInServer server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String bob = server.addAccount("13800000002", "Bob", "x");
+        MainActivity main = (MainActivity) StartApp.launcherToMain(server, app,
+                me -> server.addGroup(me, "Design review", Arrays.asList(me, bob)));
+        RecyclerView list = main.findViewById(com.cisdi.im.R.id.rylv);
+        String notice = app.getString(com.cisdi.im.R.string.chat_item_notify_channel_create_private);
+        P7Steps.waitUntil(() -> row(list, notice) != null);
     }
 
     /** The list's row showing that last message, once laid out. */
