@@ -41,8 +41,7 @@ public class ActivityResultHelper {
     public void invokeMethod(int requestCode, int resultCode, Intent data) {
         for (ActivityResultMethod method : methodList) {
             if (method.requestCode == requestCode) {
-                // A result code of -1 on the method matches every result code.
-                if (method.resultCode == -1 || method.resultCode == resultCode) {
+                if (method.resultCode == resultCode) {
                     try {
                         // The Intent is the only argument, so an annotated method must take
                         // exactly one Intent-compatible parameter.
