@@ -26,6 +26,7 @@ import cn.valmeno.ui.topic.activity.ComplaintActivity;
 import cn.valmeno.ui.topic.facade.ChangeTopicFacade;
 import cn.valmeno.ui.topic.facade.CreateTopicFacade;
 import com.alibaba.android.arouter.launcher.QtRouter;
+import com.cisdi.im.start.StartApp;
 import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.manager.P3Services;
@@ -240,6 +241,18 @@ public class TopicJobsTest {
 
         P7Steps.waitUntil(activity::isFinishing);
         assertEquals(List.of("Offensive content"), server.reportsOf("topic:" + id));
+    }
+
+    @Test
+    public void aReportSubmittedAsItOpensFilesTheOtherReasonItShowsChosen() throws Exception {
+        String id = createTopic("Boats");
+        Intent intent = new Intent(app, ComplaintActivity.class).putExtra("type", 0).putExtra("id", id);
+        ComplaintActivity activity = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
+        StartApp.tap(activity, activity.findViewById(ResourceIds.btn_submit));
+
+        P7Steps.waitUntil(activity::isFinishing);
+        String other = app.getString(com.cisdi.im.R.string.array_complaint_string_outher);
+        assertEquals(List.of(other), server.reportsOf("topic:" + id));
     }
 
     @Test

@@ -48,14 +48,15 @@ class ComplaintFacade(context: Context, lander: Lander, intent: Intent) {
             }
         }
 
-        // Other is always appended last and preselected, so list[0] below always exists.
+        // Other is always appended last and preselected, so its text is the content until another
+        // reason is chosen.
         val complaintStringOuther = context.resources.getString(R.string.array_complaint_string_outher)
         this.list.add(ComplaintVO(complaintStringOuther, complaintStringOuther))
         this.list[this.list.size - 1].choose = true
         val language = LocaleManager.getOrCreateInstance(context).getLocale().language
         // A Chinese UI gets the Chinese text; every other language gets English.
         content =
-            if (language == Locale.CHINESE.language) list[0].chineseReason else list[0].englishReason
+            if (language == Locale.CHINESE.language) list.last().chineseReason else list.last().englishReason
 
 
     }
