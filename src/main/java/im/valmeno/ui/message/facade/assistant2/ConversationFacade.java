@@ -102,6 +102,11 @@ public abstract class ConversationFacade extends BaseChatFacade {
         return false;
     }
 
+    @Override
+    public boolean isRecallAllowed() {
+        return false;
+    }
+
     public boolean showAvatar() {
         return false;
     }

@@ -75,9 +75,9 @@ public interface ChatItemFacade {
 
     boolean canRecall();
 
-    /** canRecall, under the name the items call it by. */
+    /** Whether the chat offers recall; canRecall is the first recall's tip, which this leaves alone. */
     default boolean isRecallAllowed() {
-        return canRecall();
+        return true;
     }
 
     /** Whether the items offer delete: while the chat's messages are editable. */
