@@ -705,6 +705,11 @@ public final class StandInServer {
         }
     }
 
+    /** Whether the account may message the executive (it was let, or the other is no executive). */
+    public boolean allowed(String from, String executive) {
+        return state.allowed(from, executive);
+    }
+
     /** Publishes an app version for the version check (/client/version). */
     public void publishVersion(int versionNum, String versionName, String note, String url) {
         state.publishVersion(versionNum, versionName, note, url);

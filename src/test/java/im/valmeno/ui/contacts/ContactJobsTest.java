@@ -31,6 +31,7 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import app.chat.util.RouteNavigator;
 import app.contact.impl.AccountHelper;
 import app.login.AccountLoginTask;
+import com.cisdi.im.start.StartApp;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.common.utils.HashUtils;
@@ -207,4 +208,25 @@ public class ContactJobsTest {
         assertTrue(screen(applications).contains("Wang Wu|"));
     }
 
+    /** Allowing an application from the list lets the applicant message me, and its row shows it agreed. */
+    @Test
+    public void anApplicationAllowedFromTheListIsAgreed() throws Exception {
+        server.makeExecutive(li.getId());
+        String wang = server.addAccount("13800000106", "Wang Wu", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        RequestParams apply = new RequestParams();
+        apply.addFormField("accountId", li.getId());
+        apply.addFormField("validateMsg", "About the budget");
+        apply.putHeader("Authorization", "Bearer "
+                + new AccountLoginTask(app).setAccount("13800000106").setPassword("secret1").loginWithPassword().accessToken);
+        new HttpClient().sendSync(HttpMethod.POST, AppConfig.apiServer + "/contact/executive/permission/apply", apply,
+                String.class).parseResponse();
+
+        RouteNavigator.openPageGlobal(5);
+        ConversationApplyListActivity applications = P7Steps.nextActivity(ConversationApplyListActivity.class);
+        P7Steps.waitUntil(() -> screen(applications).contains("About the budget"));
+        StartApp.tap(applications, applications.findViewById(com.cisdi.im.R.id.btn_allow));
+        String agreed = applications.getString(com.cisdi.im.R.string.contacts_conversation_apply_agree);
+        P7Steps.waitUntil(() -> screen(applications).contains(agreed));
+        assertTrue(server.allowed(wang, li.getId()));
+    }
 }

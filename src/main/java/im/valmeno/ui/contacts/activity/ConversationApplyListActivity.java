@@ -73,10 +73,6 @@ public class ConversationApplyListActivity extends LoginedTitleActivity implemen
             }
         });
 
-        // Stable ids can only be switched on before the adapter is attached; setupRecyclerView
-        // attaches it after this method returns.
-        applyAdapter.setHasStableIds(true);
-
         applyAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
