@@ -1,6 +1,7 @@
 package im.valmeno.ui.file;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.os.Environment;
@@ -22,6 +24,7 @@ import app.emoji.ios7.ViewIds;
 import app.core.file.ui.StringResources;
 import app.file.module.core.R;
 import app.login.AccountLander;
+import com.cisdi.im.start.StartApp;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.file.image.FileUtils;
@@ -90,6 +93,33 @@ public class FileJobsTest {
         File saved = new File(FileUtils.getDownloadFileDir(activity), "report.txt");
         P7Steps.waitUntil(() -> saved.length() == content.length);
         assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+    }
+
+    /** The downloaded file's "Open file" hands it to another app through the app's file provider. */
+    @Test
+    public void aDownloadedFileOpensInAnotherApp() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000085", "Li Lei");
+        byte[] content = "site photos list".getBytes(StandardCharsets.UTF_8);
+        FileItemVO item = new FileItemVO();
+        item.fileUrl = server.storeFile(li.getId(), "list.txt", content);
+        item.fileName = "list.txt";
+        item.fileLength = String.valueOf(content.length);
+        item.contentType = "text/plain";
+        item.owneraId = li.getId();
+        item.download = 1;
+        Intent intent = new Intent(app, FileDetailActivity.class).putExtra("fileItem", new Gson().toJson(item));
+        FileDetailActivity activity = Robolectric.buildActivity(FileDetailActivity.class, intent).setup().get();
+        StartApp.tap(activity, activity.findViewById(R.id.tv_download_file));
+        View open = activity.findViewById(R.id.tv_open_file);
+        P7Steps.waitUntil(open::isShown);
+
+        StartApp.tap(activity, open);
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(app.getPackageName() + ".provider", view.getData().getAuthority());
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(content, in.readAllBytes());
+        }
     }
 
     @Test
