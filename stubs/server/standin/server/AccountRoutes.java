@@ -154,7 +154,7 @@ final class AccountRoutes {
             synchronized (s) {
                 s.qrCodes.put(id, call.user.id);
             }
-            return ok(Json.map("qrCodeUrl", base + "/account/qrcode/card?qrCodeId=" + id,
+            return ok(Json.map("qrCodeUrl", base + "/account/detail?id=" + id,
                     "expireTime", String.valueOf(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
         });
         api.route("/account/qrcode/verify", call -> {

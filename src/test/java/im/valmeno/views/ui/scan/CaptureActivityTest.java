@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
+import app.contact.impl.AccountService;
 import app.login.AccountLander;
+import com.cisdi.im.start.StartApp;
+import im.valmeno.ui.contacts.activity.AccountDetailActivity;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.ScanToJoinGroupActivity;
@@ -40,11 +43,12 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private AccountLander li;
 
     @Before
     public void start() throws Exception {
         StandInServer server = StandInServer.start();
-        P3Services.signIn(app, server, "13800000311", "Li Lei");
+        li = P3Services.signIn(app, server, "13800000311", "Li Lei");
     }
 
     @After
@@ -83,6 +87,15 @@ public class CaptureActivityTest {
         assertEquals("u-7", confirm.getStringExtra("uuid"));
         assertEquals("1", confirm.getStringExtra("createtime"));
         P7Steps.waitUntil(scanner::isFinishing);
+    }
+
+    /** An account's card, as the server issues it, opens that account's details once the server knows the code. */
+    @Test
+    public void anAccountCardOpensTheAccountsDetailsThroughTheWhitelist() throws Exception {
+        scan(new Intent(app, CaptureActivity.class), AccountService.getInstance(li).getMyQrCode().data.qrCodeUrl);
+        StartApp.show(P7Steps.nextStarted(AccountDetailActivity.class));
+        Intent details = P7Steps.nextStarted(AccountDetailActivity.class);
+        assertEquals(li.getId(), String.valueOf(details.getExtras().get("accountId")));
     }
 
     @Test

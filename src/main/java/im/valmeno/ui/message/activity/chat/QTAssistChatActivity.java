@@ -50,7 +50,7 @@ public class QTAssistChatActivity extends ChatActivity<ManagerChatFacade, InputV
         RouteBuilder route = RouteBuilder.of(this, "/message/assist/manager_chat_detail");
         route.putValue("chatType", getFacade().getChatType());
         route.putValue("isTop", getFacade().isTop());
-        route.putValue("id", getFacade().getChatId());
+        route.putValue("id", getFacade().getChatKey());
         route.navigate();
         overridePendingTransition(AnimationResources.push_left_in, AnimationResources.push_left_out);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
+import com.cisdi.im.start.OnScreen;
+import com.cisdi.im.start.StartApp;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.manager.P3Services;
@@ -111,6 +114,46 @@ public class ManagerAssistJobsTest {
         assertEquals(1, screen.dataModel.items.size());
         assertEquals("Cat", screen.dataModel.items.get(0).t.name);
         assertFalse(screen.dataModel.hasMore);
+    }
+
+    /** The report's link opens the list of members not signed in lately, for that report. */
+    @Test
+    public void theReportsLinkOpensItsList() throws Exception {
+        P7Steps.connect(bob);
+        String recordId = server.sendManageReport(domainId);
+        Activity box = StartApp.show(new Intent(app, QTAssistChatActivity.class).putExtra("id", "qtManageHelper"));
+        P7Steps.waitUntil(() -> OnScreen.shows(box.getWindow().getDecorView(), "Not signed in"));
+        StartApp.tap(box, shown(box.getWindow().getDecorView(), "Not signed in"));
+
+        NoLoginDetailsActivity list = (NoLoginDetailsActivity) StartApp.show(P7Steps.nextStarted(NoLoginDetailsActivity.class));
+        assertEquals(recordId, list.getIntent().getStringExtra("recordId"));
+        P7Steps.waitUntil(() -> list.adapter.getData().size() == 1);
+        assertEquals("Cat", list.dataModel.items.get(0).t.name);
+    }
+
+    /** The box's detail button opens the assistant's details, which the server gives for the assistant. */
+    @Test
+    public void theDetailButtonOpensTheAssistantsDetails() throws Exception {
+        Activity box = StartApp.show(new Intent(app, QTAssistChatActivity.class).putExtra("id", "qtManageHelper"));
+        StartApp.tap(box, box.findViewById(ViewIds.iv_header_detail));
+
+        Activity detail = StartApp.show(P7Steps.nextStarted(AssistChatDetailActivity.class));
+        View newMessages = detail.findViewById(ViewIds.ll_chat_detail_chat_new_msg);
+        View remind = detail.findViewById(ViewIds.sbtn_chat_detail_chat_new_msg);
+        P7Steps.waitUntil(() -> newMessages.isShown() && ((android.widget.Checkable) remind).isChecked());
+        assertTrue(server.helperReminds(bob.getId(), "qtManageHelper"));
+    }
+
+    /** The text view under the root that shows the text. */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The assistant's report among the box's messages, null while there is none. */
