@@ -2,8 +2,10 @@ package im.valmeno.ui.task.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,6 +75,26 @@ public class TaskChangeFromStartTest {
         assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.task_need)));
         P7Steps.waitUntil(edit::isFinishing);
         assertEquals("Bring the drawings and the model", server.taskContent(taskId));
+    }
+
+    /** The details' member row ("all members"), tapped, opens the members' feedback. */
+    @Test
+    public void theMemberRowOpensTheMembersFeedback() throws Exception {
+        StandInServer server = StandInServer.start();
+        String han = server.addAccount("13800000002", "Han Meimei", HashUtils.hash("x"));
+        server.addTask(StartApp.account(server), "Bring the drawings", System.currentTimeMillis() + 86_400_000L, List.of(han));
+        StartApp.launcherToMain(server, app);
+
+        ARouter.getInstance().build("/task/list").navigation();
+        TaskListPagerActivity list = (TaskListPagerActivity) StartApp.show(StartApp.next(app, TaskListPagerActivity.class.getName()));
+        P7Steps.waitUntil(() -> TaskJobsTest.shows(list.getWindow().getDecorView(), "Bring the drawings"));
+        assertTrue(clickRow(list.getWindow().getDecorView(), "Bring the drawings"));
+        TaskDetailsActivity details = (TaskDetailsActivity) StartApp.show(StartApp.next(app, TaskDetailsActivity.class.getName()));
+        P7Steps.waitUntil(() -> details.taskFacade.task != null && details.taskFacade.task.createStatus == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.screenshot(details, "TaskDetailsActivity-loaded");
+        StartApp.tap(details, details.findViewById(ResourceIds.rl_member));
+        StartApp.next(app, TaskFeedBackActivtiy.class.getName());
     }
 
     /** Taps the row (the nearest view with a click listener around the text) that shows the text. */
