@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implements;
 import standin.server.StandInServer;
 
 /**
- * Signed in from the start, the chat panel's "shoot" opens the video record screen (LiteAV's and
+ * Signed in from the start, the chat panel's "shoot" opens the video record screen, whose record button a finger reaches (LiteAV's and
  * its player's classes instrumented for the whole run, robolectric.properties).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,10 @@ public class ShootJobTest {
         chat.findViewById(ViewIds.iv_add).performClick();
         String shoot = app.getString(StringIds.chat_send_more_shoot);
         P7Steps.waitUntil(() -> P7Steps.clickItem(chat.getWindow().getDecorView(), shoot));
-        StartApp.show(StartApp.next(app, VideoRecordActivity.class.getName()));
+        Activity record = StartApp.show(StartApp.next(app, VideoRecordActivity.class.getName()));
+        // the record button is on the screen: no camera frame reaches the recorder on the JVM, so it refuses to start and says so
+        StartApp.tap(record, record.findViewById(im.valmeno.ui.video.ViewIds.compose_record_btn));
+        P7Steps.waitUntil(() -> app.getString(im.valmeno.ui.video.StringResources.screen_not_appears).equals(StartApp.toast()));
     }
 
     /**

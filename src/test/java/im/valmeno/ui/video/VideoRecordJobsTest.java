@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.tencent.ugc.TXRecordCommon;
 
+import com.cisdi.im.start.StartApp;
+
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.views.ui.chooseimage.PictureModel;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * camera frame arrives and the test hands the recorder's completion to the screen itself).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.tencent.rtmp", "com.tencent.ugc", "com.tencent.liteav"})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = {"com.tencent.rtmp", "com.tencent.ugc", "com.tencent.liteav"})
 public class VideoRecordJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -86,7 +88,10 @@ public class VideoRecordJobsTest {
 
         // the send button waits for the cover to show
         P7Steps.waitUntil(() -> ((ImageView) preview.findViewById(VideoIds.cover)).getDrawable() != null);
-        preview.findViewById(VideoIds.tv_confirm).performClick();
+        // played first: the player's view fills the video view, and the buttons stay on the screen below it
+        StartApp.tap(preview, preview.findViewById(VideoIds.record_preview));
+        P7Steps.pause(1500); // the app takes one tap in 1.5 s, app-wide (ClickThrottle)
+        StartApp.tap(preview, preview.findViewById(VideoIds.tv_confirm));
         // on mobile data the screen asks first
         P7Steps.waitUntil(() -> P7Steps.dialogShows("Continue"));
         P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
