@@ -9,6 +9,9 @@ import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.cisdi.im.R;
 
 import app.connection.ConnectionManager;
@@ -56,5 +59,23 @@ public class EmptyChatInputTest {
         assertFalse(send.isShown());
         P7Steps.pause(500);
         assertEquals(Arrays.asList("hi Bob"), server.textsTo(bob, me));
+    }
+
+    @Test
+    public void eachStickerTabIsOnTheScreen() throws Exception {
+        StandInServer server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.launcherToMain(server, app);
+        String bob = server.addAccount("13800000002", "Bob", "x");
+        RouteBuilder.of("/message/chat/single").putString("id", bob).navigate();
+        SingleChatActivity chat = (SingleChatActivity) StartApp.show(StartApp.next(app, SingleChatActivity.class.getName()));
+        P7Steps.waitUntil(() -> P7Steps.chatShown(chat));
+
+        StartApp.tap(chat, chat.findViewById(R.id.ibtn_emoji));
+        RecyclerView tabs = chat.findViewById(R.id.rl_navigation_bar);
+        P7Steps.waitUntil(() -> tabs.isShown() && tabs.getChildCount() == 3); // search, emoji, collection
+        ViewPager pages = chat.findViewById(R.id.viewpager);
+        StartApp.tap(chat, tabs.getChildAt(2));
+        P7Steps.waitUntil(() -> pages.getCurrentItem() > 0); // the collection's page, after the emoji's
     }
 }
