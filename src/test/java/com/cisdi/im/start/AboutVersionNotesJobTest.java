@@ -1,7 +1,11 @@
 package com.cisdi.im.start;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Application;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -16,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 
-/** Signed in from the start, the About screen's version notes row opens the version notes. */
+/** Signed in from the start, the About screen's version notes row opens the version notes, which close. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AboutVersionNotesJobTest {
@@ -27,7 +31,13 @@ public class AboutVersionNotesJobTest {
         StartApp.launcherToMain(StandInServer.start(), app);
         ARouter.getInstance().build("/home/about").navigation();
         Activity about = StartApp.show(StartApp.next(app, AboutActivity.class.getName()));
-        about.findViewById(HomepageViewIds.ll_version_notes).performClick();
-        StartApp.show(StartApp.next(app, NewVersionNotesActivity.class.getName()));
+        StartApp.tap(about, about.findViewById(HomepageViewIds.ll_version_notes));
+        Activity notes = StartApp.show(StartApp.next(app, NewVersionNotesActivity.class.getName()));
+        // the video it plays is in the app's assets, stored as the player opens it
+        app.getAssets().openFd("video/android_new_notes.mp4").close();
+        ImageView close = notes.findViewById(com.cisdi.im.R.id.iv_close);
+        assertNotNull(close.getDrawable());
+        StartApp.tap(notes, close);
+        assertTrue(notes.isFinishing());
     }
 }
