@@ -30,7 +30,8 @@ import standin.server.StandInServer;
 
 /**
  * Signed in from the start, a colleague's detail offers "set remark" in its more menu; the remark
- * screen it opens sets the remark on the server and hands it back to the detail.
+ * screen it opens sets the remark on the server and hands it back to the detail. The detail shows
+ * the account's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,5 +63,24 @@ public class RemarkJobTest {
         // the system hands the finished screen's result to the detail that asked for it
         shadowOf(detail).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         assertEquals("Meimei", RemarkManager.getInstance(detail.getLander()).getRemark(han).remark);
+    }
+
+    @Test
+    public void theDetailShowsTheAccountName() throws Exception {
+        StandInServer server = StandInServer.start();
+        String me = server.addAccount("13800000231", "Li Lei", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        String han = server.addAccount("13800000232", "Han Meimei", "");
+        String domainId = server.addEnterprise("Acme");
+        server.addMember(domainId, null, me);
+        server.addMember(domainId, null, han);
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.signIn(app, "13800000231", "secret1");
+
+        ARouter.getInstance().build("/account/detail").withString("id", han).navigation();
+        AccountDetailActivity detail = (AccountDetailActivity) StartApp.show(StartApp.next(app, AccountDetailActivity.class.getName()));
+        TextView accountName = detail.findViewById(ViewIds.tv_account_name);
+        P7Steps.waitUntil(() -> accountName.isShown() && accountName.getText().length() > 0);
+        String shown = accountName.getText().toString();
+        assertTrue(shown, shown.contains("13800000232")); // the account's name, in the row's words
     }
 }
