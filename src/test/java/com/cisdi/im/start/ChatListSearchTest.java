@@ -44,6 +44,8 @@ public class ChatListSearchTest {
         assertFalse(OnScreen.texts(root), OnScreen.shows(root, app.getString(R.string.no_search_result)));
 
         ((SearchEditText) search.findViewById(R.id.et_search)).getView().setText("Bobby"); // typed
+        P7Steps.pause(1500); // the app takes one tap in 1.5 s, app-wide (ClickThrottle)
+        StartApp.tap(search, search.findViewById(R.id.btn_search));
         P7Steps.waitUntil(() -> OnScreen.shows(search.findViewById(R.id.lv_search), "Bobby"));
         assertFalse(OnScreen.texts(root), OnScreen.shows(root, app.getString(R.string.no_search_result)));
     }
