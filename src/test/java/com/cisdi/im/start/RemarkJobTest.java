@@ -81,6 +81,6 @@ public class RemarkJobTest {
         TextView accountName = detail.findViewById(ViewIds.tv_account_name);
         P7Steps.waitUntil(() -> accountName.isShown() && accountName.getText().length() > 0);
         String shown = accountName.getText().toString();
-        assertTrue(shown, shown.contains("13800000232")); // the account's name, in the row's words
+        assertTrue(shown, shown.contains("Han Meimei")); // the account's name, in the row's words
     }
 }
