@@ -96,6 +96,39 @@ final class CloudDriveRoutes {
         };
         api.route("GET /cloud/drive/folder/content", content);
         api.route("GET /cloud/drive/folder/content/filter", content);
+        // the folders and files whose names hold the keyword, below the spaces of the enterprise the
+        // domainId header names (none: of all the caller's enterprises; the stand-in keeps the
+        // enterprises' drives only, whatever the drive type asked for); folders, then files, each
+        // group newest first, pageSize at a time after the item (lastItemType 1: a folder, 2: a file)
+        // made at gmtCreate (0: from the top)
+        api.route("GET /cloud/drive/search", call -> {
+            String domainId = call.headers.getFirst("domainId");
+            String word = call.p("keyword", "").toLowerCase();
+            long after = call.l("gmtCreate", 0);
+            int lastType = call.i("lastItemType", 1);
+            List<State.DriveItem> found = new ArrayList<>();
+            List<Object> folders = new ArrayList<>(), files = new ArrayList<>();
+            synchronized (s) {
+                List<String> domains = new ArrayList<>();
+                for (State.Domain d : s.domainsOf(call.user.id)) domains.add(d.id);
+                if (domainId != null && !domainId.isEmpty()) domains.retainAll(List.of(domainId));
+                for (State.DriveItem f : s.drive.values()) {
+                    if (f.deleted || f.parentId == null || f.parentId.startsWith("my:") || !domains.contains(f.domainId)
+                            || !f.name.toLowerCase().contains(word) || !FileRoutes.visible(s, f, call.user.id)) continue;
+                    if (after > 0 && (lastType == 2 ? f.folder || f.created >= after : f.folder && f.created >= after)) continue;
+                    found.add(f);
+                }
+                found.sort((a, b) -> a.folder != b.folder ? (a.folder ? -1 : 1) : Long.compare(b.created, a.created));
+                for (State.DriveItem f : found.subList(0, Math.min(found.size(), call.i("pageSize", 20)))) {
+                    Map<String, Object> m = f.folder ? FileRoutes.folderInfo(s, f, call.user.id) : FileRoutes.fileInfo(s, f, call.user.id);
+                    m.put("domainId", f.domainId);
+                    m.put("folderType", 2);
+                    if (!f.folder) m.remove("folderId");
+                    (f.folder ? folders : files).add(m);
+                }
+            }
+            return ok(Json.map("folderList", folders, "fileList", files));
+        });
         // the grant to put a file's bytes on this server's object store, for a folder the caller may see
         api.route("GET /cloud/drive/file/signature/upload", call -> {
             if (FileRoutes.folder(s, call, call.p("folderId", "")) == null) return error(FileRoutes.NO_FILE, "no such folder");

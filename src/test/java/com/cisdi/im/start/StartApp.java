@@ -200,13 +200,13 @@ public class StartApp {
         return screen;
     }
 
-    /** A finger's tap at the middle of the view, as the screen gets it (down, then up). */
-    static void tap(Activity activity, View view) {
+    /** A finger's tap at the middle of the view, as its window (the screen's, or a dialog's on it) gets it (down, then up). */
+    public static void tap(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
-        View root = activity.getWindow().getDecorView();
+        View root = view.getRootView();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
