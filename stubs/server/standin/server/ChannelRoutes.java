@@ -155,6 +155,19 @@ final class ChannelRoutes {
         });
         api.route("/channel/info/archive", call -> archive(s, call, true));
         api.route("/channel/info/archive/cancel", call -> archive(s, call, false));
+        // the group's record: its creation (type 2), then each archiving (0) and unarchiving (1), newest first
+        api.route("GET /channel/info/archive/list", call -> {
+            State.Channel c = member(s, call);
+            if (c == null) return error(NO_CHANNEL, "no such group");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s) {
+                list.add(record(c, c.creatorId, 2, c.created));
+                for (Map<String, Object> e : c.archiveLog) {
+                    list.add(0, record(c, (String) e.get("accountId"), (Integer) e.get("type"), (Long) e.get("time")));
+                }
+            }
+            return ok(Json.map("resultList", list));
+        });
         api.route("GET /channel/info/qrcode", call -> {
             State.Channel c = member(s, call);
             if (c == null) return error(NO_CHANNEL, "no such group");
@@ -285,12 +298,18 @@ final class ChannelRoutes {
         return c != null && c.members.containsKey(call.user.id) ? c : null;
     }
 
+    /** One line of a group's archive record as the app reads it (GroupArchiveData). */
+    private static Map<String, Object> record(State.Channel c, String accountId, int type, long time) {
+        return Json.map("accountId", accountId, "channelId", c.id, "type", type, "operateDateTime", String.valueOf(time));
+    }
+
     private static Object archive(State s, HttpApi.Call call, boolean archived) {
         State.Channel c = member(s, call);
         if (c == null) return error(NO_CHANNEL, "no such group");
         synchronized (s) {
             c.archived = archived;
             c.modified = s.now();
+            c.archiveLog.add(Json.map("accountId", call.user.id, "type", archived ? 0 : 1, "time", c.modified));
             s.notice(call.user.id, c, 508, Json.tree(Json.map("archived", archived ? 1 : 0, "opAid", call.user.id)));
         }
         return ok(null);

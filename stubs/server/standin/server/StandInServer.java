@@ -629,6 +629,13 @@ public final class StandInServer {
         return state.createChannel(creatorId, name, "", "", 0, memberIds).id;
     }
 
+    /** Whether the server keeps the group archived. */
+    public boolean groupArchived(String groupId) {
+        synchronized (state) {
+            return state.channels.get(groupId).archived;
+        }
+    }
+
     /** A group's name as the server keeps it. */
     public String groupName(String groupId) {
         synchronized (state) {

@@ -324,6 +324,8 @@ final class State {
         final Map<String, Integer> notifyTypes = new HashMap<>();
         /** The group's apps: appId, and when it was added. */
         final Map<String, Long> apps = new LinkedHashMap<>();
+        /** Who archived (type 0) or unarchived (1) the group and when, oldest first. */
+        final List<Map<String, Object>> archiveLog = new ArrayList<>();
     }
 
     /** Members a member asked into a group whose host confirms who joins (status 0 open, 1 agreed, 2 ignored). */

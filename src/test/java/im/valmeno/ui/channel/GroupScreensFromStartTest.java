@@ -1,6 +1,11 @@
 package im.valmeno.ui.channel;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 import android.app.Application;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cisdi.im.start.StartApp;
@@ -11,6 +16,8 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.CreateGroupActivity;
 import im.valmeno.ui.channel.activity.CreateGroupMemberListActivity;
 import im.valmeno.ui.channel.activity.GroupCreateArchiveRecordActivity;
+import im.valmeno.ui.channel.activity.GroupDetailActivityV2;
+import im.valmeno.manager.channel.model.service.GroupArchiveData;
 import standin.server.StandInServer;
 
 import java.util.Collections;
@@ -24,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The group screens that show their state in a MultiStateView: the member list of a group being
- * created, opened from the create-group screen, and a group's archive record, each past its loading.
+ * created, opened from the create-group screen, and a group's archive record, listing its creation
+ * and its archiving from its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,10 +56,22 @@ public class GroupScreensFromStartTest {
 
         String group = server.addGroup(server.accountIdOf("13800000001"), "Design review",
                 Collections.singletonList(server.accountIdOf("13800000001")));
+        // archived from its detail page, then its record lists the creation and the archiving, oldest first
+        ARouter.getInstance().build("/channel/details").withString("id", group).navigation();
+        Activity detail = StartApp.show(StartApp.next(app, GroupDetailActivityV2.class.getName()));
+        P7Steps.waitUntil(() -> detail.findViewById(com.cisdi.im.R.id.tv_detail_archive).isShown());
+        StartApp.tap(detail, detail.findViewById(com.cisdi.im.R.id.tv_detail_archive));
+        P7Steps.waitUntil(() -> server.groupArchived(group));
         ARouter.getInstance().build("/channel/create/archive/record").withString("groupId", group).navigation();
         GroupCreateArchiveRecordActivity record =
                 (GroupCreateArchiveRecordActivity) StartApp.show(StartApp.next(app, GroupCreateArchiveRecordActivity.class.getName()));
         MultiStateView state = record.findViewById(com.cisdi.im.R.id.stateView);
-        P7Steps.waitUntil(() -> state.getViewState() != 4);
+        P7Steps.waitUntil(() -> state.getViewState() == 0);
+        ListView rows = record.findViewById(com.cisdi.im.R.id.lv);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals(2, ((GroupArchiveData) rows.getAdapter().getItem(0)).getType());
+        assertEquals(0, ((GroupArchiveData) rows.getAdapter().getItem(1)).getType());
+        P7Steps.waitUntil(() -> rows.getChildCount() == 2
+                && ((TextView) rows.getChildAt(1).findViewById(com.cisdi.im.R.id.name_text)).getText().toString().startsWith("Start User"));
     }
 }
