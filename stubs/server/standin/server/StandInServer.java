@@ -540,6 +540,14 @@ public final class StandInServer {
         }
     }
 
+    /** The bytes the server's file store keeps under a key, or null. */
+    public byte[] fileBytes(String key) {
+        synchronized (state) {
+            State.StoredFile f = state.files.get(key);
+            return f == null ? null : f.bytes;
+        }
+    }
+
     /** Bars a word from sticker searches. */
     public void barExpressionWord(String word) {
         synchronized (state) {

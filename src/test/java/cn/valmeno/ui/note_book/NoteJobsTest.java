@@ -1,6 +1,7 @@
 package cn.valmeno.ui.note_book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
@@ -17,6 +18,8 @@ import cn.valmeno.ui.note_book.activity.NoteDetailActivity;
 import cn.valmeno.ui.note_book.model.NoteVO;
 import im.valmeno.manager.P3Services;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.message.activity.ShareActivity;
+import com.cisdi.im.start.StartApp;
 import standin.server.StandInServer;
 
 import java.util.List;
@@ -31,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The notes screens against the stand-in server: the note list, newest first, opening a note, and
- * a note's pages.
+ * a note's pages, and a note forwarded as its PDF.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteJobsTest {
@@ -77,5 +80,23 @@ public class NoteJobsTest {
         P7Steps.waitUntil(() -> "1/3".contentEquals(page.getText()));
         detail.findViewById(ViewIds.iv_right_switch).performClick();
         assertEquals("2/3", page.getText().toString());
+    }
+
+    @Test
+    public void aForwardedNoteGoesToTheShareScreenAsItsPdf() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000064", "Li Lei");
+        String id = server.addNote(li.getId(), "Maths", List.of(new byte[1], new byte[1]));
+        Intent intent = new Intent(app, NoteDetailActivity.class).putExtra("id", id);
+        NoteDetailActivity detail = Robolectric.buildActivity(NoteDetailActivity.class, intent).setup().get();
+        TextView page = detail.findViewById(ViewIds.tv_note_page);
+        P7Steps.waitUntil(() -> "1/2".contentEquals(page.getText()));
+
+        StartApp.tap(detail, detail.findViewById(ViewIds.tv_forward));
+        ShareActivity share = P7Steps.nextActivity(ShareActivity.class);
+        assertFalse(share.isFinishing());
+        String url = share.getIntent().getStringExtra("url");
+        byte[] pdf = server.fileBytes(url.substring(url.lastIndexOf("/oss/standin/") + "/oss/standin/".length()));
+        assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertEquals("Maths.pdf", share.getIntent().getStringExtra("fileName"));
     }
 }
