@@ -245,8 +245,24 @@ final class HomeRoutes {
             synchronized (s) {
                 State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
                 if (n == null) return error(NO_SERVICENO, "no such service number");
-                return ok(detail(n, call.user.id));
+                Map<String, Object> detail = detail(n, call.user.id);
+                // its managers: its enterprise's managers, and the member who applied for it
+                State.Domain d = s.domains.get(n.domainId);
+                List<String> managers = d == null ? new ArrayList<>() : new ArrayList<>(d.managers);
+                if (n.applicantId != null && !managers.contains(n.applicantId)) managers.add(n.applicantId);
+                ((Map<String, Object>) detail.get("domain")).put("managers", managers);
+                return ok(detail);
             }
+        });
+        // a follower turns the service number's notifications on or off
+        api.route("PUT /synergy/user/notice/update", call -> {
+            synchronized (s) {
+                State.ServiceNo n = s.servicenos.get(call.p("appId", ""));
+                if (n == null || !n.followers.containsKey(call.user.id)) return error(NO_SERVICENO, "no such service number followed");
+                if (Boolean.parseBoolean(call.p("notification", "true"))) n.muted.remove(call.user.id);
+                else n.muted.add(call.user.id);
+            }
+            return ok(null);
         });
     }
 
@@ -287,6 +303,6 @@ final class HomeRoutes {
                         "botEnabled", "bot".equals(n.type), "webEnabled", "app".equals(n.type), "appEntrance", n.entrance, "menu", n.menu,
                         "avatar", "", "scope", "team", "discoverable", 2, "fans", n.followers.size()),
                 "domain", Json.map("id", n.id + "_" + n.domainId, "appId", n.id, "appType", appType(n),
-                        "domainId", n.domainId, "followTime", since == null ? -1L : since, "notification", since != null));
+                        "domainId", n.domainId, "followTime", since == null ? -1L : since, "notification", since != null && !n.muted.contains(accountId)));
     }
 }

@@ -126,6 +126,14 @@ public final class StandInServer {
         }
     }
 
+    /** Whether the service number notifies its follower (followed, and its notifications on). */
+    public boolean servicenoNotifies(String appId, String accountId) {
+        synchronized (state) {
+            State.ServiceNo n = state.servicenos.get(appId);
+            return n.followers.containsKey(accountId) && !n.muted.contains(accountId);
+        }
+    }
+
     /** A media account publishes an article. */
     public void publishArticle(String appId, String title, String text) {
         synchronized (state) {

@@ -157,6 +157,8 @@ final class State {
         /** Whether its enterprise runs it as middleware. */
         boolean midWare;
         final Map<String, Long> followers = new LinkedHashMap<>();
+        /** The followers who turned its notifications off. */
+        final Set<String> muted = new HashSet<>();
         /** As an application to create it: who applied, when, and its review (0 open, 1 agreed, 2 refused). */
         String applicantId, reason = "";
         long applied;

@@ -1,6 +1,7 @@
 package im.valmeno.ui.serviceno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -97,6 +98,26 @@ public class ServicenoJobsTest {
         TextView name = activity.findViewById(ViewIds.tv_name);
         P7Steps.waitUntil(() -> "Team News".contentEquals(name.getText()));
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btn_send_msg).getVisibility());
+    }
+
+    @Test
+    public void theDetailShowsItsManagersAndItsSwitchTurnsItsNotificationsOff() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13800000086", "Li Lei");
+        String team = server.addEnterprise("Blue Sky");
+        server.addMember(team, null, li.getId());
+        String news = server.addServiceno(team, "Team News", "media");
+        ServicenoManager.getInstance(li).followServiceno(news, team);
+        Intent intent = new Intent(app, AppDetailsActivity.class).putExtra("id", news).putExtra("domainId", team);
+        AppDetailsActivity detail = Robolectric.buildActivity(AppDetailsActivity.class, intent).setup().get();
+        // the enterprise's manager (its first member) manages its service numbers
+        P7Steps.waitUntil(() -> detail.findViewById(ViewIds.ll_managers).getVisibility() == View.VISIBLE);
+        View notify = detail.findViewById(ViewIds.sbtn_notification);
+        P7Steps.waitUntil(() -> notify.isShown() && ((android.widget.CompoundButton) notify).isChecked());
+
+        com.cisdi.im.start.StartApp.tap(detail, notify);
+        P7Steps.waitUntil(() -> !server.servicenoNotifies(news, li.getId()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(((android.widget.CompoundButton) notify).isChecked());
     }
 
     @Test
