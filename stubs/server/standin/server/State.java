@@ -432,6 +432,8 @@ final class State {
         long created, modified, taskDatetime, taskEndTime;
         int reminderMinute;
         boolean cancelled, deleted;
+        /** The members who deleted it from their own lists (the creator's delete takes it from all). */
+        final Set<String> deletedBy = new HashSet<>();
         /** Who takes part: 1 executes it, 2 is copied. */
         final Map<String, Integer> members = new LinkedHashMap<>();
         final Set<String> completed = new HashSet<>();

@@ -433,7 +433,16 @@ final class WorkRoutes {
             t.cancelled = true;
             pushStatus(s, t, call.user.id, 2);
         }));
-        api.route("/task/delete", call -> creatorChange(s, call, t -> t.deleted = true));
+        // the creator deletes a task for all; an executor or a copied member, from its own list
+        api.route("/task/delete", call -> {
+            State.Task t = task(s, call);
+            if (t == null || call.user.id.equals(t.creatorId)) return creatorChange(s, call, x -> x.deleted = true);
+            synchronized (s) {
+                t.deletedBy.add(call.user.id);
+                t.modified = s.now();
+            }
+            return ok(null);
+        });
         api.route("/task/update", call -> creatorChange(s, call, t -> {
             t.content = call.p("content", t.content);
             t.taskDatetime = call.l("taskDatetime", t.taskDatetime);
@@ -604,7 +613,7 @@ final class WorkRoutes {
 
     private static State.Task task(State s, HttpApi.Call call) {
         State.Task t = s.tasks.get(call.p("taskId", ""));
-        return t != null && !t.deleted && involved(t, call.user.id) ? t : null;
+        return t != null && !t.deleted && involved(t, call.user.id) && !t.deletedBy.contains(call.user.id) ? t : null;
     }
 
     /**
@@ -684,7 +693,7 @@ final class WorkRoutes {
                 "originatorName", creator.name, "content", t.content, "createTime", t.created,
                 "taskDatetime", t.taskDatetime, "taskEndTime", t.taskEndTime, "reminderMinute", t.reminderMinute,
                 "completeStatus", complete ? 1 : 0, "completeModel", 0, "isRead", t.readers.contains(viewer) ? 1 : 0,
-                "isDeleted", t.deleted ? 1 : 0, "cancelState", t.cancelled ? 1 : 0, "executorType", role == null ? 0 : role,
+                "isDeleted", t.deleted || t.deletedBy.contains(viewer) ? 1 : 0, "cancelState", t.cancelled ? 1 : 0, "executorType", role == null ? 0 : role,
                 "createStatus", SENT, "totalCount", executors, "unansweredCount", executors - done, "ccCount", cc,
                 "fileCount", t.files.size(), "unreadCount", unread, "feedbackState", t.feedback.getOrDefault(viewer, t.completed.contains(viewer) ? 1 : 0),
                 "confirmAttendType", 0, "signInState", t.signedIn.contains(viewer) ? 1 : 0, "unsignedCount", executors - signed, "refusedCount", 0, "allowAllSignIn", 0,

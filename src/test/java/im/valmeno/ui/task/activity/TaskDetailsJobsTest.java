@@ -161,6 +161,22 @@ public class TaskDetailsJobsTest {
     }
 
     @Test
+    public void anExecutorDeletesAnOverdueTaskFromTheirOwnListOnly() throws Exception {
+        AccountLander li = P3Services.signIn(app, server, "13900080033", "Li Lei");
+        AccountLander han = P3Services.signIn(app, server, "13900080034", "Han Meimei");
+        String taskId = server.addTask(li.getId(), "Site visit at nine", System.currentTimeMillis() - 2 * 86_400_000L,
+                Arrays.asList(han.getId()));
+
+        TaskDetailsActivity details = details(taskId, 0);
+        details.findViewById(ResourceIds.iv_point).performClick();
+        assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.delete_task)));
+        P7Steps.waitUntil(details::isFinishing);
+
+        assertTrue(TaskManager.getInstance(han).fetchTaskDetails(1, taskId, 0).code != 0);
+        assertEquals("Site visit at nine", TaskManager.getInstance(li).fetchTaskDetails(1, taskId, 0).data.task.content);
+    }
+
+    @Test
     public void aFileAttachmentIsDownloadedFromItsPreview() throws Exception {
         AccountLander li = P3Services.signIn(app, server, "13900080041", "Li Lei");
         AccountLander han = P3Services.signIn(app, server, "13900080042", "Han Meimei");
