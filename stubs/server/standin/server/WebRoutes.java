@@ -26,6 +26,16 @@ final class WebRoutes {
     private WebRoutes() {
     }
 
+    /** The account's open id for a light app, made on first use. */
+    private static String openId(State s, String appId, String accountId) {
+        for (Map.Entry<String, String[]> e : s.openIds.entrySet()) {
+            if (e.getValue()[0].equals(appId) && e.getValue()[1].equals(accountId)) return e.getKey();
+        }
+        String openId = s.newId();
+        s.openIds.put(openId, new String[]{appId, accountId});
+        return openId;
+    }
+
     static void install(HttpApi api) {
         State s = api.state;
         String base = "http://127.0.0.1:" + api.port();
@@ -43,6 +53,15 @@ final class WebRoutes {
             }
             return ok(null);
         });
+        // a light app's sign-in for the account (its page names the app by appToken, its id): the
+        // address its pages open at, told the account's open id for the app
+        api.route("GET /sso/app/url", call -> {
+            synchronized (s) {
+                State.ServiceNo app = s.servicenos.get(call.p("appToken", ""));
+                if (app == null || app.entrance.isEmpty()) return error(NO_APP, "no such light app");
+                return ok(app.entrance + (app.entrance.contains("?") ? "&" : "?") + "openId=" + openId(s, app.id, call.user.id));
+            }
+        });
         // the accounts' open ids for a light app (made on first use), and the accounts of open ids
         api.route("GET /synergy/user/openid", call -> {
             String appId = call.p("appId", "");
@@ -50,12 +69,7 @@ final class WebRoutes {
             synchronized (s) {
                 for (String accountId : call.list("accountIdsList")) {
                     if (s.account(accountId) == null) continue;
-                    String openId = null;
-                    for (Map.Entry<String, String[]> e : s.openIds.entrySet()) {
-                        if (e.getValue()[0].equals(appId) && e.getValue()[1].equals(accountId)) openId = e.getKey();
-                    }
-                    if (openId == null) s.openIds.put(openId = s.newId(), new String[]{appId, accountId});
-                    pairs.add(Json.map("openId", openId, "accountId", accountId));
+                    pairs.add(Json.map("openId", openId(s, appId, accountId), "accountId", accountId));
                 }
             }
             return ok(Json.map("openIdsList", pairs));

@@ -131,6 +131,17 @@ public class JsApiJobsTest {
     }
 
     @Test
+    public void serviceNoSsoOpensTheLightAppSignedInAsTheAccount() throws Exception {
+        // the sign-in server's page (sso_server) asks to sign the account in to the light app its token names
+        open("http://localhost:" + StandInServer.HTTP_PORT + "/sso/app");
+        invoke("serviceNoSso", "{\"appToken\":\"" + appId + "\"}");
+        Intent opened = P7Steps.nextStarted(WebViewActivity.class);
+        String openId = new ConversionIdHelper(me, appId, team).getOpenId(me.getId());
+        assertEquals(page + "?openId=" + openId, opened.getStringExtra("url"));
+        P7Steps.waitUntil(screen::isFinishing);
+    }
+
+    @Test
     public void aChosenPictureIsUploadedAndDownloadedAgain() throws Exception {
         open(page);
         File picture = new File(app.getCacheDir(), "receipt.png");
