@@ -126,6 +126,14 @@ public final class StandInServer {
         }
     }
 
+    /** Whether the service number notifies its follower (followed, and its notifications on). */
+    public boolean servicenoNotifies(String appId, String accountId) {
+        synchronized (state) {
+            State.ServiceNo n = state.servicenos.get(appId);
+            return n.followers.containsKey(accountId) && !n.muted.contains(accountId);
+        }
+    }
+
     /** A media account publishes an article. */
     public void publishArticle(String appId, String title, String text) {
         synchronized (state) {
@@ -540,6 +548,14 @@ public final class StandInServer {
         }
     }
 
+    /** The bytes the server's file store keeps under a key, or null. */
+    public byte[] fileBytes(String key) {
+        synchronized (state) {
+            State.StoredFile f = state.files.get(key);
+            return f == null ? null : f.bytes;
+        }
+    }
+
     /** Bars a word from sticker searches. */
     public void barExpressionWord(String word) {
         synchronized (state) {
@@ -627,6 +643,13 @@ public final class StandInServer {
     /** Makes a group of the creator and the members and returns its id. */
     public String addGroup(String creatorId, String name, List<String> memberIds) {
         return state.createChannel(creatorId, name, "", "", 0, memberIds).id;
+    }
+
+    /** Whether the server keeps the group archived. */
+    public boolean groupArchived(String groupId) {
+        synchronized (state) {
+            return state.channels.get(groupId).archived;
+        }
     }
 
     /** A group's name as the server keeps it. */

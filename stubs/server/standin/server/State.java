@@ -157,6 +157,8 @@ final class State {
         /** Whether its enterprise runs it as middleware. */
         boolean midWare;
         final Map<String, Long> followers = new LinkedHashMap<>();
+        /** The followers who turned its notifications off. */
+        final Set<String> muted = new HashSet<>();
         /** As an application to create it: who applied, when, and its review (0 open, 1 agreed, 2 refused). */
         String applicantId, reason = "";
         long applied;
@@ -324,6 +326,8 @@ final class State {
         final Map<String, Integer> notifyTypes = new HashMap<>();
         /** The group's apps: appId, and when it was added. */
         final Map<String, Long> apps = new LinkedHashMap<>();
+        /** Who archived (type 0) or unarchived (1) the group and when, oldest first. */
+        final List<Map<String, Object>> archiveLog = new ArrayList<>();
     }
 
     /** Members a member asked into a group whose host confirms who joins (status 0 open, 1 agreed, 2 ignored). */
@@ -428,6 +432,8 @@ final class State {
         long created, modified, taskDatetime, taskEndTime;
         int reminderMinute;
         boolean cancelled, deleted;
+        /** The members who deleted it from their own lists (the creator's delete takes it from all). */
+        final Set<String> deletedBy = new HashSet<>();
         /** Who takes part: 1 executes it, 2 is copied. */
         final Map<String, Integer> members = new LinkedHashMap<>();
         final Set<String> completed = new HashSet<>();
