@@ -662,9 +662,11 @@ final class Routes {
     static Map<String, Object> accountInfo(State s, State.Account a, String viewer) {
         String remark = s.remark(viewer, a.id);
         boolean colleague = s.colleagues(a.id, viewer);
+        // the name the viewer knows the account by: the viewer's remark for it, if any
+        String known = remark.isEmpty() ? a.name : remark;
         return Json.map("accountId", a.id, "accountName", a.name, "accountNamePinyin", pinyin(a.name),
-                "accountNamePinyinSearch", pinyin(a.name), "userName", a.name, "userNamePinyin", pinyin(a.name),
-                "userNamePinyinSearch", pinyin(a.name), "avatar", a.avatar, "mobilePhone", a.mobile,
+                "accountNamePinyinSearch", pinyin(a.name), "userName", known, "userNamePinyin", pinyin(known),
+                "userNamePinyinSearch", pinyin(known), "avatar", a.avatar, "mobilePhone", a.mobile,
                 "countryCode", a.countryCode, "medalId", a.medalId, "guest", false, "colleague", colleague,
                 "privacy", false, "friend", s.related(s.friends, viewer, a.id),
                 "frequentContact", s.related(s.frequents, viewer, a.id), "remarks", remark,
