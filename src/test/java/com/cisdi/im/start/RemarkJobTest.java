@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +18,10 @@ import app.emoji.ios6.ViewIds;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ui.P7Steps;
+import androidx.recyclerview.widget.RecyclerView;
+
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
+import im.valmeno.ui.contacts.activity.MyFriendsActivity;
 import im.valmeno.ui.contacts.activity.SetRemarkActivity;
 
 import org.junit.Test;
@@ -62,5 +66,54 @@ public class RemarkJobTest {
         // the system hands the finished screen's result to the detail that asked for it
         shadowOf(detail).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         assertEquals("Meimei", RemarkManager.getInstance(detail.getLander()).getRemark(han).remark);
+    }
+
+    @Test
+    public void aFriendsRemarkShowsInMyFriends() throws Exception {
+        StandInServer server = StandInServer.start();
+        String me = server.addAccount("13800000233", "Li Lei", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        String bob = server.addAccount("13800000234", "Bob Lee", "");
+        server.makeFriends(me, bob);
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.signIn(app, "13800000233", "secret1");
+
+        ARouter.getInstance().build("/account/detail").withString("id", bob).navigation();
+        AccountDetailActivity detail = (AccountDetailActivity) StartApp.show(StartApp.next(app, AccountDetailActivity.class.getName()));
+        P7Steps.waitUntil(() -> "Bob Lee".contentEquals(((TextView) detail.findViewById(ViewIds.tv_name)).getText()));
+        StartApp.tap(detail, detail.findViewById(ViewIds.iv_right_top_corner));
+        assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.contacts_set_remark)));
+        Intent asked = StartApp.next(app, SetRemarkActivity.class.getName());
+        SetRemarkActivity remark = (SetRemarkActivity) StartApp.show(asked);
+        ((EditText) remark.findViewById(ViewIds.et_remark)).setText("Bobby");
+        StartApp.tap(remark, remark.findViewById(ViewIds.tv_ok));
+        P7Steps.waitUntil(remark::isFinishing);
+        shadowOf(detail).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        P7Steps.waitUntil(() -> "Bobby".contentEquals(((TextView) detail.findViewById(ViewIds.tv_name)).getText()));
+
+        ARouter.getInstance().build("/friends/my/list").navigation();
+        MyFriendsActivity friends = (MyFriendsActivity) StartApp.show(StartApp.next(app, MyFriendsActivity.class.getName()));
+        RecyclerView groups = friends.findViewById(ViewIds.rvBaseRecycler);
+        P7Steps.waitUntil(() -> groups.getChildCount() > 0);
+        StartApp.tap(friends, groups.getChildAt(0));
+        P7Steps.waitUntil(() -> OnScreen.texts(groups).contains("Bob"));
+        assertTrue(OnScreen.texts(groups), OnScreen.shows(groups, "Bobby"));
+    }
+
+    @Test
+    public void aFriendsDetailOffersNoAddFriend() throws Exception {
+        StandInServer server = StandInServer.start();
+        String me = server.addAccount("13800000235", "Li Lei", HashUtils.hash("secret1" + AppConfig.encodedKey));
+        String bob = server.addAccount("13800000236", "Bob Lee", "");
+        server.makeFriends(me, bob);
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.signIn(app, "13800000235", "secret1");
+
+        ARouter.getInstance().build("/account/detail").withString("id", bob).navigation();
+        AccountDetailActivity detail = (AccountDetailActivity) StartApp.show(StartApp.next(app, AccountDetailActivity.class.getName()));
+        // the friend's detail, bound from the server, offers no "add friend"; its menu offers the release
+        P7Steps.waitUntil(() -> detail.findViewById(ViewIds.btn_add_friend).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, detail.findViewById(ViewIds.btn_send_msg).getVisibility());
+        StartApp.tap(detail, detail.findViewById(ViewIds.iv_right_top_corner));
+        assertTrue(OnScreen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.contacts_release_friend)));
     }
 }
