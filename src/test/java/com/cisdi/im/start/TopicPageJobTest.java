@@ -28,8 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Signed in from the start, a topic's page: its post shows without the failed state's retry, and
- * its manager's tap on the cover opens the cover edit, whose menu offers a new picture.
+ * Signed in from the start, a topic's page: its post shows without the failed state's retry or the
+ * page's no-net info, and its manager's tap on the cover opens the cover edit, whose menu offers a
+ * new picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,6 +58,7 @@ public class TopicPageJobTest {
         View root = page.getWindow().getDecorView();
         P7Steps.waitUntil(() -> OnScreen.shows(root, "A red kite over the hill"));
         assertFalse(OnScreen.texts(root), OnScreen.shows(root, "Retry"));
+        assertFalse(OnScreen.texts(root), OnScreen.shows(root, "No net info"));
 
         StartApp.tap(page, page.findViewById(ResourceIds2.iv_title_bg));
         Activity cover = StartApp.show(StartApp.next(app, ChangeTopicActivity.class.getName()));
