@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 
 import com.cisdi.im.R;
 
@@ -81,7 +81,7 @@ public class SettingsJobTest {
     /** Scrolls the settings to the row, as a finger does, and taps it. */
     private static void tapRow(Activity settings, int row) {
         View view = settings.findViewById(row);
-        ((ScrollView) view.getParent().getParent()).scrollTo(0, view.getTop());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         StartApp.tap(settings, view);
     }
