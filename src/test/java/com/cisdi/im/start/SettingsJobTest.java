@@ -17,9 +17,11 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.homepage.activity.AboutActivity;
 import im.valmeno.ui.homepage.activity.LogOutActivity;
 import im.valmeno.ui.homepage.activity.MsgSettingActivity;
+import im.valmeno.ui.homepage.activity.PhoneActivity;
 import im.valmeno.ui.homepage.activity.SelectLocaleActivity;
 import im.valmeno.ui.homepage.activity.SettingActivity;
 import im.valmeno.ui.homepage.activity.TextSizeSettingActivity;
+import im.valmeno.ui.login.activity.IdentifyCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +42,10 @@ public class SettingsJobTest {
     @Test
     public void eachRowOpensItsScreen() throws Exception {
         Activity settings = settings(StandInServer.start());
-        int[] rows = {R.id.ll_msg, R.id.ll_language, R.id.ll_text_size, R.id.ll_about, R.id.ll_logout};
-        Class<?>[] screens = {MsgSettingActivity.class, SelectLocaleActivity.class, TextSizeSettingActivity.class,
-                AboutActivity.class, LogOutActivity.class};
+        int[] rows = {R.id.ll_modify_password, R.id.ll_modify_phone_number, R.id.ll_msg, R.id.ll_language,
+                R.id.ll_text_size, R.id.ll_about, R.id.ll_logout};
+        Class<?>[] screens = {IdentifyCodeActivity.class, PhoneActivity.class, MsgSettingActivity.class,
+                SelectLocaleActivity.class, TextSizeSettingActivity.class, AboutActivity.class, LogOutActivity.class};
         for (int i = 0; i < rows.length; i++) {
             tapRow(settings, rows[i]);
             StartApp.next(app, screens[i].getName());
