@@ -19,9 +19,11 @@ import im.valmeno.common.event.OnLineDeviceChangeEvent;
 import im.valmeno.common.event.login.LoginAuthSuccessEvent;
 import im.valmeno.common.event.message.MessageSyncedEvent;
 import im.valmeno.manager.P3Services;
+import im.valmeno.manager.msg.MessageSyncManager;
 import im.valmeno.ui.P7Steps;
 import standin.server.StandInServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -96,10 +98,12 @@ public class NotificationJobsTest {
 
         // texts sent once the syncs the connection starts have ended arrive live, not with a sync: the
         // forced login and then its bind each report a sign-in, and a sync still running as a text
-        // comes stores it as already received, so its live copy is dropped as repeated, unnotified
+        // comes stores it as already received, so its live copy is dropped as repeated, unnotified.
+        // A sync that ends stops running before it reports, so a sign-in reported between the two
+        // starts the next one while the last one's report comes in: none may still run
         ann.getEventBus().register(this);
         P7Steps.connect(ann);
-        P7Steps.waitUntil(() -> bound && synced);
+        P7Steps.waitUntil(() -> bound && synced && !syncing(ann));
         // ids and badge count run on from any notification the app still counts (a rerun in this JVM)
         int before = PushNotifier.getInstance(app).notificationIds.size();
         server.addText(bob.getId(), ann.getId(), "See you at three");
@@ -119,6 +123,17 @@ public class NotificationJobsTest {
         // the app coming back to the foreground clears them and the badge
         Robolectric.buildActivity(Activity.class).setup();
         P7Steps.waitUntil(() -> shown.size() == 0 && lastBadge() == 0);
+    }
+
+    /** Whether the account's message sync runs (MessageSyncManager keeps it to itself). */
+    private static boolean syncing(AccountLander lander) {
+        try {
+            Field running = MessageSyncManager.class.getDeclaredField("isSyncing");
+            running.setAccessible(true);
+            return running.getBoolean(MessageSyncManager.getInstance(lander));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The count of the last badge broadcast the launcher got, -1 for none. */
