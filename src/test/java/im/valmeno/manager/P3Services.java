@@ -8,9 +8,6 @@ import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ui.P7Steps;
 
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.FutureTask;
-
 import standin.server.StandInServer;
 
 /**
@@ -27,18 +24,11 @@ public final class P3Services {
         AccountLoginTask task = new AccountLoginTask(context).setAccount(mobile).setPassword("secret1");
         // off the main thread, as LoginPresenter.login signs in on an io thread: the app bus's background handlers
         // of the new account (its data sync among them) then run before completeLogin announces the sign-in
-        FutureTask<Void> login = new FutureTask<>(() -> {
+        P7Steps.offMain(() -> {
             task.loginWithPassword();
             task.completeLogin();
             return null;
         });
-        new Thread(login).start();
-        P7Steps.waitUntil(login::isDone);
-        try {
-            login.get();
-        } catch (ExecutionException e) {
-            throw (Exception) e.getCause();
-        }
         return task.getUser();
     }
 }

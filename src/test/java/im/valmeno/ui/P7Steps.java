@@ -20,6 +20,9 @@ import app.login.AccountLander;
 import im.valmeno.dbmanager.ex.DbException;
 
 import java.io.IOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -45,6 +48,22 @@ public final class P7Steps {
             if (System.currentTimeMillis() > end) fail("timed out; dialog: " + dialogTexts());
             shadowOf(Looper.getMainLooper()).idle();
             pause(20);
+        }
+    }
+
+    /**
+     * Runs the call on a thread of its own, as the app runs such work off the main thread, while the
+     * main looper runs; returns its result, or throws what it threw (an Error as itself).
+     */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(call);
+        new Thread(task).start();
+        waitUntil(task::isDone);
+        try {
+            return task.get();
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof Error) throw (Error) e.getCause();
+            throw (Exception) e.getCause();
         }
     }
 

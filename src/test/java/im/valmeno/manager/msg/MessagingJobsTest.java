@@ -42,6 +42,7 @@ import im.valmeno.pluto.sdk.api.auth.TokenManager;
 import im.valmeno.pluto.sdk.api.im.IMContext;
 import im.valmeno.pluto.sdk.client.ClientConfig;
 import im.valmeno.pluto.util.PlutoLogger;
+import im.valmeno.ui.P7Steps;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -94,7 +95,7 @@ public class MessagingJobsTest {
         peerId = bob.accountId;
         peers = new String[]{bob.accessToken, bob.refreshToken};
         ConnectionManager connection = ConnectionManager.getInstance(lander);
-        offMain(() -> {
+        P7Steps.offMain(() -> {
             connection.login(true);
             return null;
         });
@@ -135,7 +136,7 @@ public class MessagingJobsTest {
         MessageDO message = chat.createMessage("hello Bob", MessageInfo.Type.text);
         long localId = message.getMsgId();
 
-        offMain(() -> chat.send(message));
+        P7Steps.offMain(() -> chat.send(message));
 
         JsonObject received = awaitIm();
         assertEquals("hello Bob", received.get("body").getAsString());
@@ -152,7 +153,7 @@ public class MessagingJobsTest {
         server.addFile("news.html", "<html><head><title>Site news</title></head></html>".getBytes(), "text/html");
         ChatSession chat = chatWithPeer();
         String link = "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/oss/pages/news.html";
-        offMain(() -> chat.send(chat.createMessage(link, MessageInfo.Type.text)));
+        P7Steps.offMain(() -> chat.send(chat.createMessage(link, MessageInfo.Type.text)));
 
         JsonObject received = awaitIm();
         assertEquals(2, received.get("cmd").getAsInt());
@@ -163,7 +164,7 @@ public class MessagingJobsTest {
     public void aLinkToAPageNoServerAnswersIsSentAsPlainText() throws Exception {
         ChatSession chat = chatWithPeer();
         String link = "http://127.0.0.1:1/news.html";
-        offMain(() -> chat.send(chat.createMessage(link, MessageInfo.Type.text)));
+        P7Steps.offMain(() -> chat.send(chat.createMessage(link, MessageInfo.Type.text)));
 
         JsonObject received = awaitIm();
         assertEquals(1, received.get("cmd").getAsInt());
@@ -182,11 +183,11 @@ public class MessagingJobsTest {
     public void aRecalledMessageIsMarkedAndTheOtherAccountIsTold() throws Exception {
         ChatSession chat = chatWithPeer();
         MessageDO message = chat.createMessage("wrong chat", MessageInfo.Type.text);
-        offMain(() -> chat.send(message));
+        P7Steps.offMain(() -> chat.send(message));
         long id = awaitIm().get("id").getAsLong();
         waitFor(() -> message.getMsgId() == id);
 
-        offMain(() -> new RecallMessageManager(lander, MessageInfo.ChatType.chat, peerId, "").recall(message));
+        P7Steps.offMain(() -> new RecallMessageManager(lander, MessageInfo.ChatType.chat, peerId, "").recall(message));
 
         assertEquals(MessageInfo.Status.REPEALED, chat.getMessageDao().getMessage(id).status);
         JsonObject notice = awaitIm();
@@ -199,7 +200,7 @@ public class MessagingJobsTest {
         long id = receiveFromPeer("are you there?");
         ChatSession chat = chatWithPeer();
 
-        offMain(() -> {
+        P7Steps.offMain(() -> {
             chat.markRead();
             return null;
         });
@@ -223,7 +224,7 @@ public class MessagingJobsTest {
             }
             return chat.getMessageDao().getMessage(id) != null;
         });
-        offMain(() -> {
+        P7Steps.offMain(() -> {
             sync.startSync(true);
             return null;
         });
@@ -339,17 +340,6 @@ public class MessagingJobsTest {
         }
         fail("no message reached the other account");
         return null;
-    }
-
-    /** Runs the call on a worker thread, as the app does, while the main looper runs. */
-    private <T> T offMain(Callable<T> call) throws Exception {
-        Future<T> result = worker.submit(call);
-        long end = System.currentTimeMillis() + 15000;
-        while (!result.isDone() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return result.get();
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
