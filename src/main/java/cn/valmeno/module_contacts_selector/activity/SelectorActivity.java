@@ -132,9 +132,9 @@ public class SelectorActivity extends LoginedTitleActivity implements ActivityHo
     }
 
     /**
-     * The button is enabled only once count reaches getMaxCount(). For example, with a max of 5, a
-     * count of 3 shows "title(3)" disabled, and 5 shows "title(5)" enabled. A zero count lands in
-     * the enabled branch only when the limit is reported reached or the max is not above zero.
+     * The button is enabled once count reaches the least count of the selection. For example, with
+     * a least count of 2, a count of 1 shows "title(1)" disabled, and 2 shows "title(2)" enabled. A
+     * zero count lands in the enabled branch only when the limit is reported reached.
      */
     private void updateOkButton() {
         String okBtnTitle = dataLoader.getTitle();
@@ -143,7 +143,7 @@ public class SelectorActivity extends LoginedTitleActivity implements ActivityHo
             okButton.setTextColor(getResources().getColor(ColorRes2.low_text_color));
             okButton.setEnabled(false);
             okButton.setText(okBtnTitle);
-        } else if (count < SelectorDataManager.getInstance(getLander()).getMaxCount()) {
+        } else if (count < SelectorDataManager.getInstance(getLander()).getConfig().getMinCount()) {
             okButton.setTextColor(getResources().getColor(ColorRes2.low_text_color));
             okButton.setEnabled(false);
             // Locale.ENGLISH keeps the count in ASCII digits whatever the device locale is.

@@ -380,7 +380,7 @@ public class SelectorConfig {
     }
 
     public boolean isShowOrgMembers() {
-        return showAccount;
+        return showOrg;
     }
 
     public boolean isExpandable() {

@@ -14,12 +14,20 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.login.AccountLander;
+import com.cisdi.im.R;
+import com.cisdi.im.start.StartApp;
+
+import app.emoji.ios.ResourceIds;
+import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.manager.P3Services;
@@ -113,6 +121,16 @@ public class JsApiJobsTest {
         return JsonParser.parseString(json).getAsJsonObject();
     }
 
+    /** The row of the list that shows the text, once laid out. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return found.get(0);
+        }
+        return null;
+    }
+
     private static String text(JsonObject o, String key) {
         return o.get(key).getAsString();
     }
@@ -128,6 +146,28 @@ public class JsApiJobsTest {
 
         invoke("openUserDetail", "{\"id\":\"" + openId + "\",\"scope\":\"open\"}");
         assertEquals(colleague, P7Steps.nextStarted(AccountDetailActivity.class).getStringExtra("accountId"));
+    }
+
+    @Test
+    public void openContactsGivesThePageTheColleaguePickedInTheEnterprisesOrganisation() throws Exception {
+        open(page);
+        String colleague = server.addAccount("13800000303", "Han Mei", "x");
+        server.addMember(team, null, colleague);
+
+        String tag = invoke("openContacts", "{\"max\":5}");
+        SelectorActivity picker = P7Steps.nextActivity(SelectorActivity.class);
+        RecyclerView rows = picker.findViewById(ResourceIds.rv_main);
+        View[] org = new View[1];
+        P7Steps.waitUntil(() -> (org[0] = rowWith(rows, app.getString(R.string.orgnazition))) != null);
+        StartApp.tap(picker, org[0]);
+        SelectorActivity organisation = P7Steps.nextActivity(SelectorActivity.class);
+        RecyclerView members = organisation.findViewById(ResourceIds.rv_main);
+        View[] han = new View[1];
+        P7Steps.waitUntil(() -> (han[0] = rowWith(members, "Han Mei")) != null);
+        StartApp.tap(organisation, han[0]);
+        StartApp.tap(organisation, organisation.findViewById(ResourceIds.tv_ok));
+
+        assertTrue(answer(tag).toString(), answer(tag).toString().contains(colleague));
     }
 
     @Test
