@@ -14,6 +14,7 @@ import com.cisdi.im.R;
 import app.connection.ConnectionManager;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.file.activity.FileDetailActivity;
 import im.valmeno.ui.message.activity.chat.SingleChatActivity;
 import im.valmeno.views.ui.BaseLoginedSupportActivity;
 
@@ -25,7 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import standin.server.StandInServer;
 
-/** A chat opened with a contact shows, on screen, its title, below it the text received, below that the input. */
+/**
+ * A chat opened with a contact shows, on screen, its title, below it the text received, below that the input;
+ * a tap on a file received there opens the file's details.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,6 +58,24 @@ public class ChatScreenLayoutTest {
         assertTrue(text[0].isShown() && text[0].getGlobalVisibleRect(textAt));
         assertTrue(input.isShown() && input.getGlobalVisibleRect(inputAt));
         assertTrue(titleAt.bottom <= textAt.top && textAt.bottom <= inputAt.top);
+    }
+
+    @Test
+    public void aTapOnAReceivedFileOpensItsDetails() throws Exception {
+        StandInServer server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String me = StartApp.account(server);
+        String bob = server.addAccount("13800000002", "Bob", "x");
+        server.addFileMessage(bob, me, "plan.txt", "text/plain", "Plan".getBytes(), System.currentTimeMillis());
+        StartApp.launcherToMain(server, app);
+        RouteBuilder.of("/message/chat/single").putString("id", bob).navigate();
+        SingleChatActivity chat = (SingleChatActivity) StartApp.show(StartApp.next(app, SingleChatActivity.class.getName()));
+        View list = chat.findViewById(R.id.lv_chat_listview);
+        TextView[] name = new TextView[1];
+        P7Steps.waitUntil(() -> (name[0] = find(list, "plan.txt")) != null);
+        StartApp.tap(chat, name[0]);
+        Activity detail = StartApp.show(StartApp.next(app, FileDetailActivity.class.getName()));
+        P7Steps.waitUntil(() -> find(detail.getWindow().getDecorView(), "plan.txt") != null);
     }
 
     private static TextView find(View view, String text) {
