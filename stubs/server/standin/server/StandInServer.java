@@ -113,7 +113,8 @@ public final class StandInServer {
     public void requestAppPermission(String accountId, String appId) {
         synchronized (state) {
             state.permissionRequests.add(Json.map("applyId", state.newId(), "appId", appId,
-                    "appName", state.servicenos.get(appId).name, "accountId", accountId, "status", 0));
+                    "appName", state.servicenos.get(appId).name, "accountId", accountId,
+                    "accountName", state.account(accountId).name, "status", 0));
         }
     }
 

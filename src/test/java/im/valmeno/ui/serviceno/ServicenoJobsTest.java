@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import com.cisdi.im.start.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -167,18 +168,20 @@ public class ServicenoJobsTest {
 
     @Test
     public void theRequestsForAnAppsPermissionAreListedFromTheirNotice() throws Exception {
-        AccountLander li = P3Services.signIn(app, server, "13800000091", "Li Lei");
+        String me = StartApp.account(server);
         String team = server.addEnterprise("Blue Sky");
-        server.addMember(team, null, li.getId());
+        server.addMember(team, null, me);
         String han = server.addAccount("13800000090", "Han Meimei", "");
         server.addMember(team, null, han);
         server.requestAppPermission(han, server.addServiceno(team, "Leave Requests", "app"));
+        StartApp.launcherToMain(server, app);
 
         RouteNavigator.openPageGlobal(9); // the notice of a request
         ProcessAppPermissionRequestActivity screen = P7Steps.nextActivity(ProcessAppPermissionRequestActivity.class);
         RecyclerView rows = screen.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
         P7Steps.waitUntil(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(com.cisdi.im.R.id.tv_app_name) != null);
         assertEquals("Leave Requests", ((TextView) rows.getChildAt(0).findViewById(com.cisdi.im.R.id.tv_app_name)).getText().toString());
+        assertEquals("Han Meimei", ((TextView) rows.getChildAt(0).findViewById(com.cisdi.im.R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -25,6 +25,7 @@ public class AppPermissionRequestSO extends BaseNewSO {
         public String appId;
         public String appName;
         public String accountId;
+        public String accountName;
         public int status;
     }
 }

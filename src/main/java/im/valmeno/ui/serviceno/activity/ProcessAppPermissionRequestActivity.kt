@@ -50,9 +50,8 @@ class ProcessAppPermissionRequestActivity :
                 try {
                     val page = manager.getPermissionRequests(requestPage * PAGE_SIZE, PAGE_SIZE).data
                     hasMore = page.hasMore
-                    // a request names its account by id only
                     callback.onSuccess(page.list.map {
-                        AppPermissionRequestVO(it.accountId, it.accountId, it.appId, it.appName, "", 0, it.status)
+                        AppPermissionRequestVO(it.accountId, it.accountName, it.appId, it.appName, "", 0, it.status)
                     })
                 } catch (e: Exception) {
                     callback.onFailure(e)
