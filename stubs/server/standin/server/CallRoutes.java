@@ -82,6 +82,22 @@ final class CallRoutes {
             for (Map<String, String> m : hungUp) tellStatus(s, c, m);
             return ok(c.id);
         });
+        // the caller's ending the call it placed (the call screen's Finish): every line is hung up
+        api.route("PUT /call/mpty/called/cancel", call -> {
+            List<Map<String, String>> hungUp = new ArrayList<>();
+            State.PhoneCall c;
+            synchronized (s) {
+                c = s.phoneCalls.get(call.p("mptyId", ""));
+                if (c == null || c.ended || !isMember(c, call.user.id)) return error(NO_CALL, "no such call");
+                for (Map<String, String> m : c.members) {
+                    if (!"hang_up".equals(m.put("status", "hang_up"))) hungUp.add(m);
+                }
+                c.ended = true;
+                c.modified = s.now();
+            }
+            for (Map<String, String> m : hungUp) tellStatus(s, c, m);
+            return ok(c.id);
+        });
         api.route("GET /call/mpty/status", call -> {
             List<Map<String, Object>> statuses = new ArrayList<>();
             synchronized (s) {

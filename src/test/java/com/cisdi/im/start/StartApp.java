@@ -201,7 +201,7 @@ public class StartApp {
     }
 
     /** A finger's tap at the middle of the view, as the screen gets it (down, then up). */
-    static void tap(Activity activity, View view) {
+    public static void tap(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

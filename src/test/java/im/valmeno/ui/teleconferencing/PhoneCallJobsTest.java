@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import com.cisdi.im.start.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -131,6 +132,23 @@ public class PhoneCallJobsTest {
         P7Steps.waitUntil(call::isFinishing);
         assertEquals(Arrays.asList("13800000112 hang_up", "13800000113 hang_up muted", "13800000114 hang_up muted"),
                 server.phoneCallLines(id));
+    }
+
+    @Test
+    public void aSingleCallFinishedHangsUpItsLines() throws Exception {
+        AccountLander li = caller("13800000116");
+        P7Steps.connect(li);
+        List<AccountDO> members = Arrays.asList(member(server.addAccount("13800000117", "Han Meimei", ""), "13800000117"));
+
+        RouteBuilder.of("/tel/call").putValue("needDialog", false)
+                .withFunction("get_call_users", args -> ((SimpleCallback) args[0]).onSuccess(members)).navigate();
+        CallActivity call = P7Steps.nextActivity(CallActivity.class);
+        P7Steps.waitUntil(() -> server.lastPhoneCall(li.getId()) != null);
+        String id = server.lastPhoneCall(li.getId());
+        P7Steps.waitUntil(() -> call.findViewById(ViewIds.btn_finish).isShown());
+        StartApp.tap(call, call.findViewById(ViewIds.btn_finish));
+        P7Steps.waitUntil(call::isFinishing);
+        P7Steps.waitUntil(() -> server.phoneCallLines(id).equals(Arrays.asList("13800000116 hang_up", "13800000117 hang_up")));
     }
 
     private static AccountDO member(String id, String mobile) {
