@@ -16,6 +16,7 @@ import im.valmeno.common.model.server.BaseNewSO;
 import im.valmeno.common.utils.thread.ThreadUtils;
 import im.valmeno.manager.channel.model.service.GroupDetailSO;
 import im.valmeno.qtui.widget.toast.QtToast;
+import im.valmeno.sdk.group.event.GroupUpdateEvent;
 import im.valmeno.sdk.group.model.GroupDTO;
 import im.valmeno.sdk.group.model.GroupNoticeDTO;
 import im.valmeno.sdk.group.model.GroupSettingDTO;
@@ -27,6 +28,9 @@ import im.valmeno.views.ErrorMessages;
 import io.reactivex.disposables.CompositeDisposable;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The group detail page that GroupDetailActivityV2 holds: the group's name, size, purpose and
@@ -69,6 +73,8 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
         for (int row : rows) {
             view.findViewById(row).setOnClickListener(this);
         }
+        // a rename or a new purpose saved on its page is posted on the account's bus
+        facade.getLander().getBus().register(this);
         GroupAppView appView = new GroupAppView(this, (Lander) facade.getLander(), facade);
         ((ViewGroup) view.findViewById(R.id.fl_detail_apps)).addView(appView);
         // the stored group shows at once, the server's detail when it comes; then the group's apps
@@ -101,6 +107,13 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
     @Override
     public void onGroupUpdated(GroupDTO group) {
         ThreadUtils.runOnMain(() -> showGroup(group));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGroupChanged(GroupUpdateEvent event) {
+        if (event.getData() instanceof GroupDTO && TextUtils.equals(((GroupDTO) event.getData()).id, facade.getGroupId())) {
+            showGroup((GroupDTO) event.getData());
+        }
     }
 
     @Override
@@ -151,6 +164,7 @@ public class GroupDetailFragment extends SupportFragment implements View.OnClick
 
     @Override
     public void onDestroy() {
+        facade.getLander().getBus().unregister(this);
         disposables.clear();
         super.onDestroy();
     }

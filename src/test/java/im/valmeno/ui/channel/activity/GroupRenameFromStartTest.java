@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A group's host, signed in from the launcher, renames the group from its detail page: the name
- * tapped opens the rename page, and the name saved there is the server's.
+ * tapped opens the rename page, and the name saved there is the server's and shows on the detail
+ * page, as does the purpose set from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +58,16 @@ public class GroupRenameFromStartTest {
         rename.findViewById(com.cisdi.im.R.id.tv_ok).performClick();
         P7Steps.waitUntil(rename::isFinishing);
         assertEquals("Site team north", server.groupName(group));
+        // the detail page shows the new name, and then the purpose set from it, without being opened again
+        android.widget.TextView shownName = detail.findViewById(com.cisdi.im.R.id.tv_detail_group_name);
+        P7Steps.waitUntil(() -> "Site team north".contentEquals(shownName.getText()));
+
+        StartApp.tap(detail, detail.findViewById(com.cisdi.im.R.id.tv_detail_purpose));
+        ModifyGroupInfoActivity purpose = (ModifyGroupInfoActivity) StartApp.show(StartApp.next(app, ModifyGroupInfoActivity.class.getName()));
+        ((EditText) purpose.findViewById(com.cisdi.im.R.id.et_modify)).setText("Build the north site");
+        purpose.findViewById(com.cisdi.im.R.id.tv_ok).performClick();
+        P7Steps.waitUntil(purpose::isFinishing);
+        P7Steps.waitUntil(() -> "Build the north site".contentEquals(
+                ((android.widget.TextView) detail.findViewById(com.cisdi.im.R.id.tv_detail_purpose)).getText()));
     }
 }
