@@ -382,6 +382,7 @@ final class FileRoutes {
             if (f == null || f.deleted || !member(s, call, f)) return error(NO_FILE, "no such file or folder");
             synchronized (s) {
                 f.shareOpen = call.i("operation", 0) == 1;
+                if (f.shareOpen) f.shared = s.now();
                 log(s, f, f.shareOpen ? LOG_OPEN_SHARE : LOG_CLOSE_SHARE, call.user.id);
             }
             return ok(share(base, f));
@@ -720,9 +721,15 @@ final class FileRoutes {
     /** The public share of a file or folder as the app reads it (FileShareOpenSO). */
     private static Map<String, Object> share(String base, State.DriveItem f) {
         return Json.map("shareOpen", f.shareOpen, "permission", f.sharePermission, "scope", f.shareScope,
-                "expireType", f.shareExpireType, "gmtExpire", 0, "url", f.shareOpen ? base + "/share/" + f.id : "",
+                "expireType", f.shareExpireType, "gmtExpire", gmtExpire(f), "url", f.shareOpen ? base + "/share/" + f.id : "",
                 "organizationCount", f.shareOrgs.size(), "accountCount", f.shareAccounts.size(),
                 "mobileCount", f.shareMobiles.size());
+    }
+
+    /** When the public link ends: a day (expire type 1), 7 days (2) or 30 days (3) after it was shared; -1, never (4). */
+    private static long gmtExpire(State.DriveItem f) {
+        int days = f.shareExpireType == 1 ? 1 : f.shareExpireType == 2 ? 7 : f.shareExpireType == 3 ? 30 : 0;
+        return days == 0 ? -1 : f.shared + days * 24L * 3600 * 1000;
     }
 
     private static int permission(State.DriveItem f, String viewer) {

@@ -29,6 +29,7 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.drive.fragment.first.CollectionFragment;
 import im.valmeno.ui.drive.fragment.first.RecentUsedFragment;
 import im.valmeno.ui.drive.fragment.first.ShareFragment;
+import im.valmeno.ui.drive.fragment.share.FileShareFragment;
 import im.valmeno.ui.drive.fragment.home.DriveFolderFragment;
 import im.valmeno.ui.drive.fragment.home.DriveFolderListFragment;
 import im.valmeno.ui.drive.fragment.home.EnterpriseSpaceFragment;
@@ -55,7 +56,7 @@ import java.util.List;
 /**
  * The drive's home against the stand-in server, opened by its route (/newdrive/home): the first
  * page's lists, the reader's own space, an enterprise space's folders, the search, the favourites
- * and shares tabs, and renaming and collecting through a row's menu.
+ * and shares tabs, and renaming, collecting and a share link's end through a row's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveHomeTest {
@@ -234,6 +235,27 @@ public class DriveHomeTest {
         ((EditText) input.findViewById(DriveViewIds.et_cause)).setText("plan");
         input.findViewById(DriveViewIds.alert_dialog_ok).performClick();
         shows(RecentUsedFragment.class, "plan.xlsx");
+    }
+
+    @Test
+    public void aSevenDayShareLinkShowsTheDayItEnds() throws Exception {
+        String budget = server.addDriveFile(plans, li.getId(), "budget.xlsx", new byte[]{1, 2});
+        // the link opened for 7 days (expire type 2), as from another device
+        DriveManager.getInstance(li).updateShareLink(team, 2, budget, ListType.FILE, 1, 1);
+        openHome();
+        shows(RecentUsedFragment.class, "budget.xlsx");
+        list(RecentUsedFragment.class).getChildAt(0).findViewById(DriveViewIds.iv_info).performClick();
+        choose(DriveStringIds.drive_share_title);
+        TextView[] expires = new TextView[1];
+        P7Steps.waitUntil(() -> {
+            FileShareFragment share = shown(home.getSupportFragmentManager(), FileShareFragment.class);
+            expires[0] = share == null ? null : share.getView().findViewById(com.cisdi.im.R.id.tv_share_expire_time);
+            return expires[0] != null && expires[0].getVisibility() == View.VISIBLE;
+        });
+        long ends = DriveManager.getInstance(li).fetchFileShareOpen(team, budget, ListType.FILE).data.gmtExpire;
+        assertTrue(Math.abs(ends - System.currentTimeMillis() - 7 * 24 * 3600 * 1000L) < 60_000);
+        assertEquals(app.getString(com.cisdi.im.R.string.drive_file_share_expire_time,
+                im.valmeno.views.util.DateUtils2.formatDateShort(ends)), expires[0].getText().toString());
     }
 
     @Test
