@@ -526,6 +526,19 @@ final class FileRoutes {
             }
             return ok(null);
         });
+        // a file copied into a folder: a new file of the same name and bytes there
+        api.route("POST /drive/file/copy", call -> {
+            State.DriveItem f = file(s, call, call.p("fileId", ""));
+            if (f == null) return error(NO_FILE, "no such file");
+            State.DriveItem to = folder(s, call, call.p("toFolderId", ""));
+            if (to == null) return error(NO_FILE, "no such folder");
+            synchronized (s) {
+                State.DriveItem copy = item(s, to.id, f.name, call.user.id, to.domainId, false);
+                copy.fileKey = f.fileKey;
+                copy.size = f.size;
+                return ok(fileInfo(s, copy, call.user.id));
+            }
+        });
         api.route("/drive/resource/batch/move", call -> {
             State.DriveItem to = folder(s, call, call.p("toFolderId", ""));
             if (to == null) return error(NO_FILE, "no such folder");

@@ -581,6 +581,15 @@ public final class StandInServer {
         return FileRoutes.item(state, parentId, name, ownerId, state.drive.get(parentId).domainId, true).id;
     }
 
+    /** The names of what a drive folder holds, as the server keeps it. */
+    public List<String> folderContent(String folderId) {
+        List<String> names = new ArrayList<>();
+        synchronized (state) {
+            for (State.DriveItem f : FileRoutes.children(state, folderId)) names.add(f.name);
+        }
+        return names;
+    }
+
     /** Adds a note of an account with the given page images and returns its id. */
     public String addNote(String accountId, String title, List<byte[]> pages) {
         return NoteRoutes.add(state, accountId, title, pages);

@@ -29,6 +29,7 @@ import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.drive.fragment.first.CollectionFragment;
 import im.valmeno.ui.drive.fragment.first.RecentUsedFragment;
 import im.valmeno.ui.drive.fragment.first.ShareFragment;
+import im.valmeno.ui.drive.fragment.folder.ChooseSpaceFragment;
 import im.valmeno.ui.drive.fragment.share.FileShareFragment;
 import im.valmeno.ui.drive.fragment.home.DriveFolderFragment;
 import im.valmeno.ui.drive.fragment.home.DriveFolderListFragment;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +58,8 @@ import java.util.List;
 /**
  * The drive's home against the stand-in server, opened by its route (/newdrive/home): the first
  * page's lists, the reader's own space, an enterprise space's folders, the search, the favourites
- * and shares tabs, and renaming, collecting and a share link's end through a row's menu.
+ * and shares tabs, and renaming, collecting, copying, moving and a share link's end through a
+ * row's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriveHomeTest {
@@ -235,6 +238,44 @@ public class DriveHomeTest {
         ((EditText) input.findViewById(DriveViewIds.et_cause)).setText("plan");
         input.findViewById(DriveViewIds.alert_dialog_ok).performClick();
         shows(RecentUsedFragment.class, "plan.xlsx");
+    }
+
+    /** Through a file's menu entry, the chooser's space and folder, and its action button (copy or move). */
+    private void toArchive(int entry) throws Exception {
+        server.addDriveFile(plans, li.getId(), "budget.xlsx", new byte[]{1, 2});
+        String archive = server.addFolder(plans, li.getId(), "Archive");
+        openHome();
+        shows(RecentUsedFragment.class, "budget.xlsx");
+        list(RecentUsedFragment.class).getChildAt(0).findViewById(DriveViewIds.iv_info).performClick();
+        choose(entry);
+        shows(ChooseSpaceFragment.class, "Plans");
+        list(ChooseSpaceFragment.class).getChildAt(0).performClick();
+        shows(ChooseSpaceFragment.class, "Archive");
+        list(ChooseSpaceFragment.class).getChildAt(0).performClick();
+        shows(ChooseSpaceFragment.class);
+        com.cisdi.im.start.StartApp.tap(home, shown(home.getSupportFragmentManager(), ChooseSpaceFragment.class)
+                .getView().findViewById(DriveViewIds.tv_right));
+        P7Steps.waitUntil(() -> server.folderContent(archive).contains("budget.xlsx"));
+    }
+
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    @Test
+    public void aCopiedFileLandsInTheChosenFolderAndStaysInItsOwn() throws Exception {
+        toArchive(DriveStringIds.drive_file_info_copy);
+        P7Steps.waitUntil(() -> app.getString(DriveStringIds.drive_file_operation_log_copy_success).equals(toast()));
+        assertTrue(server.folderContent(plans).containsAll(List.of("budget.xlsx", "Archive")));
+    }
+
+    @Test
+    public void aMovedFileLeavesItsFolderAndTheScreenSaysSo() throws Exception {
+        toArchive(DriveStringIds.drive_file_info_move_to);
+        P7Steps.waitUntil(() -> app.getString(DriveStringIds.drive_file_operation_log_move_success).equals(toast()));
+        assertEquals(List.of("Archive"), server.folderContent(plans));
     }
 
     @Test

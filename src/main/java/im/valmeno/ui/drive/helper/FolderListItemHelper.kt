@@ -85,7 +85,7 @@ class FolderListItemHelper(val activity: Activity, val lander: Lander, var enter
                     val event = FileListVOChangeEvent(fileListVO, 7)
                     event.setFolderId(bundle.getString("folderId"))
                     lander.bus.post(event)
-                    ToastUtil.showSuccess(DriveStringIds.drive_file_operation_log_copy_success)
+                    runOnMain { ToastUtil.showSuccess(DriveStringIds.drive_file_operation_log_copy_success) }
                     success(callBack)
                 } else {
                     if (null == result) {
@@ -174,7 +174,7 @@ class FolderListItemHelper(val activity: Activity, val lander: Lander, var enter
                         val event = FileListVOChangeEvent(fileListVO, 6)
                         event.setFolderId(folderId)
                         lander.bus.post(event)
-                        ToastUtil.showSuccess(DriveStringIds.drive_file_operation_log_move_success)
+                        runOnMain { ToastUtil.showSuccess(DriveStringIds.drive_file_operation_log_move_success) }
                         success(callBack)
                     } else {
                         if (null == result) {
