@@ -524,6 +524,7 @@ public class TaskEditPresenter2 extends TaskFacade {
           executors.add(selected.size()-1, originator);
           mainMemberCallback.onSuccess(executors);
         } else {
+          executors.clear();
           executors.addAll(defaultExecutors);
           mainMemberCallback.onSuccess(executors);
         }
