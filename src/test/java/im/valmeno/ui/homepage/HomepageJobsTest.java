@@ -2,9 +2,11 @@ package im.valmeno.ui.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +17,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.datasync.DataSyncManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cisdi.im.start.StartApp;
 import app.login.AccountLander;
 import app.login.LogoutHandler;
 import im.valmeno.common.utils.configuration.FontManager;
@@ -27,6 +31,7 @@ import im.valmeno.ui.homepage.activity.SelectLocaleActivity;
 import im.valmeno.ui.homepage.activity.SettingActivity;
 import im.valmeno.ui.homepage.activity.TextSizeSettingActivity;
 import im.valmeno.ui.login.activity.LoginActivity;
+import im.valmeno.ui.login.activity.RegisterActivity;
 import standin.server.StandInServer;
 
 import java.time.Duration;
@@ -115,6 +120,28 @@ public class HomepageJobsTest {
 
         P7Steps.waitUntil(li::isDestroyed);
         P7Steps.nextStarted(LoginActivity.class);
+    }
+
+    /** After Exit, no reconnect of the signed-out account brings the login screen back over Register. */
+    @Test
+    public void afterExitRegisterOpensWithNoSecondLogin() throws Exception {
+        StartApp.launcherToMain(server, app);
+        ARouter.getInstance().build("/home/setting").navigation();
+        Activity settings = StartApp.show(StartApp.next(app, SettingActivity.class.getName()));
+        StartApp.tap(settings, settings.findViewById(HomepageViewIds.btn_exit));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                settings.getString(HomepageResources.setting_dialog_exit));
+        LoginActivity login = (LoginActivity) StartApp.show(StartApp.next(app, LoginActivity.class.getName()));
+        View page = login.getSupportFragmentManager().getFragments().get(0).getView();
+        StartApp.tap(login, page.findViewById(com.cisdi.im.R.id.tvRegister));
+        StartApp.show(StartApp.next(app, RegisterActivity.class.getName()));
+
+        // the chat list checks the connection every two seconds; ten seconds cover several checks
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertFalse("a login screen for error 66036", started != null && "66036".equals(started.getStringExtra("errorCode")));
+        }
     }
 
     /** Signs Li Lei in and syncs his own account, as the app does after signing in. */

@@ -3,6 +3,7 @@ package im.valmeno.ui.message.fragment;
 import app.connection.ConnectionManager;
 import im.valmeno.common.event.login.LoginAuthFailEvent;
 import im.valmeno.common.event.login.LoginAuthSuccessEvent;
+import im.valmeno.common.event.login.LogoutEvent;
 import im.valmeno.common.event.login.StartLoginEvent;
 import im.valmeno.common.lander.LanderContainer;
 import im.valmeno.common.utils.LogUtils;
@@ -95,6 +96,12 @@ public class ConnectionStatusMonitor {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(LoginAuthSuccessEvent event) {
         updateStatus(0);
+    }
+
+    /** A signed-out account is polled no more: each check would start its login again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogout(LogoutEvent event) {
+        pause();
     }
 
     public void start() {
