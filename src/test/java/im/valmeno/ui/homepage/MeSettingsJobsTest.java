@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.datasync.DataSyncManager;
+import com.cisdi.im.start.StartApp;
 import app.login.AccountLander;
 import im.valmeno.app.ui.activity.MainActivity;
 import im.valmeno.common.AppHelper;
@@ -36,6 +37,7 @@ import im.valmeno.ui.homepage.activity.MyQrCodeActivity;
 import im.valmeno.ui.homepage.activity.RotateScreenActivity;
 import im.valmeno.ui.homepage.activity.SettingActivity;
 import im.valmeno.ui.login.activity.IdentifyCodeActivity;
+import im.valmeno.ui.login.activity.LoginActivity;
 import im.valmeno.ui.login.ui.IdentifyCodeView;
 import standin.server.StandInServer;
 
@@ -108,6 +110,22 @@ public class MeSettingsJobsTest {
 
         P7Steps.waitUntil(activity::isFinishing);
         assertNull(server.accountIdOf("13800000102"));
+    }
+
+    /** Signed in from the start, the cancelled account is signed out: the login page opens, telling why. */
+    @Test
+    public void aCancelledAccountIsSentToTheLoginPage() throws Exception {
+        StartApp.launcherToMain(server, app);
+        Activity cancel = StartApp.show(new Intent(app, LogOutActivity.class)); // as Settings' row opens it
+        P7Steps.waitUntil(() -> ((TextView) cancel.findViewById(HomepageViewIds.tv_content)).getText().length() > 0);
+        StartApp.tap(cancel, cancel.findViewById(HomepageViewIds.ll_check));
+        StartApp.tap(cancel, cancel.findViewById(HomepageViewIds.tv_logout));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(HomepageResources.home_logout_ok));
+
+        P7Steps.waitUntil(() -> P7Steps.dialogShows(app.getString(HomepageResources.error_66010)));
+        assertNull(server.accountIdOf("13800000001"));
+        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(com.cisdi.im.R.string.ok));
+        StartApp.next(app, LoginActivity.class.getName());
     }
 
     @Test

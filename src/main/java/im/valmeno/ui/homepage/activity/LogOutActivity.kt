@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.QtRouter
 import im.valmeno.common.callback.SimpleCallback
+import im.valmeno.common.event.team.DeleteUserEvent
 import im.valmeno.common.exception.APIServerException
 import im.valmeno.common.lander.Lander
 import im.valmeno.common.utils.language.LocaleManager
@@ -107,7 +108,9 @@ class LogOutActivity : BaseLoginedActivity(), View.OnClickListener {
 
             override fun onSuccess(aBoolean: Boolean?) {
                 dismissProgressDialog()
-                // The activity closes only after the server confirms.
+                // The activity closes only after the server confirms; the screens signed in as the
+                // cancelled account then send the user to the login page.
+                lander.bus.post(DeleteUserEvent().apply { userId = lander.id })
                 finish()
             }
         })
