@@ -208,25 +208,29 @@ public class ContactJobsTest {
         assertTrue(screen(applications).contains("Wang Wu|"));
     }
 
-    /** Allowing an application from the list lets the applicant message me, and its row shows it agreed. */
+    /** Allowing one of two applications from the list lets that applicant message me, and its row shows it agreed. */
     @Test
     public void anApplicationAllowedFromTheListIsAgreed() throws Exception {
         server.makeExecutive(li.getId());
-        String wang = server.addAccount("13800000106", "Wang Wu", HashUtils.hash("secret1" + AppConfig.encodedKey));
-        RequestParams apply = new RequestParams();
-        apply.addFormField("accountId", li.getId());
-        apply.addFormField("validateMsg", "About the budget");
-        apply.putHeader("Authorization", "Bearer "
-                + new AccountLoginTask(app).setAccount("13800000106").setPassword("secret1").loginWithPassword().accessToken);
-        new HttpClient().sendSync(HttpMethod.POST, AppConfig.apiServer + "/contact/executive/permission/apply", apply,
-                String.class).parseResponse();
+        List<String> applicants = new ArrayList<>();
+        for (String mobile : new String[] {"13800000106", "13800000107"}) {
+            applicants.add(server.addAccount(mobile, "Wang " + mobile, HashUtils.hash("secret1" + AppConfig.encodedKey)));
+            RequestParams apply = new RequestParams();
+            apply.addFormField("accountId", li.getId());
+            apply.addFormField("validateMsg", "About the budget");
+            apply.putHeader("Authorization", "Bearer "
+                    + new AccountLoginTask(app).setAccount(mobile).setPassword("secret1").loginWithPassword().accessToken);
+            new HttpClient().sendSync(HttpMethod.POST, AppConfig.apiServer + "/contact/executive/permission/apply", apply,
+                    String.class).parseResponse();
+        }
 
         RouteNavigator.openPageGlobal(5);
         ConversationApplyListActivity applications = P7Steps.nextActivity(ConversationApplyListActivity.class);
-        P7Steps.waitUntil(() -> screen(applications).contains("About the budget"));
+        P7Steps.waitUntil(() -> screen(applications).contains("Wang 13800000106|") && screen(applications).contains("Wang 13800000107|"));
         StartApp.tap(applications, applications.findViewById(com.cisdi.im.R.id.btn_allow));
         String agreed = applications.getString(com.cisdi.im.R.string.contacts_conversation_apply_agree);
         P7Steps.waitUntil(() -> screen(applications).contains(agreed));
-        assertTrue(server.allowed(wang, li.getId()));
+        // the one tapped is let, the other still waits
+        assertTrue(server.allowed(applicants.get(0), li.getId()) != server.allowed(applicants.get(1), li.getId()));
     }
 }
