@@ -28,7 +28,7 @@ import standin.server.StandInServer;
 
 /**
  * A chat opened with a contact shows, on screen, its title, below it the text received, below that the input;
- * a tap on a file received there opens the file's details.
+ * a tap on a file received or sent there opens the file's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +76,24 @@ public class ChatScreenLayoutTest {
         StartApp.tap(chat, name[0]);
         Activity detail = StartApp.show(StartApp.next(app, FileDetailActivity.class.getName()));
         P7Steps.waitUntil(() -> find(detail.getWindow().getDecorView(), "plan.txt") != null);
+    }
+
+    @Test
+    public void aTapOnASentFileOpensItsDetails() throws Exception {
+        StandInServer server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String me = StartApp.account(server);
+        String bob = server.addAccount("13800000002", "Bob", "x");
+        server.addFileMessage(me, bob, "notes.txt", "text/plain", "Notes".getBytes(), System.currentTimeMillis());
+        StartApp.launcherToMain(server, app);
+        RouteBuilder.of("/message/chat/single").putString("id", bob).navigate();
+        SingleChatActivity chat = (SingleChatActivity) StartApp.show(StartApp.next(app, SingleChatActivity.class.getName()));
+        View list = chat.findViewById(R.id.lv_chat_listview);
+        TextView[] name = new TextView[1];
+        P7Steps.waitUntil(() -> (name[0] = find(list, "notes.txt")) != null);
+        StartApp.tap(chat, name[0]);
+        Activity detail = StartApp.show(StartApp.next(app, FileDetailActivity.class.getName()));
+        P7Steps.waitUntil(() -> find(detail.getWindow().getDecorView(), "notes.txt") != null);
     }
 
     private static TextView find(View view, String text) {
