@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
+import com.cisdi.im.start.StartApp;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.router.RouteRequest;
 import im.valmeno.httpmanager.HttpMethod;
@@ -90,7 +91,7 @@ public class ChatSettingsJobsTest {
         server.addText(peer.getId(), me.getId(), "lunch at noon?");
         server.addText(peer.getId(), me.getId(), "see you there");
 
-        settings.findViewById(ViewIds.ll_chat_detail_look_content).performClick();
+        StartApp.tap(settings, settings.findViewById(ViewIds.ll_chat_detail_look_content));
         SearchSpecifiedMessageActivity search = P7Steps.nextActivity(SearchSpecifiedMessageActivity.class);
         ((SearchEditText) search.findViewById(ViewIds.et_search)).getView().setText("lunch");
         search.findViewById(ViewIds.btn_search).performClick();
