@@ -63,7 +63,7 @@ public class VideoMeetingJobTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
         Activity home = StartApp.show(StartApp.next(app, QuickStartVideoConferenceActivity.class.getName()));
-        home.findViewById(com.cisdi.im.R.id.item_start_video_conference).performClick();
+        StartApp.tap(home, home.findViewById(com.cisdi.im.R.id.item_start_video_conference));
         StartApp.show(StartApp.next(app, VideoConferenceLaunchActivity.class.getName()));
 
         Activity selector = StartApp.show(StartApp.next(app, SelectorActivity.class.getName()));
