@@ -168,7 +168,7 @@ public class DriveHomeTest {
         shows(EnterpriseSpaceFragment.class, "Plans");
         list(EnterpriseSpaceFragment.class).getChildAt(0).performClick();
         shows(DriveFolderListFragment.class, "Archive");
-        list(DriveFolderListFragment.class).getChildAt(0).findViewById(DriveViewIds.rl_content).performClick();
+        com.cisdi.im.start.StartApp.tap(home, list(DriveFolderListFragment.class).getChildAt(0).findViewById(DriveViewIds.rl_content));
         shows(DriveFolderListFragment.class, "2024.pdf");
         DriveFolderFragment folder = shown(home.getSupportFragmentManager(), DriveFolderFragment.class);
         assertEquals("Archive", ((TextView) folder.getView().findViewById(DriveViewIds.tv_title)).getText().toString());
@@ -304,7 +304,7 @@ public class DriveHomeTest {
         server.addDriveFile(plans, li.getId(), "notes.bin", new byte[]{1, 2, 3});
         openHome();
         shows(RecentUsedFragment.class, "notes.bin");
-        list(RecentUsedFragment.class).getChildAt(0).findViewById(DriveViewIds.rl_content).performClick();
+        com.cisdi.im.start.StartApp.tap(home, list(RecentUsedFragment.class).getChildAt(0).findViewById(DriveViewIds.rl_content));
         shadowOf(Looper.getMainLooper()).idle();
         P7Steps.waitUntil(() -> {
             Fragment page = shown(home.getSupportFragmentManager(), im.valmeno.ui.drive.fragment.DriveDownloadFragment.class);
