@@ -8,18 +8,25 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.view.View;
+
+import app.channel.group.GroupManager;
+import com.cisdi.im.start.OnScreen;
 import com.cisdi.im.start.StartApp;
 
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.qtui.widget.view.MultiStateView;
+import im.valmeno.views.ui.BaseLoginedSupportActivity;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.channel.activity.CreateGroupActivity;
+import im.valmeno.ui.channel.activity.GroupActivity;
 import im.valmeno.ui.channel.activity.CreateGroupMemberListActivity;
 import im.valmeno.ui.channel.activity.GroupCreateArchiveRecordActivity;
 import im.valmeno.ui.channel.activity.GroupDetailActivityV2;
 import im.valmeno.manager.channel.model.service.GroupArchiveData;
 import standin.server.StandInServer;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -38,6 +45,27 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupScreensFromStartTest {
+
+    /** A group the account was added to before it signed in shows under the joined groups, its header tapped as a finger taps. */
+    @Test
+    public void aJoinedGroupShowsUnderItsHeader() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInServer server = StandInServer.start();
+        String han = server.addAccount("13800000002", "Han Meimei", "x");
+        BaseLoginedSupportActivity main = (BaseLoginedSupportActivity) StartApp.launcherToMain(server, app,
+                me -> server.addGroup(han, "Design review", Arrays.asList(han, me)));
+        // the sign-in's data sync stores the group
+        P7Steps.waitUntil(() -> !GroupManager.getInstance(main.getLander()).getJoinedGroups().isEmpty());
+
+        ARouter.getInstance().build("/channel/chat").navigation();
+        Activity groups = StartApp.show(StartApp.next(app, GroupActivity.class.getName()));
+        View list = groups.findViewById(com.cisdi.im.R.id.rvBaseRecycler);
+        P7Steps.waitUntil(() -> OnScreen.shows(list, app.getString(com.cisdi.im.R.string.group_my_joined)));
+        View header = OnScreen.find(list, app.getString(com.cisdi.im.R.string.group_my_joined));
+        while (header.getParent() != list) header = (View) header.getParent();
+        StartApp.tap(groups, header);
+        P7Steps.waitUntil(() -> OnScreen.shows(list, "Design review"));
+    }
 
     @Test
     public void theCreatedGroupsMembersAndAGroupsArchiveRecordOpen() throws Exception {
