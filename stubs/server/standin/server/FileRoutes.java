@@ -101,6 +101,16 @@ final class FileRoutes {
                 return ok(Json.map("imageList", pages, "imageTotalSize", total, "isBJFile", false));
             }
         });
+        // a page picture's signed request, which the preview's image loader asks before it reads the picture
+        api.route("/v1/document/autograph", call -> {
+            String key = keyOfUrl(call.p("ossImageUrl", ""));
+            synchronized (s) {
+                if (!s.files.containsKey(key)) return error(NO_FILE, "no such file");
+            }
+            Map<String, Object> g = grant(base, key, "GET", "");
+            return ok(Json.map("OSSAuthorizationDto", Json.map("url", g.get("authUrl"), "date", g.get("authDate"),
+                    "authorization", g.get("authName"))));
+        });
         // converting is done within the preview request, so a converted document is at step 9
         api.route("/v1/document/preview/progress", call -> {
             synchronized (s) {

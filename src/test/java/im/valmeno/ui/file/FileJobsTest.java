@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.os.Environment;
@@ -26,6 +29,7 @@ import app.file.module.core.R;
 import app.login.AccountLander;
 import com.cisdi.im.start.StartApp;
 import im.valmeno.common.router.RouteBuilder;
+import im.valmeno.imageeditor.view.v2.ImageEditViewV2;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.file.image.FileUtils;
 import im.valmeno.manager.file.model.server.FileItemVO;
@@ -177,5 +181,12 @@ public class FileJobsTest {
         P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), resume);
         TextView pageNumber = preview.findViewById(ViewIds.tv_preview_page_number);
         P7Steps.waitUntil(() -> "1/2".contentEquals(pageNumber.getText()));
+        // the first page shows on the screen, under the toolbar
+        ViewGroup gallery = preview.findViewById(ViewIds.gv_preview_document);
+        P7Steps.waitUntil(() -> gallery.getChildCount() > 0 && gallery.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        // its picture, not the editor's black ground over it
+        ImageEditViewV2 page = gallery.getChildAt(0).findViewById(ViewIds.iev_preview_edit_image);
+        P7Steps.waitUntil(() -> page.getRootImageView().getDrawable() != null);
+        assertEquals(0, ((ColorDrawable) page.getActionView().getBackground()).getAlpha());
     }
 }

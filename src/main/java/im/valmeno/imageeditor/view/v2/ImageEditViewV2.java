@@ -240,8 +240,8 @@ public class ImageEditViewV2 extends BaseZoomImageView {
     }
 
     /**
-     * Requires actionView from initViews. The background stays black until
-     * onLoadImageCompleteEvent makes it transparent.
+     * Requires actionView from initViews. The background stays black until an image is set
+     * (onImageChangeEvent makes it transparent).
      */
     @Override
     protected void initZoomHelper() {
@@ -356,6 +356,7 @@ public class ImageEditViewV2 extends BaseZoomImageView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageChangeEvent(ImageChangeEvent event) {
         fitImageToSize(event.bitmap.getWidth(), event.bitmap.getHeight());
+        actionView.setBackgroundColor(Color.TRANSPARENT);
         refreshAll();
         if (imageChangeListener != null) {
             imageChangeListener.onChange();
