@@ -29,6 +29,7 @@ import im.valmeno.common.callback.SimpleCallback;
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ma.MobileAnalysisService;
 import im.valmeno.manager.task.event.ChangeReadEvent;
+import im.valmeno.manager.task.event.EmptyTaskEvent;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -206,6 +207,12 @@ public class TaskListPagerActivity extends BaseLoginedFragmentActivity {
         }
     };
 
+
+    /** The data sync has stored the tasks it fetched: this screen's own fetch, from the time the sync keeps, may not get them. */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onTasksSynced(EmptyTaskEvent event) {
+        if (taskFacade != null) loadCallback.onSuccess(null);
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeReadEvent(ChangeReadEvent event) {
