@@ -71,13 +71,13 @@ public class SettingsJobTest {
         assertNull(server.accountIdOf("13800000001"));
     }
 
-    /** Signed in from the start, the Me tab's Settings row opens the settings, which are returned. */
+    /** Signed in from the start, the Me tab's row labelled Setting opens the settings, which are returned. */
     private Activity settings(StandInServer server) throws Exception {
         Activity main = StartApp.launcherToMain(server, app);
         ViewGroup tabs = main.findViewById(R.id.linearlayout_tab_list);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        StartApp.tap(main, main.findViewById(R.id.stv_setting));
+        StartApp.tap(main, OnScreen.find(main.findViewById(R.id.stv_setting), main.getString(R.string.setting)));
         return StartApp.show(StartApp.next(app, SettingActivity.class.getName()));
     }
 
