@@ -14,6 +14,7 @@ import com.cisdi.im.R;
 
 import im.valmeno.common.router.RouteBuilder;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.ui.contacts.activity.EnterpriseDetailActivity;
 import im.valmeno.ui.contacts.activity.MyEnterpriseActivity;
 import im.valmeno.ui.contacts.activity.OrgActivity;
 
@@ -76,5 +77,24 @@ public class ContactsHeaderInEnterpriseTest {
         View members = org.getWindow().getDecorView();
         P7Steps.waitUntil(() -> OnScreen.shows(members, "Han Meimei"));
         assertFalse(OnScreen.texts(members), OnScreen.shows(members, app.getString(R.string.contacts_org_no_member)));
+    }
+
+    /** A tap on an enterprise's name in the enterprise list opens its details. */
+    @Test
+    public void aTapOnAnEnterpriseInTheListOpensItsDetails() throws Exception {
+        StandInServer server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = StartApp.launcherToMain(server, app,
+                id -> server.addMember(server.addEnterprise("Acme"), null, id));
+        ((ViewGroup) main.findViewById(R.id.linearlayout_tab_list)).getChildAt(1).performClick();
+        P7Steps.waitUntil(() -> main.findViewById(R.id.nll_my_enterprise).isShown());
+        StartApp.tap(main, main.findViewById(R.id.nll_my_enterprise));
+        Activity mine = StartApp.show(StartApp.next(app, MyEnterpriseActivity.class.getName()));
+        View list = mine.getWindow().getDecorView();
+        P7Steps.waitUntil(() -> OnScreen.shows(list, "Acme"));
+
+        StartApp.tap(mine, OnScreen.find(list, "Acme"));
+        Activity detail = StartApp.show(StartApp.next(app, EnterpriseDetailActivity.class.getName()));
+        P7Steps.waitUntil(() -> OnScreen.shows(detail.getWindow().getDecorView(), "Acme"));
     }
 }
