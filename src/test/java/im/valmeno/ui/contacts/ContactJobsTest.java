@@ -1,6 +1,7 @@
 package im.valmeno.ui.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import app.chat.util.RouteNavigator;
 import app.contact.impl.AccountHelper;
 import app.login.AccountLoginTask;
+import com.cisdi.im.start.OnScreen;
 import com.cisdi.im.start.StartApp;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.router.RouteBuilder;
@@ -208,7 +210,7 @@ public class ContactJobsTest {
         assertTrue(screen(applications).contains("Wang Wu|"));
     }
 
-    /** Allowing one of two applications from the list lets that applicant message me, and its row shows it agreed. */
+    /** Allowing one of two applications from the list lets that applicant message me, and its row shows it agreed, without its Allow. */
     @Test
     public void anApplicationAllowedFromTheListIsAgreed() throws Exception {
         server.makeExecutive(li.getId());
@@ -230,6 +232,9 @@ public class ContactJobsTest {
         StartApp.tap(applications, applications.findViewById(com.cisdi.im.R.id.btn_allow));
         String agreed = applications.getString(com.cisdi.im.R.string.contacts_conversation_apply_agree);
         P7Steps.waitUntil(() -> screen(applications).contains(agreed));
+        // the agreed row offers Allow no more
+        View agreedRow = (View) OnScreen.find(applications.getWindow().getDecorView(), agreed).getParent();
+        assertFalse(agreedRow.findViewById(com.cisdi.im.R.id.btn_allow).isShown());
         // the one tapped is let, the other still waits
         assertTrue(server.allowed(applicants.get(0), li.getId()) != server.allowed(applicants.get(1), li.getId()));
     }
