@@ -5,16 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.emoji.ios9.StringIds;
 import app.emoji.ios9.ViewIds;
 import app.login.AccountLander;
+import com.cisdi.im.start.OnScreen;
 import im.valmeno.dbmanager.ex.DbException;
 import im.valmeno.manager.P3Services;
 import im.valmeno.manager.msg.MsgManager2;
@@ -103,8 +108,22 @@ public class ChatPanelJobsTest {
         P7Steps.waitUntil(() -> HandyFileCache.getInstance().getFiles().size() == 1);
         HandyFileDO offered = HandyFileCache.getInstance().getFiles().get(0);
         assertEquals("notes.txt", offered.fileName);
-        // the card swiped up out of the panel
-        handy.onFileClick(offered);
+        // the card swiped up out of the panel, as a finger does
+        P7Steps.waitUntil(() -> OnScreen.find(handy, "notes") != null);
+        View item = OnScreen.find(handy, "notes");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        View card = item.findViewById(com.cisdi.im.R.id.rl_handy_file);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        float x = at[0] + card.getWidth() / 2f, y = at[1] + card.getHeight() / 2f;
+        View root = card.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step, MotionEvent.ACTION_MOVE, x, y - step * card.getHeight() / 2f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y - 2 * card.getHeight(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
 
         P7Steps.waitUntil(() -> sentFiles().size() == 2);
         assertEquals(offered.fileUrl, sentFiles().get(1));
