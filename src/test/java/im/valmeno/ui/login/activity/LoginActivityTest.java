@@ -18,6 +18,8 @@ import app.login.AccountLander;
 import app.login.ui.PasswordLoginFragment;
 import app.login.ui.SmsLoginFragment;
 import app.modules.user.login.R;
+import com.cisdi.im.start.OnScreen;
+import com.cisdi.im.start.StartApp;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.router.RouteNavigator;
 import im.valmeno.common.utils.HashUtils;
@@ -63,7 +65,7 @@ public class LoginActivityTest {
 
         ((EditText) page.findViewById(R.id.etAccount)).setText("13800000011");
         ((EditText) page.findViewById(R.id.etPassword)).setText("secret1");
-        page.findViewById(R.id.btnLogin).performClick();
+        StartApp.tap(activity, page.findViewById(R.id.btnLogin));
 
         P7Steps.waitUntil(() -> lastRecord() != null);
         assertEquals(id, lastRecord().aid);
@@ -89,11 +91,11 @@ public class LoginActivityTest {
         EmailLoginActivity email = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
         ((EditText) email.findViewById(ViewIds.et_account)).setText("lucy@example.com");
         ((EditText) email.findViewById(ViewIds.et_password)).setText("secret1");
-        email.findViewById(ViewIds.btn_login).performClick();
+        StartApp.tap(email, email.findViewById(ViewIds.btn_login));
 
         BindPhoneActivity bind = P7Steps.nextActivity(BindPhoneActivity.class);
         ((EditText) bind.findViewById(ViewIds.et_account)).setText("13800000016");
-        bind.findViewById(ViewIds.btn_get_code).performClick();
+        StartApp.tap(bind, bind.findViewById(ViewIds.btn_get_code));
         IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
         assertEquals(null, lastRecord());
         identify.codeView.fourEditLayout.setValue(server.smsCode("13800000016"));
@@ -109,17 +111,18 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View page = fragment(activity, PasswordLoginFragment.class).getView();
         ((EditText) page.findViewById(R.id.etAccount)).setText("13800000017");
-        page.findViewById(R.id.tvForgetPassword).performClick();
+        StartApp.tap(activity, page.findViewById(R.id.tvForgetPassword));
 
         FindPassActivity find = P7Steps.nextActivity(FindPassActivity.class);
-        find.findViewById(ViewIds.btn_next_step).performClick();
+        StartApp.tap(find, find.findViewById(ViewIds.btn_next_step));
         IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
         identify.codeView.fourEditLayout.setValue(server.smsCode("13800000017"));
         SetPassActivity set = P7Steps.nextActivity(SetPassActivity.class);
         ((EditText) set.findViewById(ViewIds.et_new_password)).setText("Secret-1234");
-        set.findViewById(ViewIds.btn_confirm).performClick();
+        StartApp.tap(set, set.findViewById(ViewIds.btn_confirm));
 
-        P7Steps.waitUntil(() -> lastRecord() != null);
+        // the reset settles once its sign-in has written this account's record and the screen closes
+        P7Steps.waitUntil(set::isFinishing);
         assertEquals(id, lastRecord().aid);
     }
 
@@ -133,15 +136,15 @@ public class LoginActivityTest {
 
         String wrong = activity.getString(R.string.error_70001);
         for (int i = 1; i <= 3; i++) {
-            page.findViewById(R.id.btnLogin).performClick();
+            StartApp.tap(activity, page.findViewById(R.id.btnLogin));
             P7Steps.waitUntil(() -> P7Steps.dialogShows(wrong));
             ShadowDialog.getLatestDialog().dismiss();
             P7Steps.pause(600); // taps closer than 500 ms apart are dropped
         }
-        page.findViewById(R.id.btnLogin).performClick();
+        StartApp.tap(activity, page.findViewById(R.id.btnLogin));
         String offer = activity.getString(R.string.login_account_not_match_password);
         P7Steps.waitUntil(() -> P7Steps.dialogShows(offer));
-        P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.login_sms_login));
+        StartApp.tap(activity, OnScreen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.login_sms_login)));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, ((ViewPager) activity.findViewById(ViewIds.viewPager)).getCurrentItem());
@@ -156,7 +159,7 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View page = fragment(activity, PasswordLoginFragment.class).getView();
         ((EditText) page.findViewById(R.id.etAccount)).setText("13800000013");
-        page.findViewById(R.id.btnLogin).performClick();
+        StartApp.tap(activity, page.findViewById(R.id.btnLogin));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.login_v2_please_input_password),
@@ -173,7 +176,7 @@ public class LoginActivityTest {
         View page = fragment(activity, PasswordLoginFragment.class).getView();
         ((EditText) page.findViewById(R.id.etAccount)).setText("13800000014");
         ((EditText) page.findViewById(R.id.etPassword)).setText("secret1");
-        page.findViewById(R.id.btnLogin).performClick();
+        StartApp.tap(activity, page.findViewById(R.id.btnLogin));
 
         IdentifyCodeActivity identify = P7Steps.nextActivity(IdentifyCodeActivity.class);
         assertEquals(null, lastRecord());
