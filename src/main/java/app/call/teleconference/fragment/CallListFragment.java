@@ -91,6 +91,11 @@ public class CallListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         updateEmptyView();
+        // Records the presenter loaded before this page subscribed (its CallListDataRefreshEvent
+        // went by unseen) still switch the parent from its empty view to the tabs.
+        if (!allRecords.isEmpty()) {
+            userLander.getBus().post(new NewDataEvent());
+        }
     }
 
     @Override
