@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.contact.impl.RemarkManager;
+import app.meta.MetaStore;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 import im.valmeno.common.config.AppConfig;
@@ -109,6 +110,10 @@ public class RemarkJobTest {
         P7Steps.waitUntil(remark::isFinishing);
         shadowOf(detail).receiveResult(asked, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         P7Steps.waitUntil(() -> "Bobby".contentEquals(((TextView) detail.findViewById(ViewIds.tv_name)).getText()));
+        // the friends the sign-in's sync brings are in once it has stored its time; a list opened
+        // before that is built again, folded, by the sync's FriendUpdateEvents
+        MetaStore meta = MetaStore.getInstance(detail.getLander());
+        P7Steps.waitUntil(() -> !"0".equals(meta.getMetaDataOrDefault("friendsSyncTime", "0")));
 
         ARouter.getInstance().build("/friends/my/list").navigation();
         MyFriendsActivity friends = (MyFriendsActivity) StartApp.show(StartApp.next(app, MyFriendsActivity.class.getName()));
