@@ -210,6 +210,8 @@ public class DateRangeDialog implements View.OnClickListener, DialogInterface.On
         titleRoot.setLayoutParams(params);
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomRoot.setLayoutParams(params2);
+        // The two calendars stand side by side, each a screen wide; animateSlide moves them.
+        rootLayout.setLayoutParams(new LinearLayout.LayoutParams(2 * DensityUtils.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private void setupViews() {

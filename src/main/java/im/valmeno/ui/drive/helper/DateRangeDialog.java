@@ -326,6 +326,9 @@ public class DateRangeDialog implements View.OnClickListener,
                 DensityUtils.getScreenWidth(context), LinearLayout.LayoutParams.WRAP_CONTENT));
         bottomRoot.setLayoutParams(new LinearLayout.LayoutParams(
                 DensityUtils.getScreenWidth(context), LinearLayout.LayoutParams.WRAP_CONTENT));
+        // The two calendars stand side by side, each a screen wide; the slide moves them.
+        rootLayout.setLayoutParams(new LinearLayout.LayoutParams(
+                2 * DensityUtils.getScreenWidth(context), LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private void bindClickListeners() {

@@ -312,6 +312,8 @@ public class SelectDateDialogHelper implements View.OnClickListener, DialogInter
     private void setTitleAndBottomRootLayoutParams() {
         llTitleRoot.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(mContext), ViewGroup.LayoutParams.WRAP_CONTENT));
         llBottomRoot.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(mContext), ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The two calendars stand side by side, each a screen wide; translationAnimator moves them.
+        llCalendarRoot.setLayoutParams(new LinearLayout.LayoutParams(2 * DensityUtils.getScreenWidth(mContext), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private void setupView() {
