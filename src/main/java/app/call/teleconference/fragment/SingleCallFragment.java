@@ -65,8 +65,9 @@ public class SingleCallFragment extends CallBaseFragment {
     @Override
     public void fetchData() {
         super.fetchData();
-        // setupTabs is handed to executeSerial before loadRecords starts. loadRecords runs
-        // whenever presenter2 exists, even if the fragment is not added.
+        // setupTabs is handed to executeSerial before loadRecords starts, and runs only if the
+        // fragment is still added then (a tap on another tab may have detached it meanwhile).
+        // loadRecords runs whenever presenter2 exists, even if the fragment is not added.
         AppHelper.executeCompute(new Runnable() {
             @Override
             public void run() {
@@ -75,7 +76,7 @@ public class SingleCallFragment extends CallBaseFragment {
                         AppHelper.executeSerial(new Runnable() {
                             @Override
                             public void run() {
-                                setupTabs(presenter2);
+                                if (isAdded()) setupTabs(presenter2);
                             }
                         });
                     }

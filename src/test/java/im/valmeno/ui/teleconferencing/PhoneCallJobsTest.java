@@ -122,12 +122,12 @@ public class PhoneCallJobsTest {
         server.answerPhoneCall(id, "13800000113");
         P7Steps.waitUntil(() -> call.findViewById(ViewIds.btn_self_mute).isEnabled());
 
-        call.findViewById(ViewIds.btn_all_mute).performClick();
+        StartApp.tap(call, call.findViewById(ViewIds.btn_all_mute));
         P7Steps.waitUntil(() -> server.phoneCallLines(id).contains("13800000113 pick_up muted"));
         assertEquals(Arrays.asList("13800000112 pick_up", "13800000113 pick_up muted", "13800000114 calling muted"),
                 server.phoneCallLines(id));
 
-        call.findViewById(ViewIds.btn_conclude_meeting).performClick();
+        StartApp.tap(call, call.findViewById(ViewIds.btn_conclude_meeting));
         assertTrue(P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringResources.ok)));
         P7Steps.waitUntil(call::isFinishing);
         assertEquals(Arrays.asList("13800000112 hang_up", "13800000113 hang_up muted", "13800000114 hang_up muted"),
@@ -145,7 +145,8 @@ public class PhoneCallJobsTest {
         CallActivity call = P7Steps.nextActivity(CallActivity.class);
         P7Steps.waitUntil(() -> server.lastPhoneCall(li.getId()) != null);
         String id = server.lastPhoneCall(li.getId());
-        P7Steps.waitUntil(() -> call.findViewById(ViewIds.btn_finish).isShown());
+        // the screen shows the callee once the app has the call, as its Finish ends that call
+        P7Steps.waitUntil(() -> ((TextView) call.findViewById(ViewIds.tv_name)).getText().toString().equals("13800000117"));
         StartApp.tap(call, call.findViewById(ViewIds.btn_finish));
         P7Steps.waitUntil(call::isFinishing);
         P7Steps.waitUntil(() -> server.phoneCallLines(id).equals(Arrays.asList("13800000116 hang_up", "13800000117 hang_up")));
