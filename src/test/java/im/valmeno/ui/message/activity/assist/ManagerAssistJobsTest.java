@@ -135,6 +135,7 @@ public class ManagerAssistJobsTest {
     @Test
     public void theDetailButtonOpensTheAssistantsDetails() throws Exception {
         Activity box = StartApp.show(new Intent(app, QTAssistChatActivity.class).putExtra("id", "qtManageHelper"));
+        P7Steps.waitUntil(() -> OnScreen.shows(box.getWindow().getDecorView(), "Admin assistant"));
         StartApp.tap(box, box.findViewById(ViewIds.iv_header_detail));
 
         Activity detail = StartApp.show(P7Steps.nextStarted(AssistChatDetailActivity.class));
