@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowContentResolver;
  * Application, so not those). Each
  * test's Application stands for a new process, but the JVM keeps the statics: what the previous
  * test's Application registered on the app bus is unregistered, the delayed and repeating work it
- * left on the app's scheduled pool is cancelled (it died with its process, and would run against
+ * left on the app's scheduled pool is cancelled, and the work still queued on its CPU and IO pools
+ * dropped (it died with its process, and would run against
  * the files Robolectric has deleted), the providers its router made are dropped, and the router,
  * initialised once per JVM, is pointed at this Application.
  */
@@ -82,6 +84,8 @@ public class TestApplication extends QtApplication {
         for (Runnable pending : ((ScheduledThreadPoolExecutor) ThreadUtils.scheduledPool).getQueue()) {
             ((Future<?>) pending).cancel(false);
         }
+        ((ThreadPoolExecutor) ThreadUtils.asyncPool).getQueue().clear();
+        ((ThreadPoolExecutor) ThreadUtils.ioPool).getQueue().clear();
         WarehouseBridge.getProviders().clear();
         ((Map<?, ?>) get(QtRouter.class, "providers")).clear();
         early(new MultiProcessSharedPreferences(), getPackageName() + ".multiprocesssp");
