@@ -19,6 +19,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.QtRouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,6 +32,7 @@ import cn.valmeno.module_contacts_selector.activity.SelectorActivity;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.manager.P3Services;
+import im.valmeno.sdk.contact.service.ContactService;
 import im.valmeno.ui.P7Steps;
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
 import im.valmeno.ui.login.activity.RelationPhoneNumberActivity;
@@ -164,6 +166,9 @@ public class JsApiJobsTest {
         open(page);
         String colleague = server.addAccount("13800000303", "Han Mei", "x");
         server.addMember(team, null, colleague);
+        // the team was made after signing in: the app stores it when it syncs its enterprises, as it
+        // does when told it joined one; the picker lists the enterprise from what is stored
+        assertTrue(QtRouter.getInstance().navigation(me.getId(), ContactService.class).syncEnterprise());
 
         String tag = invoke("openContacts", "{\"max\":5}");
         SelectorActivity picker = P7Steps.nextActivity(SelectorActivity.class);
