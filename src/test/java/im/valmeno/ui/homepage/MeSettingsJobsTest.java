@@ -117,7 +117,7 @@ public class MeSettingsJobsTest {
     public void aCancelledAccountIsSentToTheLoginPage() throws Exception {
         StartApp.launcherToMain(server, app);
         Activity cancel = StartApp.show(new Intent(app, LogOutActivity.class)); // as Settings' row opens it
-        P7Steps.waitUntil(() -> ((TextView) cancel.findViewById(HomepageViewIds.tv_content)).getText().length() > 0);
+        P7Steps.waitUntil(() -> ((TextView) cancel.findViewById(HomepageViewIds.tv_content)).getText().toString().contains("13800000001"));
         StartApp.tap(cancel, cancel.findViewById(HomepageViewIds.ll_check));
         StartApp.tap(cancel, cancel.findViewById(HomepageViewIds.tv_logout));
         P7Steps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(HomepageResources.home_logout_ok));
