@@ -52,7 +52,7 @@ public class FullScreenInputJobTest {
     @Test
     public void aLongPressOnTheChatOpensTheFullScreenInputWhoseOkSends() throws Exception {
         openFullScreenInput();
-        input.findViewById(ViewIds.tv_ok).performClick();
+        StartApp.tap(input, input.findViewById(ViewIds.tv_ok));
         shadowOf(chat).receiveResult(asked, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
 
         P7Steps.waitUntil(() -> server.textsTo(bob, me).equals(Collections.singletonList("see you at noon")));
@@ -82,6 +82,7 @@ public class FullScreenInputJobTest {
 
         ARouter.getInstance().build("/message/chat/single").withString("id", bob).navigation();
         chat = StartApp.show(StartApp.next(app, SingleChatActivity.class.getName()));
+        P7Steps.waitUntil(() -> P7Steps.chatShown(chat)); // the chat's facade, which sends, is loaded
         ((EditText) chat.findViewById(ViewIds.et_input)).setText("see you at ");
         View list = chat.findViewById(ViewIds.lv_chat_listview);
         long now = SystemClock.uptimeMillis();
