@@ -332,6 +332,11 @@ public class CallMemberManager{
                 AppHelper.executeSerial(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen closed meanwhile has reset the call; storing this one would
+                        // bring the call manager back as if a call were running.
+                        if (activity.isFinishing()) {
+                            return;
+                        }
                         if (result != null && result.code == 0) {
                             // The callback fires before conferenceId and callCreated are stored. A
                             // callback must read the id from result, not from this manager.

@@ -145,8 +145,8 @@ public class PhoneCallJobsTest {
         CallActivity call = P7Steps.nextActivity(CallActivity.class);
         P7Steps.waitUntil(() -> server.lastPhoneCall(li.getId()) != null);
         String id = server.lastPhoneCall(li.getId());
-        // the screen shows the callee once the app has the call, as its Finish ends that call
-        P7Steps.waitUntil(() -> ((TextView) call.findViewById(ViewIds.tv_name)).getText().toString().equals("13800000117"));
+        // the single call's header (not the member grid) shows the callee once the app has the call, as its Finish ends that call
+        P7Steps.waitUntil(() -> ((TextView) call.findViewById(ViewIds.ll_single_header).findViewById(ViewIds.tv_name)).getText().toString().equals("13800000117"));
         StartApp.tap(call, call.findViewById(ViewIds.btn_finish));
         P7Steps.waitUntil(call::isFinishing);
         P7Steps.waitUntil(() -> server.phoneCallLines(id).equals(Arrays.asList("13800000116 hang_up", "13800000117 hang_up")));
