@@ -2,10 +2,8 @@ package im.valmeno.ui.task.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,7 +89,7 @@ public class TaskChangeFromStartTest {
         assertTrue(clickRow(list.getWindow().getDecorView(), "Bring the drawings"));
         TaskDetailsActivity details = (TaskDetailsActivity) StartApp.show(StartApp.next(app, TaskDetailsActivity.class.getName()));
         P7Steps.waitUntil(() -> details.taskFacade.task != null && details.taskFacade.task.createStatus == 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        P7Steps.waitUntil(() -> ((TextView) details.findViewById(ResourceIds.tv_all_member)).length() > 0); // the members' count, as a user sees it
         StartApp.screenshot(details, "TaskDetailsActivity-loaded");
         StartApp.tap(details, details.findViewById(ResourceIds.rl_member));
         StartApp.next(app, TaskFeedBackActivtiy.class.getName());
