@@ -13,12 +13,14 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.contact.impl.RemarkManager;
+import app.login.AccountLander;
 import app.meta.MetaStore;
 import app.emoji.ios6.StringIds;
 import app.emoji.ios6.ViewIds;
 import im.valmeno.common.config.AppConfig;
 import im.valmeno.common.utils.HashUtils;
 import im.valmeno.ui.P7Steps;
+import im.valmeno.views.ui.BaseLoginedSupportActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import im.valmeno.ui.contacts.activity.AccountDetailActivity;
@@ -52,7 +54,7 @@ public class RemarkJobTest {
         server.addMember(domainId, orgId, me);
         server.addMember(domainId, orgId, han);
         Application app = RuntimeEnvironment.getApplication();
-        StartApp.signIn(app, "13800000231", "secret1");
+        signIn(app, "13800000231");
 
         ARouter.getInstance().build("/account/detail").withString("id", han).navigation();
         AccountDetailActivity detail = (AccountDetailActivity) StartApp.show(StartApp.next(app, AccountDetailActivity.class.getName()));
@@ -79,7 +81,7 @@ public class RemarkJobTest {
         server.addMember(domainId, null, me);
         server.addMember(domainId, null, han);
         Application app = RuntimeEnvironment.getApplication();
-        StartApp.signIn(app, "13800000231", "secret1");
+        signIn(app, "13800000231");
 
         ARouter.getInstance().build("/account/detail").withString("id", han).navigation();
         AccountDetailActivity detail = (AccountDetailActivity) StartApp.show(StartApp.next(app, AccountDetailActivity.class.getName()));
@@ -96,7 +98,7 @@ public class RemarkJobTest {
         String bob = server.addAccount("13800000234", "Bob Lee", "");
         server.makeFriends(me, bob);
         Application app = RuntimeEnvironment.getApplication();
-        StartApp.signIn(app, "13800000233", "secret1");
+        signIn(app, "13800000233");
 
         ARouter.getInstance().build("/account/detail").withString("id", bob).navigation();
         AccountDetailActivity detail = (AccountDetailActivity) StartApp.show(StartApp.next(app, AccountDetailActivity.class.getName()));
@@ -131,7 +133,7 @@ public class RemarkJobTest {
         String bob = server.addAccount("13800000236", "Bob Lee", "");
         server.makeFriends(me, bob);
         Application app = RuntimeEnvironment.getApplication();
-        StartApp.signIn(app, "13800000235", "secret1");
+        signIn(app, "13800000235");
 
         ARouter.getInstance().build("/account/detail").withString("id", bob).navigation();
         AccountDetailActivity detail = (AccountDetailActivity) StartApp.show(StartApp.next(app, AccountDetailActivity.class.getName()));
@@ -140,5 +142,14 @@ public class RemarkJobTest {
         assertEquals(View.VISIBLE, detail.findViewById(ViewIds.btn_send_msg).getVisibility());
         StartApp.tap(detail, detail.findViewById(ViewIds.iv_right_top_corner));
         assertTrue(OnScreen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(StringIds.contacts_release_friend)));
+    }
+
+    /**
+     * Signs in from the start; the detail reads the account's own info, which the sign-in's sync
+     * stores off the main thread (on two cores the detail's load came first and showed nothing).
+     */
+    private static void signIn(Application app, String mobile) throws Exception {
+        BaseLoginedSupportActivity main = (BaseLoginedSupportActivity) StartApp.signIn(app, mobile, "secret1");
+        P7Steps.waitUntil(() -> P7Steps.ownInfoStored((AccountLander) main.getLander()));
     }
 }
