@@ -153,8 +153,16 @@ public class ServicenoInfoLoader {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                } else if (managersListener != null) {
-                    managersListener.onSuccess(new ArrayList<AccountModel>());
+                } else {
+                    // on the main thread, as the managers found above are handed on
+                    AppHelper.executeSerial(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (managersListener != null) {
+                                managersListener.onSuccess(new ArrayList<AccountModel>());
+                            }
+                        }
+                    });
                 }
             }
         });
